@@ -2,7 +2,7 @@ package quanetra
 
 import com.brivarex.fintechapp.journey.quanetra.model.Sha256CertificateData
 
-internal class PinFilter() {
+class PinFilter() {
 
     /**
      * Retains only the pins for the specified domains in the provided Sha256CertificateData.

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.quanetra.model.Sha256CertificateData
 
-internal class SslCertificateLoader() {
+class SslCertificateLoader() {
 
     /**
      * Loads certificate pins from a raw resource file and applies domain filtering.

@@ -353,6 +353,86 @@ object LongTermAccountTracker {
         logParams(params, "appClick")
     }
 
+    /** The "关联存量资产" button of the account view shown before any asset is linked. */
+    fun trackExistingAssetLinkClick() = trackNotLinkAssetClick("关联存量资产")
+
+    /** Another button or tab of the not-yet-linked account view; [content] is its text. */
+    fun trackNotLinkAssetClick(content: String) {
+        val params = longTermAccountParams().apply {
+            put("page_status", "未关联资产")
+            put("element_position", content)
+            put("element_content", content)
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    /** "更多"/"收起" of the account's main-params module. */
+    fun trackAccountModuleClick(content: String) {
+        val params = longTermAccountParams().apply {
+            put("element_position", "账户主参模块")
+            put("element_content", content)
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    /** The chart popup's name (its earnings label) the next chart events of the account carry. */
+    private var cumulativeReturnChartPopup: String = "累计收益率图表弹窗"
+
+    /** The event description of the next click in the account's chart popup. */
+    private var pendingAssetPageChartClick: String = ""
+
+    fun setCumulativeReturnChartPopup(name: String) {
+        cumulativeReturnChartPopup = name
+    }
+
+    fun setPendingAssetPageChartClick(describe: String) {
+        pendingAssetPageChartClick = describe
+    }
+
+    /** A click in the long-term account's asset manager sheet (e.g. "分享"). */
+    fun reportClickEvent(content: String) {
+        val params = longTermAccountParams().apply {
+            put("element_position", content)
+            put("element_content", content)
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    /** Start of the "link existing assets" page's stay, measured by [trackLinkedAssetPageLeave]. */
+    private var linkedAssetPageStart: Long = 0
+
+    fun trackLinkedAssetTopTab(content: String) {
+        trackEventMap(
+            hashMapOf<String, Any?>(
+                "title" to "长期投资账户关联已有资产页",
+                "element_position" to "顶部TAB",
+                "element_content" to content,
+            ),
+            "appClick"
+        )
+    }
+
+    fun trackLinkedAssetPageView(pageTitle: CharSequence?) {
+        linkedAssetPageStart = System.currentTimeMillis()
+        trackEventMap(
+            hashMapOf<String, Any?>(
+                "title" to "长期投资账户关联已有资产页",
+                "page_name" to pageTitle?.toString(),
+            ),
+            "appViewScreen"
+        )
+    }
+
+    fun trackLinkedAssetPageLeave() {
+        trackEventMap(
+            hashMapOf<String, Any?>(
+                "title" to "长期投资账户关联已有资产页",
+                "event_duration" to (System.currentTimeMillis() - linkedAssetPageStart) / 1000,
+            ),
+            "appPageLeave"
+        )
+    }
+
     // Only builds the log text; nothing is emitted.
     private fun logParams(params: HashMap<String, Any>, eventName: String = "appClick") {
         val paramsText = params.toString()

@@ -64,7 +64,7 @@ interface WealthApi {
 
     /**海岛总分*/
     @POST("sapp/biz/fund/open/jiuyan/totalscore/smartisland")
-    suspend fun getJiuyanTotalScore(): BaseResult<Jiuyan?>
+    suspend fun getJiuyanTotalScore(): BaseResult<Jiuyan>
 
     /**操作账户提醒设定*/
     @POST("sapp/wealth/account/operatereminder")

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
 /**
  * Abstract data binding for activity_account_bo_asset_share: one field per view with an id, set from the
@@ -45,18 +46,18 @@ public abstract class ActivityAccountBoAssetShareBinding extends ViewDataBinding
   public final TextView tvRate;
 
   @NonNull
-  public final TextView tvRateValue;
+  public final MoneyTextView tvRateValue;
 
   @NonNull
   public final TextView tvSave;
 
   @NonNull
-  public final TextView tvTotalValue;
+  public final MoneyTextView tvTotalValue;
 
   @NonNull
   public final TextView tvTradeIdea;
 
-  protected ActivityAccountBoAssetShareBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBar header, CheckBox ivEye, LinearLayout llStars, RelativeLayout rlRoot, TextView tvAssetName, TextView tvDate, TextView tvNickName, TextView tvRate, TextView tvRateValue, TextView tvSave, TextView tvTotalValue, TextView tvTradeIdea) {
+  protected ActivityAccountBoAssetShareBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBar header, CheckBox ivEye, LinearLayout llStars, RelativeLayout rlRoot, TextView tvAssetName, TextView tvDate, TextView tvNickName, TextView tvRate, MoneyTextView tvRateValue, TextView tvSave, MoneyTextView tvTotalValue, TextView tvTradeIdea) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.ivEye = ivEye;

@@ -51,9 +51,9 @@ public class ActivityAccountBoAssetShareBindingImpl extends ActivityAccountBoAss
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoShareTabView;
 
 /**
  * Abstract data binding for activity_account_bo_share: one field per view with an id, set from the
@@ -32,7 +33,7 @@ public abstract class ActivityAccountBoShareBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
-  public final View boShareTab;
+  public final AccountBoShareTabView boShareTab;
 
   @NonNull
   public final LinearLayout dataPanel;
@@ -53,7 +54,7 @@ public abstract class ActivityAccountBoShareBinding extends ViewDataBinding {
   public final MoneyTextView rateText;
 
   @NonNull
-  public final TextView rateValueText;
+  public final MoneyTextView rateValueText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -71,7 +72,7 @@ public abstract class ActivityAccountBoShareBinding extends ViewDataBinding {
   public final MoneyTextView statusValueText;
 
   @NonNull
-  public final TextView targetText;
+  public final MoneyTextView targetText;
 
   @NonNull
   public final MoneyTextView totalText;
@@ -79,7 +80,7 @@ public abstract class ActivityAccountBoShareBinding extends ViewDataBinding {
   @NonNull
   public final TextView yuanText;
 
-  protected ActivityAccountBoShareBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionIcon, LinearLayout actionLayout, TextView actionText, View boShareTab, LinearLayout dataPanel, TextView dateText, CheckBox eyesToggle, HeaderBar headerBar, TextView nameText, MoneyTextView rateText, TextView rateValueText, ConstraintLayout rootLayout, TextView saveText, TextView shareTitleText, ConstraintLayout statusLayout, MoneyTextView statusValueText, TextView targetText, MoneyTextView totalText, TextView yuanText) {
+  protected ActivityAccountBoShareBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionIcon, LinearLayout actionLayout, TextView actionText, AccountBoShareTabView boShareTab, LinearLayout dataPanel, TextView dateText, CheckBox eyesToggle, HeaderBar headerBar, TextView nameText, MoneyTextView rateText, MoneyTextView rateValueText, ConstraintLayout rootLayout, TextView saveText, TextView shareTitleText, ConstraintLayout statusLayout, MoneyTextView statusValueText, MoneyTextView targetText, MoneyTextView totalText, TextView yuanText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionIcon = actionIcon;
     this.actionLayout = actionLayout;

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +23,13 @@ public final class ActivityFindBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View contentLayout;
+
+  @NonNull
   public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ImageView ivKankanBg;
 
   @NonNull
   public final RelativeLayout rlParent;
@@ -29,14 +37,23 @@ public final class ActivityFindBinding implements ViewBinding {
   @NonNull
   public final View statusPlaceholder;
 
+  @NonNull
+  public final TextView tvKankanTitle;
+
   private ActivityFindBinding(@NonNull LinearLayout rootView,
+      @NonNull View contentLayout,
       @NonNull FrameLayout frameLayout,
+      @NonNull ImageView ivKankanBg,
       @NonNull RelativeLayout rlParent,
-      @NonNull View statusPlaceholder) {
+      @NonNull View statusPlaceholder,
+      @NonNull TextView tvKankanTitle) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
     this.frameLayout = frameLayout;
+    this.ivKankanBg = ivKankanBg;
     this.rlParent = rlParent;
     this.statusPlaceholder = statusPlaceholder;
+    this.tvKankanTitle = tvKankanTitle;
   }
 
   @Override
@@ -65,9 +82,21 @@ public final class ActivityFindBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.content_layout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_kankan_bg;
+      ImageView ivKankanBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivKankanBg == null) {
         break missingId;
       }
 
@@ -83,7 +112,13 @@ public final class ActivityFindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFindBinding((LinearLayout) rootView, frameLayout, rlParent, statusPlaceholder);
+      id = R.id.tv_kankan_title;
+      TextView tvKankanTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvKankanTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityFindBinding((LinearLayout) rootView, contentLayout, frameLayout, ivKankanBg, rlParent, statusPlaceholder, tvKankanTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -43,7 +43,7 @@ public final class ActivityLongInvestmentAssetsDetailsBinding implements ViewBin
   public final TextView tvAssociatedAssets;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   private ActivityLongInvestmentAssetsDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
@@ -53,7 +53,7 @@ public final class ActivityLongInvestmentAssetsDetailsBinding implements ViewBin
       @NonNull LinearLayout llProductTypeTab,
       @NonNull TextView tvAddAsset,
       @NonNull TextView tvAssociatedAssets,
-      @NonNull ViewPager viewPager) {
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivTabBg = ivTabBg;
@@ -134,7 +134,7 @@ public final class ActivityLongInvestmentAssetsDetailsBinding implements ViewBin
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.AssetsTypeLayout;
+import com.brivarex.fintechapp.journey.common.widget.NumberClearEditText;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.wealth.view.AccountTransferShareView;
 
 /**
  * View binding for activity_make_fund_buy: the views of that layout that the code reaches, by id.
@@ -28,10 +30,10 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final EditText etFundFee;
+  public final NumberEditText etFundFee;
 
   @NonNull
-  public final EditText inputAmount;
+  public final NumberClearEditText inputAmount;
 
   @NonNull
   public final InvestNoteView investNoteView;
@@ -58,7 +60,7 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
   public final View layoutTradingDay;
 
   @NonNull
-  public final View ratioSelector;
+  public final AccountTransferShareView ratioSelector;
 
   @NonNull
   public final TextView tvActualAmount;
@@ -83,8 +85,8 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
 
   private ActivityMakeFundBuyBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnConfirm,
-      @NonNull EditText etFundFee,
-      @NonNull EditText inputAmount,
+      @NonNull NumberEditText etFundFee,
+      @NonNull NumberClearEditText inputAmount,
       @NonNull InvestNoteView investNoteView,
       @NonNull ImageView ivBack,
       @NonNull TextView layoutActualAmount,
@@ -93,7 +95,7 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
       @NonNull View layoutFundNav,
       @NonNull TextView layoutReminderTip,
       @NonNull View layoutTradingDay,
-      @NonNull View ratioSelector,
+      @NonNull AccountTransferShareView ratioSelector,
       @NonNull TextView tvActualAmount,
       @NonNull TextView tvAfterMarket,
       @NonNull TextView tvAmountLabel,
@@ -156,13 +158,13 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
       }
 
       id = R.id.et_fund_fee;
-      EditText etFundFee = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etFundFee = ViewBindings.findChildViewById(rootView, id);
       if (etFundFee == null) {
         break missingId;
       }
 
       id = R.id.input_amount;
-      EditText inputAmount = ViewBindings.findChildViewById(rootView, id);
+      NumberClearEditText inputAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputAmount == null) {
         break missingId;
       }
@@ -216,7 +218,7 @@ public final class ActivityMakeFundBuyBinding implements ViewBinding {
       }
 
       id = R.id.ratio_selector;
-      View ratioSelector = ViewBindings.findChildViewById(rootView, id);
+      AccountTransferShareView ratioSelector = ViewBindings.findChildViewById(rootView, id);
       if (ratioSelector == null) {
         break missingId;
       }

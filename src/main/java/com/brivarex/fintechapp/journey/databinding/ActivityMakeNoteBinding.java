@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.databinding.IncludeTopNavigationBinding;
 
 /**
  * View binding for activity_make_note: the views of that layout that the code reaches, by id.
@@ -20,10 +20,10 @@ public final class ActivityMakeNoteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView layoutTitle;
+  public final IncludeTopNavigationBinding layoutTitle;
 
   private ActivityMakeNoteBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView layoutTitle) {
+      @NonNull IncludeTopNavigationBinding layoutTitle) {
     this.rootView = rootView;
     this.layoutTitle = layoutTitle;
   }
@@ -55,12 +55,13 @@ public final class ActivityMakeNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_title;
-      TextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
+      IncludeTopNavigationBinding binding_layoutTitle = IncludeTopNavigationBinding.bind(layoutTitle);
 
-      return new ActivityMakeNoteBinding((LinearLayout) rootView, layoutTitle);
+      return new ActivityMakeNoteBinding((LinearLayout) rootView, binding_layoutTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
@@ -26,7 +26,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView btnAdd;
+  public final ToggleImage btnAdd;
 
   @NonNull
   public final Button btnClose;
@@ -35,7 +35,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final EditText edtEarnings;
+  public final NumberEditText edtEarnings;
 
   @NonNull
   public final NumberEditText edtMoney;
@@ -65,10 +65,10 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private BottomAddOutFundTipsBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnAdd,
+      @NonNull ToggleImage btnAdd,
       @NonNull Button btnClose,
       @NonNull Button btnConfirm,
-      @NonNull EditText edtEarnings,
+      @NonNull NumberEditText edtEarnings,
       @NonNull NumberEditText edtMoney,
       @NonNull EditText edtProduct,
       @NonNull LinearLayout llProductList,
@@ -121,7 +121,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add;
-      ImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
       }
 
       id = R.id.edt_earnings;
-      EditText edtEarnings = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtEarnings = ViewBindings.findChildViewById(rootView, id);
       if (edtEarnings == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,22 @@ public final class BottomInvestBiaoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycleView;
 
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   private BottomInvestBiaoBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView checkBoxSelectAll,
-      @NonNull RecyclerView recycleView) {
+      @NonNull RecyclerView recycleView,
+      @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.checkBoxSelectAll = checkBoxSelectAll;
     this.recycleView = recycleView;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -72,7 +83,19 @@ public final class BottomInvestBiaoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomInvestBiaoBinding((LinearLayout) rootView, checkBoxSelectAll, recycleView);
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new BottomInvestBiaoBinding((LinearLayout) rootView, checkBoxSelectAll, recycleView, tvCancel, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,17 +22,32 @@ public final class BottomLiveUserWinTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView closeText;
+
+  @NonNull
   public final TextView issueDateText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final TextView welfareText;
+
   private BottomLiveUserWinTipsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView closeText,
       @NonNull TextView issueDateText,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView welfareText) {
     this.rootView = rootView;
+    this.closeText = closeText;
     this.issueDateText = issueDateText;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.welfareText = welfareText;
   }
 
   @Override
@@ -60,9 +76,21 @@ public final class BottomLiveUserWinTipsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.close_text;
+      TextView closeText = ViewBindings.findChildViewById(rootView, id);
+      if (closeText == null) {
+        break missingId;
+      }
+
       id = R.id.issue_date_text;
       TextView issueDateText = ViewBindings.findChildViewById(rootView, id);
       if (issueDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -72,7 +100,13 @@ public final class BottomLiveUserWinTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomLiveUserWinTipsBinding((LinearLayout) rootView, issueDateText, refreshLayout);
+      id = R.id.welfare_text;
+      TextView welfareText = ViewBindings.findChildViewById(rootView, id);
+      if (welfareText == null) {
+        break missingId;
+      }
+
+      return new BottomLiveUserWinTipsBinding((LinearLayout) rootView, closeText, issueDateText, recyclerView, refreshLayout, welfareText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 import com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict;
 
 /**
@@ -23,7 +24,7 @@ public final class BottomPropertyEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText edtRate;
+  public final NumberEditText edtRate;
 
   @NonNull
   public final EditText edtRemark;
@@ -47,7 +48,7 @@ public final class BottomPropertyEditBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private BottomPropertyEditBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText edtRate,
+      @NonNull NumberEditText edtRate,
       @NonNull EditText edtRemark,
       @NonNull EditText edtTarget,
       @NonNull ImageView ivClose,
@@ -93,7 +94,7 @@ public final class BottomPropertyEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_rate;
-      EditText edtRate = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtRate = ViewBindings.findChildViewById(rootView, id);
       if (edtRate == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
  * View binding for bottom_save_plan_cycle: the views of that layout that the code reaches, by id.
@@ -27,16 +27,16 @@ public final class BottomSavePlanCycleBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final AutoCompleteTextView wheelCycle;
+  public final WheelView wheelCycle;
 
   @NonNull
-  public final AutoCompleteTextView wheelDay;
+  public final WheelView wheelDay;
 
   private BottomSavePlanCycleBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCancel,
       @NonNull Button btnConfirm,
-      @NonNull AutoCompleteTextView wheelCycle,
-      @NonNull AutoCompleteTextView wheelDay) {
+      @NonNull WheelView wheelCycle,
+      @NonNull WheelView wheelDay) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
@@ -83,13 +83,13 @@ public final class BottomSavePlanCycleBinding implements ViewBinding {
       }
 
       id = R.id.wheel_cycle;
-      AutoCompleteTextView wheelCycle = ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelCycle = ViewBindings.findChildViewById(rootView, id);
       if (wheelCycle == null) {
         break missingId;
       }
 
       id = R.id.wheel_day;
-      AutoCompleteTextView wheelDay = ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelDay = ViewBindings.findChildViewById(rootView, id);
       if (wheelDay == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
  * View binding for bottom_save_plan_time: the views of that layout that the code reaches, by id.
@@ -32,13 +32,13 @@ public final class BottomSavePlanTimeBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final AutoCompleteTextView wheelData;
+  public final WheelView wheelData;
 
   private BottomSavePlanTimeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivClose,
       @NonNull CheckBox rbCirculateState,
       @NonNull TextView tvConfirm,
-      @NonNull AutoCompleteTextView wheelData) {
+      @NonNull WheelView wheelData) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rbCirculateState = rbCirculateState;
@@ -91,7 +91,7 @@ public final class BottomSavePlanTimeBinding implements ViewBinding {
       }
 
       id = R.id.wheel_data;
-      AutoCompleteTextView wheelData = ViewBindings.findChildViewById(rootView, id);
+      WheelView wheelData = ViewBindings.findChildViewById(rootView, id);
       if (wheelData == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
  * Abstract data binding for bottom_select: one field per view with an id, set from the
@@ -24,9 +24,9 @@ public abstract class BottomSelectBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final ViewPager wheelView;
+  public final WheelView wheelView;
 
-  protected BottomSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm, ViewPager wheelView) {
+  protected BottomSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCancel, TextView tvConfirm, WheelView wheelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

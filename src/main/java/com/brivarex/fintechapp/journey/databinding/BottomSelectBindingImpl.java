@@ -36,7 +36,7 @@ public class BottomSelectBindingImpl extends BottomSelectBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (com.brivarex.fintechapp.journey.common.wheelview.view.WheelView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,7 +33,7 @@ public final class DialogAddAssetBinding implements ViewBinding {
   public final NumberClearEditText editTextHoldAmount;
 
   @NonNull
-  public final EditText editTextHoldProfit;
+  public final NumberClearEditText editTextHoldProfit;
 
   @NonNull
   public final ImageView imageLoss;
@@ -63,7 +63,7 @@ public final class DialogAddAssetBinding implements ViewBinding {
       @NonNull AutoCompleteTextView editTextAssetName,
       @NonNull EditText editTextAssetType,
       @NonNull NumberClearEditText editTextHoldAmount,
-      @NonNull EditText editTextHoldProfit,
+      @NonNull NumberClearEditText editTextHoldProfit,
       @NonNull ImageView imageLoss,
       @NonNull ImageView imageProfit,
       @NonNull View layoutAssetType,
@@ -132,7 +132,7 @@ public final class DialogAddAssetBinding implements ViewBinding {
       }
 
       id = R.id.edit_text_hold_profit;
-      EditText editTextHoldProfit = ViewBindings.findChildViewById(rootView, id);
+      NumberClearEditText editTextHoldProfit = ViewBindings.findChildViewById(rootView, id);
       if (editTextHoldProfit == null) {
         break missingId;
       }

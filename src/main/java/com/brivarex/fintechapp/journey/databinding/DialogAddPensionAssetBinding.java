@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
  * View binding for dialog_add_pension_asset: the views of that layout that the code reaches, by id.
@@ -32,10 +33,10 @@ public final class DialogAddPensionAssetBinding implements ViewBinding {
   public final EditText etAssetType;
 
   @NonNull
-  public final EditText etHoldAmount;
+  public final NumberEditText etHoldAmount;
 
   @NonNull
-  public final EditText etHoldEarnings;
+  public final NumberEditText etHoldEarnings;
 
   @NonNull
   public final ImageView ivGain;
@@ -62,8 +63,8 @@ public final class DialogAddPensionAssetBinding implements ViewBinding {
       @NonNull TextView customAssetTip,
       @NonNull AutoCompleteTextView etAssetName,
       @NonNull EditText etAssetType,
-      @NonNull EditText etHoldAmount,
-      @NonNull EditText etHoldEarnings,
+      @NonNull NumberEditText etHoldAmount,
+      @NonNull NumberEditText etHoldEarnings,
       @NonNull ImageView ivGain,
       @NonNull ImageView ivLoss,
       @NonNull View layoutMore,
@@ -131,13 +132,13 @@ public final class DialogAddPensionAssetBinding implements ViewBinding {
       }
 
       id = R.id.et_hold_amount;
-      EditText etHoldAmount = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etHoldAmount = ViewBindings.findChildViewById(rootView, id);
       if (etHoldAmount == null) {
         break missingId;
       }
 
       id = R.id.et_hold_earnings;
-      EditText etHoldEarnings = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etHoldEarnings = ViewBindings.findChildViewById(rootView, id);
       if (etHoldEarnings == null) {
         break missingId;
       }

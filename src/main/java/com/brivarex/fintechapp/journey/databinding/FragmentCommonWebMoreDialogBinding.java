@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,23 @@ public final class FragmentCommonWebMoreDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentCommonWebMoreDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView floatTitleView;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  private FragmentCommonWebMoreDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelButton,
+      @NonNull TextView floatTitleView,
+      @NonNull RecyclerView recycleView) {
     this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.floatTitleView = floatTitleView;
+    this.recycleView = recycleView;
   }
 
   @Override
@@ -44,9 +62,30 @@ public final class FragmentCommonWebMoreDialogBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommonWebMoreDialogBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.float_title_view;
+      TextView floatTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (floatTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_view;
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      return new FragmentCommonWebMoreDialogBinding((LinearLayout) rootView, cancelButton, floatTitleView, recycleView);
     }
-    return new FragmentCommonWebMoreDialogBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
  * View binding for fragment_day_dialog: the views of that layout that the code reaches, by id.
@@ -17,8 +20,23 @@ public final class FragmentDayDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentDayDialogBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final WheelView wheelView;
+
+  private FragmentDayDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton,
+      @NonNull WheelView wheelView) {
     this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.wheelView = wheelView;
   }
 
   @Override
@@ -44,9 +62,30 @@ public final class FragmentDayDialogBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDayDialogBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.wheel_view;
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
+      if (wheelView == null) {
+        break missingId;
+      }
+
+      return new FragmentDayDialogBinding((LinearLayout) rootView, cancelButton, confirmButton, wheelView);
     }
-    return new FragmentDayDialogBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 import com.brivarex.fintechapp.journey.databinding.ViewEmptyBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -24,7 +24,7 @@ public abstract class FragmentIncomeExpendBinding extends ViewDataBinding {
   public final ViewEmptyBinding emptyBinding;
 
   @NonNull
-  public final RecyclerView inventoryList;
+  public final SwipeRecyclerView inventoryList;
 
   @NonNull
   public final LinearLayout llOption;
@@ -35,7 +35,7 @@ public abstract class FragmentIncomeExpendBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRecord;
 
-  protected FragmentIncomeExpendBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewEmptyBinding emptyBinding, RecyclerView inventoryList, LinearLayout llOption, SmartRefreshLayout refreshLayout, TextView tvRecord) {
+  protected FragmentIncomeExpendBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewEmptyBinding emptyBinding, SwipeRecyclerView inventoryList, LinearLayout llOption, SmartRefreshLayout refreshLayout, TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyBinding = emptyBinding;
     this.inventoryList = inventoryList;

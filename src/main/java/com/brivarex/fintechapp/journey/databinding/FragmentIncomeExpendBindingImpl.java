@@ -37,7 +37,7 @@ public class FragmentIncomeExpendBindingImpl extends FragmentIncomeExpendBinding
     private FragmentIncomeExpendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (bindings[1] != null) ? com.brivarex.fintechapp.journey.databinding.ViewEmptyBinding.bind((android.view.View) bindings[1]) : null
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
  * View binding for fragment_long_product: the views of that layout that the code reaches, by id.
@@ -25,7 +26,7 @@ public final class FragmentLongProductBinding implements ViewBinding {
   public final ImageView ivEmpty;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @NonNull
   public final RecyclerView rvTab;
@@ -35,7 +36,7 @@ public final class FragmentLongProductBinding implements ViewBinding {
 
   private FragmentLongProductBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivEmpty,
-      @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRecyclerView recyclerView,
       @NonNull RecyclerView rvTab,
       @NonNull TextView tvEmpty) {
     this.rootView = rootView;
@@ -78,7 +79,7 @@ public final class FragmentLongProductBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -3,16 +3,16 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding;
+import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiAppcompatEditText;
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiContainerView;
 
 /**
@@ -24,10 +24,10 @@ public abstract class FragmentPublishIdeaBinding extends ViewDataBinding {
   public final EmojiContainerView emojiContainer;
 
   @NonNull
-  public final EditText etContent;
+  public final EmojiAppcompatEditText etContent;
 
   @NonNull
-  public final ImageView imageList;
+  public final RecyclerView imageList;
 
   @NonNull
   public final LayoutCommonTitleBarBinding titleBar;
@@ -35,7 +35,7 @@ public abstract class FragmentPublishIdeaBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContentCount;
 
-  protected FragmentPublishIdeaBinding(Object _bindingComponent, View _root, int _localFieldCount, EmojiContainerView emojiContainer, EditText etContent, ImageView imageList, LayoutCommonTitleBarBinding titleBar, TextView tvContentCount) {
+  protected FragmentPublishIdeaBinding(Object _bindingComponent, View _root, int _localFieldCount, EmojiContainerView emojiContainer, EmojiAppcompatEditText etContent, RecyclerView imageList, LayoutCommonTitleBarBinding titleBar, TextView tvContentCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emojiContainer = emojiContainer;
     this.etContent = etContent;

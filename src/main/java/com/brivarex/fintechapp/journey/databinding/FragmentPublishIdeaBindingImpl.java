@@ -37,8 +37,8 @@ public class FragmentPublishIdeaBindingImpl extends FragmentPublishIdeaBinding {
     private FragmentPublishIdeaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiContainerView) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiAppcompatEditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (bindings[4] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[4]) : null
             , (android.widget.TextView) bindings[5]
             );

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding;
@@ -32,9 +32,9 @@ public abstract class FragmentViewpagerContainerCommonBinding extends ViewDataBi
   public final TextView tvTitlePlaceholder;
 
   @NonNull
-  public final RecyclerView viewpagerContainer;
+  public final ViewPager2 viewpagerContainer;
 
-  protected FragmentViewpagerContainerCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabs, LayoutCommonTitleBarBinding titleBar, TextView tvTitle, TextView tvTitlePlaceholder, RecyclerView viewpagerContainer) {
+  protected FragmentViewpagerContainerCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabs, LayoutCommonTitleBarBinding titleBar, TextView tvTitle, TextView tvTitlePlaceholder, ViewPager2 viewpagerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabs = tabs;
     this.titleBar = titleBar;

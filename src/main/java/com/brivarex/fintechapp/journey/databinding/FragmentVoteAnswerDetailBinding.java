@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -15,8 +18,24 @@ import com.brivarex.fintechapp.journey.R;
  * generated FragmentVoteAnswerDetailBindingImpl.
  */
 public abstract class FragmentVoteAnswerDetailBinding extends ViewDataBinding {
-  protected FragmentVoteAnswerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView recyclerQuestions;
+
+  @NonNull
+  public final TextView tvBtnSubmit;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentVoteAnswerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView recyclerQuestions, TextView tvBtnSubmit, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.recyclerQuestions = recyclerQuestions;
+    this.tvBtnSubmit = tvBtnSubmit;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -22,10 +22,15 @@ public final class IncludePropertyEmptyHeaderBinding implements ViewBinding {
   @NonNull
   public final Button btnEnterAssets;
 
+  @NonNull
+  public final LinearLayout llDeleteAssets;
+
   private IncludePropertyEmptyHeaderBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnEnterAssets) {
+      @NonNull Button btnEnterAssets,
+      @NonNull LinearLayout llDeleteAssets) {
     this.rootView = rootView;
     this.btnEnterAssets = btnEnterAssets;
+    this.llDeleteAssets = llDeleteAssets;
   }
 
   @Override
@@ -60,7 +65,13 @@ public final class IncludePropertyEmptyHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludePropertyEmptyHeaderBinding((LinearLayout) rootView, btnEnterAssets);
+      id = R.id.ll_delete_assets;
+      LinearLayout llDeleteAssets = ViewBindings.findChildViewById(rootView, id);
+      if (llDeleteAssets == null) {
+        break missingId;
+      }
+
+      return new IncludePropertyEmptyHeaderBinding((LinearLayout) rootView, btnEnterAssets, llDeleteAssets);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

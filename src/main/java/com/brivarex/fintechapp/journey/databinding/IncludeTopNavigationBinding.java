@@ -38,7 +38,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final View ibBack;
+  public final ImageView ibBack;
 
   @NonNull
   public final ImageButton ibTopLeft;
@@ -87,7 +87,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
       @NonNull ConstraintLayout clTitle,
       @NonNull ConstraintLayout clTop,
       @NonNull ConstraintLayout container,
-      @NonNull View ibBack,
+      @NonNull ImageView ibBack,
       @NonNull ImageButton ibTopLeft,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivEdit,
@@ -175,7 +175,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
       }
 
       id = R.id.ib_back;
-      View ibBack = ViewBindings.findChildViewById(rootView, id);
+      ImageView ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.wealth.view.AccountChartView;
+import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView;
 
 /**
  * View binding for include_wealth_report_fold_line: the views of that layout that the code reaches, by id.
@@ -25,7 +25,7 @@ public final class IncludeWealthReportFoldLineBinding implements ViewBinding {
   public final LinearLayout assetDetailLayout;
 
   @NonNull
-  public final AccountChartView chartView;
+  public final WealthReportView chartView;
 
   @NonNull
   public final TextView dateTv;
@@ -77,7 +77,7 @@ public final class IncludeWealthReportFoldLineBinding implements ViewBinding {
 
   private IncludeWealthReportFoldLineBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout assetDetailLayout,
-      @NonNull AccountChartView chartView,
+      @NonNull WealthReportView chartView,
       @NonNull TextView dateTv,
       @NonNull LinearLayoutCompat emptyView,
       @NonNull LinearLayout incomeDetailLayout,
@@ -148,7 +148,7 @@ public final class IncludeWealthReportFoldLineBinding implements ViewBinding {
       }
 
       id = R.id.chart_view;
-      AccountChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      WealthReportView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }

@@ -3,20 +3,51 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
  * Abstract data binding for item_account_special_start: one field per view with an id, set from the
  * generated ItemAccountSpecialStartBindingImpl.
  */
 public abstract class ItemAccountSpecialStartBinding extends ViewDataBinding {
-  protected ItemAccountSpecialStartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final TextView computerText;
+
+  @NonNull
+  public final NumberEditText edtMoney;
+
+  @NonNull
+  public final TextView introduceText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View topBackground;
+
+  protected ItemAccountSpecialStartBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, TextView computerText, NumberEditText edtMoney, TextView introduceText, TextView noteText, TextView titleText, View topBackground) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.computerText = computerText;
+    this.edtMoney = edtMoney;
+    this.introduceText = introduceText;
+    this.noteText = noteText;
+    this.titleText = titleText;
+    this.topBackground = topBackground;
   }
 
   @NonNull

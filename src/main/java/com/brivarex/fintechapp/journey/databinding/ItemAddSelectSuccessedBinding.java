@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,13 @@ public final class ItemAddSelectSuccessedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemAddSelectSuccessedBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvContent;
+
+  private ItemAddSelectSuccessedBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class ItemAddSelectSuccessedBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddSelectSuccessedBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ItemAddSelectSuccessedBinding((LinearLayout) rootView, tvContent);
     }
-    return new ItemAddSelectSuccessedBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

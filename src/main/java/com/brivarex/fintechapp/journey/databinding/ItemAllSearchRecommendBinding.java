@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -15,8 +16,12 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemAllSearchRecommendBindingImpl.
  */
 public abstract class ItemAllSearchRecommendBinding extends ViewDataBinding {
-  protected ItemAllSearchRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView fundRecyclerView;
+
+  protected ItemAllSearchRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView fundRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fundRecyclerView = fundRecyclerView;
   }
 
   @NonNull

@@ -25,10 +25,10 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
   public final ImageView addButton;
 
   @NonNull
-  public final View advisorChip;
+  public final TextView advisorChip;
 
   @NonNull
-  public final View assetManagerChip;
+  public final TextView assetManagerChip;
 
   @NonNull
   public final CommonInputView nameInput;
@@ -37,7 +37,7 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
   public final TextView nameLabel;
 
   @NonNull
-  public final View privateEquityChip;
+  public final TextView privateEquityChip;
 
   @NonNull
   public final View sectionDivider;
@@ -46,18 +46,18 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
   public final TextView sectionTitle;
 
   @NonNull
-  public final View trustChip;
+  public final TextView trustChip;
 
   private ItemAssetTypeChoseFooterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView addButton,
-      @NonNull View advisorChip,
-      @NonNull View assetManagerChip,
+      @NonNull TextView advisorChip,
+      @NonNull TextView assetManagerChip,
       @NonNull CommonInputView nameInput,
       @NonNull TextView nameLabel,
-      @NonNull View privateEquityChip,
+      @NonNull TextView privateEquityChip,
       @NonNull View sectionDivider,
       @NonNull TextView sectionTitle,
-      @NonNull View trustChip) {
+      @NonNull TextView trustChip) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.advisorChip = advisorChip;
@@ -103,13 +103,13 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
       }
 
       id = R.id.advisor_chip;
-      View advisorChip = ViewBindings.findChildViewById(rootView, id);
+      TextView advisorChip = ViewBindings.findChildViewById(rootView, id);
       if (advisorChip == null) {
         break missingId;
       }
 
       id = R.id.asset_manager_chip;
-      View assetManagerChip = ViewBindings.findChildViewById(rootView, id);
+      TextView assetManagerChip = ViewBindings.findChildViewById(rootView, id);
       if (assetManagerChip == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
       }
 
       id = R.id.private_equity_chip;
-      View privateEquityChip = ViewBindings.findChildViewById(rootView, id);
+      TextView privateEquityChip = ViewBindings.findChildViewById(rootView, id);
       if (privateEquityChip == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ItemAssetTypeChoseFooterBinding implements ViewBinding {
       }
 
       id = R.id.trust_chip;
-      View trustChip = ViewBindings.findChildViewById(rootView, id);
+      TextView trustChip = ViewBindings.findChildViewById(rootView, id);
       if (trustChip == null) {
         break missingId;
       }

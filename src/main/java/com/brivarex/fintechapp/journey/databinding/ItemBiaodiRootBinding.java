@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,9 +20,13 @@ public abstract class ItemBiaodiRootBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recycleView;
 
-  protected ItemBiaodiRootBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycleView) {
+  @NonNull
+  public final TextView tvType;
+
+  protected ItemBiaodiRootBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycleView, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycleView = recycleView;
+    this.tvType = tvType;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * View binding for item_channel_choise: the views of that layout that the code reaches, by id.
@@ -28,12 +28,12 @@ public final class ItemChannelChoiseBinding implements ViewBinding {
   public final RecyclerView rvBanner;
 
   @NonNull
-  public final TabRecyclerView rvFamily;
+  public final TabLayout rvFamily;
 
   private ItemChannelChoiseBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivMask,
       @NonNull RecyclerView rvBanner,
-      @NonNull TabRecyclerView rvFamily) {
+      @NonNull TabLayout rvFamily) {
     this.rootView = rootView;
     this.ivMask = ivMask;
     this.rvBanner = rvBanner;
@@ -79,7 +79,7 @@ public final class ItemChannelChoiseBinding implements ViewBinding {
       }
 
       id = R.id.rv_family;
-      TabRecyclerView rvFamily = ViewBindings.findChildViewById(rootView, id);
+      TabLayout rvFamily = ViewBindings.findChildViewById(rootView, id);
       if (rvFamily == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +16,20 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemFindTelegraphHeaderBindingImpl.
  */
 public abstract class ItemFindTelegraphHeaderBinding extends ViewDataBinding {
-  protected ItemFindTelegraphHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivFoldToggle;
+
+  @NonNull
+  public final View vFoldContent1;
+
+  @NonNull
+  public final View vFoldContent2;
+
+  protected ItemFindTelegraphHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFoldToggle, View vFoldContent1, View vFoldContent2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivFoldToggle = ivFoldToggle;
+    this.vFoldContent1 = vFoldContent1;
+    this.vFoldContent2 = vFoldContent2;
   }
 
   @NonNull

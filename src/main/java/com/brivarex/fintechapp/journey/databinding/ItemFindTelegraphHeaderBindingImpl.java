@@ -22,15 +22,21 @@ public class ItemFindTelegraphHeaderBindingImpl extends ItemFindTelegraphHeaderB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_fold_toggle, 1);
+        sViewsWithIds.put(R.id.v_fold_content1, 2);
+        sViewsWithIds.put(R.id.v_fold_content2, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFindTelegraphHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFindTelegraphHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

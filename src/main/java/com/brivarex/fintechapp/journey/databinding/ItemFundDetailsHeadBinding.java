@@ -3,14 +3,15 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView;
@@ -31,10 +32,16 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
   public final RelativeLayout bannerLayout;
 
   @NonNull
-  public final RecyclerView bannerViewPager;
+  public final ViewPager bannerViewPager;
+
+  @NonNull
+  public final TextView editAssetView;
 
   @NonNull
   public final IncludeYellowItemTitleBinding includeYellowBar;
+
+  @NonNull
+  public final ImageView infoView;
 
   @NonNull
   public final View layoutInvestPlan;
@@ -56,6 +63,9 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
 
   @NonNull
   public final MoneyTextView retirementPensionText;
+
+  @NonNull
+  public final TextView stopButton;
 
   @NonNull
   public final TextView todayIncomeTag;
@@ -109,6 +119,9 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
   public final TextView tvYesterdayEarn;
 
   @NonNull
+  public final TextView viewAllRecordsView;
+
+  @NonNull
   public final View viewPlanDivider;
 
   @NonNull
@@ -117,8 +130,10 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
   private ItemFundDetailsHeadBinding(@NonNull LinearLayout rootView,
       @NonNull IndicatorView bannerIndicator,
       @NonNull RelativeLayout bannerLayout,
-      @NonNull RecyclerView bannerViewPager,
+      @NonNull ViewPager bannerViewPager,
+      @NonNull TextView editAssetView,
       @NonNull IncludeYellowItemTitleBinding includeYellowBar,
+      @NonNull ImageView infoView,
       @NonNull View layoutInvestPlan,
       @NonNull TextView layoutPlanAmount,
       @NonNull View layoutPlanInfo,
@@ -126,6 +141,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       @NonNull TextView middleText,
       @NonNull TextView middleValueText,
       @NonNull MoneyTextView retirementPensionText,
+      @NonNull TextView stopButton,
       @NonNull TextView todayIncomeTag,
       @NonNull TextView tvAccountType,
       @NonNull TextView tvAccumulateIncome,
@@ -143,13 +159,16 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       @NonNull TextView tvUpdateTime,
       @NonNull TextView tvWaitConfirm,
       @NonNull TextView tvYesterdayEarn,
+      @NonNull TextView viewAllRecordsView,
       @NonNull View viewPlanDivider,
       @NonNull LinearLayout yellowBarLayout) {
     this.rootView = rootView;
     this.bannerIndicator = bannerIndicator;
     this.bannerLayout = bannerLayout;
     this.bannerViewPager = bannerViewPager;
+    this.editAssetView = editAssetView;
     this.includeYellowBar = includeYellowBar;
+    this.infoView = infoView;
     this.layoutInvestPlan = layoutInvestPlan;
     this.layoutPlanAmount = layoutPlanAmount;
     this.layoutPlanInfo = layoutPlanInfo;
@@ -157,6 +176,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
     this.middleText = middleText;
     this.middleValueText = middleValueText;
     this.retirementPensionText = retirementPensionText;
+    this.stopButton = stopButton;
     this.todayIncomeTag = todayIncomeTag;
     this.tvAccountType = tvAccountType;
     this.tvAccumulateIncome = tvAccumulateIncome;
@@ -174,6 +194,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
     this.tvUpdateTime = tvUpdateTime;
     this.tvWaitConfirm = tvWaitConfirm;
     this.tvYesterdayEarn = tvYesterdayEarn;
+    this.viewAllRecordsView = viewAllRecordsView;
     this.viewPlanDivider = viewPlanDivider;
     this.yellowBarLayout = yellowBarLayout;
   }
@@ -217,8 +238,14 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       }
 
       id = R.id.banner_view_pager;
-      RecyclerView bannerViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_asset_view;
+      TextView editAssetView = ViewBindings.findChildViewById(rootView, id);
+      if (editAssetView == null) {
         break missingId;
       }
 
@@ -228,6 +255,12 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
         break missingId;
       }
       IncludeYellowItemTitleBinding binding_includeYellowBar = IncludeYellowItemTitleBinding.bind(includeYellowBar);
+
+      id = R.id.info_view;
+      ImageView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
 
       id = R.id.layout_invest_plan;
       View layoutInvestPlan = ViewBindings.findChildViewById(rootView, id);
@@ -268,6 +301,12 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       id = R.id.retirement_pension_text;
       MoneyTextView retirementPensionText = ViewBindings.findChildViewById(rootView, id);
       if (retirementPensionText == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_button;
+      TextView stopButton = ViewBindings.findChildViewById(rootView, id);
+      if (stopButton == null) {
         break missingId;
       }
 
@@ -373,6 +412,12 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_all_records_view;
+      TextView viewAllRecordsView = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllRecordsView == null) {
+        break missingId;
+      }
+
       id = R.id.view_plan_divider;
       View viewPlanDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewPlanDivider == null) {
@@ -385,7 +430,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFundDetailsHeadBinding((LinearLayout) rootView, bannerIndicator, bannerLayout, bannerViewPager, binding_includeYellowBar, layoutInvestPlan, layoutPlanAmount, layoutPlanInfo, layoutPlanTime, middleText, middleValueText, retirementPensionText, todayIncomeTag, tvAccountType, tvAccumulateIncome, tvEarnLabel, tvEndTime, tvEndTimeLabel, tvInvestCycle, tvInvestState, tvPlatformName, tvStartTime, tvTotalAmount, tvTotalFixedAmount, tvTotalFixedCount, tvUnitBalance, tvUpdateTime, tvWaitConfirm, tvYesterdayEarn, viewPlanDivider, yellowBarLayout);
+      return new ItemFundDetailsHeadBinding((LinearLayout) rootView, bannerIndicator, bannerLayout, bannerViewPager, editAssetView, binding_includeYellowBar, infoView, layoutInvestPlan, layoutPlanAmount, layoutPlanInfo, layoutPlanTime, middleText, middleValueText, retirementPensionText, stopButton, todayIncomeTag, tvAccountType, tvAccumulateIncome, tvEarnLabel, tvEndTime, tvEndTimeLabel, tvInvestCycle, tvInvestState, tvPlatformName, tvStartTime, tvTotalAmount, tvTotalFixedAmount, tvTotalFixedCount, tvUnitBalance, tvUpdateTime, tvWaitConfirm, tvYesterdayEarn, viewAllRecordsView, viewPlanDivider, yellowBarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

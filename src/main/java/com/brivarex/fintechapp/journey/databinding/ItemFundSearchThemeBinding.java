@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,11 +20,21 @@ public final class ItemFundSearchThemeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
   public final View viewLine;
 
   private ItemFundSearchThemeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvType,
       @NonNull View viewLine) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvType = tvType;
     this.viewLine = viewLine;
   }
 
@@ -53,13 +64,25 @@ public final class ItemFundSearchThemeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
       id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      return new ItemFundSearchThemeBinding((LinearLayout) rootView, viewLine);
+      return new ItemFundSearchThemeBinding((LinearLayout) rootView, tvTitle, tvType, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

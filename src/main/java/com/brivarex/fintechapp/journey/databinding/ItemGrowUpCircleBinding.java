@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,18 @@ public final class ItemGrowUpCircleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemGrowUpCircleBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView achieveName;
+
+  @NonNull
+  public final TextView growthValue;
+
+  private ItemGrowUpCircleBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView achieveName,
+      @NonNull TextView growthValue) {
     this.rootView = rootView;
+    this.achieveName = achieveName;
+    this.growthValue = growthValue;
   }
 
   @Override
@@ -44,9 +56,24 @@ public final class ItemGrowUpCircleBinding implements ViewBinding {
 
   @NonNull
   public static ItemGrowUpCircleBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.achieve_name;
+      TextView achieveName = ViewBindings.findChildViewById(rootView, id);
+      if (achieveName == null) {
+        break missingId;
+      }
+
+      id = R.id.growth_value;
+      TextView growthValue = ViewBindings.findChildViewById(rootView, id);
+      if (growthValue == null) {
+        break missingId;
+      }
+
+      return new ItemGrowUpCircleBinding((LinearLayout) rootView, achieveName, growthValue);
     }
-    return new ItemGrowUpCircleBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

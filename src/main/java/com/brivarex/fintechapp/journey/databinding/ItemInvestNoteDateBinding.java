@@ -3,6 +3,9 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +18,24 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemInvestNoteDateBindingImpl.
  */
 public abstract class ItemInvestNoteDateBinding extends ViewDataBinding {
-  protected ItemInvestNoteDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View checkBg;
+
+  @NonNull
+  public final TextView dayTxt;
+
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final ImageView tipIcon;
+
+  protected ItemInvestNoteDateBinding(Object _bindingComponent, View _root, int _localFieldCount, View checkBg, TextView dayTxt, LinearLayout itemLayout, ImageView tipIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkBg = checkBg;
+    this.dayTxt = dayTxt;
+    this.itemLayout = itemLayout;
+    this.tipIcon = tipIcon;
   }
 
   @NonNull

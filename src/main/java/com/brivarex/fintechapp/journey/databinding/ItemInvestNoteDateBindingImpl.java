@@ -22,15 +22,23 @@ public class ItemInvestNoteDateBindingImpl extends ItemInvestNoteDateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.check_bg, 1);
+        sViewsWithIds.put(R.id.day_txt, 2);
+        sViewsWithIds.put(R.id.item_layout, 3);
+        sViewsWithIds.put(R.id.tip_icon, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemInvestNoteDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemInvestNoteDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

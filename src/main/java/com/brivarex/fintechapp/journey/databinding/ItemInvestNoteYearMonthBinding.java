@@ -3,10 +3,12 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -15,8 +17,16 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemInvestNoteYearMonthBindingImpl.
  */
 public abstract class ItemInvestNoteYearMonthBinding extends ViewDataBinding {
-  protected ItemInvestNoteYearMonthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView day;
+
+  @NonNull
+  public final TextView titleTxt;
+
+  protected ItemInvestNoteYearMonthBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView day, TextView titleTxt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.day = day;
+    this.titleTxt = titleTxt;
   }
 
   @NonNull

@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,18 @@ public final class ItemMultipleBenefitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemMultipleBenefitBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CheckBox cbBenefit;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemMultipleBenefitBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox cbBenefit,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
+    this.cbBenefit = cbBenefit;
+    this.tvName = tvName;
   }
 
   @Override
@@ -44,9 +57,24 @@ public final class ItemMultipleBenefitBinding implements ViewBinding {
 
   @NonNull
   public static ItemMultipleBenefitBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cb_benefit;
+      CheckBox cbBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (cbBenefit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemMultipleBenefitBinding((LinearLayout) rootView, cbBenefit, tvName);
     }
-    return new ItemMultipleBenefitBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,10 +3,12 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,13 @@ public final class ItemMyBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemMyBannerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivBanner;
+
+  private ItemMyBannerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBanner) {
     this.rootView = rootView;
+    this.ivBanner = ivBanner;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class ItemMyBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyBannerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_banner;
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
+      if (ivBanner == null) {
+        break missingId;
+      }
+
+      return new ItemMyBannerBinding((LinearLayout) rootView, ivBanner);
     }
-    return new ItemMyBannerBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

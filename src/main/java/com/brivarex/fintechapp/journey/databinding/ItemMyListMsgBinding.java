@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,28 @@ public final class ItemMyListMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemMyListMsgBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvListTitle;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemMyListMsgBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvContent,
+      @NonNull TextView tvListTitle,
+      @NonNull TextView tvStatus,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
+    this.tvContent = tvContent;
+    this.tvListTitle = tvListTitle;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -44,9 +66,36 @@ public final class ItemMyListMsgBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyListMsgBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_list_title;
+      TextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvListTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemMyListMsgBinding((LinearLayout) rootView, tvContent, tvListTitle, tvStatus, tvTime);
     }
-    return new ItemMyListMsgBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * Abstract data binding for item_property_platform: one field per view with an id, set from the
@@ -33,7 +35,7 @@ public abstract class ItemPropertyPlatformBinding extends ViewDataBinding {
   public final LinearLayout expectLayout;
 
   @NonNull
-  public final View eyeToggle;
+  public final ToggleImage eyeToggle;
 
   @NonNull
   public final LinearLayout llItemRoot;
@@ -51,16 +53,16 @@ public abstract class ItemPropertyPlatformBinding extends ViewDataBinding {
   public final TextView tipsLayout;
 
   @NonNull
-  public final TextView tvAccMoney;
+  public final MoneyTextView tvAccMoney;
 
   @NonNull
-  public final TextView tvAccRate;
+  public final MoneyTextView tvAccRate;
 
   @NonNull
-  public final TextView tvMoney;
+  public final MoneyTextView tvMoney;
 
   @NonNull
-  public final TextView tvRate;
+  public final MoneyTextView tvRate;
 
   @NonNull
   public final TextView tvTitle4;
@@ -68,7 +70,7 @@ public abstract class ItemPropertyPlatformBinding extends ViewDataBinding {
   @NonNull
   public final TextView yesLabel;
 
-  protected ItemPropertyPlatformBinding(Object _bindingComponent, View _root, int _localFieldCount, LimitStrNoPhizEt editText, TextView expectAmount, TextView expectLabel, LinearLayout expectLayout, View eyeToggle, LinearLayout llItemRoot, TextView makeTime, RelativeLayout rightLayout, RecyclerView rvTab, TextView tipsLayout, TextView tvAccMoney, TextView tvAccRate, TextView tvMoney, TextView tvRate, TextView tvTitle4, TextView yesLabel) {
+  protected ItemPropertyPlatformBinding(Object _bindingComponent, View _root, int _localFieldCount, LimitStrNoPhizEt editText, TextView expectAmount, TextView expectLabel, LinearLayout expectLayout, ToggleImage eyeToggle, LinearLayout llItemRoot, TextView makeTime, RelativeLayout rightLayout, RecyclerView rvTab, TextView tipsLayout, MoneyTextView tvAccMoney, MoneyTextView tvAccRate, MoneyTextView tvMoney, MoneyTextView tvRate, TextView tvTitle4, TextView yesLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.expectAmount = expectAmount;

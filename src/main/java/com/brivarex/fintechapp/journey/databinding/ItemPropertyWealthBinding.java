@@ -24,13 +24,34 @@ public abstract class ItemPropertyWealthBinding extends ViewDataBinding {
   public final View layoutProgress;
 
   @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
   public final TextView tvHealth;
 
   @NonNull
   public final TextView tvHealthTips;
 
   @NonNull
+  public final TextView tvHighRisk;
+
+  @NonNull
+  public final TextView tvLowRisk;
+
+  @NonNull
   public final TextView tvMatch;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvOptimizeGoal;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvScoreAdvice;
 
   @NonNull
   public final View vProgressBase;
@@ -38,13 +59,20 @@ public abstract class ItemPropertyWealthBinding extends ViewDataBinding {
   @NonNull
   public final View viewIndicator;
 
-  protected ItemPropertyWealthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMarker, View layoutProgress, TextView tvHealth, TextView tvHealthTips, TextView tvMatch, View vProgressBase, View viewIndicator) {
+  protected ItemPropertyWealthBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMarker, View layoutProgress, TextView tvDescription, TextView tvHealth, TextView tvHealthTips, TextView tvHighRisk, TextView tvLowRisk, TextView tvMatch, TextView tvName, TextView tvOptimizeGoal, TextView tvScore, TextView tvScoreAdvice, View vProgressBase, View viewIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMarker = ivMarker;
     this.layoutProgress = layoutProgress;
+    this.tvDescription = tvDescription;
     this.tvHealth = tvHealth;
     this.tvHealthTips = tvHealthTips;
+    this.tvHighRisk = tvHighRisk;
+    this.tvLowRisk = tvLowRisk;
     this.tvMatch = tvMatch;
+    this.tvName = tvName;
+    this.tvOptimizeGoal = tvOptimizeGoal;
+    this.tvScore = tvScore;
+    this.tvScoreAdvice = tvScoreAdvice;
     this.vProgressBase = vProgressBase;
     this.viewIndicator = viewIndicator;
   }

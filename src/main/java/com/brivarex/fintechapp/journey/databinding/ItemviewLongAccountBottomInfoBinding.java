@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +16,16 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemviewLongAccountBottomInfoBindingImpl.
  */
 public abstract class ItemviewLongAccountBottomInfoBinding extends ViewDataBinding {
-  protected ItemviewLongAccountBottomInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  protected ItemviewLongAccountBottomInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @NonNull

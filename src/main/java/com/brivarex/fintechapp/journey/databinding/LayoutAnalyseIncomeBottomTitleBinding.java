@@ -22,10 +22,15 @@ public final class LayoutAnalyseIncomeBottomTitleBinding implements ViewBinding 
   @NonNull
   public final TextView tvSort;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private LayoutAnalyseIncomeBottomTitleBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvSort) {
+      @NonNull TextView tvSort,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvSort = tvSort;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -60,7 +65,13 @@ public final class LayoutAnalyseIncomeBottomTitleBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutAnalyseIncomeBottomTitleBinding((LinearLayout) rootView, tvSort);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutAnalyseIncomeBottomTitleBinding((LinearLayout) rootView, tvSort, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

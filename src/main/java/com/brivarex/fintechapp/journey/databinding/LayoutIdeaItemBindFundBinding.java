@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,38 @@ public final class LayoutIdeaItemBindFundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutIdeaItemBindFundBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout llFund1;
+
+  @NonNull
+  public final LinearLayout llFund2;
+
+  @NonNull
+  public final TextView tvFund1Name;
+
+  @NonNull
+  public final TextView tvFund1Rate;
+
+  @NonNull
+  public final TextView tvFund2Name;
+
+  @NonNull
+  public final TextView tvFund2Rate;
+
+  private LayoutIdeaItemBindFundBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llFund1,
+      @NonNull LinearLayout llFund2,
+      @NonNull TextView tvFund1Name,
+      @NonNull TextView tvFund1Rate,
+      @NonNull TextView tvFund2Name,
+      @NonNull TextView tvFund2Rate) {
     this.rootView = rootView;
+    this.llFund1 = llFund1;
+    this.llFund2 = llFund2;
+    this.tvFund1Name = tvFund1Name;
+    this.tvFund1Rate = tvFund1Rate;
+    this.tvFund2Name = tvFund2Name;
+    this.tvFund2Rate = tvFund2Rate;
   }
 
   @Override
@@ -44,9 +76,48 @@ public final class LayoutIdeaItemBindFundBinding implements ViewBinding {
 
   @NonNull
   public static LayoutIdeaItemBindFundBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.ll_fund1;
+      LinearLayout llFund1 = ViewBindings.findChildViewById(rootView, id);
+      if (llFund1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fund2;
+      LinearLayout llFund2 = ViewBindings.findChildViewById(rootView, id);
+      if (llFund2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fund1_name;
+      TextView tvFund1Name = ViewBindings.findChildViewById(rootView, id);
+      if (tvFund1Name == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fund1_rate;
+      TextView tvFund1Rate = ViewBindings.findChildViewById(rootView, id);
+      if (tvFund1Rate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fund2_name;
+      TextView tvFund2Name = ViewBindings.findChildViewById(rootView, id);
+      if (tvFund2Name == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_fund2_rate;
+      TextView tvFund2Rate = ViewBindings.findChildViewById(rootView, id);
+      if (tvFund2Rate == null) {
+        break missingId;
+      }
+
+      return new LayoutIdeaItemBindFundBinding((LinearLayout) rootView, llFund1, llFund2, tvFund1Name, tvFund1Rate, tvFund2Name, tvFund2Rate);
     }
-    return new LayoutIdeaItemBindFundBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

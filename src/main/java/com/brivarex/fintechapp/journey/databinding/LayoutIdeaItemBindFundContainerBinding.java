@@ -3,10 +3,12 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,13 @@ public final class LayoutIdeaItemBindFundContainerBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutIdeaItemBindFundContainerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final FrameLayout flBindFundContainer;
+
+  private LayoutIdeaItemBindFundContainerBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flBindFundContainer) {
     this.rootView = rootView;
+    this.flBindFundContainer = flBindFundContainer;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class LayoutIdeaItemBindFundContainerBinding implements ViewBinding
 
   @NonNull
   public static LayoutIdeaItemBindFundContainerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.fl_bind_fund_container;
+      FrameLayout flBindFundContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flBindFundContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutIdeaItemBindFundContainerBinding((LinearLayout) rootView, flBindFundContainer);
     }
-    return new LayoutIdeaItemBindFundContainerBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

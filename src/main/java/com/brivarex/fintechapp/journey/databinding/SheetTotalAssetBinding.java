@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.loading.SmallLoadingView;
-import com.brivarex.fintechapp.journey.wealth.view.AccountChartView;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetDistributedView;
 
 /**
  * View binding for sheet_total_asset: the views of that layout that the code reaches, by id.
@@ -25,13 +26,13 @@ public final class SheetTotalAssetBinding implements ViewBinding {
   public final View cancelView;
 
   @NonNull
-  public final AccountChartView chartView;
+  public final AssetChartView chartView;
 
   @NonNull
   public final SmallLoadingView loadingView;
 
   @NonNull
-  public final View ratioChart;
+  public final AssetDistributedView ratioChart;
 
   @NonNull
   public final RecyclerView rvTab;
@@ -41,9 +42,9 @@ public final class SheetTotalAssetBinding implements ViewBinding {
 
   private SheetTotalAssetBinding(@NonNull LinearLayout rootView,
       @NonNull View cancelView,
-      @NonNull AccountChartView chartView,
+      @NonNull AssetChartView chartView,
       @NonNull SmallLoadingView loadingView,
-      @NonNull View ratioChart,
+      @NonNull AssetDistributedView ratioChart,
       @NonNull RecyclerView rvTab,
       @NonNull View shareView) {
     this.rootView = rootView;
@@ -88,7 +89,7 @@ public final class SheetTotalAssetBinding implements ViewBinding {
       }
 
       id = R.id.chart_view;
-      AccountChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      AssetChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
@@ -100,7 +101,7 @@ public final class SheetTotalAssetBinding implements ViewBinding {
       }
 
       id = R.id.ratio_chart;
-      View ratioChart = ViewBindings.findChildViewById(rootView, id);
+      AssetDistributedView ratioChart = ViewBindings.findChildViewById(rootView, id);
       if (ratioChart == null) {
         break missingId;
       }

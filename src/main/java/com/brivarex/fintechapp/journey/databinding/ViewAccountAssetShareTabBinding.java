@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.wealth.view.AccountChartView;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetDistributedView;
 
 /**
  * View binding for view_account_asset_share_tab: the views of that layout that the code reaches, by id.
@@ -21,17 +22,17 @@ public final class ViewAccountAssetShareTabBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AccountChartView chartView;
+  public final AssetChartView chartView;
 
   @NonNull
-  public final View distributedView;
+  public final AssetDistributedView distributedView;
 
   @NonNull
   public final RecyclerView rvTab;
 
   private ViewAccountAssetShareTabBinding(@NonNull LinearLayout rootView,
-      @NonNull AccountChartView chartView,
-      @NonNull View distributedView,
+      @NonNull AssetChartView chartView,
+      @NonNull AssetDistributedView distributedView,
       @NonNull RecyclerView rvTab) {
     this.rootView = rootView;
     this.chartView = chartView;
@@ -66,13 +67,13 @@ public final class ViewAccountAssetShareTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart_view;
-      AccountChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      AssetChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.distributed_view;
-      View distributedView = ViewBindings.findChildViewById(rootView, id);
+      AssetDistributedView distributedView = ViewBindings.findChildViewById(rootView, id);
       if (distributedView == null) {
         break missingId;
       }

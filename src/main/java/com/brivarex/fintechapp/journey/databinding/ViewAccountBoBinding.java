@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 import com.brivarex.fintechapp.journey.wealth.view.AccountBoStrategyListView;
 
 /**
@@ -30,7 +30,7 @@ public final class ViewAccountBoBinding implements ViewBinding {
   public final EditText accountRemarkEdit;
 
   @NonNull
-  public final Button confirmButton;
+  public final ToggleTextView confirmButton;
 
   @NonNull
   public final View customOption;
@@ -73,7 +73,7 @@ public final class ViewAccountBoBinding implements ViewBinding {
 
   private ViewAccountBoBinding(@NonNull LinearLayout rootView,
       @NonNull EditText accountRemarkEdit,
-      @NonNull Button confirmButton,
+      @NonNull ToggleTextView confirmButton,
       @NonNull View customOption,
       @NonNull NumberEditText edtMoney,
       @NonNull NumberEditText edtPut,
@@ -138,7 +138,7 @@ public final class ViewAccountBoBinding implements ViewBinding {
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.brivarex.fintechapp.journey.common.widget.linechart.FundView;
+import com.brivarex.fintechapp.journey.common.widget.linechart.IncomeExpendDateIntervalView;
 
 /**
  * View binding for view_account_bo_chart: the views of that layout that the code reaches, by id.
@@ -24,7 +25,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View dateSelect;
+  public final IncomeExpendDateIntervalView dateSelect;
 
   @NonNull
   public final FundView fundView;
@@ -57,10 +58,10 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   public final TextView layoutTitle;
 
   @NonNull
-  public final CheckBox switchAssistPoint;
+  public final ToggleImage switchAssistPoint;
 
   @NonNull
-  public final TextView tvBackValue;
+  public final MoneyTextView tvBackValue;
 
   @NonNull
   public final TextView tvDate;
@@ -75,7 +76,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   public final TextView tvHsLabelShare;
 
   @NonNull
-  public final TextView tvHsValue;
+  public final MoneyTextView tvHsValue;
 
   @NonNull
   public final TextView tvTargetLabel;
@@ -84,7 +85,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   public final TextView tvTargetLabelShare;
 
   @NonNull
-  public final TextView tvTargetValue;
+  public final MoneyTextView tvTargetValue;
 
   @NonNull
   public final MoneyTextView tvTotal;
@@ -93,7 +94,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   public final TextView tvTotalShare;
 
   @NonNull
-  public final TextView tvTotalValue;
+  public final MoneyTextView tvTotalValue;
 
   @NonNull
   public final View vGreenDot;
@@ -108,7 +109,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
   public final ImageView viewEmptyIcon;
 
   private ViewAccountBoChartBinding(@NonNull LinearLayout rootView,
-      @NonNull View dateSelect,
+      @NonNull IncomeExpendDateIntervalView dateSelect,
       @NonNull FundView fundView,
       @NonNull ImageView ivTotal,
       @NonNull ImageView ivTotalShare,
@@ -119,19 +120,19 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
       @NonNull View layoutSwitch,
       @NonNull View layoutTargetLegend,
       @NonNull TextView layoutTitle,
-      @NonNull CheckBox switchAssistPoint,
-      @NonNull TextView tvBackValue,
+      @NonNull ToggleImage switchAssistPoint,
+      @NonNull MoneyTextView tvBackValue,
       @NonNull TextView tvDate,
       @NonNull TextView tvEmptyHint,
       @NonNull TextView tvHsLabel,
       @NonNull TextView tvHsLabelShare,
-      @NonNull TextView tvHsValue,
+      @NonNull MoneyTextView tvHsValue,
       @NonNull TextView tvTargetLabel,
       @NonNull TextView tvTargetLabelShare,
-      @NonNull TextView tvTargetValue,
+      @NonNull MoneyTextView tvTargetValue,
       @NonNull MoneyTextView tvTotal,
       @NonNull TextView tvTotalShare,
-      @NonNull TextView tvTotalValue,
+      @NonNull MoneyTextView tvTotalValue,
       @NonNull View vGreenDot,
       @NonNull View vHsLegendShare,
       @NonNull View vRedDot,
@@ -194,7 +195,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date_select;
-      View dateSelect = ViewBindings.findChildViewById(rootView, id);
+      IncomeExpendDateIntervalView dateSelect = ViewBindings.findChildViewById(rootView, id);
       if (dateSelect == null) {
         break missingId;
       }
@@ -260,13 +261,13 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
       }
 
       id = R.id.switch_assist_point;
-      CheckBox switchAssistPoint = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage switchAssistPoint = ViewBindings.findChildViewById(rootView, id);
       if (switchAssistPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_back_value;
-      TextView tvBackValue = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView tvBackValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBackValue == null) {
         break missingId;
       }
@@ -296,7 +297,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
       }
 
       id = R.id.tv_hs_value;
-      TextView tvHsValue = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView tvHsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHsValue == null) {
         break missingId;
       }
@@ -314,7 +315,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
       }
 
       id = R.id.tv_target_value;
-      TextView tvTargetValue = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView tvTargetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetValue == null) {
         break missingId;
       }
@@ -332,7 +333,7 @@ public final class ViewAccountBoChartBinding implements ViewBinding {
       }
 
       id = R.id.tv_total_value;
-      TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }

@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.wealth.view.AccountBoIncomeView;
 import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoCashFlowView;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoIncomeView;
 
 /**
  * View binding for view_account_bo_tab: the views of that layout that the code reaches, by id.
@@ -25,7 +26,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
   public final AssetChartView assetChart;
 
   @NonNull
-  public final RecyclerView flowList;
+  public final AccountBoCashFlowView flowList;
 
   @NonNull
   public final AccountBoIncomeView rankView;
@@ -35,7 +36,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
 
   private ViewAccountBoTabBinding(@NonNull LinearLayout rootView,
       @NonNull AssetChartView assetChart,
-      @NonNull RecyclerView flowList,
+      @NonNull AccountBoCashFlowView flowList,
       @NonNull AccountBoIncomeView rankView,
       @NonNull RecyclerView rvTab) {
     this.rootView = rootView;
@@ -78,7 +79,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
       }
 
       id = R.id.flow_list;
-      RecyclerView flowList = ViewBindings.findChildViewById(rootView, id);
+      AccountBoCashFlowView flowList = ViewBindings.findChildViewById(rootView, id);
       if (flowList == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
  * View binding for view_account_reserve: the views of that layout that the code reaches, by id.
@@ -30,7 +31,7 @@ public final class ViewAccountReserveBinding implements ViewBinding {
   public final TextView tvClear;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final ToggleTextView tvConfirm;
 
   @NonNull
   public final TextView tvRecordIncome;
@@ -39,7 +40,7 @@ public final class ViewAccountReserveBinding implements ViewBinding {
       @NonNull NumberEditText etAmount,
       @NonNull View layoutHint,
       @NonNull TextView tvClear,
-      @NonNull TextView tvConfirm,
+      @NonNull ToggleTextView tvConfirm,
       @NonNull TextView tvRecordIncome) {
     this.rootView = rootView;
     this.etAmount = etAmount;
@@ -94,7 +95,7 @@ public final class ViewAccountReserveBinding implements ViewBinding {
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
  * View binding for view_account_special: the views of that layout that the code reaches, by id.
@@ -41,7 +41,7 @@ public final class ViewAccountSpecialBinding implements ViewBinding {
   public final TextView skipText;
 
   @NonNull
-  public final Button submitButton;
+  public final ToggleTextView submitButton;
 
   private ViewAccountSpecialBinding(@NonNull LinearLayout rootView,
       @NonNull View backgroundView,
@@ -50,7 +50,7 @@ public final class ViewAccountSpecialBinding implements ViewBinding {
       @NonNull FrameLayout guideLayout,
       @NonNull RecyclerView rvSpecial,
       @NonNull TextView skipText,
-      @NonNull Button submitButton) {
+      @NonNull ToggleTextView submitButton) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.countText = countText;
@@ -124,7 +124,7 @@ public final class ViewAccountSpecialBinding implements ViewBinding {
       }
 
       id = R.id.submit_button;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

@@ -29,23 +29,48 @@ public final class ViewFeedsPkBinding implements ViewBinding {
   public final View layoutVoteOptions;
 
   @NonNull
+  public final TextView tvHotStage;
+
+  @NonNull
+  public final TextView tvItemType;
+
+  @NonNull
   public final TextView tvOptionLeft;
 
   @NonNull
   public final TextView tvOptionRight;
 
+  @NonNull
+  public final TextView tvOptionsDesc;
+
+  @NonNull
+  public final TextView tvPkTitle;
+
+  @NonNull
+  public final TextView tvSelectedResult;
+
   private ViewFeedsPkBinding(@NonNull LinearLayout rootView,
       @NonNull View layoutOptionLeft,
       @NonNull View layoutOptionRight,
       @NonNull View layoutVoteOptions,
+      @NonNull TextView tvHotStage,
+      @NonNull TextView tvItemType,
       @NonNull TextView tvOptionLeft,
-      @NonNull TextView tvOptionRight) {
+      @NonNull TextView tvOptionRight,
+      @NonNull TextView tvOptionsDesc,
+      @NonNull TextView tvPkTitle,
+      @NonNull TextView tvSelectedResult) {
     this.rootView = rootView;
     this.layoutOptionLeft = layoutOptionLeft;
     this.layoutOptionRight = layoutOptionRight;
     this.layoutVoteOptions = layoutVoteOptions;
+    this.tvHotStage = tvHotStage;
+    this.tvItemType = tvItemType;
     this.tvOptionLeft = tvOptionLeft;
     this.tvOptionRight = tvOptionRight;
+    this.tvOptionsDesc = tvOptionsDesc;
+    this.tvPkTitle = tvPkTitle;
+    this.tvSelectedResult = tvSelectedResult;
   }
 
   @Override
@@ -92,6 +117,18 @@ public final class ViewFeedsPkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_hot_stage;
+      TextView tvHotStage = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotStage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_type;
+      TextView tvItemType = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemType == null) {
+        break missingId;
+      }
+
       id = R.id.tv_option_left;
       TextView tvOptionLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionLeft == null) {
@@ -104,7 +141,25 @@ public final class ViewFeedsPkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewFeedsPkBinding((LinearLayout) rootView, layoutOptionLeft, layoutOptionRight, layoutVoteOptions, tvOptionLeft, tvOptionRight);
+      id = R.id.tv_options_desc;
+      TextView tvOptionsDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptionsDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pk_title;
+      TextView tvPkTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPkTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_result;
+      TextView tvSelectedResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedResult == null) {
+        break missingId;
+      }
+
+      return new ViewFeedsPkBinding((LinearLayout) rootView, layoutOptionLeft, layoutOptionRight, layoutVoteOptions, tvHotStage, tvItemType, tvOptionLeft, tvOptionRight, tvOptionsDesc, tvPkTitle, tvSelectedResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

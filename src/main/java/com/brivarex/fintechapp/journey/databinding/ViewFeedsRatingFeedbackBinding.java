@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.home.view.newhome.CommonRatingBar;
 
 /**
  * View binding for view_feeds_rating_feedback: the views of that layout that the code reaches, by id.
@@ -21,7 +21,7 @@ public final class ViewFeedsRatingFeedbackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RatingBar ratingBar;
+  public final CommonRatingBar ratingBar;
 
   @NonNull
   public final View ratingHint;
@@ -42,7 +42,7 @@ public final class ViewFeedsRatingFeedbackBinding implements ViewBinding {
   public final TextView tvStarDesc;
 
   private ViewFeedsRatingFeedbackBinding(@NonNull LinearLayout rootView,
-      @NonNull RatingBar ratingBar,
+      @NonNull CommonRatingBar ratingBar,
       @NonNull View ratingHint,
       @NonNull TextView ratingSubtitle,
       @NonNull TextView ratingTitle,
@@ -86,7 +86,7 @@ public final class ViewFeedsRatingFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ratingBar;
-      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      CommonRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }

@@ -58,11 +58,63 @@ public final class ViewFundTrackBinding implements ViewBinding {
    * Parameter order puts list before llLogin, unlike the field order. Five TextView parameters
    * share a type, so misordered TextViews still compile and bind the wrong views.
    */
+  @NonNull
+  public final TextView fundName;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvDown;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvIncome;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvPop;
+
+  @NonNull
+  public final ConstraintLayout itemRoot;
+
+  @NonNull
+  public final ImageView ivAbnormal;
+
+  @NonNull
+  public final ImageView ivAbnormalStatic;
+
+  @NonNull
+  public final LinearLayout llAction;
+
+  @NonNull
+  public final SmallLoadingView loadingView;
+
+  @NonNull
+  public final TextView positionText;
+
+  @NonNull
+  public final TextView tvAbnormal;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvEmptyTips;
+
   private ViewFundTrackBinding(@NonNull View rootView, @NonNull TextView btnTips,
       @NonNull ConstraintLayout clTab, @NonNull ImageView imgSmartTrack,
       @NonNull RecyclerView list, @NonNull LinearLayout llLogin, @NonNull SmallLoadingView loading,
       @NonNull TextView tvAccount, @NonNull TextView tvFoot, @NonNull TextView tvSelf,
-      @NonNull TextView tvTips) {
+      @NonNull TextView tvTips,
+      @NonNull TextView fundName,
+      @NonNull com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvDown,
+      @NonNull com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvIncome,
+      @NonNull com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvPop,
+      @NonNull ConstraintLayout itemRoot,
+      @NonNull ImageView ivAbnormal,
+      @NonNull ImageView ivAbnormalStatic,
+      @NonNull LinearLayout llAction,
+      @NonNull SmallLoadingView loadingView,
+      @NonNull TextView positionText,
+      @NonNull TextView tvAbnormal,
+      @NonNull TextView tvAction,
+      @NonNull TextView tvEmptyTips) {
     this.rootView = rootView;
     this.btnTips = btnTips;
     this.clTab = clTab;
@@ -74,6 +126,19 @@ public final class ViewFundTrackBinding implements ViewBinding {
     this.tvFoot = tvFoot;
     this.tvSelf = tvSelf;
     this.tvTips = tvTips;
+    this.fundName = fundName;
+    this.fwvDown = fwvDown;
+    this.fwvIncome = fwvIncome;
+    this.fwvPop = fwvPop;
+    this.itemRoot = itemRoot;
+    this.ivAbnormal = ivAbnormal;
+    this.ivAbnormalStatic = ivAbnormalStatic;
+    this.llAction = llAction;
+    this.loadingView = loadingView;
+    this.positionText = positionText;
+    this.tvAbnormal = tvAbnormal;
+    this.tvAction = tvAction;
+    this.tvEmptyTips = tvEmptyTips;
   }
 
   @Override
@@ -159,8 +224,86 @@ public final class ViewFundTrackBinding implements ViewBinding {
       }
 
       // Argument order here must match the constructor signature, not the field declarations.
+      id = R.id.fund_name;
+      TextView fundName = ViewBindings.findChildViewById(rootView, id);
+      if (fundName == null) {
+        break missingId;
+      }
+
+      id = R.id.fwv_down;
+      com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvDown = ViewBindings.findChildViewById(rootView, id);
+      if (fwvDown == null) {
+        break missingId;
+      }
+
+      id = R.id.fwv_income;
+      com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvIncome = ViewBindings.findChildViewById(rootView, id);
+      if (fwvIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.fwv_pop;
+      com.brivarex.fintechapp.journey.fund.view.FundWatchView fwvPop = ViewBindings.findChildViewById(rootView, id);
+      if (fwvPop == null) {
+        break missingId;
+      }
+
+      id = R.id.item_root;
+      ConstraintLayout itemRoot = ViewBindings.findChildViewById(rootView, id);
+      if (itemRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_abnormal;
+      ImageView ivAbnormal = ViewBindings.findChildViewById(rootView, id);
+      if (ivAbnormal == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_abnormal_static;
+      ImageView ivAbnormalStatic = ViewBindings.findChildViewById(rootView, id);
+      if (ivAbnormalStatic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_action;
+      LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
+      if (llAction == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      SmallLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.position_text;
+      TextView positionText = ViewBindings.findChildViewById(rootView, id);
+      if (positionText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_abnormal;
+      TextView tvAbnormal = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbnormal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_action;
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_empty_tips;
+      TextView tvEmptyTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyTips == null) {
+        break missingId;
+      }
+
       return new ViewFundTrackBinding(rootView, btnTips, clTab, imgSmartTrack, list, llLogin,
-          loading, tvAccount, tvFoot, tvSelf, tvTips);
+          loading, tvAccount, tvFoot, tvSelf, tvTips, fundName, fwvDown, fwvIncome, fwvPop, itemRoot, ivAbnormal, ivAbnormalStatic, llAction, loadingView, positionText, tvAbnormal, tvAction, tvEmptyTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // This NullPointerException signals a layout lacking a required id, not a null argument.

@@ -40,13 +40,17 @@ public final class ViewInvestNoteBinding implements ViewBinding {
   @NonNull
   public final TextView tvRemindTime;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private ViewInvestNoteBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etNote,
       @NonNull ImageView ivClear,
       @NonNull LinearLayoutCompat llRemind,
       @NonNull LinearLayout llRemindTime,
       @NonNull TextView tvCount,
-      @NonNull TextView tvRemindTime) {
+      @NonNull TextView tvRemindTime,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etNote = etNote;
     this.ivClear = ivClear;
@@ -54,6 +58,7 @@ public final class ViewInvestNoteBinding implements ViewBinding {
     this.llRemindTime = llRemindTime;
     this.tvCount = tvCount;
     this.tvRemindTime = tvRemindTime;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -118,7 +123,13 @@ public final class ViewInvestNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewInvestNoteBinding((LinearLayout) rootView, etNote, ivClear, llRemind, llRemindTime, tvCount, tvRemindTime);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewInvestNoteBinding((LinearLayout) rootView, etNote, ivClear, llRemind, llRemindTime, tvCount, tvRemindTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.databinding.ViewLeekDayLineDateBinding;
+import com.github.mikephil.charting.charts.CombinedChart;
 
 /**
  * View binding for view_leek_daily_chart: the views of that layout that the code reaches, by id.
@@ -17,8 +21,58 @@ public final class ViewLeekDailyChartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewLeekDailyChartBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CombinedChart chart;
+
+  @NonNull
+  public final ViewLeekDayLineDateBinding dateLine;
+
+  @NonNull
+  public final View indicatorDot;
+
+  @NonNull
+  public final LinearLayout llAccuracy;
+
+  @NonNull
+  public final LinearLayout llDateLabels;
+
+  @NonNull
+  public final LinearLayout llIndexSelect;
+
+  @NonNull
+  public final TextView tvAccuracy;
+
+  @NonNull
+  public final TextView tvEntryDetail;
+
+  @NonNull
+  public final TextView tvIndexName;
+
+  @NonNull
+  public final TextView tvUpdateTime;
+
+  private ViewLeekDailyChartBinding(@NonNull LinearLayout rootView,
+      @NonNull CombinedChart chart,
+      @NonNull ViewLeekDayLineDateBinding dateLine,
+      @NonNull View indicatorDot,
+      @NonNull LinearLayout llAccuracy,
+      @NonNull LinearLayout llDateLabels,
+      @NonNull LinearLayout llIndexSelect,
+      @NonNull TextView tvAccuracy,
+      @NonNull TextView tvEntryDetail,
+      @NonNull TextView tvIndexName,
+      @NonNull TextView tvUpdateTime) {
     this.rootView = rootView;
+    this.chart = chart;
+    this.dateLine = dateLine;
+    this.indicatorDot = indicatorDot;
+    this.llAccuracy = llAccuracy;
+    this.llDateLabels = llDateLabels;
+    this.llIndexSelect = llIndexSelect;
+    this.tvAccuracy = tvAccuracy;
+    this.tvEntryDetail = tvEntryDetail;
+    this.tvIndexName = tvIndexName;
+    this.tvUpdateTime = tvUpdateTime;
   }
 
   @Override
@@ -44,9 +98,73 @@ public final class ViewLeekDailyChartBinding implements ViewBinding {
 
   @NonNull
   public static ViewLeekDailyChartBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.chart;
+      CombinedChart chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = R.id.date_line;
+      View dateLine = ViewBindings.findChildViewById(rootView, id);
+      if (dateLine == null) {
+        break missingId;
+      }
+      ViewLeekDayLineDateBinding binding_dateLine = ViewLeekDayLineDateBinding.bind(dateLine);
+
+      id = R.id.indicator_dot;
+      View indicatorDot = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorDot == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_accuracy;
+      LinearLayout llAccuracy = ViewBindings.findChildViewById(rootView, id);
+      if (llAccuracy == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_date_labels;
+      LinearLayout llDateLabels = ViewBindings.findChildViewById(rootView, id);
+      if (llDateLabels == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_index_select;
+      LinearLayout llIndexSelect = ViewBindings.findChildViewById(rootView, id);
+      if (llIndexSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_accuracy;
+      TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccuracy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_entry_detail;
+      TextView tvEntryDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvEntryDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_index_name;
+      TextView tvIndexName = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndexName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_time;
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateTime == null) {
+        break missingId;
+      }
+
+      return new ViewLeekDailyChartBinding((LinearLayout) rootView, chart, binding_dateLine, indicatorDot, llAccuracy, llDateLabels, llIndexSelect, tvAccuracy, tvEntryDetail, tvIndexName, tvUpdateTime);
     }
-    return new ViewLeekDailyChartBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

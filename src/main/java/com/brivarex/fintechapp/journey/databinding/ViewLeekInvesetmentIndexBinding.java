@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.leek.view.GradientScaleView;
 
 /**
  * View binding for view_leek_invesetment_index: the views of that layout that the code reaches, by id.
@@ -20,7 +21,7 @@ public final class ViewLeekInvesetmentIndexBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View gradientView;
+  public final GradientScaleView gradientView;
 
   @NonNull
   public final View layoutSimple;
@@ -41,7 +42,7 @@ public final class ViewLeekInvesetmentIndexBinding implements ViewBinding {
   public final TextView tvSimpleDate;
 
   private ViewLeekInvesetmentIndexBinding(@NonNull LinearLayout rootView,
-      @NonNull View gradientView,
+      @NonNull GradientScaleView gradientView,
       @NonNull View layoutSimple,
       @NonNull TextView tvDate,
       @NonNull TextView tvIndex,
@@ -85,7 +86,7 @@ public final class ViewLeekInvesetmentIndexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gradient_view;
-      View gradientView = ViewBindings.findChildViewById(rootView, id);
+      GradientScaleView gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ class WealthFundFragment : BaseFragment<WealthFundViewModel, FragmentWealthFundB
     override fun onRetry() {
         // A retry can come before the view model is set up, so it is skipped until then.
         if (isViewModelInitialized()) {
-            mViewModel.refreshArticleList()
+            mViewModel.getArticleList()
         }
     }
 
@@ -42,7 +42,7 @@ class WealthFundFragment : BaseFragment<WealthFundViewModel, FragmentWealthFundB
                 adapter.setItems(it, true)
             } }
             errorMessage.observe(this@WealthFundFragment) { it?.let { message ->
-                showMessage(message)
+                message.showMessage()
             } }
         }
         wealthManagerViewModel.dataEmpty.observe(this) {
@@ -76,7 +76,7 @@ class WealthFundFragment : BaseFragment<WealthFundViewModel, FragmentWealthFundB
     private fun loadFundsIfNeeded() {
         // Only load if adapter is empty and not already loading
         if (adapter.isEmptyState() && !mViewModel.loading.get()) {
-            mViewModel.refreshArticleList()
+            mViewModel.getArticleList()
         }
     }
 }

@@ -25,7 +25,7 @@ class WealthManagerEmptyFragment : BindingFragment<FragmentWealthmanagerEmptyBin
 
     override fun getLayoutId() = R.layout.fragment_wealthmanager_empty
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

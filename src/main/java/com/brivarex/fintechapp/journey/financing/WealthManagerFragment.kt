@@ -63,7 +63,7 @@ import app.audio.UrlConfig
 import android.content.Context
 import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openTargetLinkPage
-import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
+import com.brivarex.fintechapp.journey.common.extension.extensionEx
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
@@ -713,13 +713,12 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
             // PINB swaps prodCode for juyuanCode, so both the third-party URL and the
             // click record below use that code.
             prodCode = data.juyuanCode
-            checkThirdPartyMiddlePage(
-                ThirdPartyReq(
+            ThirdPartyReq(
                     UrlConfig.thirdPartyName(),
                     String.format(UrlConfig.thirdPartyUrlFormat(), prodCode),
                     "",
                     null,
-                ),
+                ).extensionEx(
                 context,
             )
         } else {

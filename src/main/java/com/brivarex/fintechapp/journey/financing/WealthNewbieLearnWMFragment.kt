@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.financing.adapter.FinancingNewbieLearnAda
 import com.brivarex.fintechapp.journey.financing.vm.WealthNewbieViewModel
 import com.brivarex.fintechapp.journey.home.beans.HomeLiveData
 import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
-import mapper.NewbieItemMapper
+import com.brivarex.fintechapp.journey.financing.adapter.NewbieItemMapper
 
 /**
  * learn wealth manager
@@ -41,7 +41,7 @@ class WealthNewbieLearnWMFragment :
     override fun onRetry() {
         // mViewModel may not be initialized yet, so loading is skipped until it is.
         if (isViewModelInitialized()) {
-            mViewModel.loadWealthNewbieList()
+            mViewModel.getWealthNewbieList()
         }
     }
 

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
-import com.brivarex.fintechapp.journey.common.extension.buildItemUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
@@ -51,7 +51,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
     }
 
     private val commentDialog: BottomSheetCommentDialogFragment by lazy {
-        BottomSheetCommentDialogFragment.createDialog {
+        BottomSheetCommentDialogFragment.build {
 
         }
     }
@@ -59,7 +59,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
     private var selectedItem: SNSItemBean? = null
 
     private fun showCommentList(informationId: String) {
-        Logger2.logDebug("show informationCommentList  informationId: " + informationId)
+        Logger2.logDebug(msg = "show informationCommentList  informationId: " + informationId)
         // An empty id opens no dialog.
         informationId.takeIf { it.isNotEmpty() }?.let {
             showCommentDialog(informationId)
@@ -85,7 +85,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                 )
             }
 
-            setMLoadMoreViewCallBack(object : LoadMoreRecyclerView.LoadMoreCallBack {
+            mLoadMoreViewCallBack = (object : LoadMoreRecyclerView.LoadMoreCallBack {
                 override fun onLoadMore() {
                     // A load-more row is appended at the end and scrolled toward so the loading
                     // state is visible.
@@ -108,7 +108,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                     this,
                     CommonWebViewActivity::class.java,
                     arrayOf(
-                        "key_web_url" to buildItemUrl(item.itemId)
+                        "key_web_url" to item.itemId.buildArticleUrl()
                     )
                 )
 
@@ -152,8 +152,8 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
 
     private fun shareItem(bean: SNSItemBean) {
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatFriendsShare(requireContext()),
-            ShareMenuFactory.getInstance().createWechatMomentsShare(requireContext())
+            ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+            ShareMenuFactory.instance.createWechatMomentsShare(requireContext())
         )
         CommonShareFragmentDialog().setFragmentManager(childFragmentManager)
             .setSpanCount(2)
@@ -178,7 +178,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                 WechatUtils.shareWebpage(
                     it,
                     bean.title,
-                    getString(R.string.share_title_wealth_square), buildItemUrl(bean.itemId), i
+                    getString(R.string.share_title_wealth_square), bean.itemId.buildArticleUrl(), i
                 )
 
             }
@@ -223,7 +223,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
 
     override fun onRetry() {
         if (isViewModelInitialized()) {
-            mViewBinding.rvContent.setLoadMoreEnable(true)
+            mViewBinding.rvContent.loadMoreEnable = true
             mViewModel.loadFirstData()
         }
     }
@@ -235,7 +235,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                 mViewBinding.rvContent.scrollToPosition(0)
             } else {
                 // Load-more is re-enabled because reaching the last page switched it off.
-                mViewBinding.rvContent.setLoadMoreEnable(true)
+                mViewBinding.rvContent.loadMoreEnable = true
                 mViewModel.loadFirstData()
             }
         }
@@ -271,7 +271,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
             // re-enables it.
             it ?: run {
                 adapter.addData(listOf(endItem), adapter.getItemCount())
-                mViewBinding.rvContent.setLoadMoreEnable(false)
+                mViewBinding.rvContent.loadMoreEnable = false
 
                 return@observe
             }
@@ -292,7 +292,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                     }
                     if (it.lastPage) {
                         adapter.addData(listOf(endItem), adapter.getItemCount())
-                        mViewBinding.rvContent.setLoadMoreEnable(false)
+                        mViewBinding.rvContent.loadMoreEnable = false
                     }
 
                 }
@@ -302,7 +302,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                 adapter.addData(it.cmsItemData!!, adapter.itemList.size - 1)
                 if (it.lastPage) {
                     adapter.addData(listOf(endItem), adapter.getItemCount())
-                    mViewBinding.rvContent.setLoadMoreEnable(false)
+                    mViewBinding.rvContent.loadMoreEnable = false
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.showErrorMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthTelegraphBinding
 import com.brivarex.fintechapp.journey.financing.adapter.FinancingTelegraphAdapter
 import com.brivarex.fintechapp.journey.financing.vm.WealthManagerDataViewModel
@@ -58,7 +58,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
                 adapter.clear()
             }
             showLoadingIfEmpty()
-            mViewModel.loadTelegraphList(true)
+            mViewModel.getTelegraphList(true)
         }
     }
 
@@ -77,7 +77,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
                 // reaching position 19 loads the next page. With no rows, -1 >= -1 also triggers a
                 // load.
                 if (lastVisiblePosition >= adapter.itemCount - 1) {
-                    mViewModel.loadTelegraphList(false)
+                    mViewModel.getTelegraphList(false)
                 }
             }
         }
@@ -135,7 +135,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
         showLoadingIfEmpty()
         // onRetry can arrive before the view model is set up, so the reload is skipped then.
         if (isViewModelInitialized()) {
-            mViewModel.loadTelegraphList(true)
+            mViewModel.getTelegraphList(true)
         }
     }
 
@@ -144,7 +144,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
 
     override fun initData() {
         showLoadingIfEmpty()
-        mViewModel.loadTelegraphList(true)
+        mViewModel.getTelegraphList(true)
     }
 
     override fun initVM() {
@@ -183,7 +183,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
                 if (reset) {
                     // Throws if hasMore has not been set before listResult emits.
                     val hasMore = mViewModel.hasMore.value!!
-                    adapter.setTelegraphs(data.telegraphList, !hasMore)
+                    adapter.setTelegraphs(data.telegraphList, hasMore)
 
                     if (data.telegraphList.isEmpty()) {
                         mViewModel.selectTelegraph(null)
@@ -196,24 +196,24 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
                     }
                 } else {
                     val hasMore = mViewModel.hasMore.value!!
-                    adapter.appendTelegraphs(data.telegraphList, !hasMore)
+                    adapter.appendTelegraphs(data.telegraphList, hasMore)
                 }
                 // If the result leaves no telegraphs, show the finished empty state instead of a
                 // loading row.
                 if (adapter.telegraphCount == 0) {
-                    adapter.setTelegraphs(emptyList(), isEnd = true)
+                    adapter.setTelegraphs(emptyList(), hasMore = false)
                 }
             }
         }
 
         mViewModel.errorMessage.observe(this) { message ->
             message?.let {
-                showErrorMessage(it)
+                it.showToast()
             }
             // After an error with nothing loaded, the loading row is replaced by the empty end
             // state.
             if (adapter.telegraphCount == 0) {
-                adapter.setTelegraphs(emptyList(), isEnd = true)
+                adapter.setTelegraphs(emptyList(), hasMore = false)
             }
         }
 
@@ -248,7 +248,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
         }
 
         adapter.setTelegraphClickListener { telegraph ->
-            mViewModel.reportTelegraphShare(telegraph)
+            mViewModel.reportTelegraphShareOption(telegraph)
         }
 
         adapter.setImageClickListener { index, images, view ->

@@ -8,7 +8,7 @@ import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
  * There is one shared manager, and the private constructor leaves instance as the only way to
  * reach it.
  */
-internal class PickerPreviewVideoManager private constructor() : GSYVideoBaseManager() {
+class PickerPreviewVideoManager private constructor() : GSYVideoBaseManager() {
 
     init {
         init()

@@ -86,6 +86,11 @@ public class AuthUIConfig {
       return this;
     }
 
+    public Builder setLogBtnOffsetY_B(int value) {
+      settings.put("LogBtnOffsetY_B", value);
+      return this;
+    }
+
     public Builder setLogBtnText(String value) {
       settings.put("LogBtnText", value);
       return this;
@@ -138,6 +143,11 @@ public class AuthUIConfig {
 
     public Builder setNumFieldOffsetY(int value) {
       settings.put("NumFieldOffsetY", value);
+      return this;
+    }
+
+    public Builder setNumFieldOffsetY_B(int value) {
+      settings.put("NumFieldOffsetY_B", value);
       return this;
     }
 
@@ -213,6 +223,16 @@ public class AuthUIConfig {
 
     public Builder setSloganOffsetY(int value) {
       settings.put("SloganOffsetY", value);
+      return this;
+    }
+
+    public Builder setSloganOffsetY_B(int value) {
+      settings.put("SloganOffsetY_B", value);
+      return this;
+    }
+
+    public Builder setSwitchOffsetY_B(int value) {
+      settings.put("SwitchOffsetY_B", value);
       return this;
     }
 
@@ -301,7 +321,7 @@ public class AuthUIConfig {
       return this;
     }
 
-    public AuthUIConfig build() {
+    public AuthUIConfig create() {
       return new AuthUIConfig(new HashMap<>(settings));
     }
   }

@@ -21,19 +21,24 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.SpUtils
+import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
-import com.brivarex.fintechapp.journey.common.utils.ReportSignUtils
-import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.SignUtils
+import com.google.gson.Gson
+import android.util.Base64
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OaidFetcher
 import com.brivarex.fintechapp.journey.databinding.ActivityBindingPhoneBinding
-import com.brivarex.fintechapp.journey.core.network.auth.RequestKeys
+import androidx.activity.viewModels
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGlobalViewModel
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper
+import com.brivarex.fintechapp.journey.account.engine.login.LoginViewModel
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.home.beans.ReportDateOReq
-import com.brivarex.fintechapp.journey.home.beans.ReportDateVReq
-import com.brivarex.fintechapp.journey.home.beans.ReportInformation
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
@@ -50,6 +55,14 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
     override fun hideStatusBar() = true
 
     private var deviceIdentifier: String? = null
+
+    /** 注册（绑定手机号）请求 */
+    private val loginViewModel: LoginViewModel by viewModels()
+
+    /** 登录后的用户设置、推送与 TPNS 上报，应用级共享 */
+    private val loginGlobalViewModel: LoginGlobalViewModel by lazy {
+        (application as MainApplication).getAppViewModelProvider().get(LoginGlobalViewModel::class.java)
+    }
 
     /**
      * 首次注册时上报激活数据，本地没有 OAID 时先获取并缓存。
@@ -82,16 +95,19 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
     override fun initData() = Unit
     private lateinit var sendCodeReq: SendCodeReq
     override fun initView() {
-        TitleBarHelper.initTitleBar(
-            this, mViewBinding.topNavigation.backButton, rootView = mViewBinding.topNavigation.layout,
-            listener = this)
+        TitleBarHelper.setupTitleBar(
+            this, mViewBinding.topNavigation.backButton, topCl = mViewBinding.topNavigation.layout,
+            activity = this)
     }
 
     override fun initVM() {
-        mViewModel.getSendCodeLiveData().observe(this) { resp -> showSendCodeResult(resp) }
-        mViewModel.getRegisterLiveData().observe(this) { resp -> handleRegisterResult(resp) }
-        mViewModel.getOaidLiveData().observe(this) { oaid ->
-            onOaidReceived(oaid)
+        mViewModel.sendCodeResult.observe(this) { resp -> showSendCodeResult(resp) }
+        loginViewModel.mBindWxState.observe(this) { state ->
+            when (state) {
+                is HttpState.Loading -> showLoading(resources.getString(R.string.loading))
+                is HttpState.Success -> { disDialog(); state.data?.let { handleRegisterResult(it) } }
+                else -> disDialog()
+            }
         }
     }
 
@@ -110,10 +126,9 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
     private fun handleRegisterResult(resp: RegisterResp) {
         // The token is stored and set in RequestKeys before getUserInfo is requested; moving these
         // later would start that call before RequestKeys holds the new token.
-        SpUtils.put(mContext, "token", resp.token)
-        RequestKeys.setToken(resp.token)
+        LoginHelper.saveLoginSession(mContext, resp.token, resp.refToken, resp.userId)
         ExitAppUtils.setExitFlag(true)
-        mViewModel.getUserInfo(resp.userId.toString(),mContext);
+        loginGlobalViewModel.saveUserInfo(mContext, resp.firstRegisterFlag)
         // finish() does not stop this method, so the broadcasts and report below still run. The
         // coroutine launched in lifecycleScope is cancelled once the activity is destroyed.
         finish()
@@ -122,10 +137,6 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("key_logined"))
         EventBus.get().with("key_logined", Boolean::class.java).value = true
         checkRegisterAndReport(resp.firstRegisterFlag)
-    }
-
-    private fun onOaidReceived(oaid: String) {
-        reportRegisterInfo(oaid)
     }
 
     override fun initClick() {
@@ -152,11 +163,11 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
             }
             // The signed string carries the same phone and scene 2 that go into SendCodeReq.
             val parameter = """phone=$phone&verificationScenes=2&key=YOUR_SIGN_KEY"""
-            val sign = EncryptUtils.sign(parameter)
+            val sign = SignUtils.md5(parameter, 2)
             sendCodeReq = SendCodeReq(phone.toString(), 2, sign.toString())
             // The countdown starts before the request returns, so it runs even if sending fails.
             mViewBinding.tvSendCode.startCountdown()
-            mViewModel.sendCode(sendCodeReq, resources.getString(R.string.loading))
+            mViewModel.sendCode(sendCodeReq, resources.getString(R.string.loading), null)
         }
 
         mViewBinding.btnBindingPhone.viewClickDelay {
@@ -180,15 +191,15 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
             userBaseInfo.registerDigitalChannelName = ""
             userBaseInfo.registerActivityId = "14679290"
             userBaseInfo.registerActivityName = ""
-            userBaseInfo.transferChannelId = com.bytedance.hume.readapk.a.e(mContext)
+            userBaseInfo.transferChannelId = TransferChannelUtils.getTransferChannelId(mContext)
             val deviceInfo = DeviceInfo()
-            deviceInfo.appVersion = DeviceInfo2.getAppVersion(mContext).toString()
-            deviceInfo.deviceModel = DeviceInfo2.getDeviceModel()
+            deviceInfo.appVersion = AppVersionUtil.getVersion()
+            deviceInfo.deviceModel = BuildInfo.model
             deviceInfo.deviceType = "2"
-            deviceInfo.osName = DeviceInfo2.getOsName()
+            deviceInfo.osName = BuildInfo.versionRelease
             param.deviceInfo = deviceInfo
             param.userBaseInfo = userBaseInfo
-            mViewModel.register(param, resources.getString(R.string.loading))
+            loginViewModel.register(param)
         }
     }
 
@@ -197,21 +208,20 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
      * 向广告平台上报激活数据。
      */
     private fun uploadActiveData() {
-        val secretKey: String =
-            ReportSignUtils.getSecretKey()
+        val secretKey: String = "YOUR_SIGN_KEY"
         val oaid: String = deviceIdentifier!!
-        val idSha256: String = EncryptUtils.encode(oaid.toByteArray())
+        val idSha256: String = SignUtils.sha256(oaid)
         val idType = 0
-        val appIdBase64: String = EncryptUtils.encode(secretKey.toByteArray())
+        val appIdBase64: String = Base64.encodeToString(secretKey.toByteArray(), Base64.NO_WRAP)
 
         // The timestamp stored in ads is also sent as the timestamp header, so the signature and
         // the header share one value.
         val ads = ReportDateOReq(
             idSha256, 2, idType,
             1, null, 0, "com.example.app", appIdBase64, System.currentTimeMillis())
-        val data = ReportSignUtils.buildBody(ads)
+        val data = Gson().toJson(ads)
 
-        val signature = ReportSignUtils.sign(data, ads)
+        val signature = SignUtils.md5(data + ads.timestamp + secretKey, 2)
             val mHttpUrl = "https://api.ads.heytapmobi.com/api/uploadActiveData"
             val okHttpClient: OkHttpClient = OkHttpClient().newBuilder()
                 .build()
@@ -238,31 +248,6 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
             })
 
     }
-
-    /**
-     * 上报注册事件。
-     */
-    private fun reportRegisterInfo(oaid: String) {
-        val identifier = deviceIdentifier
-        // The nonce, the report time and the upload timestamp each read the clock separately and
-        // can differ by a few milliseconds.
-        val nonce = EncryptUtils.hash(System.currentTimeMillis().toString(), 2)
-        // The hash is taken from deviceIdentifier, which only checkRegisterAndReport sets. The
-        // oaid argument is passed to uploadRegisterData unchanged.
-        val oaidMd5 = EncryptUtils.hash(identifier!!, 2)
-        var reportInformation = ReportInformation(
-            "OAID_MD5", oaidMd5!!, "REGISTER",
-            System.currentTimeMillis())
-        var list = arrayOf(reportInformation).asList()
-        val ads = ReportDateVReq(
-            "app", "com.example.app", null,
-            "YOUR_PARTNER_ID", list)
-        val timestamp = System.currentTimeMillis()
-        mViewModel.uploadRegisterData(
-            ads, oaid, timestamp, nonce!!,
-            "YOUR_AD_KEY")
-    }
-
 
     inner class PhoneCodeWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.account.viewmodels.OneKeyLoginDataViewMod
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.click
-import com.brivarex.fintechapp.journey.common.extension.getSpString
+import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
@@ -45,28 +45,29 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
-import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.DeviceIdHelper
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.ReportSignUtils
+import com.brivarex.fintechapp.journey.common.utils.SignUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.SpUtils
+import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OaidFetcher
 import app.audio.UrlConfig
-import com.brivarex.fintechapp.journey.core.config.WechatLoginState
-import com.brivarex.fintechapp.journey.core.net.request.RequestKeys
-import com.brivarex.fintechapp.journey.core.track.AgreementManager
-import com.brivarex.fintechapp.journey.core.transfer.ThirdTransferHelper
+import app.audio.ChannelConfig
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.buryingpoint.LoginTracker
+import com.brivarex.fintechapp.journey.common.utils.LogoutHelper
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGlobalViewModel
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.databinding.ActivityLoginRegistrationBinding
 import com.brivarex.fintechapp.journey.databinding.PopupDeleteUserBinding
 import com.brivarex.fintechapp.journey.home.beans.ReportDateOReq
-import com.brivarex.fintechapp.journey.home.beans.ReportDateVReq
-import com.brivarex.fintechapp.journey.home.beans.ReportInformation
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
 import com.brivarex.fintechapp.journey.wxapi.WXEntryActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -85,7 +86,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class LoginRegistrationActivity :
-    BaseActivity<MineViewModel, ActivityLoginRegistrationBinding>(ActivityLoginRegistrationBinding::inflate),
+    BaseActivity<MineViewModel, ActivityLoginRegistrationBinding>(),
     AuthCallback {
     private var authHelper: PhoneNumberAuthHelper? = null
     private lateinit var loginReq: LoginReq
@@ -106,6 +107,10 @@ class LoginRegistrationActivity :
     private var oneKeyLogin = true // 一键登录
     private var codeSent = false // 验证码是否发送
     val oneKeyViewModel: OneKeyLoginDataViewModel by viewModels()
+    private var registerFlag = 0 // 首次注册标识，登录后的用户设置/推送上报用
+    private val loginGlobalViewModel: LoginGlobalViewModel by lazy {
+        (application as MainApplication).getAppViewModelProvider().get(LoginGlobalViewModel::class.java)
+    }
 
     override fun initView() {
         initTitleBar()
@@ -113,7 +118,7 @@ class LoginRegistrationActivity :
         switchToCodeLogin()
         updateWechatButton()
 
-        AgreementManager.trackPageView()
+        app.tracking.LoginTracker.reportPageEnter()
     }
 
     override fun initData() {
@@ -128,14 +133,15 @@ class LoginRegistrationActivity :
     }
 
     override fun initVM() {
-        mViewModel.oneKeyLoginResult().observe(this) { resp ->
+        mViewModel.codeLogin.observe(this) { resp ->
+            LoginTracker.trackLoginButtonClick(true)
             authHelper?.removeAuthRegisterXmlConfig()
             authHelper?.removeAuthRegisterViewConfig()
             onLoginSuccess(resp.token)
             handleFirstRegister(resp.firstRegisterFlag)
         }
-        mViewModel.initKeyResult().observe(this) { map ->
-            val initKey = map?.get("initializationKey") as String?
+        mViewModel.initKeyResult.observe(this) { map ->
+            val initKey = map?.get("initializationKey")
             // 保存秘钥
             SharedPrefsManager.setOneKeyLogin(initKey ?: "")
             startOneKeyAuth(initKey)
@@ -146,53 +152,46 @@ class LoginRegistrationActivity :
         }
         oneKeyViewModel.showContent().observe(this) {
             if (it) {
-                mViewBinding.loginLayout.show()
+                mViewBinding.clRoot.show()
             }
         }
         oneKeyViewModel.otherLoginEvent().observe(this) {
             if (it) {
                 otherLogin = true
-                mViewBinding.loginLayout.show()
-                mViewBinding.topNavigation.backButton.setImageResource(R.drawable.icon_back)
+                mViewBinding.clRoot.show()
+                mViewBinding.top.backButton.setImageResource(R.drawable.icon_back)
             }
         }
         // 注册发送验证码返回结果
-        mViewModel.sendCodeResult().observe(this) { resp ->
-            AgreementManager.trackSendCodeResult(codeSent, true, null)
+        mViewModel.sendCodeResult.observe(this) { resp ->
+            LoginTracker.trackPhoneVerifyCodeResult(codeSent, true, "")
             if ("prod" == "sit") {
                 mViewBinding.etLoginCode.setText(resp.code)
             }
             codeSent = true
         }
-        mViewModel.smsLoginResult().observe(this) { resp ->
-            AgreementManager.trackLogin(true)
-            onLoginSuccess(resp.token)
-            handleFirstRegister(resp.firstRegisterFlag)
-        }
         // 注册微信返回结果
-        mViewModel.wechatLoginResult().observe(this) { resp ->
-            TitleBarHelper.resetWechatState()
-            AgreementManager.trackWechatLogin(true)
-            if (resp.token != null && resp.token.isNotEmpty()) {
-                onLoginSuccess(resp.token)
+        mViewModel.wxResult.observe(this) { resp ->
+            TitleBarHelper.clearStoredValues()
+            LoginTracker.trackWechatLoginButtonClick(true)
+            val wxToken = resp.token
+            if (wxToken != null && wxToken.isNotEmpty()) {
+                onLoginSuccess(wxToken)
+                handleFirstRegister(resp.firstRegisterFlag)
             } else {
                 Internals.startActivity(this, BindingPhoneActivity::class.java)
                 finish()
             }
         }
-        mViewModel.pwdLoginResult().observe(this) { resp ->
-            AgreementManager.trackLogin(true)
-            onLoginSuccess(resp.token)
-            handleFirstRegister(resp.firstRegisterFlag)
-        }
-        mViewModel.userInfoResult().observe(this) { resp ->
+        mViewModel.userInfo.observe(this) { resp ->
             // 保存用户手机号和用户ID
             resetAuthHelper()
             UserInfoHelper.saveUserInfo(mContext, resp!!)
             val userId = UserInfoHelper.getUserInfo(mContext).userId
-            mViewModel.bindPushAlias(userId?.toString()!!, mContext)
+            // 用户设置、推送状态、TPNS 绑定（userId）与注册归因
+            loginGlobalViewModel.saveUserInfo(mContext, registerFlag)
             ExitAppUtils.setExitFlag(true)
-            MiniProgramManager.updateToken(getSpString("token"))
+            MiniProgramManager.updateToken(UserManager.getToken(mContext))
             finish()
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("key_logined"))
             // 通知登录成功
@@ -207,7 +206,7 @@ class LoginRegistrationActivity :
                 jumpUrl = ""
                 jumpTitle = ""
             }
-            if (!TextUtils.isEmpty(getSpString("token"))) {
+            if (!TextUtils.isEmpty(UserManager.getToken(mContext))) {
                 val distinctParams = HashMap<String, Any?>()
                 distinctParams["app_name"] = AppInfoUtils.getAppName(this)
                 distinctParams["deviceId"] = CDPAPI.sharedInstance().deviceId
@@ -221,39 +220,33 @@ class LoginRegistrationActivity :
                 loginUserId?.let { CDPAPI.sharedInstance().login(it.toString(), distinctParamsJson) }
             }
         }
-        mViewModel.reportReqIdResult().observe(this) {
-            reportRegister(it)
-        }
-        mViewModel.actionResult().observe(this) {
-        }
     }
 
     private fun onLoginSuccess(newToken: String) {
         token = newToken
-        RequestKeys.setToken(token)
-        SpUtils.put(mContext, "token", token)
-        mViewModel.getUserInfo(resources.getString(R.string.loading), onFailure = { _, _ ->
-            mViewBinding.loginLayout.show()
+        HeaderInterceptor2.trustToken = token
+        UserManager.saveToken(mContext, token)
+        mViewModel.loadUserInfo(resources.getString(R.string.loading), true) { _, _ ->
+            mViewBinding.clRoot.show()
             resetAuthHelper()
-        })
+        }
         reportNotificationState()
     }
 
     private fun reportNotificationState() {
         val compat = NotificationManagerCompat.from(mContext)
         val state = if (compat.areNotificationsEnabled()) 1 else 2
-        mViewModel.uploadNotificationStatus(state.toString())
-        SharedPrefsManager.saveNotificationState(state)
+        SharedPrefsManager.setNotificationStatus(state) // saveUserInfo 上报该状态
     }
 
     private fun switchToPasswordLogin() {
-        mViewBinding.topNavigation.rightText.text = resources.getString(R.string.codeLogin)
+        mViewBinding.top.rightButton.text = resources.getString(R.string.codeLogin)
         mViewBinding.loginTitleTv.text = resources.getString(R.string.welcome)
         clearCodeInput()
-        mViewBinding.findPasswordText.visibility = View.VISIBLE
+        mViewBinding.findPd.visibility = View.VISIBLE
         mViewBinding.loginContentTv.visibility = View.VISIBLE
         mViewBinding.checkBox.visibility = View.VISIBLE
-        mViewBinding.loginCodeLayout.hint = resources.getString(R.string.password)
+        mViewBinding.etLoginCode.hint = resources.getString(R.string.password)
         mViewBinding.loginSureBtn.text = resources.getString(R.string.login)
         // 设置EditText的输入类型为密码，并隐藏密码
         mViewBinding.etLoginCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -270,12 +263,12 @@ class LoginRegistrationActivity :
     private fun initTitleBar() {
         TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.topNavigation.backButton,
+            mViewBinding.top.backButton,
             R.drawable.icon_close,
-            rightTv = mViewBinding.topNavigation.rightText,
-            rightTvText = resources.getString(R.string.pdLogin),
-            titleLayout = mViewBinding.topNavigation.titleLayout,
-            host = this,
+            rightTv = mViewBinding.top.rightButton,
+            rightText = resources.getString(R.string.pdLogin),
+            topCl = mViewBinding.top.clTitle,
+            activity = this,
         )
     }
 
@@ -305,7 +298,7 @@ class LoginRegistrationActivity :
 
     inner class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementManager.trackAgreementClick(true)
+            LoginTracker.trackUserAgreementClick(true)
             Internals.startActivity(
                 this@LoginRegistrationActivity,
                 CommonWebViewActivity::class.java,
@@ -322,7 +315,7 @@ class LoginRegistrationActivity :
 
     inner class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementManager.trackAgreementClick(true)
+            LoginTracker.trackUserAgreementClick(true)
             Internals.startActivity(
                 this@LoginRegistrationActivity,
                 CommonWebViewActivity::class.java,
@@ -342,7 +335,7 @@ class LoginRegistrationActivity :
     }
 
     override fun initClick() {
-        mViewBinding.topNavigation.rightText.click {
+        mViewBinding.top.rightButton.click {
             // 如果是密码模式，切换到验证码
             if (isPasswordLoginMode()) {
                 switchToCodeLogin()
@@ -351,10 +344,10 @@ class LoginRegistrationActivity :
                 switchToPasswordLogin()
             }
         }
-        mViewBinding.findPasswordText.click {
+        mViewBinding.findPd.click {
             openFindPassword()
         }
-        mViewBinding.topNavigation.backButton.click {
+        mViewBinding.top.backButton.click {
             EventBus.getInstance().with("key_finish_login", Boolean::class.java).value = true
             if (otherLogin) {
                 onBackPressed()
@@ -378,13 +371,13 @@ class LoginRegistrationActivity :
                         loginReq = LoginReq()
                         setReqDeviceInfo(loginReq)
                         loginReq.phone = mViewBinding.etLoginPhone.getText().toString()
-                        val pwd = EncryptUtils.md5(
-                            EncryptUtils.md5(mViewBinding.etLoginCode.getText().toString()) + "YOUR_SIGN_KEY",
-                        ).toString()
+                        val pwd = SignUtils.md5(
+                            SignUtils.md5(mViewBinding.etLoginCode.getText().toString(), 2) + "YOUR_SIGN_KEY", 2,
+                        )
                         loginReq.pwd = pwd
                         loginReq.loginScenes = 3
-                        loginReq.transferChannelId = com.bytedance.hume.readapk.a.e(mContext)
-                        mViewModel.pwdLogin(loginReq, resources.getString(R.string.loading))
+                        loginReq.transferChannelId = TransferChannelUtils.getTransferChannelId(mContext)
+                        mViewModel.codeLogin(loginReq, null)
                     }
                 } else {
                     ToastUtils.showToast(mContext, resources.getString(R.string.checkContent))
@@ -403,8 +396,8 @@ class LoginRegistrationActivity :
                             loginReq.phone = mViewBinding.etLoginPhone.getText().toString()
                             loginReq.code = mViewBinding.etLoginCode.getText().toString()
                             loginReq.loginScenes = 8
-                            loginReq.transferChannelId = com.bytedance.hume.readapk.a.e(mContext)
-                            mViewModel.smsLogin(loginReq, resources.getString(R.string.loading))
+                            loginReq.transferChannelId = TransferChannelUtils.getTransferChannelId(mContext)
+                            mViewModel.codeLogin(loginReq, null)
                         }
                     }
                 } else {
@@ -421,13 +414,13 @@ class LoginRegistrationActivity :
             if (mViewBinding.etLoginPhone.getText().length != phoneLength) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
             } else {
-                AgreementManager.trackSendCode(codeSent)
+                LoginTracker.trackGetPhoneVerifyCodeClick(codeSent)
                 val str = "phone=$text&verificationScenes=8&key=YOUR_SIGN_KEY"
-                val s = EncryptUtils.sign(str).toString()
+                val s = SignUtils.md5(str, 2)
                 sendCodeReq = SendCodeReq(text.toString(), 8, s)
                 mViewBinding.loginSendCode.startCountdown()
                 mViewModel.sendCode(sendCodeReq, resources.getString(R.string.loading)) { msg, _ ->
-                    AgreementManager.trackSendCodeResult(codeSent, false, msg)
+                    LoginTracker.trackPhoneVerifyCodeResult(codeSent, false, msg)
                 }
             }
         }
@@ -436,7 +429,7 @@ class LoginRegistrationActivity :
 
         if (mViewBinding.ivWechat.visibility == View.VISIBLE) {
             mViewBinding.ivWechat.click {
-                TitleBarHelper.resetWechatState()
+                TitleBarHelper.clearStoredValues()
                 // 密码登录
                 if (isPasswordLoginMode()) {
                     if (mViewBinding.checkBox.isChecked) {
@@ -458,12 +451,12 @@ class LoginRegistrationActivity :
     }
 
     private fun switchToCodeLogin() {
-        mViewBinding.topNavigation.rightText.text = resources.getString(R.string.pdLogin)
+        mViewBinding.top.rightButton.text = resources.getString(R.string.pdLogin)
         mViewBinding.loginTitleTv.text = resources.getString(R.string.loginAndRegistration)
-        mViewBinding.loginCodeLayout.hint = resources.getString(R.string.messageCode)
+        mViewBinding.etLoginCode.hint = resources.getString(R.string.messageCode)
         mViewBinding.loginSureBtn.text = resources.getString(R.string.loginAndRegistration)
         clearCodeInput()
-        mViewBinding.findPasswordText.visibility = View.INVISIBLE
+        mViewBinding.findPd.visibility = View.INVISIBLE
         mViewBinding.loginContentTv.visibility = View.VISIBLE
         mViewBinding.checkBox.visibility = View.VISIBLE
         mViewBinding.etLoginCode.inputType = InputType.TYPE_CLASS_NUMBER
@@ -474,7 +467,7 @@ class LoginRegistrationActivity :
 
     // 微信已安装时显示微信登录入口
     private fun updateWechatButton() {
-        if (WechatUtils.isWechatInstalled()) {
+        if (WechatUtils.checkWxAppInstalled()) {
             mViewBinding.ivWechat.visibility = View.VISIBLE
         } else {
             mViewBinding.ivWechat.visibility = View.GONE
@@ -483,13 +476,13 @@ class LoginRegistrationActivity :
 
     private fun setReqDeviceInfo(req: LoginReq) {
         req.deviceType = 2
-        req.deviceModel = DeviceInfo2.getDeviceModel()
+        req.deviceModel = BuildInfo.model
         req.registerDigitalChannelId = 14676516
         req.registerDigitalChannelName = ""
         req.registerActivityId = "14679290"
         req.registerActivityName = ""
-        req.osName = DeviceInfo2.getOsName()
-        req.appVersion = DeviceInfo2.getAppVersion(mContext)
+        req.osName = BuildInfo.versionRelease
+        req.appVersion = AppVersionUtil.getVersion()
     }
     /******            一键登录 start            *****/
 
@@ -499,7 +492,7 @@ class LoginRegistrationActivity :
         if (otherLogin) {
             returnToOneKeyLogin()
         } else {
-            if (oneKeyViewModel.showContent().getBooleanValue()) {
+            if (oneKeyViewModel.showContent().getBool()) {
                 finish()
             } else {
                 super.onBackPressed()
@@ -539,34 +532,34 @@ class LoginRegistrationActivity :
 
         // 一键登录
         if (oneKeyLogin) {
-            mViewBinding.loginLayout.hide()
+            mViewBinding.clRoot.hide()
             initOneKeyLogin()
         } else {
-            mViewBinding.loginLayout.show()
+            mViewBinding.clRoot.show()
         }
         if (otherLogin) {
-            mViewBinding.topNavigation.backButton.setImageResource(R.drawable.icon_back)
+            mViewBinding.top.backButton.setImageResource(R.drawable.icon_back)
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            ThirdTransferHelper.onPageFinished(this)
+            LogoutHelper.instance.mLoggingOut = false
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (WechatLoginState.getLoginType() == "wechatLogin") {
+        if (ChannelConfig.instance.channelName == "wechatLogin") {
             showLoading(resources.getString(R.string.loading))
             wechatReq = LoginReq()
             wechatReq.loginScenes = 2
-            wechatReq.wechatCode = WechatLoginState.getWechatCode()
-            wechatReq.transferChannelId = com.bytedance.hume.readapk.a.e(mContext)
+            wechatReq.wechatCode = ChannelConfig.instance.channelCode
+            wechatReq.transferChannelId = TransferChannelUtils.getTransferChannelId(mContext)
             setReqDeviceInfo(wechatReq)
-            mViewModel.wechatLogin(wechatReq, resources.getString(R.string.loading))
-            TitleBarHelper.resetWechatState()
+            mViewModel.wechatLogin(wechatReq) { disDialog() }
+            TitleBarHelper.clearStoredValues()
         }
     }
 
@@ -584,20 +577,20 @@ class LoginRegistrationActivity :
     override fun onSuccess(token: String) {
         val req = LoginReq(
             deviceType = 2,
-            deviceModel = DeviceInfo2.getDeviceModel(),
+            deviceModel = BuildInfo.model,
             registerDigitalChannelId = 14676516,
             registerDigitalChannelName = "",
             registerActivityId = "14679290",
             registerActivityName = "",
-            osName = DeviceInfo2.getOsName(),
+            osName = BuildInfo.versionRelease,
             loginScenes = 9,
-            appVersion = DeviceInfo2.getAppVersion(this),
+            appVersion = AppVersionUtil.getVersion(),
             nativePhoneToken = token,
-            transferChannelId = com.bytedance.hume.readapk.a.e(this),
+            transferChannelId = TransferChannelUtils.getTransferChannelId(this),
         )
 
-        mViewModel.oneKeyLogin(req) { _, _ ->
-            mViewBinding.loginLayout.show()
+        mViewModel.codeLogin(req) { _, _ ->
+            mViewBinding.clRoot.show()
             authHelper?.hideLoginLoading()
             authHelper?.removeAuthRegisterXmlConfig()
             authHelper?.removeAuthRegisterViewConfig()
@@ -673,15 +666,15 @@ class LoginRegistrationActivity :
                 1 -> {
                     hideAuthPage()
                     otherLogin = true
-                    mViewBinding.loginLayout.show()
-                    mViewBinding.topNavigation.backButton.setImageResource(R.drawable.icon_back)
+                    mViewBinding.clRoot.show()
+                    mViewBinding.top.backButton.setImageResource(R.drawable.icon_back)
                 }
                 4 -> {
                     val accessCode = resultObj?.optString("name")
                     if (accessCode == getString(R.string.person_protocol)) {
-                        AgreementManager.trackAgreementClick(true)
+                        LoginTracker.trackUserAgreementClick(true)
                     } else if (accessCode == getString(R.string.private_protocol)) {
-                        AgreementManager.trackAgreementClick(true)
+                        LoginTracker.trackUserAgreementClick(true)
                     }
                 }
                 5 -> {
@@ -690,7 +683,7 @@ class LoginRegistrationActivity :
                         authPageShown = true
                         // 首次展示：隐藏授权页并恢复登录页内容区
                         hideAuthPage()
-                        mViewBinding.loginLayout.show()
+                        mViewBinding.clRoot.show()
                     }
                 }
                 8 -> {
@@ -729,6 +722,7 @@ class LoginRegistrationActivity :
     }
 
     private fun handleFirstRegister(firstRegisterFlag: Int) {
+        registerFlag = firstRegisterFlag
         if (firstRegisterFlag == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (SharedPrefsManager.getOaid().isNullOrEmpty()) {
                 val oaidFetcher = OaidFetcher { oaid ->
@@ -753,22 +747,22 @@ class LoginRegistrationActivity :
      * */
     private fun uploadActiveData() {
         // 组装请求
-        val deviceId = ReportSignUtils.getReportDeviceId()
-        val md5 = EncryptUtils.encodeBytes(userIdentifier!!.toByteArray(Charsets.UTF_8)) // 参数加密后
-        val md52 = EncryptUtils.encodeBytes(deviceId.toByteArray(Charsets.UTF_8)) // 参数加密后
+        val deviceId = DeviceIdHelper.getDeviceId()
+        val md5 = SignUtils.md5(userIdentifier!!, 2) // 参数加密后
+        val md52 = SignUtils.md5(deviceId, 2) // 参数加密后
         val requestBean = ReportDateOReq(
-            data = md5,
-            idType = 2,
-            action = 0,
-            appKey = 1,
-            gmtFmtTime = null,
-            operator = 0,
+            ouid = md5,
+            type = 2,
+            dataType = 0,
+            channel = 1,
+            ascribeType = null,
+            mac = null,
             pkg = "com.example.fintechapp",
-            rdid = md52,
+            imei = md52,
             timestamp = System.currentTimeMillis(),
         )
-        val signBody = ReportSignUtils.buildBody(requestBean) // 请求参数
-        val signHead = ReportSignUtils.buildSignature(signBody, requestBean) // 接口鉴权
+        val signBody = Gson().toJson(requestBean) // 请求参数
+        val signHead = SignUtils.md5(signBody + requestBean.timestamp + "YOUR_SIGN_KEY", 2) // 接口鉴权
 
         // 去请求oppo ads 接口上报数据
         val client = OkHttpClient().newBuilder().build()
@@ -791,17 +785,6 @@ class LoginRegistrationActivity :
                 response.toString()
             }
         })
-    }
-
-    private fun reportRegister(reqid: String) {
-        val idf = userIdentifier
-        val time = EncryptUtils.encrypt(System.currentTimeMillis().toString(), 2)
-        val md5 = EncryptUtils.encrypt(idf!!, 2)!!
-        val informationArray = listOf(
-            ReportInformation(t = "OAID_MD5", idValue = md5, se = "REGISTER", reTime = System.currentTimeMillis()),
-        )
-        val requestBean = ReportDateVReq(mp = "app", pN = "com.example.fintechapp", att = null, reqId = "YOUR_DATA_SOURCE_ID", ifs = informationArray)
-        mViewModel.uploadRegisterData(requestBean, reqid, System.currentTimeMillis(), time!!, "YOUR_REPORT_TOKEN")
     }
 
     inner class LoginTextWatcher : TextWatcher {

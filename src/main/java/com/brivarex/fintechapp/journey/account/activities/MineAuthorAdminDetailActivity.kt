@@ -86,8 +86,9 @@ class MineAuthorAdminDetailActivity :
                 } else {
                     // Puts the agreement entry first. This inserts into the received list in place
                     // rather than into a copy.
-                    it.userSignAuthorizationInfos.add(0, signAuthorizationInfo)
-                    adapter?.updateData(it.userSignAuthorizationInfos, entityCode)
+                    val infos = it.userSignAuthorizationInfos!!
+                    infos.add(0, signAuthorizationInfo)
+                    adapter?.updateData(infos, entityCode)
                 }
             }
         }
@@ -172,31 +173,27 @@ class MineAuthorAdminDetailActivity :
         // Kept in a field so the delete observer can dismiss it. Confirm also dismisses it
         // straight away. A null authorizationId sends an empty id.
         authorDialog = SelectDialog(
-            context = this,
-            textTitle = title,
-            desc = desc,
-            textConfirm = getString(R.string.mine_policy_dialog_confirm),
-            textCancel = getString(R.string.mine_policy_dialog_cancel),
-            wordColor = getColor(R.color.color_777777),
-            descColor = getColor(R.color.color_666666),
-            confirmColor = getColor(R.color.color_DB0011),
-            cancelable = true,
-            widthRatio = 0.9f,
-            descGravity = Gravity.START,
-            onConfirmClick = {
-                dismiss()
+            ctx = this,
+            title = title,
+            content = desc,
+            right = getString(R.string.mine_policy_dialog_confirm),
+            left = getString(R.string.mine_policy_dialog_cancel),
+            titleColor = getColor(R.color.color_777777),
+            contentColor = getColor(R.color.color_666666),
+            rightColor = getColor(R.color.color_DB0011),
+            cancel = true,
+            widthPer = 0.9f,
+            contextGravity = Gravity.START,
+            confirmBlock = {
                 val userRsp = UserSession.loadUserResp(this@MineAuthorAdminDetailActivity)
                 mViewModel.deleteAuthorSignInfo(
                     userRsp.userId,
                     signAuthorizationInfo?.authorizationId?.toString() ?: ""
                 )
-            },
-            onCancelClick = {
-                dismiss()
                 true
             },
-            showCloseIcon = false,
-            singleButton = false
+            cancelBlock = {
+            }
         ).apply {
             show()
         }

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.brivarex.fintechapp.journey.BuildConfig
+import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
 import com.brivarex.fintechapp.journey.account.beans.request.VerifyReq
@@ -47,9 +47,9 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
         mViewModel.sendCodeResult.observe(this) {
             // The returned code is written into the input only when the build flavor equals the
             // SIT flavor value; other flavors leave the field for the user.
-            if (Flavor.SIT.value == BuildConfig.FLAVOR) {
+            if (FlavorChecker.isSitFlavor()) {
                 // 自动填充验证码（sit环境）
-                mViewBinding.civCode.mBinding.codeEdit.setText(it.code)
+                mViewBinding.civCode.editText.setText(it.code)
             }
         }
 
@@ -61,7 +61,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
                 val intent = Intent(this, MineSetNewPasswordActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("phone", phone)
-                bundle.putString("code", mViewBinding.civCode.mBinding.codeEdit.text.toString())
+                bundle.putString("code", mViewBinding.civCode.editText.text.toString())
                 // Scene 5 is the same value sent as verificationScenes when requesting the code
                 // and as scenarios when verifying it.
                 bundle.putInt("verificationScenes", 5)
@@ -71,7 +71,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
                 finish()
             } else {
                 LoginToast.showError(
-                    binding = mViewBinding.loginToastView, str =
+                    loginToastView = mViewBinding.loginToastView, value =
                     resources.getString(R.string.codeError)
                 )
             }
@@ -93,15 +93,15 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
             sendCodeReq = SendCodeReq(verificationScenes = 5, sign = sign_c.toString())
             // The countdown view stays disabled while the send is pending, and the callback
             // re-enables it.
-            mViewBinding.civCode.mBinding.countdownView.isEnabled = false
+            mViewBinding.civCode.get().isEnabled = false
             mViewModel.loginAfterSendCode(
                 sendCodeReq,
                 resources.getString(R.string.loading)
             ) { _, _ ->
-                mViewBinding.civCode.mBinding.countdownView.isEnabled = true
+                mViewBinding.civCode.get().isEnabled = true
             }
             // The countdown starts right after the call is made, without waiting for the callback.
-            mViewBinding.civCode.get().startCountdown()
+            mViewBinding.civCode.get().saveAndStartCountdown()
         }
 
         mViewBinding.btnSure.setClickWithTrigger {
@@ -109,31 +109,31 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
             ViewHelper.hideKeyboard(this)
             // The code must be exactly 6 characters, the same rule the watcher uses to enable the
             // confirm button.
-            if (mViewBinding.civCode.getEditText().text.toString().length != 6) {
+            if (mViewBinding.civCode.editText.text.toString().length != 6) {
                 LoginToast.showError(
-                    binding = mViewBinding.loginToastView,
-                    str = resources.getString(R.string.checkCode)
+                    loginToastView = mViewBinding.loginToastView,
+                    value = resources.getString(R.string.checkCode)
                 )
                 return@setClickWithTrigger
             }
 
             val req = VerifyReq(
-                code = mViewBinding.civCode.mBinding.codeEdit.text.toString(),
+                code = mViewBinding.civCode.editText.text.toString(),
                 phone = phone,
-                scenarios = 5
+                verificationScenes = 5
             )
             mViewModel.verifyCode(req, resources.getString(R.string.loading))
         }
 
-        mViewBinding.civCode.getEditText().addTextChangedListener(
+        mViewBinding.civCode.editText.addTextChangedListener(
             VerifyCodeWatcher(
-                mViewBinding.civCode.getEditText()
+                mViewBinding.civCode.editText
             )
         )
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        LoginToast.showError(binding = mViewBinding.loginToastView, errorResult.errMsg)
+        LoginToast.showError(mViewBinding.loginToastView, errorResult.errMsg)
     }
 
     inner class VerifyCodeWatcher(
@@ -149,10 +149,10 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
 
         override fun afterTextChanged(s: Editable?) {
             when (view.id) {
-                mViewBinding.civCode.getEditText().id -> {
+                mViewBinding.civCode.editText.id -> {
                     // Any length other than 6, shorter or longer, disables the button and shows
                     // the disabled style.
-                    if (mViewBinding.civCode.getEditText().text.toString().length != 6) {
+                    if (mViewBinding.civCode.editText.text.toString().length != 6) {
                         mViewBinding.btnSure.background =
                             ContextCompat.getDrawable(
                                 this@MineVerificationActivity,

@@ -113,12 +113,12 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         fromType = intent.getIntExtra("from_type", 0)
         mBinding.run {
             if (authStatus) {
-                ViewHelper.hideViews(clInputContentRoot)
-                clAuthOkRoot.visibility = View.VISIBLE
+                ViewHelper.hideViews(secondContainer)
+                firstContainer.visibility = View.VISIBLE
                 showMaskedUserInfo()
             } else {
-                ViewHelper.hideViews(clAuthOkRoot)
-                clInputContentRoot.visibility = View.VISIBLE
+                ViewHelper.hideViews(firstContainer)
+                secondContainer.visibility = View.VISIBLE
             }
         }
         initAgreement()
@@ -137,7 +137,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                             val split = this.splitByUrlParam()
                             split?.let {
                                 if (split.size >= 2) {
-                                    updateAgreementLink(mBinding.otherAgreementTv, split[0], split[1])
+                                    updateAgreementLink(mBinding.submitText, split[0], split[1])
                                 }
                             }
                         }
@@ -272,7 +272,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                         //提交成功 展示认证成功浮层
                         RealNameAuthTracker.trackPageLeave()
                         RealNameAuthTracker.trackSuccessPageView()
-                        mBinding.clInputContentRoot.visibility = View.GONE
+                        mBinding.secondContainer.visibility = View.GONE
                         ToastSucceedCommonBinding.inflate(
                             LayoutInflater.from(this), null, false
                         ).let {
@@ -326,7 +326,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
 
 
         if (!UserSession.loadUserResp(mContext).headImgUrl.isNullOrEmpty()) {
-            ImageUtils.displayImage(mBinding.ivAuthOk, UserSession.loadUserResp(mContext).headImgUrl!!, true)
+            ImageUtils.displayImage(mBinding.backIcon, UserSession.loadUserResp(mContext).headImgUrl!!, true)
         }
     }
 
@@ -334,7 +334,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         LiveDataBus.getInstance().getOrCreateLiveData("count_down_over", Boolean::class.java).observe(this) {
             if (countDownOverFinish) finish()
             else {
-                mBinding.clAuthOkRoot.visibility = View.VISIBLE
+                mBinding.firstContainer.visibility = View.VISIBLE
                 lifecycleScope.request(
                     this,
                     { mMineApi.getSingleUser() },

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
-import com.brivarex.fintechapp.journey.common.extension.resolveImageUrl
+import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -52,7 +52,7 @@ class MyListMsgAdapter(
     private fun onMessageClicked(item: StationSmsInfo?) {
         item ?: return
 
-        MessageTracker.instance.reportMessageClick(
+        MessageTracker.reportMessageClick(
             item.taskTypeSub ?: 0,
             item.contentTitle ?: "",
             item.innerText ?: ""
@@ -66,7 +66,9 @@ class MyListMsgAdapter(
         activity.markAsRead(item.infoId)
         // When openTargetLink handles the link, the click ends here; the web page and detail
         // screen are fallbacks used only when it does not.
-        if (activity.openTargetLink(item.targetLink)) {
+        val link = item.targetLink
+        if (!link?.targetLinkUrl.isNullOrEmpty()) {
+            activity.openTargetLink(link?.targetLinkUrl, item.contentTitle, link?.targetLinkLoginFlag, link)
             return
         }
         if (item.contentHref != null) {
@@ -198,7 +200,7 @@ class MyListMsgAdapter(
 
                 tvTime.text = DateUtils.formatTime(stationSmsInfo?.sendTime ?: 0L, "MM-dd")
 
-                iv.loadCornerImage(resolveImageUrl(stationSmsInfo?.coverFileUrl, stationSmsInfo?.fileId))
+                iv.loadCornerImage(stationSmsInfo?.coverFileUrl.orDefault(stationSmsInfo?.fileId))
                 tvTitle.text = stationSmsInfo?.contentTitle
 
 
@@ -226,7 +228,7 @@ class MyListMsgAdapter(
                     val item = binding.root.tag as? StationSmsInfo ?: return@setClickWithTrigger
                     BadgeUpdater.updateBadge(
                         binding.root.context,
-                        SharedPrefsManager.instance.badgeCount - 1
+                        SharedPrefsManager.getBadgeCount() - 1
                     )
                     onMessageClicked(item)
                 }

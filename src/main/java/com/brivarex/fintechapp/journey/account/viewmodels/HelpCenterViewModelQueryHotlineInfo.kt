@@ -43,8 +43,5 @@ fun HelpCenterViewModel.queryHotlineInfo(dispatchers: CoroutineDispatcher,
                 R.string.help_center_query_hotline_failed
             )
         }
-
-        // Runs after every outcome, clearing the hotline.
-        setHotline("")
     }
 }

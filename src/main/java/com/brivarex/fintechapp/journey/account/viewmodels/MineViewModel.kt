@@ -208,6 +208,8 @@ class MineViewModel : BaseViewModel() {
     val personAgreement by lazyNone { MutableLiveData<PersonAgreementRsp>() }
     val allTools by lazyNone { MutableLiveData<AllToolsRsp?>() }
     val codeLogin by lazyNone { MutableLiveData<LoginResp>() }
+    /** The one-key login SDK key ("initializationKey") the server hands out. */
+    val initKeyResult by lazyNone { MutableLiveData<HashMap<String, String>>() }
     val userRecordUnUse by lazyNone { MutableLiveData<Any?>() }
     val userRecord by lazyNone { MutableLiveData<Any?>() }
     val mineAuthor by lazyNone { MutableLiveData<MineAuthorRsp>() }
@@ -624,6 +626,15 @@ class MineViewModel : BaseViewModel() {
             block = { codeLoginTask(loginReq) },
             liveData = codeLogin,
             showLoading = true,
+            failOrError = failOrError
+        )
+    }
+
+    /** Asks the server for the one-key login SDK key of [osType] into [initKeyResult]. */
+    fun requestInitKey(osType: Int, failOrError: ((String, Int) -> Unit)?) {
+        launch(
+            block = { ApiServiceHolder.getService().getAliInitKey(osType) },
+            liveData = initKeyResult,
             failOrError = failOrError
         )
     }

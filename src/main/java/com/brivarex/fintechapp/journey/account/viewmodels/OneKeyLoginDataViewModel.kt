@@ -8,10 +8,19 @@ import javax.inject.Inject
 
 class OneKeyLoginDataViewModel @Inject constructor() : PageViewModel() {
     /**
-     * These holders are private and are each created on first access, so nothing outside this
-     * class reads them.
+     * These holders are private and are each created on first access; screens read them through
+     * the accessors below.
      */
     private val mOneKeyLoginStatus by lazy { BoolLiveData() }
     private val mLoginSuccess by lazy { UnPeekLiveData<LoginResp>() }
     private val mOtherLogin by lazy { BoolLiveData() }
+
+    /** The one-key login's result, posted by the one-key page. */
+    fun loginResult(): UnPeekLiveData<LoginResp> = mLoginSuccess
+
+    /** True once the host's own login form must be shown (the one-key page is gone). */
+    fun showContent(): BoolLiveData = mOneKeyLoginStatus
+
+    /** Fires when the user picks another login way on the one-key page. */
+    fun otherLoginEvent(): BoolLiveData = mOtherLogin
 }

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.common.utils.ActivityNavUtils
+import com.brivarex.fintechapp.journey.common.manager.ActivityStack
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
@@ -113,16 +113,16 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
             finish()
         }
 
-        mViewBinding.topNavigation.b.singleClick {
+        mViewBinding.topNavigation.ibBack.singleClick {
             finish()
         }
 
         // Broadcasts key_jump_wealth, then closes every activity registered through
         // ActivityNavUtils.addActivity, including this one.
-        mViewBinding.topNavigation.e.singleClick {
+        mViewBinding.topNavigation.rightButton.singleClick {
             AnalyticsTracker6.trackJumpWealthClick()
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("key_jump_wealth"))
-            ActivityNavUtils.finishAll()
+            ActivityStack.finishAllExceptRoot()
         }
     }
 
@@ -196,17 +196,17 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         // Repeats the title bar setup from initView, this time with the per-type title, bar colour
         // and white text colours.
         TitleBarHelper.setupTitleBar(this,
-            mViewBinding.topNavigation.b,
+            mViewBinding.topNavigation.ibBack,
             R.drawable.icon_white_back,
-            mViewBinding.topNavigation.f,
-            rightView = mViewBinding.topNavigation.e,
-            title = titleStr,
+            mViewBinding.topNavigation.tvTitle,
+            rightTv = mViewBinding.topNavigation.rightButton,
+            middleText = titleStr,
             rightText = resources.getString(R.string.finish),
-            titleBarColor = titleColor,
-            titleBar = mViewBinding.topNavigation.c,
-            titleTextColor = resources.getColor(R.color.white),
+            backColor = titleColor,
+            topCl = mViewBinding.topNavigation.clTitle,
+            middleTextColor = resources.getColor(R.color.white),
             rightTextColor = resources.getColor(R.color.white),
-            owner = this)
+            activity = this)
 
 
         mViewBinding.llBg.background = bgDrawable
@@ -221,7 +221,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         // the user is logged in.
         EventBus.getInstance().channel("bonus_resume").observe(this) {
             if (isLoggedIn()) {
-                bonusViewModel.receiveBonus(BounsReceiveReq(1, 500, null), false)
+                bonusViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
             }
         }
     }
@@ -229,7 +229,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
     override fun initVM() {
         // Only tasks marked ADD_FUND_ASSET count, and only the first match is used. An empty
         // result dismisses any bonus view already shown.
-        bonusViewModel.queryBonusLiveData().observe(this) {
+        bonusViewModel.bonusListLiveData.observe(this) {
             val list = it.pointTaskData.filter { data ->
                 data.taskMark == "ADD_FUND_ASSET"
             }
@@ -250,18 +250,18 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
     override fun initView() {
 
         TitleBarHelper.setupTitleBar(this,
-            mViewBinding.topNavigation.b,
+            mViewBinding.topNavigation.ibBack,
             R.drawable.icon_white_back,
-            mViewBinding.topNavigation.f,
-            rightView = mViewBinding.topNavigation.e,
-            title = resources.getString(R.string.cash_finish),
+            mViewBinding.topNavigation.tvTitle,
+            rightTv = mViewBinding.topNavigation.rightButton,
+            middleText = resources.getString(R.string.cash_finish),
             rightText = resources.getString(R.string.finish),
-            titleBar = mViewBinding.topNavigation.c,
-            owner = this)
+            topCl = mViewBinding.topNavigation.clTitle,
+            activity = this)
 
         // Registered so that ActivityNavUtils.finishAll from the title bar's right action also
         // closes this screen.
-        ActivityNavUtils.addActivity(this)
+        ActivityStack.pushActivity(this)
 
         // Posts true on the complete_one_stroke channel each time the view is set up.
         EventBus.getInstance().channel("complete_one_stroke", Boolean::class.java)

@@ -20,7 +20,7 @@ import app.tracking.AnalyticsTracker6
 
 class InvestmentObjectiveActivity :
     BaseActivity<AccountBookViewModel, ActivityInvestmentObjectiveEditBinding>(),
-    DialogUtils.DialogActionListener {
+    DialogUtils.ClickListener {
 
     private lateinit var adapter: InvestmentObjectiveAdapter
 
@@ -98,7 +98,7 @@ class InvestmentObjectiveActivity :
         // DialogUtils is initialised with this activity before the first load, so dialog
         // submissions reach submitTarget.
         DialogUtils.init(this)
-        mViewModel.loadTags(resources.getString(R.string.loading), true)
+        mViewModel.queryTagList(resources.getString(R.string.loading), true)
     }
 
     // =============================
@@ -106,7 +106,7 @@ class InvestmentObjectiveActivity :
     // =============================
     override fun initVM() {
         //1. 拉取目标列表
-        mViewModel.queryTagLiveData().observe(this) { targetResp ->
+        mViewModel.getTagList().observe(this) { targetResp ->
             dismissLoading()
             // The adapter and the add dialog are handed this same list instance, so it is refilled
             // in place rather than replaced.
@@ -143,12 +143,12 @@ class InvestmentObjectiveActivity :
         }
 
         //2. 更新目标后刷新列表
-        mViewModel.customTagLiveData().observe(this) { updateTargetResp ->
+        mViewModel.getCustomTagResult().observe(this) { updateTargetResp ->
             EventBus.get().with("refence_target", Boolean::class.java).postValue(true)
             // The refresh event above is posted before the result is checked, so listeners are
             // notified even when the update fails.
             if (updateTargetResp.result == true) {
-                mViewModel.reloadTags()
+                mViewModel.queryTagList()
             } else {
                 DialogUtils.showErrorDialog(mContext)
             }
@@ -182,7 +182,7 @@ class InvestmentObjectiveActivity :
         val updateTargetReq = CustomTagReq()
         if (editMode) {
             updateTargetReq.investmentHorizon =
-                TitleBarHelper.horizonToValue(
+                TitleBarHelper.getDurationCode(
                     investmentHorizon,
                     mContext
                 )
@@ -195,7 +195,7 @@ class InvestmentObjectiveActivity :
             updateTargetReq.expectedAnnual = expectedAnnual
         } else {
             updateTargetReq.investmentHorizon =
-                TitleBarHelper.horizonToValue(
+                TitleBarHelper.getDurationCode(
                     investmentHorizon,
                     mContext
                 )
@@ -206,7 +206,7 @@ class InvestmentObjectiveActivity :
             updateTargetReq.operateType = 12
             updateTargetReq.expectedAnnual = expectedAnnual
         }
-        mViewModel.updateTag(
+        mViewModel.customTag(
             resources.getString(R.string.loading),
             updateTargetReq, true
         )
@@ -266,7 +266,7 @@ class InvestmentObjectiveActivity :
             updateTargetReq.customTagId = customTagId
             updateTargetReq.investmentHorizon = investmentHorizon
             updateTargetReq.judgeFlag = false
-            mViewModel.updateTag(resources.getString(R.string.loading), updateTargetReq, true)
+            mViewModel.customTag(resources.getString(R.string.loading), updateTargetReq, true)
         }
 
     }

@@ -110,7 +110,7 @@ class NoteCommonHorizontalAdapter(
                 }
             }
             is ItemAddViewHolder -> {//添加
-                holder.binding.tvAdd.setSingleClickListener {
+                holder.binding.addIcon.setSingleClickListener {
                     println(tag)
                     selected = true
                     listener?.onItemSelect(mode)

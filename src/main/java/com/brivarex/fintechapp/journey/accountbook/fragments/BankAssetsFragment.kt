@@ -55,7 +55,7 @@ import kotlin.coroutines.CoroutineContext
  * financing. It also serves as the adapters' selection listener, the dialog and decimal-input
  * listener, and the coroutine scope for the interest estimate.
  */
-class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssertsBinding>(), NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener, DecimalInputWatcher.Listener,
+class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssertsBinding>(), NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener, DecimalInputWatcher.Listener,
     CoroutineScope {
     val self: BankAssetsFragment get() = this
     private lateinit var platformAdapter: NoteCommonHorizontalAdapter
@@ -707,7 +707,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
-        DialogUtils.setOnDialogClickListener(self)
+        DialogUtils.setListener(self)
     }
 
     fun onDateSelected(selectedTime: String) {
@@ -736,7 +736,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
     override fun lazyLoadData() {}
 
     override fun onItemSelect(position: Int) {
-        DialogUtils.setOnDialogClickListener(self)
+        DialogUtils.setListener(self)
         // Position 1 stands for the platform list, as the branch below shows. In current-deposit
         // mode the name is prefilled from the marked platform unless the platform adapter's
         // selected flag is set.

@@ -46,7 +46,7 @@ private const val OPERATION_TYPE = "记一笔"
 /**
  * @desc 债券
  */
-class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener {
+class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener {
 
     private lateinit var platformAdapter: NoteCommonHorizontalAdapter
     private lateinit var investmentObjectiveAdapter: NoteCommonHorizontalAdapter
@@ -204,7 +204,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         // Every screen started through resultLauncher comes back here, including the success
         // screen opened after a submit, whose launch is followed by resetForm.
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
-        DialogUtils.setOnDialogClickListener(this)
+        DialogUtils.setListener(this)
     }
 
     inner class TvComplete : TextWatcher {
@@ -463,7 +463,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     }
 
     override fun onItemSelect(position: Int) {
-        DialogUtils.setOnDialogClickListener(this)
+        DialogUtils.setListener(this)
         updateSubmitButton()
         // Position 1 reports a platform pick, and any other value reports a target pick.
         if (position == 1) {

@@ -45,7 +45,7 @@ import java.util.ArrayList
 import java.util.Date
 
 class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
-    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener,
+    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener,
     JustNumEditText.AmountChangeListener {
     private var platformAdapter: NoteCommonHorizontalAdapter? = null
     private var objectiveAdapter: NoteCommonHorizontalAdapter? = null
@@ -66,7 +66,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            DialogUtils.setOnDialogClickListener(this)
+            DialogUtils.setListener(this)
             if (buyType == resources.getString(R.string.singleBuy)) {
                 setSingleBuyMode()
             } else {
@@ -391,7 +391,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         mViewBinding.clType.visibility = View.GONE
         mViewBinding.clAutomatic.visibility = View.VISIBLE
         mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).onDebouncedClick {
-            DialogUtils.setOnDialogClickListener(this)
+            DialogUtils.setListener(this)
             // The frequency text has the form "unit-day", for example "weekly-Monday". Text
             // without "-" (daily) opens the dialog with the daily option. An empty label opens
             // nothing.
@@ -849,7 +849,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
      * selected tag id is stored on MakeANoteActivity.
      */
     override fun onItemSelect(position: Int) {
-        DialogUtils.setOnDialogClickListener(this)
+        DialogUtils.setListener(this)
         updateSubmitButton()
         //（1平台标识，其他为投资目标）
         if (position == 1) {

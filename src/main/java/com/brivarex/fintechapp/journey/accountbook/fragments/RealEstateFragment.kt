@@ -34,7 +34,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentRealEstateBinding
 import java.util.Date
 
 class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstateBinding>(),
-    DialogUtils.DialogActionListener, JustThreeNumEditText.OnThreeNumChangeListener,
+    DialogUtils.ClickListener, JustThreeNumEditText.OnThreeNumChangeListener,
     JustNumEditText.AmountChangeListener {
 
     /**

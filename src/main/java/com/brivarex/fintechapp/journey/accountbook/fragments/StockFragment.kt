@@ -40,7 +40,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentStockBinding
 import java.util.Date
 
 class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>(),
-    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener {
+    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener {
 
     private lateinit var platformAdapter: NoteCommonHorizontalAdapter
     private lateinit var investmentAdapter: NoteCommonHorizontalAdapter
@@ -358,7 +358,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
      * items have type 1, the last one selected wins.
      */
     override fun onItemSelect(i1: Int) {//点击其他改变标签
-        DialogUtils.setOnDialogClickListener(this@StockFragment)
+        DialogUtils.setListener(this@StockFragment)
         updateSubmitButton()
         // Platform list selection.
         if (i1 == 1) {//券商名称
@@ -463,7 +463,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
             mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
 
             // 注册 DialogUtils
-            DialogUtils.setOnDialogClickListener(this)
+            DialogUtils.setListener(this)
         }
 
 

@@ -34,7 +34,7 @@ import java.util.Date
  * Form for recording a vehicle asset, optionally with one loan. The loan fields count only while
  * "loaned" is "yes".
  */
-class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>(), DialogUtils.DialogActionListener, JustThreeNumEditText.OnThreeNumChangeListener{
+class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>(), DialogUtils.ClickListener, JustThreeNumEditText.OnThreeNumChangeListener{
 
     private var selectType = 0
     /**
@@ -200,7 +200,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
                 checkItem = if(mViewBinding.cilLoaned.findViewById<AppCompatTextView>(R.id.tv_right).text != resources.getString(R.string.yes)) 1 else 0
             }
         }
-        DialogUtils.setOnDialogActionListener(this)
+        DialogUtils.setListener(this)
         DialogUtils.showOneSelectDialog(requireActivity(), oneSelectList, selectIndex = checkItem)
     }
 

@@ -23,13 +23,12 @@ interface PropertyWealthListener {
     ) {
         recy.setLinearLayoutManager()
             .setup {
-                itemTypeFactories[GeneralIndicatorInfo::class.java] =
-                    addType(R.layout.item_property_wealth)
+                addType(GeneralIndicatorInfo::class.java, R.layout.item_property_wealth)
             }.onBind {
                 // These casts hold because GeneralIndicatorInfo is the only type registered, and
                 // it uses the item_property_wealth layout.
                 val model = typedModel as GeneralIndicatorInfo
-                val binding = this.binding as ItemPropertyWealthBinding
+                val binding = getBinding<ItemPropertyWealthBinding>()
                 binding.apply {
                     tvName.text = model.indicatorName
                     tvScore.text = "${model.indicatorResult}"

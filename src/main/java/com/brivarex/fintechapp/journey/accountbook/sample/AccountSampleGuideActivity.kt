@@ -1,5 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.sample
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.accountbook.sample.beans.SampleLedgerResp
 import com.brivarex.fintechapp.journey.accountbook.sample.fragment.GuideFragment
@@ -17,9 +19,9 @@ class AccountSampleGuideActivity : BaseActivity<HomeViewModel, ActivityAccountGu
 
     override fun initVM() {
         // Each emission overwrites the cached count before the comparison below reads it back.
-        mViewModel.sampleLedger.observe(
+        mViewModel.getSampleLedger().observe(
             this,
-            FunctionObserver { it: SampleLedgerResp ->
+            Observer { it: SampleLedgerResp ->
                 UserSession.setCachedCount(it.userState)
                 // Returning users skip the guide; finishing here keeps Back from landing on it
                 // again.
@@ -38,38 +40,38 @@ class AccountSampleGuideActivity : BaseActivity<HomeViewModel, ActivityAccountGu
     }
 
     override fun initView() {
-        val bindData = ArrayList<GuideFragment>()
+        val bindData = ArrayList<Fragment>()
         for (i in 0 until 3) {
             bindData.add(GuideFragment.newInstance(i))
         }
-        mViewBinding.viewPager.apply {
+        mViewBinding.viewPager2.apply {
             // Keeps one page on each side of the current one alive.
             offscreenPageLimit = 1
             adapter = ViewPager2Adapter(this@AccountSampleGuideActivity, bindData)
             setCurrentItem(0, false)
         }
-        mViewBinding.headerBinding.ivBack.setClickWithTrigger {
+        mViewBinding.include.backImage.setClickWithTrigger {
             finish()
         }
         // The indicator's count must equal the page count for the selected position to map onto
         // it.
-        mViewBinding.sampleIndicator.setCount(bindData.size)
-        mViewBinding.viewPager.registerOnPageChangeCallback(object :
+        mViewBinding.indicator.setCount(bindData.size)
+        mViewBinding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // With three pages the position is already 0..2, so the modulo only guards against
                 // a page count mismatch.
-                mViewBinding.sampleIndicator.setSelectPos(position % bindData.size)
+                mViewBinding.indicator.setSelectPos(position % bindData.size)
             }
         })
     }
 
     override fun initData() {
-        mViewModel.fetchHomeData(2)
+        mViewModel.sampleLedger(2)
     }
 
     override fun initClick() {
-        mViewBinding.bgStartView.setClickWithTrigger {
+        mViewBinding.bgStart.setClickWithTrigger {
             showDownloadDialog()
         }
 

@@ -184,7 +184,7 @@ class InvestRemindSheet(
                     binding.customDate.getBaseAdapter().notifyDataSetChanged()
                     monthPos = monthPosition
                     selectedDate = dayModel.date ?: Date()
-                    binding.dateToggle.text = dateFormat.format(selectedDate)
+                    binding.tvDate.text = dateFormat.format(selectedDate)
                     applyDayType(-1)
                     // For today, setDate() with no argument forces the earliest allowed slot.
                     // Other days keep the wheel positions chosen before.
@@ -224,8 +224,8 @@ class InvestRemindSheet(
         val minute = selectedCalendar.get(Calendar.MINUTE) / 10 * 10
         selectedCalendar.set(Calendar.MINUTE, minute)
 
-        binding.dateToggle.setText(displayDateFormat.format(selectedCalendar.time))
-        binding.hourToggle.setText(timeFormat.format(selectedCalendar.time))
+        binding.tvDate.setText(displayDateFormat.format(selectedCalendar.time))
+        binding.tvHour.setText(timeFormat.format(selectedCalendar.time))
 
         initHourWheel()
     }
@@ -325,11 +325,11 @@ class InvestRemindSheet(
     private fun updateSelectedText() {
         // Titles are two-digit strings, so the joined text has the same form as timeFormat, for
         // example "09:40".
-        binding.hourToggle.setText(selectedHour?.title + ":" + selectedMinute?.title)
+        binding.tvHour.setText(selectedHour?.title + ":" + selectedMinute?.title)
 
         parseSelectedTime()
 
-        selectedText = binding.dateToggle.text.toString() + " " + binding.hourToggle.text
+        selectedText = binding.tvDate.text.toString() + " " + binding.tvHour.text
     }
 
     private fun applyDayType(type: Int) {
@@ -346,12 +346,12 @@ class InvestRemindSheet(
         binding.tomorrowTimeText.setTextColor(ctx.getColor(R.color.color_5C587A))
         binding.weekendTimeText.setTextColor(ctx.getColor(R.color.color_5C587A))
         binding.nextTimeText.setTextColor(ctx.getColor(R.color.color_5C587A))
-        binding.dateToggle.setStatus(false)
-        binding.hourToggle.setStatus(false)
+        binding.tvDate.setStatus(false)
+        binding.tvHour.setStatus(false)
         when (type) {
             -1 -> {
-                binding.dateToggle.setStatus(true)
-                binding.hourToggle.setStatus(true)
+                binding.tvDate.setStatus(true)
+                binding.tvHour.setStatus(true)
             }
             0 -> {
                 binding.ivTomorrow.setStatus(true)
@@ -420,7 +420,7 @@ class InvestRemindSheet(
     }
 
     private fun parseSelectedTime() {
-        var data = binding.dateToggle.text.toString() + " " + binding.hourToggle.text
+        var data = binding.tvDate.text.toString() + " " + binding.tvHour.text
         // The toggle texts are joined as "yyyy-MM-dd HH:mm". If they stop matching dateTimeFormat,
         // parse throws ParseException.
         selectedCalendar.time = dateTimeFormat.parse(data)
@@ -518,7 +518,7 @@ class InvestRemindSheet(
         }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd")
-        binding.dateToggle.setText(sdf.format(Date()))
+        binding.tvDate.setText(sdf.format(Date()))
 
         resolveDate(0)
         resolveDate(1)
@@ -611,7 +611,7 @@ class InvestRemindSheet(
         binding.confirmText.setClickWithTrigger {
             // 自定义时间需校验是否已过去
             if (dayType == -1) {
-                var dateStr = binding.dateToggle.text.toString() + " " + binding.hourToggle.text
+                var dateStr = binding.tvDate.text.toString() + " " + binding.tvHour.text
                 result.date = getDisplayDateFormat().parse(dateStr)
                 if ((result.date?.time ?: 0L) < Date().time) {
                     ToastUtils.showToast(ctx, ctx.getString(R.string.invest_remind_timeout_tips))
@@ -636,13 +636,13 @@ class InvestRemindSheet(
             save?.invoke(result)
         }
 
-        binding.hourToggle.setClickWithTrigger {
+        binding.tvHour.setClickWithTrigger {
             applyDayType(-1)
             binding.wheelLayout.setVisible()
             binding.customDate.setGone()
             binding.weekLayout.setGone()
         }
-        binding.dateToggle.setClickWithTrigger {
+        binding.tvDate.setClickWithTrigger {
             applyDayType(-1)
             binding.wheelLayout.setGone()
             binding.customDate.setVisible()

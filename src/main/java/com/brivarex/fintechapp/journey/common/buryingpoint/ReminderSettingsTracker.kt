@@ -27,6 +27,36 @@ object ReminderSettingsTracker {
         return map
     }
     
+    /** Page view; [onSettingsPage] picks the title (设置中心页 or 资产记账提醒页) of this visit's events. */
+    fun onPageStart(onSettingsPage: Boolean) {
+        this.onSettingsPage = onSettingsPage
+        pageStartTime = System.currentTimeMillis()
+        reportEvent(createBaseParams(), "appViewScreen")
+    }
+
+    /** Page leave with the stay in seconds. */
+    fun onPageEnd() {
+        val map = createBaseParams()
+        map["event_duration"] = (System.currentTimeMillis() - pageStartTime) / 1000
+        reportEvent(map, "appPageLeave")
+    }
+
+    /** The reminder switch turned on or off. */
+    fun enterSetPush(isOn: Boolean) {
+        val map = createBaseParams()
+        map["element_position"] = "提醒开关"
+        map["element_content"] = if (isOn) "开启" else "关闭"
+        reportEvent(map)
+    }
+
+    /** The confirm button. */
+    fun enterSetConfirm() {
+        val map = createBaseParams()
+        map["element_position"] = "确定"
+        map["element_content"] = "确定"
+        reportEvent(map)
+    }
+
     /**
      * 提醒频率点击埋点
      */

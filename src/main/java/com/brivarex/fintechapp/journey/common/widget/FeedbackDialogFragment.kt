@@ -66,7 +66,7 @@ class FeedbackDialogFragment : BaseDialogFragment() {
                 } else {
                     !TextUtils.isEmpty(etFeedback.text.trim())
                 }
-                WealthTracker.instance.trackMessageBoardAngelUser()
+                WealthTracker.instance.trackMessageBoardAngelClick()
             }
 
             etFeedback.addTextChangedListener(ConfirmButtonWatcher(this))
@@ -75,7 +75,7 @@ class FeedbackDialogFragment : BaseDialogFragment() {
             }
 
             btnSubmit.setClickWithTrigger {
-                WealthTracker.instance.trackMessageBoardSubmit()
+                WealthTracker.instance.trackMessageBoardConfirmClick()
 
                 val experienceOfficer = cbExperienceOfficer.isChecked
                 // Feedback is trimmed, so whitespace-only input arrives as an empty string when
@@ -110,7 +110,7 @@ class FeedbackDialogFragment : BaseDialogFragment() {
             return
         }
 
-        WealthTracker.instance.trackMessageBoardLeave()
+        WealthTracker.instance.trackMessageBoardPageLeave()
 
         dismissed = true
         // Allows state loss so dismissing after the host saved its state does not throw.

@@ -73,7 +73,7 @@ class JiuyanSheet(
     private fun setInformation(data: InformationVideoData) {
         binding.videoBinding.root.setGone()
         binding.informationBinding.root.setVisible()
-        binding.informationBinding.ivHead.loadImageWithOptions(
+        binding.informationBinding.headImage.loadImageWithOptions(
             data.informationAvatarUrl,
             RequestOptions.bitmapTransform(CircleCrop())
         )
@@ -81,7 +81,7 @@ class JiuyanSheet(
         // prefix, and a missing time is formatted from 0.
         binding.informationBinding.nameText.text = (data.informationSource ?: "") + " " +
                 DateUtils.formatTime(data.informationTime?.toLong() ?: 0, "MM-dd")
-        binding.informationBinding.ivImg.loadCornerImage(data.informationImgUrl)
+        binding.informationBinding.image.loadCornerImage(data.informationImgUrl)
         binding.informationBinding.contentText.text = data.informationTitle
         binding.informationBinding.root.setClickWithTrigger {
             InvestStarPageTracker.trackFactorDetailArticle(data.informationTitle ?: "")
@@ -100,12 +100,12 @@ class JiuyanSheet(
     private fun setVideo(data: InformationVideoData) {
         binding.informationBinding.root.setGone()
         binding.videoBinding.root.setVisible()
-        binding.videoBinding.ivHead.loadImageWithOptions(
+        binding.videoBinding.headImage.loadImageWithOptions(
             data.informationAvatarUrl,
             RequestOptions.bitmapTransform(CircleCrop())
         )
         binding.videoBinding.nameText.text = data.informationSource ?: ""
-        binding.videoBinding.ivImg.loadCornerImage(data.informationImgUrl)
+        binding.videoBinding.image.loadCornerImage(data.informationImgUrl)
         binding.videoBinding.contentText.text = data.informationTitle
         binding.videoBinding.root.setClickWithTrigger {
             InvestStarPageTracker.trackFactorDetailVideo(data.informationTitle ?: "")

@@ -57,6 +57,11 @@ class PropertyInfoSheet(
         binding.rvInfo.gone()
     }
 
+    /** Gives the sheet's body (text or list) a fixed height of [px] pixels. */
+    fun setContentHeight(px: Int) {
+        binding.llContent.layoutParams = binding.llContent.layoutParams.apply { height = px }
+    }
+
     class InfoItem(val content: String)
 
     fun setInfoList(infos: ArrayList<InfoItem>) {

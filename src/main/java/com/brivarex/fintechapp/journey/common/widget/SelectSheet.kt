@@ -44,16 +44,16 @@ class SelectSheet(
     fun getItems(): ArrayList<BasicBean>? = items
 
     fun setCurrentIndex(idx: Int) {
-        binding.wheelView.currentItem = idx
+        binding.wheelView.setCurrentItem(idx)
     }
 
     fun setItems(list: ArrayList<BasicBean>) {
         // Resets the wheel to the first entry, so call `setCurrentIndex` after this.
         items = list
-        binding.wheelView.adapter =
-            StringDataSource(list.map { it.title }.toMutableList() as ArrayList<String>)
+        binding.wheelView.setAdapter(
+            StringDataSource(list.map { it.title }.toMutableList() as ArrayList<String>))
         binding.wheelView.setItemsVisibleCount(5)
-        binding.wheelView.currentItem = 0
+        binding.wheelView.setCurrentItem(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class SelectSheet(
             dismiss()
         }
         binding.tvConfirm.setClickWithTrigger {
-            val item = binding.wheelView.adapter.getItem(binding.wheelView.currentItem)
+            val item = binding.wheelView.getAdapter()?.getItem(binding.wheelView.currentItem)
             // Matching is by title, so duplicate titles resolve to the first match, and a null
             // title throws through `!!`.
             selected = items?.find { it.title?.equals(item)!! }

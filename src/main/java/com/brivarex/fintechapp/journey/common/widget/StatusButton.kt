@@ -114,5 +114,19 @@ class StatusButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet) 
         }
     }
 
+
+    /** The background of the enabled (positive) style, used instead of the attribute's. */
+    fun setEnabledBackground(drawable: GradientDrawable) {
+        positiveDrawable = drawable
+    }
+
+    /** The background of the disabled (negative) style, used instead of the attribute's. */
+    fun setDisabledBackground(drawable: GradientDrawable) {
+        negativeDrawable = drawable
+    }
+
+    /** Re-applies the style that matches [isEnabled]. */
+    fun refresh() = setStatus(if (isEnabled) 1 else 0)
+
     companion object
 }

@@ -40,7 +40,7 @@ class FinancingBannerAdapter(private val context: Context, list: List<Banner>) :
         size: Int
     ) {
         if (holder is FinancingBannerViewHolder) {
-            KGlideExt.loadImage(holder.binding.img, data?.imgFile())
+            KGlideExt.loadImage(holder.binding.imageView, data?.imgFile())
 
         } else if (holder is FinancingBannerRateViewHolder) {
             //产品卡-普通样式
@@ -146,12 +146,11 @@ class FinancingBannerAdapter(private val context: Context, list: List<Banner>) :
             binding.bannerProductRate.copyColorTo(binding.bannerRatePer)
         } else {
             binding.bannerProductRate.setValue(extendedDisplayText?.returnValue)
-                .applyValueColor(colorRes = R.color.color_DB0011)
+                .applyValueColor(positive = R.color.color_DB0011)
                 .copyColorTo(binding.bannerRatePer)
 
             val isNegative = NumberEditText.isNegative(
-                extendedDisplayText?.returnValue,
-                false
+                extendedDisplayText?.returnValue
             )
 
             // returnValue is a fraction scaled to percent, e.g. "0.0345" gives 3.4500, formatted
@@ -199,22 +198,20 @@ class FinancingBannerAdapter(private val context: Context, list: List<Banner>) :
         }
         binding.bannerTabTag.setTabParams(
             TabRecyclerView.TabParams(
-                unCheckBgColor = R.color.color_1ADB0011,
+                normalBgColor = R.color.color_1ADB0011,
                 checkBgColor = R.color.color_1ADB0011,
-                leftRightPadding = 16,
-                unCheckTextColor = R.color.color_DB0011,
+                radius = 16,
+                normalTextColor = R.color.color_DB0011,
                 checkTextColor = R.color.color_DB0011,
-                bgHeight = 10,
-                bgWidth = 10,
-                contentPadding = Rect(
+                normalTextSize = 10,
+                checkTextSize = 10,
+                tabPadding = Rect(
                     6.dpToPxInt(),
                     2.dpToPxInt(),
                     6.dpToPxInt(),
                     2.dpToPxInt()
                 ),
-                textUnCheckStyle = 8,
-                selectTextSize = 3,
-                unCheckedTextSize = 4,
+                tabMarginEnd = 8,
             )
         ).setData(
             tabList

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatPercent
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithFallback
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -234,16 +234,16 @@ class FinancingProductListAdapter(
             val returnTypeDesc = prod.returnTypeDesc
             val returnValue = prod.returnValue
             val riskDes = prod.prodSummaryDesc
-            title.text = prodName
-            status.text = riskDes
+            productTitle.text = prodName
+            productStatus.text = riskDes
             // PFL不足1年
             if (prod.insufficientYearFlag == true && isMutualFund(prod).not()) {
                 applyRateStyle(false, productRate)
-                rateDescription.text = prod.insufficientYearRemark ?: "--"
+                rateDesc.text = prod.insufficientYearRemark ?: "--"
                 productRate.text = prod.insufficientYearDes ?: "--"
             } else {
                 applyRateStyle(true, productRate)
-                rateDescription.text = returnTypeDesc ?: "--"
+                rateDesc.text = returnTypeDesc ?: "--"
                 when {
                     // A missing value shows "--" in the same red as a gain.
                     returnValue == null -> {
@@ -259,7 +259,7 @@ class FinancingProductListAdapter(
                         }
                         // The value is a fraction: 0.0345 becomes 3.45 before formatting, and the
                         // % sign is passed separately.
-                        productRate.setRateText(returnValue.toDoubleOrZero().times(100).formatPercent(), "%")
+                        productRate.setRateText(returnValue.toDoubleOrZero().times(100).formatDouble(), "%")
                     }
                 }
             }
@@ -271,31 +271,29 @@ class FinancingProductListAdapter(
             if (!TextUtils.isEmpty(prod.salesTypeDesc)) {
                 chips.add(TabRecyclerView.Tab(prod.salesTypeDesc))
             }
-            tagList.applyTabParams(
+            productTag.setTabParams(
                 TabRecyclerView.TabParams(
-                    tabBgColor = R.color.color_1ADB0011,
-                    tabTextColor = R.color.color_1ADB0011,
-                    tabRadius = 100,
-                    altTabTextColor = R.color.color_DB0011,
-                    selectedTabTextColor = R.color.color_DB0011,
-                    textSize = 10,
-                    selectedTextSize = 10,
-                    padding = Rect(6.dpToPxInt(), 2.dpToPxInt(), 6.dpToPxInt(), 2.dpToPxInt()),
-                    itemSpacing = 8,
-                    horizontalMargin = 3,
-                    verticalMargin = 3
+                    normalBgColor = R.color.color_1ADB0011,
+                    checkBgColor = R.color.color_1ADB0011,
+                    radius = 100,
+                    normalTextColor = R.color.color_DB0011,
+                    checkTextColor = R.color.color_DB0011,
+                    normalTextSize = 10,
+                    checkTextSize = 10,
+                    tabPadding = Rect(6.dpToPxInt(), 2.dpToPxInt(), 6.dpToPxInt(), 2.dpToPxInt()),
+                    tabMarginEnd = 8
                 )
-            ).setData(chips)
+            ).setData(ArrayList(chips))
             // 点击进入产品详情
-            contentLayout.setClickWithTrigger {
+            root.setClickWithTrigger {
                 // pagerPosition tells the listener which category page holds this product.
                 listener?.showRecommendProduct(prod, pagerPosition)
             }
             // The last row hides its divider. Invisible keeps the row height unchanged.
             if (i == products.size - 1) {
-                lineView.setInvisible()
+                mLine.setInvisible()
             } else {
-                lineView.setVisible()
+                mLine.setVisible()
             }
 
             // A chart appears only when return points exist and the insufficient-year flag is not

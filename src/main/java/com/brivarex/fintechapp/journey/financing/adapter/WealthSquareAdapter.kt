@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.financing.adapter
 
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import android.animation.ObjectAnimator
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -176,12 +177,12 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                 binding.tvUserName.text = publisherInfoBean?.nickName ?: ""
                 binding.tvSubTitle.text = publisherInfoBean?.publisherDescription ?: ""
                 // The same head icon is used as both the placeholder and the error image.
-                KGlideExt.loadImageWithCache(
-                    client, publisherInfoBean?.headImgUrl ?: "", R.drawable.icon_rm_head, R.drawable.icon_rm_head)
+                client.loadImageWithCache(
+                    publisherInfoBean?.headImgUrl ?: "", R.drawable.icon_rm_head, R.drawable.icon_rm_head)
 
                 binding.tvContent.text = item.title
-                binding.centerComments.text = item.commentsCount.toString()
-                binding.leftZan.text = item.upvoteTotalCount.toString()
+                binding.centerComments.setText(item.commentsCount.toString())
+                binding.leftZan.setText(item.upvoteTotalCount.toString())
                 // Only upvote == 1 shows the selected state; any other value shows unselected.
                 binding.leftZan.setLeftImageViewSelected((item.upvote == 1))
 
@@ -195,7 +196,7 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                 binding.root.setClickWithTrigger {
                     itemClickListener?.invoke(item, position)
                 }
-                binding.galleryImageView.setOnItemClickListener { pos, imageList ->
+                binding.galleryImageView.onItemClickListener = { pos, imageList ->
                     imageClickListener?.invoke(pos, imageList, binding.galleryImageView)
                 }
                 binding.leftZan.setClickWithTrigger {

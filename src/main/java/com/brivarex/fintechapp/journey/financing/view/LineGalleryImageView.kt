@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
+import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -71,7 +72,7 @@ class LineGalleryImageView @JvmOverloads constructor(
 
     private fun loadImage(view: ImageView, s: String) {
         view.setVisible()
-        view.loadImageWithOptions(s)
+        view.loadImageWithOptions(s, RequestOptions())
     }
 
     private fun setImageView(list: List<String>) {

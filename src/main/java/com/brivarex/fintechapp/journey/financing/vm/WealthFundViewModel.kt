@@ -44,7 +44,7 @@ class WealthFundViewModel : BaseViewModel() {
     private suspend fun fetchDivConfig() {
         try {
             val configResult = withContext(Dispatchers.IO) {
-                ServiceLocator.instance.queryDivInfoData(hashMapOf(
+                ServiceLocator.instance.getService().queryDivInfoData(hashMapOf(
                     "divCode" to "JJDP-2022411"
                 ))
             }
@@ -61,17 +61,17 @@ class WealthFundViewModel : BaseViewModel() {
 
                 if (divConfig == null) {
                     showError2("获取数据失败")
-                    Logger2.logDebug("请求错误>> 获取数据失败")
+                    Logger2.logDebug(msg = "请求错误>> 获取数据失败")
                 }
             } else {
                 showError2(configResult.message.orEmpty())
-                Logger2.logDebug(
+                Logger2.logDebug(msg = 
                     "请求异常>>" + configResult.message
                 )
 
             }
         } catch (e: Throwable) {
-            Logger2.logDebug(
+            Logger2.logDebug(msg = 
                 "请求异常>>" + e.message
             )
             showError2(ErrorUtil.getError(e).errMsg.orEmpty())
@@ -91,7 +91,7 @@ class WealthFundViewModel : BaseViewModel() {
         )
         try {
             val result = withContext(Dispatchers.IO) {
-                ServiceLocator.instance.queryInformation(req)
+                ServiceLocator.instance.getService().queryInformation(req)
             }
 
             if (result.retCode == 10000) {
@@ -99,7 +99,7 @@ class WealthFundViewModel : BaseViewModel() {
 
                 if (respData == null) {
                     showError2("获取数据失败")
-                    Logger2.logDebug("请求错误>> 获取数据失败")
+                    Logger2.logDebug(msg = "请求错误>> 获取数据失败")
                 } else {
                     // A null item list is posted as empty, so success never delivers null.
                     articles.postValue(respData.cmsItemData.orEmpty())
@@ -107,13 +107,13 @@ class WealthFundViewModel : BaseViewModel() {
                 }
             } else {
                 showError2(result.message.orEmpty())
-                Logger2.logDebug(
+                Logger2.logDebug(msg = 
                     "请求异常>>" + result.message
                 )
 
             }
         } catch (e: Throwable) {
-            Logger2.logDebug(
+            Logger2.logDebug(msg = 
                 "请求异常>>" + e.message
             )
             showError2(ErrorUtil.getError(e).errMsg.orEmpty())

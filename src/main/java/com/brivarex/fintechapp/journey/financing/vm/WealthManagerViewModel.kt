@@ -124,7 +124,7 @@ class WealthManagerViewModel : BaseViewModel() {
     fun getBannerShop() {
         viewModelScope.launch {
             val state = call {
-                WealthApiManager.service.getRecommendedProducts("WEALTH_PAGE_BANNER")
+                WealthApiManager.service.getYingmi("WEALTH_PAGE_BANNER")
             }
             if (state.haveData()) {
                 mBannerShopData.postValue((state as HttpState.Success<YingMiResp?>).data)
@@ -194,7 +194,7 @@ class WealthManagerViewModel : BaseViewModel() {
             val params = HashMap<String, String>()
             params["divCode"] = divCode
             ServiceLocator.service.queryDivInfoData(params)
-        }, headLineAndVideo, showLoading, error = true)
+        }, headLineAndVideo, showLoading, showError = true)
     }
 
     val wealthFloorInfoData = UnPeekLiveData<HomeNewResp>()
@@ -205,6 +205,6 @@ class WealthManagerViewModel : BaseViewModel() {
             val paramsMap = HashMap<String, String>()
             paramsMap["divCode"] = "WEALTH"
             HomeApiManager.getService().getAllFloorInfoV2(paramsMap)
-        }, wealthFloorInfoData, false, error = true)
+        }, wealthFloorInfoData, false, showError = true)
     }
 }

@@ -13,6 +13,6 @@ class WealthNewbieViewModel : BaseViewModel() {
         // Fetches the WEALTH_NEWBIE_BANNER floor with no loading indicator and convertData set,
         // posting into newbieData.
         launch({HomeApiManager.getService().getFloorDetailByDivCode("WEALTH_NEWBIE_BANNER")
-        },newbieData, isShowLoading = false, convertData = true)
+        },newbieData, isShowLoading = false)
     }
 }

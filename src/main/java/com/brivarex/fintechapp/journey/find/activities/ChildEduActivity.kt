@@ -21,7 +21,7 @@ import app.audio.UrlConfig
 
 class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding>() {
 
-    companion object
+    companion object {}
 
     private var eduBinding: ViewChildEduBinding? = null
     private var emptyBinding: ViewChildEmptyBinding? = null

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.sns.module.idea.IdeaHomeFragment
 
 class FindActivity: BaseActivity<HomeViewModel, ActivityFindBinding>() {
 
-    companion object
+    companion object {}
 
     private val videoFragment: FindInformationFragment by lazy { FindInformationFragment.newInstance(1) }
     private val ideaHomeFragment: IdeaHomeFragment by lazy { IdeaHomeFragment() }
@@ -42,7 +42,7 @@ class FindActivity: BaseActivity<HomeViewModel, ActivityFindBinding>() {
                     // mutate() keeps this alpha change on this background only, so other views
                     // using the same drawable resource keep their alpha.
                     rlParent.background?.mutate()?.alpha = 0
-                    tvTitle.alpha = 0f
+                    tvTitle?.alpha = 0f
                     tvKankanTitle.text = "看看"
                     tvKankanTitle.visible()
                 }
@@ -53,7 +53,7 @@ class FindActivity: BaseActivity<HomeViewModel, ActivityFindBinding>() {
             }
             "telegram" -> {
                 // This type opens the main tab and puts no fragment in this screen.
-                MainRouter.openMainTab(this)
+                MainRouter.openTab(this)
             }
             "headline" -> {
                 setToolBarTitle("头条")
@@ -87,7 +87,7 @@ class FindActivity: BaseActivity<HomeViewModel, ActivityFindBinding>() {
      */
     fun applyScrollOffset(alpha: Float, totalDy: Int) {
         mViewBinding.run {
-            tvTitle.alpha = alpha
+            tvTitle?.alpha = alpha
             statusPlaceholder.alpha = alpha
             // Past 0.3 the fading toolbar title takes over, so the large title and the toolbar
             // title are not both fully shown.

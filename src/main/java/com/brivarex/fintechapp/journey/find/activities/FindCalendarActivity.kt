@@ -40,7 +40,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     private var currentIndex = 0
     private lateinit var infiniteLoopViewpager: InfiniteLoopViewpager
     private var currentGroup =
-        DateGroup(Date(), mutableListOf(), DateChild(Date()))
+        DateGroup(Date(), arrayListOf(), DateChild(Date()))
     var selectedGroup: DateGroup
         get() = currentGroup
         set(value) {
@@ -50,7 +50,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     lateinit var firstDate: Date
     lateinit var lastDate: Date
 
-    val secondaryGroup = DateGroup(Date(), mutableListOf(), DateChild(Date()))
+    val secondaryGroup = DateGroup(Date(), arrayListOf(), DateChild(Date()))
 
     var areaData = ""
     var importance = ""
@@ -202,13 +202,13 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                 set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
             val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
-            val days = mutableListOf<DateChild>()
+            val days = arrayListOf<DateChild>()
             months.add(DateGroup(month, days))
         }
 
         if (months.size > 0) {
             for (i in months.indices) {
-                val dateDays = mutableListOf<DateChild>()
+                val dateDays = arrayListOf<DateChild>()
                 val firstIndex = DateUtils.getWeekIndex(months[i].date)
                 if (firstIndex != 7 && firstIndex > 0) {
                     for (firstDay in 0 until firstIndex) {
@@ -272,7 +272,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                 set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
             val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
-            val days = mutableListOf<DateChild>()
+            val days = arrayListOf<DateChild>()
             months.add(DateGroup(month, days))
         }
 
@@ -282,7 +282,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
 
         if (months.size > 0) {
             for (i in months.indices) {
-                val dateDays = mutableListOf<DateChild>()
+                val dateDays = arrayListOf<DateChild>()
                 val firstIndex = DateUtils.getWeekIndex(months[i].date)
                 // Leading Date(0) placeholders pad the first week up to the weekday of the 1st; an
                 // index of 0 or 7 means the month needs no padding.

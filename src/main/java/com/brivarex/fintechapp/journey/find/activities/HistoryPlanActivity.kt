@@ -101,27 +101,27 @@ class HistoryPlanActivity :
     }
 
     override fun initVM() {
-        val pageResult = mViewModel.getHistoryPlanResult()
+        val pageResult = mViewModel.historyPlanLiveData
         pageResult.observe(this) {
             adapter?.let {adt->
-                adt.setPlanType(planType)
-                adt.setPlans(it.historyPlanList as ArrayList<HistoryPlan>)
+                adt.planType = planType
+                adt.plans = it.historyPlanList as ArrayList<HistoryPlan>
                 adt.notifyDataSetChanged()
             }
         }
 
-        val deleteResult = mViewModel.getDeleteResult()
+        val deleteResult = mViewModel.deleteResultLiveData
         deleteResult.observe(this) {
             adapter?.let {adt->
-                selectedPlan?.let { adt.getPlans().remove(it) }
+                selectedPlan?.let { adt.plans.remove(it) }
                 adt.notifyDataSetChanged()
             }
         }
         // Each trace result triggers a fresh bonus list query.
-        bonusViewModel.getTraceLiveData().observe(this) {
+        bonusViewModel.traceLiveData.observe(this) {
             bonusViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
         }
-        val bonusResult =bonusViewModel.getBonusListLiveData()
+        val bonusResult =bonusViewModel.bonusListLiveData
         bonusResult.observe(this){
             // Only the retirement-planning report task counts. When it is absent, any shown bonus
             // view is dismissed.
@@ -265,8 +265,8 @@ class HistoryPlanActivity :
         adapter = HistoryPlanningAdapter(this)
 
         adapter?.let { adt ->
-            adt.setPlanType(planType)
-            adt.setItemClickListener(object : HistoryPlanningAdapter.OnItemClickListener {
+            adt.planType = planType
+            adt.setOnItemClickListener(object : HistoryPlanningAdapter.OnItemClickListener {
                 override fun onDetailClick(view: View, data: HistoryPlan) {
                     // The tapped plan is remembered so the delete confirmation knows what to
                     // delete.
@@ -323,12 +323,12 @@ class HistoryPlanActivity :
         endTime.setText(endDate)
         bindClickListener(includeTopTime.planningLine)
         bindClickListener(includeTopTime.timeLine)
-        bindClickListener(lastWeek)
-        bindClickListener(lastMonth)
-        bindClickListener(lastHalfYear)
-        bindClickListener(lastYear)
-        bindClickListener(resetButton)
-        bindClickListener(sureButton)
+        bindClickListener(tvLastWeek)
+        bindClickListener(tvLastMonth)
+        bindClickListener(tvLastHalfYear)
+        bindClickListener(tvLastYear)
+        bindClickListener(btnReset)
+        bindClickListener(btnSure)
         bindClickListener(startTime)
         bindClickListener(endTime)
 
@@ -354,7 +354,7 @@ class HistoryPlanActivity :
 
     /** 查询历史计划 */
     private fun requestPlanList() {
-        buildHistoryPlanReq()?.let { mViewModel.fetchHistoryPlan(req = it) }
+        buildHistoryPlanReq()?.let { mViewModel.getHistoryPlan(historyPlanReq = it) }
     }
 
     /** 删除历史计划 */
@@ -370,8 +370,8 @@ class HistoryPlanActivity :
                 override fun onRightClick(dialogFragment: CommonDialogFragment, v: View?) {
                     buildDeleteRequest()?.let {
                         mViewModel.deleteHistoryPlan(
-                            true, req = it,
-                            loadingText = resources.getString(R.string.loading)
+                            true, deleteHistoryPlanReq = it,
+                            showLoadingMsg = resources.getString(R.string.loading)
                         )
                     }
                     dialogFragment.dismiss()
@@ -433,41 +433,41 @@ class HistoryPlanActivity :
         timeBinding?.apply {
             val selectedBg = R.drawable.shape_find_area_selected
             val unSelectedBg = R.drawable.shape_find_area_unselected
-            lastWeek.setBackgroundResource(unSelectedBg)
-            lastMonth.setBackgroundResource(unSelectedBg)
-            lastHalfYear.setBackgroundResource(unSelectedBg)
-            lastYear.setBackgroundResource(unSelectedBg)
-            lastWeek.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
-            lastMonth.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
-            lastHalfYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
-            lastYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
+            tvLastWeek.setBackgroundResource(unSelectedBg)
+            tvLastMonth.setBackgroundResource(unSelectedBg)
+            tvLastHalfYear.setBackgroundResource(unSelectedBg)
+            tvLastYear.setBackgroundResource(unSelectedBg)
+            tvLastWeek.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
+            tvLastMonth.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
+            tvLastHalfYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
+            tvLastYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_414056))
             endTime.setText(endDate)
             when (type) {
-                lastWeek.text -> {
-                    lastWeek.setBackgroundResource(selectedBg)
-                    lastWeek.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
+                tvLastWeek.text -> {
+                    tvLastWeek.setBackgroundResource(selectedBg)
+                    tvLastWeek.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
                     // Quick ranges count back from today: 7, 30, 182 and 365 days.
                     startTime.setText(DateUtils.getDateAfterDays(-7))
                     endTime.setText(DateUtils.formatNow("yyyy-MM-dd"))
                 }
 
-                lastMonth.text -> {
-                    lastMonth.setBackgroundResource(selectedBg)
-                    lastMonth.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
+                tvLastMonth.text -> {
+                    tvLastMonth.setBackgroundResource(selectedBg)
+                    tvLastMonth.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
                     startTime.setText(DateUtils.getDateAfterDays(-30))
                     endTime.setText(DateUtils.formatNow("yyyy-MM-dd"))
                 }
 
-                lastHalfYear.text -> {
-                    lastHalfYear.setBackgroundResource(selectedBg)
-                    lastHalfYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
+                tvLastHalfYear.text -> {
+                    tvLastHalfYear.setBackgroundResource(selectedBg)
+                    tvLastHalfYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
                     startTime.setText(DateUtils.getDateAfterDays(-182))
                     endTime.setText(DateUtils.formatNow("yyyy-MM-dd"))
                 }
 
-                lastYear.text -> {
-                    lastYear.setBackgroundResource(selectedBg)
-                    lastYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
+                tvLastYear.text -> {
+                    tvLastYear.setBackgroundResource(selectedBg)
+                    tvLastYear.setTextColor(ContextCompat.getColor(this@HistoryPlanActivity,R.color.color_DB0011))
                     startTime.setText(DateUtils.getDateAfterDays(-365))
                     endTime.setText(DateUtils.formatNow("yyyy-MM-dd"))
                 }

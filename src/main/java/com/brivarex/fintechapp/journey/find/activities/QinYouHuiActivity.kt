@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setVerticalLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
@@ -87,7 +87,6 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
         // and load-more and reused by the resume reload.
         cmsItemPageReq = CmsItemPageReq(
             divExtParam = divExtParam,
-            isPreVideo = false,
             itemType = itemType,
             pageIndex = 1,
             pageSize = 10
@@ -118,7 +117,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                 ColumnTracker.trackColumnEnter(columnName, true)
                 // isPageTracked is cleared only after a delay, so the onResume that follows the
                 // first load does not log a second entry. Every later resume logs one.
-                runDelayed{
+                delayExecuteActivityEx {
                     isPageTracked = false
                 }
             }
@@ -135,7 +134,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                 mToolbar?.background?.alpha = 0
                 tvTitle?.alpha = 0F
                 mViewBinding.ivColumnImg.show()
-                mViewBinding.appBarLayout.layoutParams.height = DimensionUtils.dpToPx(168)
+                mViewBinding.appBarLayout.layoutParams.height = DimensionUtils.dpToPx(this, 168f).toInt()
                 mViewBinding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(this, R.drawable.icon_white_back)
 
@@ -162,7 +161,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             }
             // Here hasMoreData is true once everything is loaded. For example, with a totalRow of
             // 25, three pages hold 30 items, and 30 ≥ 25.
-            hasMoreData = cmsItems.size >= it.totalRow
+            hasMoreData = cmsItems.size >= (it.totalRow ?: 0)
             if(hasMoreData){
                 (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(hasMoreData)
                 mViewBinding.refreshLayout.setEnableLoadMore(false)

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityVideoSecondListBinding
@@ -43,7 +43,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
         // first onResume does not track a second enter.
         if (isAdd) {
             ColumnTracker.trackColumnEnter(columnName)
-            runDelayed {
+            delayExecuteActivityEx {
                 isAdd = false
             }
         }
@@ -86,7 +86,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
         }
         // True once the loaded count reaches totalRow. With totalRow 23 and pages of 10, it stays
         // false at 10 and 20 and turns true at 23.
-        isHasNoData = itemList.size >= data.totalRow
+        isHasNoData = itemList.size >= (data.totalRow ?: 0)
         if (isHasNoData){
             (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(isHasNoData)
             mViewBinding.refreshLayout.setEnableLoadMore(false)

@@ -44,8 +44,8 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
         // Must be assigned before the first pageData emission, because onPageLoaded uses it.
         topicsAdapter = StandardTopicsAdapter(this,divExtParam)
         // 初始化 RecyclerView
-        mViewBinding.standardTopicsRvMain.initLayoutManager()
-        mViewBinding.standardTopicsRvMain.adapter = topicsAdapter
+        mViewBinding.recyclerView.initLayoutManager()
+        mViewBinding.recyclerView.adapter = topicsAdapter
 
         // 设置上拉加载监听器
         mViewBinding.refreshLayout.setOnLoadMoreListener {
@@ -61,12 +61,12 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
         // Copied into the request before the first load; the share action later reads it back from
         // pageRequest.
         pageRequest.divExtParam = divExtParam
-        mViewModel.loadPage(true,pageRequest)
+        mViewModel.queryCmsItemPages(true,pageRequest)
     }
 
     private lateinit var topicsAdapter: StandardTopicsAdapter
     override fun initVM() {
-        mViewModel.pageData.observe(this, Observer{
+        mViewModel.cmsItemPages.observe(this, Observer{
             onPageLoaded(it)
         })
 
@@ -127,7 +127,7 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
         if (noMoreData) {
             mViewBinding.refreshLayout.setEnableLoadMore(false)
             mViewBinding.refreshLayout.finishLoadMore(500)
-            (mViewBinding.standardTopicsRvMain.adapter as StandardTopicsAdapter).setNoMoreData(
+            (mViewBinding.recyclerView.adapter as StandardTopicsAdapter).setNoMoreData(
                 noMoreData
             )
             return
@@ -135,7 +135,7 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
         // Only the request's own page index advances; the pageIndex field is not touched here.
         pageRequest.pageIndex = pageRequest.pageIndex+1
 
-        mViewModel.loadPage(false,pageRequest)
+        mViewModel.queryCmsItemPages(false,pageRequest)
         // The spinner is closed 500 ms after the request is issued, not when the response arrives.
         mViewBinding.refreshLayout.finishLoadMore(500)
     }
@@ -143,7 +143,7 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
 
     private fun updateColumnHeader() {
         // Uses the latest loaded page; does nothing until one exists.
-        val response = mViewModel.pageData.value ?: return
+        val response = mViewModel.cmsItemPages.value ?: return
 
         with(mViewBinding) {
             bgImage.loadImage(response.columnImg)
@@ -153,7 +153,7 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
             // Re-bound on every page load. It reads pageData at click time, so it shares the
             // newest header.
             shareImage.setDebounceClick {
-                val pageResponse =  mViewModel.pageData.value
+                val pageResponse =  mViewModel.cmsItemPages.value
                 pageResponse?.let {
                     // If the bitmap fails to load, nothing is shared.
                     mContext.loadBitmap(it.columnImg ) { bitmap: Bitmap? ->

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.CmsTopicInfo
 import com.brivarex.fintechapp.journey.find.viewmodels.FindViewModel
 import com.brivarex.fintechapp.journey.home.adapters.SubjectAdapter
 import com.jaeger.library.StatusBarUtil
-import app.tracking.m0_2
+import app.tracking.PageEvents
 
 /**
  * 发现页视频专题列表
@@ -26,13 +26,13 @@ class SubjectActivity :
 
     override fun onPause() {
         super.onPause()
-        m0_2.a.h()
+        PageEvents.end("视频专题", divTitle ?: "")
     }
 
     override fun onResume() {
         super.onResume()
         // An absent title is passed as an empty string.
-        m0_2.a.i("视频专题", divTitle ?: "")
+        PageEvents.start("视频专题", divTitle ?: "")
     }
 
     override fun initView() {
@@ -50,7 +50,7 @@ class SubjectActivity :
 
     private fun initRecyclerView() {
         mViewBinding.rvTopic.setLinearLayout()
-            .addSpacesDecoration(space = 12)
+            .addSpacesDecoration(bottom = 12)
             .setAdapter(subjectAdapter)
     }
 
@@ -59,15 +59,15 @@ class SubjectActivity :
     }
 
     override fun initData() {
-        mViewModel.getLayoutDivConfig(divId)
+        mViewModel.getSubjectList(divId)
     }
 
     override fun initVM() {
         // A null topic list leaves the rows already shown unchanged. A non-null one replaces the
         // adapter's list, so the whole list is redrawn.
-        mViewModel.getLayoutDivConfigLiveData().observe(this) { layoutDivConfigInfo ->
+        mViewModel.subjectListData.observe(this) { layoutDivConfigInfo ->
             layoutDivConfigInfo.cmsTopicInfoList?.let {
-                subjectAdapter.setTopicList(it as ArrayList<CmsTopicInfo>)
+                subjectAdapter.topicList = ArrayList(it)
                 subjectAdapter.notifyDataSetChanged()
             }
         }
@@ -82,6 +82,6 @@ class SubjectActivity :
         }
     }
 
-    companion object
+    companion object {}
 
 }

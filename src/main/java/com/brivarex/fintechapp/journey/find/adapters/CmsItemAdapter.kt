@@ -10,12 +10,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.DiscoveryBurying
-import com.brivarex.fintechapp.journey.common.extension.buildRankingDetailUrl
-import com.brivarex.fintechapp.journey.common.extension.buildVideoDetailUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleSourceUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadRoundCornerImage
-import com.brivarex.fintechapp.journey.common.extension.openArticleDetail
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
@@ -46,7 +46,7 @@ class CmsItemAdapter(
     private var items: MutableList<CmsItemDataResponse> = mutableListOf()
     private var footerVisible: Boolean = false
 
-    companion object
+    companion object {}
 
     // 4：底部footer；5：内容列表，按条目类型区分新闻与视频
     override fun getItemViewType(position: Int): Int {
@@ -56,7 +56,7 @@ class CmsItemAdapter(
         if (itemType != 5) {
             return itemType
         }
-        val itemType2 = items[position].itemType_2
+        val itemType2 = items[position].itemType
         return when (itemType2) {
             "NEWS" -> {
                 itemType
@@ -168,7 +168,7 @@ class CmsItemAdapter(
         // rows read items[position].
         if (footerVisible && holder is ItemFooterViewHolder) {
             val binding = holder.binding
-            binding.footerText.text = context.getString(R.string.footer_not_more)
+            binding.tvFooter.text = context.getString(R.string.footer_not_more)
         } else {
             val item = items[position]
             if (holder is ItemQingYouHuiHolder) {
@@ -200,7 +200,7 @@ class CmsItemAdapter(
         binding.tvName.text = item.supplierName
         binding.tvReadNum.text =
             String.format(context.resources.getString(R.string.find_video_read),item.readOrViewCount.toString())
-        binding.tvTime.text = DateUtils.formatSecondsToClock(item.videoDuration)
+        binding.tvTime.text = DateUtils.formatSecondsToClock(item.videoDuration.toLong())
         // The same downloaded bitmap feeds both the blurred background and the sharp foreground.
         // When it is null, neither image view is set by this binding.
         context.downloadBitmap(item.coverImg){
@@ -243,7 +243,7 @@ class CmsItemAdapter(
             DiscoveryBurying.clickRankingItem(
                 item.title, position, TradeTimeUtils.formatDate(item.createdTime, "yyyy-MM-dd HH:mm")
             )
-            val url = item.itemId.buildVideoDetailUrl()
+            val url = item.itemId.buildVideoUrl("")
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,
@@ -264,17 +264,17 @@ class CmsItemAdapter(
     private fun bindHotListData(holder: ItemHotListHolder, item: CmsItemDataResponse, position: Int) {
         val binding = holder.binding
         // Ranks are shown starting at 1, and the first three rows get the emphasis mark.
-        binding.sort.text = (position + 1).toString()
+        binding.ivItemHotListSort.text = (position + 1).toString()
         binding.vEmphasize.setVisibilityOfDefaults(position in 0..2)
-        binding.title.text = item.title
+        binding.tvItemHotListTitle.text = item.title
         binding.ivItemHotListMediaAvatar.loadRoundCornerImage(item.supplierImg)
-        binding.mediaName.text = item.supplierName
+        binding.tvItemHotListMediaName.text = item.supplierName
         // The list shows only month and day, while click tracking sends the full date and time.
-        binding.date.text = DateUtils.formatTime(item.createdTime, "MM-dd")
-        binding.readsNumber.text = "${item.readOrViewCount}${context.getString(R.string.read)}"
+        binding.tvItemHotListDate.text = DateUtils.formatTime(item.createdTime, "MM-dd")
+        binding.tvItemHotListReadsNumber.text = "${item.readOrViewCount}${context.getString(R.string.read)}"
         binding.ivItemHotListImg.loadRoundCornerImage(item.coverImg)
 
-        binding.rootContainer.setClickWithTrigger {
+        binding.root.setClickWithTrigger {
             DiscoveryBurying.clickRankingItem(
                 item.title, position, TradeTimeUtils.formatDate(item.createdTime, "yyyy-MM-dd HH:mm")
             )
@@ -287,7 +287,7 @@ class CmsItemAdapter(
             
             // Only the XHYL3 entry opens the ranking detail page. Every other entry opens the
             // video detail page.
-            val url = if (divExtParam == "XHYL3") item.itemId.buildRankingDetailUrl(sourceTitle = "汇选热榜页") else item.itemId.buildVideoDetailUrl()
+            val url = if (divExtParam == "XHYL3") item.itemId.buildArticleSourceUrl("汇选热榜页") else item.itemId.buildVideoUrl("")
 
             Internals.startActivity(
                 context,
@@ -335,7 +335,7 @@ class CmsItemAdapter(
                 item.title
             )
             
-            val url = item.itemId.openArticleDetail(divExtParam, context = context)
+            val url = item.itemId.buildArticleUrl()
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,
@@ -380,7 +380,7 @@ class CmsItemAdapter(
             DiscoveryBurying.clickVideoListItem(
                 item.title,position, TradeTimeUtils.formatDate(item.createdTime, "yyyy-MM-dd HH:mm")
             )
-            val url = item.itemId.openArticleDetail(divExtParam, context = context)
+            val url = item.itemId.buildArticleUrl()
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,

@@ -154,7 +154,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                     )
                     // Drops any fraction before formatting. When videoDuration is null, tvTime
                     // keeps whatever text the recycled view had.
-                    data.videoDuration?.let { tvTime.text = DateUtils.toClockDuration(it.toInt()) }
+                    data.videoDuration?.let { tvTime.text = DateUtils.formatSecondsToClock(it.toLong()) }
                     // One downloaded bitmap feeds both the blurred backdrop (radius 13F) and the
                     // sharp cover. A null result leaves both image views unchanged.
                     data.coverImg?.let { coverImg ->
@@ -179,8 +179,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                             block?.invoke(position, data)
                             Internals.startActivity(context, CommonWebViewActivity::class.java,
                                 arrayOf<Pair<String, Any?>>("key_web_url" to (data.itemId?.let { itemId ->
-                                    openVideoDetail(
-                                        itemId,
+                                    itemId.openVideoDetail(
                                         findInformation?.divExtParam ?: "",
                                         1,
                                         context
@@ -197,8 +196,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                         block?.invoke(position, data)
                         Internals.startActivity(context, CommonWebViewActivity::class.java,
                             arrayOf<Pair<String, Any?>>("key_web_url" to (data.itemId?.let { itemId ->
-                                openVideoDetail(
-                                    itemId,
+                                itemId.openVideoDetail(
                                     findInformation?.divExtParam ?: "",
                                     0,
                                     context
@@ -237,7 +235,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
 
         init {
             // Rounded 8dp outline is set once per holder at creation, not on each bind.
-            binding.clCard.setRoundOutline(8.dpToPxInt())
+            binding.clCard.setRoundOutline(8.dpToPxInt().toFloat())
 
         }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.formatDecimal
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageUrl
@@ -211,9 +211,9 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     progressBar.setMaxValue(taskNums)
                 }
 
-                ivTasksDoneNum.text = response.completedCount?.formatDecimal("##") ?: ""
+                ivTasksDoneNum.text = response.completedCount?.toDouble()?.formatDouble("##") ?: ""
 
-                ivTotalTasks.text = response.taskCount?.formatDecimal("##") ?: ""
+                ivTotalTasks.text = response.taskCount?.toDouble()?.formatDouble("##") ?: ""
 
                 calendarButton.show()
 

@@ -42,6 +42,6 @@ class FindTelegraphAdapter :
     inner class FindTelegraphVH(private val binding: ItemFindTelegraphBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class FindTelegraphHeaderVH protected constructor() :
-        RecyclerView.ViewHolder(null as View?)
+    inner class FindTelegraphHeaderVH(itemView: View) :
+        RecyclerView.ViewHolder(itemView)
 }

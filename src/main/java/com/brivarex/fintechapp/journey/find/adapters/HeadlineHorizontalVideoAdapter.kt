@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildDivWebUrl
+import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.clearDrawables
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
@@ -39,7 +39,7 @@ class HeadlineHorizontalVideoAdapter(
     val block: ((position: Int, item: CmsItemDetail, divTitle: String) -> Unit)? = null
 ) : RecyclerView.Adapter<HeadlineHorizontalVideoAdapter.ItemViewHolder>() {
 
-    companion object
+    companion object {}
 
     var items: List<CmsItemDetail> = mutableListOf()
 
@@ -88,7 +88,7 @@ class HeadlineHorizontalVideoAdapter(
         // the card was bound.
         holder.binding.root.setClickWithTrigger {
             block?.invoke(position, data, divTitle)
-            val extUrl = data.itemId.buildDivWebUrl(data.divExtParam, context = context)
+            val extUrl = data.itemId.openVideoDetail(data.divExtParam, 0, context)
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.DiscoveryBurying
-import com.brivarex.fintechapp.journey.common.extension.buildItemWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isActivityContext
@@ -31,7 +31,7 @@ class HeadlineListAdapter(
 
     var items: List<CmsItemDetail> = mutableListOf()
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if (context.isActivityContext()) {
@@ -88,7 +88,7 @@ class HeadlineListAdapter(
         holder.binding.root.setClickWithTrigger {
             DiscoveryBurying.clickArticleOrVideo(data.title, mTitle, false)
             DiscoveryTracker.trackContentClick(data.title, mTitle, 0)
-            val extUrl = data.itemId.buildItemWebUrl()
+            val extUrl = data.itemId.buildArticleUrl()
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,

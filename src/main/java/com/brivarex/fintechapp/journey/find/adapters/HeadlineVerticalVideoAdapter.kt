@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildDivWebUrl
+import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -30,7 +30,7 @@ class HeadlineVerticalVideoAdapter(
     val block : ((position : Int, item : CmsItemDetail, divTitle : String) -> Unit)? = null,
 ) : RecyclerView.Adapter<HeadlineVerticalVideoAdapter.ItemViewHolder>() {
 
-    companion object
+    companion object {}
 
     var items: List<CmsItemDetail> = mutableListOf()
 
@@ -65,7 +65,7 @@ class HeadlineVerticalVideoAdapter(
         // block runs before the web page opens, using the position captured at bind time.
         holder.binding.root.setClickWithTrigger {
             block?.invoke(position,data,divTitle)
-            val extUrl = data.itemId.buildDivWebUrl(data.divExtParam, context = context)
+            val extUrl = data.itemId.openVideoDetail(data.divExtParam, 0, context)
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
@@ -44,7 +44,7 @@ class HistoryPlanningAdapter(private var context: Context) :
         holder.binding.tvCreateTime.text =
             "${context.resources.getString(R.string.create_time)} | ${DateUtils.formatTime(historyPlan.createTime, "yyyy-MM-dd HH:mm:ss")}"
         holder.binding.tvPlanName.text = historyPlan.name
-        holder.binding.tvAmount.text = historyPlan.money.formatMoney()
+        holder.binding.tvAmount.text = historyPlan.money.formatDouble()
 
         // Holders are recycled, so each branch sets the background, tips and badge itself. A
         // planType outside 1..3 leaves whatever the previous bind left.

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.buildItemUrl
-import com.brivarex.fintechapp.journey.common.extension.downloadBitmapSampled
+import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
+import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -35,7 +35,7 @@ class KanKanStaggerAdapter(
     inner class ItemViewHolder(val binding: ItemStaggerFeedsVideoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.setRoundOutline(16.autoSizeDpToPx())
+            binding.root.setRoundOutline(16.autoSizeDpToPx().toFloat())
         }
     }
 
@@ -51,22 +51,22 @@ class KanKanStaggerAdapter(
             val isVideoItem = detail?.videoType == 101
             val currentRatio = if (isVideoItem) videoRatio else imageRatio
 
-            (ivFeedsImage.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = currentRatio
+            (ivCoverImage.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = currentRatio
 
             // Two columns: 24dp and 7dp are subtracted before halving, e.g. 1000px minus 100px
             // gives 450px per item.
             val itemWidth = (DisplayUtils.getScreenHeight() - 24.dpToPxInt() - 7.dpToPxInt()) / 2
-            val itemHeight = currentRatio.calcHeightByRatio(itemWidth) ?: 0
+            val itemHeight = calcHeightByRatio(currentRatio, itemWidth) ?: 0
 
             // A size is passed only when both sides are positive; otherwise null is passed.
             val reqSize = if (itemWidth > 0 && itemHeight > 0) Size(itemWidth, itemHeight) else null
 
             // Clearing first and showing the placeholder keeps a recycled view from showing the
             // previous item's cover while the new one loads.
-            ivFeedsImage.setImageDrawable(null)
-            ivFeedsImage.setImageResource(R.drawable.bg_home_feeds_placeholder)
+            ivCoverImage.setImageDrawable(null)
+            ivCoverImage.setImageResource(R.drawable.bg_home_feeds_placeholder)
 
-            ivFeedsImage.context.downloadBitmapSampled(
+            ivCoverImage.context.downloadBitmap(
                 detail?.coverImg ?: "",
                 R.drawable.bg_home_feeds_placeholder,
                 R.drawable.bg_home_feeds_placeholder,
@@ -75,21 +75,21 @@ class KanKanStaggerAdapter(
                 if (bitmap != null) {
                     // The scale type is set only once a real bitmap arrives, so the placeholder
                     // keeps its own scaling.
-                    ivFeedsImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                    ivFeedsImage.setImageBitmap(bitmap)
+                    ivCoverImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                    ivCoverImage.setImageBitmap(bitmap)
                 }
             }
 
-            tvVideoDuration.text = DateUtils.formatSecondsToClock(detail?.videoDuration ?: 0L)
-            tvView.text =
-                tvView.context.resources.getString(R.string.find_video_read)
+            sVideoTime.text = DateUtils.formatSecondsToClock(detail?.videoDuration ?: 0L)
+            sBrowseNum.text =
+                sBrowseNum.context.resources.getString(R.string.find_video_read)
                     .format(detail?.readOrViewCount?.toString())
             ivHead.loadImageWithOptions(
-                drawableId = detail?.supplierImg,
+                url = detail?.supplierImg,
                 requestOptions = RequestOptions.bitmapTransform(CircleCrop())
             )
-            tvName.text = detail?.supplierName
-            tvTitle.text = detail?.title
+            sWriterName.text = detail?.supplierName
+            tvContent.text = detail?.title
         }
     }
 
@@ -102,7 +102,7 @@ class KanKanStaggerAdapter(
         binding.root.setClickWithTrigger {
             // Without a bound item the click is ignored.
             val detail = it.tag as? CmsItemDetail ?: return@setClickWithTrigger
-            val url = detail.itemId?.buildItemUrl(detail.divExtParam, context = it.context)
+            val url = detail.itemId?.openVideoDetail(detail.divExtParam, 0, it.context)
 
             Internals.startActivity(
                 it.context,

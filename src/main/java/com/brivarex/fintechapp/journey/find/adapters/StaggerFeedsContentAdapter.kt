@@ -18,10 +18,10 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.downloadBitmapSampled
+import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isActivityContext
-import com.brivarex.fintechapp.journey.common.extension.loadImageCover
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -64,7 +64,7 @@ class StaggerFeedsContentAdapter(
         init {
             // Set once per holder at creation, so it holds across rebinds without repeating the
             // call.
-            binding.clCard.setRoundOutline(16.dpToPxInt())
+            binding.clCard.setRoundOutline(16.dpToPxInt().toFloat())
         }
     }
 
@@ -168,7 +168,7 @@ class StaggerFeedsContentAdapter(
                     context.resources.getString(R.string.find_read),
                     itemData.readOrViewCount.toString()
                 )
-                ivImg.loadImageCover(itemData.coverImg)
+                ivImg.loadImageWithCache(itemData.coverImg)
                 bindTitle(tvContent, tvTop, itemData.title.orEmpty(), itemData.hasTop)
                 TextUtils.isEmpty(itemData.snsSelectedComment)
 
@@ -181,10 +181,10 @@ class StaggerFeedsContentAdapter(
                         // itemId still starts the activity, with an empty URL.
                         val url = itemData.itemId?.buildArticleUrl(1).orEmpty()
                         Internals.startActivity(
-                            activity = context,
-                            cls = CommonWebViewActivity::class.java,
-                            extras = arrayOf("key_web_url" to url),
-                            forResult = true
+                            ctx = context,
+                            activity = CommonWebViewActivity::class.java,
+                            params = arrayOf("key_web_url" to url),
+                            anim = true
                         )
                         // Sets the count to 1 only when none is recorded; an existing count is
                         // left as it is.
@@ -198,10 +198,10 @@ class StaggerFeedsContentAdapter(
                     itemClickListener?.invoke(position, itemData)
                     val url = itemData.itemId?.buildArticleUrl(0).orEmpty()
                     Internals.startActivity(
-                        activity = context,
-                        cls = CommonWebViewActivity::class.java,
-                        extras = arrayOf("key_web_url" to url),
-                        forResult = true
+                        ctx = context,
+                        activity = CommonWebViewActivity::class.java,
+                        params = arrayOf("key_web_url" to url),
+                        anim = true
                     )
                     // The count is updated in memory, then the row is rebound so the read-count
                     // text shows the new value without a reload.
@@ -220,7 +220,7 @@ class StaggerFeedsContentAdapter(
                     context.resources.getString(R.string.find_video_read),
                     itemData.readOrViewCount.toString()
                 )
-                itemData.videoDuration?.toInt()?.let {
+                itemData.videoDuration?.toLong()?.let {
                     sVideoTime.text = DateUtils.formatSecondsToClock(it)
                 }
 
@@ -251,11 +251,11 @@ class StaggerFeedsContentAdapter(
                 // runs.
                 ivCoverImage.setImageDrawable(null)
                 ivCoverImage.setImageResource(R.drawable.bg_home_feeds_placeholder)
-                ivCoverImage.context.downloadBitmapSampled(
-                    source = itemData.coverImg.orEmpty(),
-                    targetSize = targetSize,
-                    placeholderImageId = R.drawable.bg_home_feeds_placeholder,
-                    errorImageId = R.drawable.bg_home_feeds_placeholder
+                ivCoverImage.context.downloadBitmap(
+                    imgSource = itemData.coverImg.orEmpty(),
+                    size = targetSize,
+                    placeholder = R.drawable.bg_home_feeds_placeholder,
+                    error = R.drawable.bg_home_feeds_placeholder
                 ) {
                     // A null result leaves the placeholder in place, and the scale type is
                     // switched to CENTER_CROP only for a real bitmap.
@@ -280,10 +280,10 @@ class StaggerFeedsContentAdapter(
                             )
                         } ?: ""
                         Internals.startActivity(
-                            activity = context,
-                            cls = CommonWebViewActivity::class.java,
-                            extras = arrayOf("key_web_url" to url),
-                            forResult = true
+                            ctx = context,
+                            activity = CommonWebViewActivity::class.java,
+                            params = arrayOf("key_web_url" to url),
+                            anim = true
                         )
                         itemData.readOrViewCount = itemData.readOrViewCount ?: 1
                         notifyItemChanged(position)
@@ -303,10 +303,10 @@ class StaggerFeedsContentAdapter(
                         )
                     } ?: ""
                     Internals.startActivity(
-                        activity = context,
-                        cls = CommonWebViewActivity::class.java,
-                        extras = arrayOf("key_web_url" to url),
-                        forResult = true
+                        ctx = context,
+                        activity = CommonWebViewActivity::class.java,
+                        params = arrayOf("key_web_url" to url),
+                        anim = true
                     )
 
                     itemData.readOrViewCount = (itemData.readOrViewCount ?: 0) + 1

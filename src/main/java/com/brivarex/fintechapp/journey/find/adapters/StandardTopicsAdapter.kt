@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrlFromSource
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
+import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -47,6 +47,12 @@ class StandardTopicsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             items.clear()
             items.addAll(list)
         }
+        notifyDataSetChanged()
+    }
+
+    /** Shows the end-of-list footer once the last page is loaded. */
+    fun setNoMoreData(noMoreData: Boolean) {
+        showFooter = noMoreData
         notifyDataSetChanged()
     }
 
@@ -113,7 +119,7 @@ class StandardTopicsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to item.itemId.buildWebUrl()),
+                        arrayOf<Pair<String, Any?>>("key_web_url" to item.itemId.buildArticleUrl()),
                         true
                     )
                 }
@@ -137,8 +143,8 @@ class StandardTopicsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         context,
                         CommonWebViewActivity::class.java,
                         arrayOf<Pair<String, Any?>>(
-                            "key_web_url" to item.itemId.buildWebUrlFromSource(
-                                source, context = context
+                            "key_web_url" to item.itemId.openVideoDetail(
+                                source, 0, context
                             )
                         ),
                         true

@@ -53,14 +53,14 @@ class CustomDateView : FrameLayout {
             // Anchored on day 1 so month shifts never start from a day the target month lacks.
             date[DateUtils.getCurrentYear(), currentMonth - 1] = 1
             val dateNew = DateUtils.addMonths(date.time, currentMonth - 1 - i)
-            val dates: MutableList<DateChild> = ArrayList()
+            val dates: ArrayList<DateChild> = ArrayList()
             dateGroups.add(DateGroup(dateNew, dates))
         }
         // 按当月第一天的星期偏移量在起始处填充空白日期，再添加当月每一天
         for (i in dateGroups.indices) {
-            val dates: MutableList<DateChild> = ArrayList()
+            val dates: ArrayList<DateChild> = ArrayList()
             val firstWeekdayOffset =
-                DateUtils.firstWeekdayOffset(dateGroups[i].date)
+                DateUtils.getWeekIndex(dateGroups[i].date)
             // Date(0) cells are blank placeholders before day 1; an offset of 7 adds none, the
             // same as 0.
             if (firstWeekdayOffset != 7 && firstWeekdayOffset > 0) {

@@ -49,7 +49,7 @@ class CustomFragmentDateView(context: Context) : LinearLayout(context) {
             val selected = (selectedDay.year == day.year) && (selectedDay.month == day.month) && (selectedDay.day == day.day)
             // day.month is compared with DateUtils.month minus one, so the two count months from
             // different bases. For example, DateUtils.month 3 matches day.month 2.
-            val now = (day.year == DateUtils.year) && (day.month == DateUtils.month - 1) && (day.day == DateUtils.day)
+            val now = (day.year == DateUtils.getCurrentYear()) && (day.month == DateUtils.getCurrentMonth() - 1) && (day.day == DateUtils.getCurrentDay())
             // Index 0 to 6 fills slot 1 to 7 of the layout; every slot is handled the same way.
             when (index) {
                 0 -> {

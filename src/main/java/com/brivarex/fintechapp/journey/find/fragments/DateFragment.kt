@@ -31,7 +31,7 @@ class DateFragment : BaseFragment<FindViewModel, FragmentFindDatelineBinding>() 
      */
     fun setDateGroup(data: DateGroup) {
         dateGroup = data
-        if (contentView != null) initView()
+        if (view != null) initView()
     }
 
     override fun initVM() {
@@ -54,7 +54,7 @@ class DateFragment : BaseFragment<FindViewModel, FragmentFindDatelineBinding>() 
                 val selected = selectDate.year == date.year && selectDate.month == date.month && selectDate.day == date.day
                 // the current month is 1-based, the month of a DateChild is compared one lower
                 val today = date.year == DateUtils.getCurrentYear() && date.month == DateUtils.getCurrentMonth() - 1 && date.day == DateUtils.getCurrentDay()
-                val compareDate = DateUtils.parseDate(date.date)
+                val compareDate = date.date
                 // after and before are strict comparisons, so firstDate and lastDate themselves
                 // count as in range.
                 val outOfRange = compareDate.after((requireActivity() as FindCalendarActivity).lastDate) ||
@@ -267,7 +267,7 @@ class DateFragment : BaseFragment<FindViewModel, FragmentFindDatelineBinding>() 
                 onClickListener?.onDateSelected()
             }
             // days outside the activity's date range can't be picked
-            val compareDate = DateUtils.parseDate(dateGroup!!.days[index].date)
+            val compareDate = dateGroup!!.days[index].date
             val outOfRange = compareDate.after((requireActivity() as FindCalendarActivity).lastDate) ||
                     compareDate.before((requireActivity() as FindCalendarActivity).firstDate)
             // Computed once when the listeners are attached, so a later change to firstDate or

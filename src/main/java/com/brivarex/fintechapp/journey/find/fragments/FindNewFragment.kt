@@ -124,7 +124,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
 
         mViewBinding.ivPentagram.setClickWithTrigger {
             val url = UrlConfig.getPentagramUrl()
-            requireContext().isLoginEx(url) {
+            requireContext().isLoginEx {
                 Internals.internalStartActivity(this, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
             }
             DiscoveryBurying.clickEarnPoints()
@@ -141,7 +141,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                 val searchStr = tvIndexTop.text.toString()
                 val pairs = arrayOf("SearchStr" to searchStr, "origin" to 2)
                 Internals.startActivity(requireContext(), SearchAllActivity::class.java, pairs)
-                EventTracker.trackElementView(searchStr, pageName = "发现页")
+                EventTracker.trackElementView(searchStr, title = "发现页")
             } catch (e: Exception) {
                 Logger2.logException(e)
             }
@@ -245,7 +245,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             // Keeping all four pages offscreen prevents ViewPager2 from destroying and rebuilding
             // them when tabs are switched.
             offscreenPageLimit = fragments.size
-            mViewBinding.findTab.bindTabWithViewPager2(this) {
+            bindTabWithViewPager2(mViewBinding.findTab, this) {
                 dataViewModel.selectedTab = it
                 //记录当前界面的位置
                 curPosition = it
@@ -285,7 +285,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
         if (SharedPrefsManager.getFindTipsState() == 1 && !isLoggedIn()) {
             showGuide(1)
         }
-        mViewModel.loadData()
+        mViewModel.getSearchRecommend()
     }
 
     //订阅和触发LiveData的方法
@@ -324,7 +324,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             }
 
         dataViewModel.mRefreshParentFragment.observe(this) {
-            mViewModel.loadData()
+            mViewModel.getSearchRecommend()
         }
         mViewBinding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             FindNewFragment@ onAppBarOffsetChangedAlpha(appBarLayout, verticalOffset)
@@ -333,8 +333,8 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
 
     override fun onPause() {
         super.onPause()
-        AssetDetailTracker.selectedEntrance = 3
-        NewRecordFlowTracker.currentEntrance = 2
+        AssetDetailTracker.setSelectedEntrance(3)
+        NewRecordFlowTracker.setCurrentEntrance(2)
         DiscoveryTracker.trackDiscoveryLeave()
         setVisibleToUser(false)
         resume = false

@@ -65,7 +65,7 @@ class FindWealthFragment :
     override fun initClick() {
         footerBinding.makeNoteIcon.setDebouncedClick {
             "app://financial/recordFund".toRouteUrl()?.let { route ->
-                mContext.isLoginEx(route) {
+                mContext.isLoginEx {
                     Internals.startActivity(this, MakeANoteActivity::class.java, arrayOf())
                 }
             }
@@ -147,9 +147,10 @@ class FindWealthFragment :
 
     private fun onFundEventsLoaded(res: FundEventResponse) {
         // A null or empty list adds no fund sections but still counts as loaded.
-        if (res.fundEventResponse != null && res.fundEventResponse.isNotEmpty()) {
+        val fundEvents = res.fundEventResponse
+        if (fundEvents != null && fundEvents.isNotEmpty()) {
             sectionData["fundTitle"] = FundEventGroupBean(context?.getString(R.string.fund) ?: "", true)
-            sectionData["fundList"] = res.fundEventResponse
+            sectionData["fundList"] = fundEvents
         }
         fundLoaded = true
         // Refreshes only if insurance has already arrived. Otherwise the insurance handler does
@@ -160,9 +161,10 @@ class FindWealthFragment :
     private fun onInsuranceEventsLoaded(res: PhysicalAndInsuranceEventList) {
         // A null or empty list adds no insurance sections, so "myFund" is also absent, but it
         // still counts as loaded.
-        if (res.wealthCalenderEventDetailList != null && res.wealthCalenderEventDetailList.isNotEmpty()) {
+        val insuranceEvents = res.wealthCalenderEventDetailList
+        if (insuranceEvents != null && insuranceEvents.isNotEmpty()) {
             sectionData["insuranceTitle"] = FundEventGroupBean(context?.getString(R.string.house_property) ?: "", true)
-            sectionData["insuranceList"] = res.wealthCalenderEventDetailList
+            sectionData["insuranceList"] = insuranceEvents
             sectionData["myFund"] = "我的资产"
         }
         insuranceLoaded = true

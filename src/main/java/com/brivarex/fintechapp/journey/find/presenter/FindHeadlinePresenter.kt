@@ -135,8 +135,7 @@ class FindHeadlinePresenter(
         /**
          * 资讯TAB下的专题
          */
-        val layoutHeadlineSubjectAdapter = FindSubjectAdapter(context, config.divTitle,
-            isInfoPage = true)
+        val layoutHeadlineSubjectAdapter = FindSubjectAdapter(context, config.divTitle.orEmpty())
         itemBinding.rvItem.setLinearLayout(RecyclerView.HORIZONTAL).adapter = layoutHeadlineSubjectAdapter
         layoutHeadlineSubjectAdapter.items = topicList.toMutableList()
 
@@ -332,7 +331,7 @@ class FindHeadlinePresenter(
         view.setClickWithTrigger {
             when (tabType) {
                 DISPLAY_MORE_HEADLINE_LIST -> {
-                    DiscoveryBurying.clickMoreButton(tabName)
+                    DiscoveryBurying.clickMoreButton(tabName.orEmpty())
                     com.brivarex.fintechapp.journey.common.tools.Internals.startActivity(
                         context,
                         HotListActivity::class.java,
@@ -350,7 +349,7 @@ class FindHeadlinePresenter(
                 )
 
                 DISPLAY_MORE_HEADLINE_HOT -> {
-                    DiscoveryBurying.clickMoreButton(tabName)
+                    DiscoveryBurying.clickMoreButton(tabName.orEmpty())
                     com.brivarex.fintechapp.journey.common.tools.Internals.startActivity(
                         context,
                         HotListActivity::class.java,
@@ -363,7 +362,7 @@ class FindHeadlinePresenter(
                 }
 
                 DISPLAY_MORE_VERTICAL_VIDEO -> {
-                    DiscoveryBurying.clickMoreButton(tabName)
+                    DiscoveryBurying.clickMoreButton(tabName.orEmpty())
                     com.brivarex.fintechapp.journey.common.tools.Internals.startActivity(
                         context,
                         VerticalVideoActivity::class.java,
@@ -377,7 +376,7 @@ class FindHeadlinePresenter(
                 }
 
                 DISPLAY_MORE_HORIZONTAL_VIDEO -> {
-                    DiscoveryBurying.clickMoreButton(tabName)
+                    DiscoveryBurying.clickMoreButton(tabName.orEmpty())
                     com.brivarex.fintechapp.journey.common.tools.Internals.startActivity(
                         context,
                         HorizontalVideoActivity::class.java,
@@ -502,21 +501,21 @@ class FindHeadlinePresenter(
     }
 
     private fun createVerticalVideoAdapter(divTitle: String?): HeadlineVerticalVideoAdapter {
-        return HeadlineVerticalVideoAdapter(context, divTitle, onClick = { _, data, title ->
+        return HeadlineVerticalVideoAdapter(context, divTitle.orEmpty(), block = { _, data, title ->
             DiscoveryBurying.clickVideoItem(data.title, title)
             DiscoveryTracker.trackContentClick(title, data.title, 1)
         })
     }
 
     private fun createHorizontalVideoAdapter(divTitle: String?): HeadlineHorizontalVideoAdapter {
-        return HeadlineHorizontalVideoAdapter(context, divTitle, onClick = { _, data, title ->
+        return HeadlineHorizontalVideoAdapter(context, divTitle.orEmpty(), block = { _, data, title ->
             DiscoveryBurying.clickVideoItem(data.title, title)
             DiscoveryTracker.trackContentClick(title, data.title, 1)
         })
     }
 
     private fun createListAdapter(divTitle: String?): HeadlineListAdapter {
-        return HeadlineListAdapter(context, divTitle)
+        return HeadlineListAdapter(context, divTitle.orEmpty())
     }
 
     /**
@@ -525,14 +524,13 @@ class FindHeadlinePresenter(
      */
     fun requestFindInformation(pageNum: Int?, pageSize: Int?) {
         val config = divConfig ?: return
-        viewModel.physicalAndInsurance(
-            findInfoReq = FindInformationReq(
-                exposeParam = config.divExtParam,
-                isSubject = false,
+        viewModel.getFindInformation(
+            FindInformationReq(
+                divExtParam = config.divExtParam,
+                shuffleFlag = false,
                 topCmsColumnCode = config.topCmsColumnCode?: "",
-                pageNumber = pageNum,
-                pageSize = pageSize,
-                soraNewVersion = 1
+                pageIndex = pageNum,
+                pageSize = pageSize
             )) {_, _->
             binding.refreshLayout.finishLoadMore(500)
         }
@@ -556,7 +554,7 @@ class FindHeadlinePresenter(
     fun initAdapter() {
         if (displayStyle == DISPLAY_STYLE_KANKAN) {
             staggerAdapter =
-                StaggerFeedsContentAdapter(context, onClick = { _, data ->
+                StaggerFeedsContentAdapter(context, itemClickListener = { _, data ->
                     DiscoveryBurying.clickArticleOrVideo(data.title
                         ?: "", staggerAdapter?.feedSource ?: "", false)
                     DiscoveryTracker.trackContentClick(staggerAdapter?.feedSource ?: "",
@@ -564,7 +562,7 @@ class FindHeadlinePresenter(
                             ?: "", DISPLAY_STYLE_HEADLINE)
                 })
             //埋点：卡片的曝光埋点
-            staggerAdapter?.setViewAttachedToWindowListener { view, data, _ ->
+            staggerAdapter?.setOnViewAttachedToWindowListener { view, data, _ ->
                 DiscoveryTabTracker.exposeHeaderTab(view,
                     staggerAdapter?.feedSource
                         ?: "", data.title ?: "", "文章")
@@ -581,7 +579,7 @@ class FindHeadlinePresenter(
             binding.rvContent.layoutParams = params
         } else {
             headlineAdapter = FindHeadlineAdapter(context,
-                onClick = { _, data ->
+                block = { _, data ->
                     DiscoveryBurying.clickArticleOrVideo(data.title
                         ?: "", headlineAdapter?.sourceTag ?: "", false)
                     DiscoveryTracker.trackContentClick(headlineAdapter?.sourceTag ?: "", data.title
@@ -617,7 +615,7 @@ class FindHeadlinePresenter(
     }
 
     private fun openSubject(divTitle: String?,divId: String?) {
-        DiscoveryBurying.clickFloorMore(divTitle)
+        DiscoveryBurying.clickFloorMore(divTitle.orEmpty())
         Internals.startActivity(context, SubjectActivity::class.java, arrayOf(
             KEY_DIV_ID to divId,
             KEY_DIV_TITLE to divTitle

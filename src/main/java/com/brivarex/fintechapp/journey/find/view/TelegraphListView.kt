@@ -206,25 +206,25 @@ class TelegraphListView(
                         // mColl is one flag for the whole list, so every header row shows the same
                         // state. It outlives rebinds, and a rebound header keeps the last choice.
                         if (mColl) {
-                            binding.d.setGone()
-                            binding.c.setGone()
+                            binding.vFoldContent1.setGone()
+                            binding.vFoldContent2.setGone()
                         } else {
-                            binding.d.setVisible()
-                            binding.c.setVisible()
+                            binding.vFoldContent1.setVisible()
+                            binding.vFoldContent2.setVisible()
                         }
 
-                        binding.b.setClickWithTrigger {
+                        binding.ivFoldToggle.setClickWithTrigger {
                             //展开折叠
                             it.pivotX = (it.width / 2).toFloat()
                             it.pivotY = (it.height / 2).toFloat()
                             mColl = !mColl
                             it.animate().rotationBy(180f).setDuration(500).start()
                             if (mColl) {
-                                binding.d.setGone()
-                                binding.c.setGone()
+                                binding.vFoldContent1.setGone()
+                                binding.vFoldContent2.setGone()
                             } else {
-                                binding.d.setVisible()
-                                binding.c.setVisible()
+                                binding.vFoldContent1.setVisible()
+                                binding.vFoldContent2.setVisible()
                             }
                         }
                     }
@@ -591,6 +591,6 @@ class TelegraphListView(
         }
     }
 
-    companion object
+    companion object {}
 
 }

@@ -87,7 +87,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                     } else {
                         tvEmptyIncome.setGone()
                         fwvIncome.setVisible()
-                        fwvIncome.setRankData(1, tracking.incomePerformance, tracking.incomeRank).refresh()
+                        fwvIncome.setWatchData(1, tracking.incomePerformance, tracking.incomeRank).refresh()
                     }
 
                     if (tracking.downRiskPerformance == 0) {
@@ -96,7 +96,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                     } else {
                         tvEmptyDown.setGone()
                         fwvDown.setVisible()
-                        fwvDown.setRankData(2, tracking.downRiskPerformance, tracking.downRiskRank).refresh()
+                        fwvDown.setWatchData(2, tracking.downRiskPerformance, tracking.downRiskRank).refresh()
                     }
 
                     if (tracking.popularTemperaturePerformance == 0) {
@@ -105,7 +105,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                     } else {
                         tvEmptyPop.setGone()
                         fwvPop.setVisible()
-                        fwvPop.setRankData(3, tracking.popularTemperaturePerformance, tracking.popularTemperatureRank).refresh()
+                        fwvPop.setWatchData(3, tracking.popularTemperaturePerformance, tracking.popularTemperatureRank).refresh()
                     }
 
                     // changeWarning may be null; only the value 1 shows the warning, and hiding

@@ -48,10 +48,10 @@ class FundRankingAdapter(val context: Context, private val dataList: ArrayList<B
                 // color; both cases are rounded down for display.
                 if (data.oneWeekReturn.toString().contains("-")) {
                     tvWeekRate.setTextColor(ContextCompat.getColor(context, R.color.color_329A2D))
-                    data.oneWeekReturn?.toBigDecimal()?.formatRoundDownDecimal()
+                    data.oneWeekReturn?.toBigDecimal()?.formatRoundDownDecimal("0.00")
                 } else {
                     tvWeekRate.setTextColor(ContextCompat.getColor(context, R.color.color_C51724))
-                    data.oneWeekReturn?.toBigDecimal()?.formatRoundDownDecimal()
+                    data.oneWeekReturn?.toBigDecimal()?.formatRoundDownDecimal("0.00")
                 }
             }
 

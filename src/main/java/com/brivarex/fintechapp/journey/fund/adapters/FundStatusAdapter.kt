@@ -163,9 +163,9 @@ class FundStatusAdapter(var ctx: Context) :
                 itemBinding.tvFundName.text = data.fundName
                 // One-based counter. For example, the third card of five shows "3/5".
                 itemBinding.tvIndex.text = "${this.adapterPosition + 1}/${dataList.size}"
-                itemBinding.fwvIncome.bindData(1, data.incomePerformance, data.incomeRank).refresh()
-                itemBinding.fwvDown.bindData(2, data.downRiskPerformance, data.downRiskRank).refresh()
-                itemBinding.fwvPop.bindData(3, data.popularTemperaturePerformance, data.popularTemperatureRank).refresh()
+                itemBinding.fwvIncome.setWatchData(1, data.incomePerformance, data.incomeRank).refresh()
+                itemBinding.fwvDown.setWatchData(2, data.downRiskPerformance, data.downRiskRank).refresh()
+                itemBinding.fwvPop.setWatchData(3, data.popularTemperaturePerformance, data.popularTemperatureRank).refresh()
                 itemBinding.fwvIncome.setOnClickListeners(
                     itemBinding.fwvDown,
                     itemBinding.fwvPop,

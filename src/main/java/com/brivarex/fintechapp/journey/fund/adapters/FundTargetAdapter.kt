@@ -72,7 +72,7 @@ class FundTargetAdapter : RecyclerView.Adapter<FundTargetAdapter.ItemViewHolder>
             // Both trackers get the same "prodCode_prodName" label. A null part appears as "null"
             // in the concatenated string.
             FundHomeTracker.trackFeaturedDetail(item.prodCode + "_" + item.prodName)
-            FundPageTracker.reportFeaturedDetail(item.prodCode + "_" + item.prodName)
+            FundPageTracker.reportFundSelfList(item.prodCode + "_" + item.prodName)
         }
     }
 

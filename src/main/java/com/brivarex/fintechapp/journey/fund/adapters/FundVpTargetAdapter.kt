@@ -71,7 +71,7 @@ class FundVpTargetAdapter(
                         targetLinkInfo = yingMiSmallTargetInfo.targetLinkInfo
                     )
                     BuryFundHomeTracker.trackFeaturedDetail( "${yingMiSmallTargetInfo.prodCode}_${yingMiSmallTargetInfo.prodName}")
-                    FundPageTracker.reportFeaturedDetail( "${yingMiSmallTargetInfo.prodCode}_${yingMiSmallTargetInfo.prodName}")
+                    FundPageTracker.reportFundSelfList( "${yingMiSmallTargetInfo.prodCode}_${yingMiSmallTargetInfo.prodName}")
                 }
 
                 tvHint.setClickWithTrigger {

@@ -61,7 +61,7 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
                 imgKingKong.loadResourceImage(R.drawable.icon_more_service)
                 tvKingKong.text = context.resources.getString(com.brivarex.fintechapp.journey.R.string.home_more_service)
 
-                clParent.setClickWithTrigger {
+                container.setClickWithTrigger {
 
                     var title_name = context.resources.getString(com.brivarex.fintechapp.journey.R.string.home_more_service)
                     BuryFundHomeTracker.trackGoldPosition(title_name)
@@ -77,18 +77,18 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
                 }
                 var title_name = context.resources.getString(com.brivarex.fintechapp.journey.R.string.home_more_service)
 
-                FundHomeTracker.reportGoldPositionExposure(clParent, title_name,position)
+                FundHomeTracker.reportGoldPositionExposure(container, title_name,position)
             }else{
                 // A themed file takes priority over iconPictureUrl, and iconPictureUrl falls back
                 // to iconPictureId.
                 var iconFile = icons[position].themeColourFileInfo
                 if (iconFile != null) {
-                    loadCornerImage(imgKingKong,iconFile.fileUrl,false)
+                    imgKingKong.loadCornerImage(iconFile.fileUrl,false)
                 } else {
-                    loadCornerImage(imgKingKong,icons[position].iconPictureUrl.orDefault(icons[position].iconPictureId),false)
+                    imgKingKong.loadCornerImage(icons[position].iconPictureUrl.orDefault(icons[position].iconPictureId),false)
                 }
                 tvKingKong.text = icons[position].iconText
-                clParent.setClickWithTrigger {
+                container.setClickWithTrigger {
                     // The entry is read when the cell is tapped, not when it is bound.
                     val kingKongIcon = icons[position]
                     BuryFundHomeTracker.trackGoldPosition(kingKongIcon.iconText?:"")
@@ -101,7 +101,7 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
                     )
                 }
 
-                FundHomeTracker.reportGoldPositionExposure(clParent, icons[position].iconText?:"",position)
+                FundHomeTracker.reportGoldPositionExposure(container, icons[position].iconText?:"",position)
 
             }
             // Uses the explicit spanCount if set. Otherwise 4 columns when the count divides by 4,

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemFundOptimalSelectionBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.RecommendProduct
 import com.brivarex.fintechapp.journey.wealth.beans.response.ReturnChart
-import exposure.ExposureTracker
+import app.exposure.FundHomeTracker as ExposureTracker
 import app.tracking.FundPageTracker
 
 /**
@@ -121,7 +121,7 @@ class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (data.returnValue != null) {
                 // Zero counts as non-negative and gets the good styling. Only negative returns
                 // switch to the bad fill.
-                if (data.returnValue.toDouble() >= 0.0) {
+                if (data.returnValue!!.toDouble() >= 0.0) {
                     it.color = ContextCompat.getColor(context, R.color.color_DB0011)
                     it.fillDrawable =
                         ContextCompat.getDrawable(context, R.drawable.shape_fund_good_chart_bg)
@@ -159,14 +159,14 @@ class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     tvReturnValue.text = "- -%"
                     tvReturnValue.setTextColor(ContextCompat.getColor(context,R.color.color_C51724))
                 } else {
-                    if (item.returnValue.toDouble() >= 0.0) {
+                    if (item.returnValue!!.toDouble() >= 0.0) {
                         tvReturnValue.setTextColor(ContextCompat.getColor(context,R.color.color_C51724))
                     } else {
                         tvReturnValue.setTextColor(ContextCompat.getColor(context,R.color.color_329A2D))
                     }
                     // returnValue is scaled by 100 before formatting, so 0.0523 is passed on as
                     // 5.23.
-                    tvReturnValue.text = "${(item.returnValue.toDouble() * 100).formatDouble()}%"
+                    tvReturnValue.text = "${(item.returnValue!!.toDouble() * 100).formatDouble()}%"
                 }
                 tvProdName.text = item.prodName
                 tvReturnType.text = item.returnTypeDesc ?: ""
@@ -188,7 +188,7 @@ class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // the same code_name key used for exposure.
                 this.root.setClickWithTrigger {
                     FundHomeTracker.trackFeaturedDetail("${item.prodCode ?: ""}_${item.prodName}")
-                    FundPageTracker.reportFeaturedDetail("${item.prodCode ?: ""}_${item.prodName}")
+                    FundPageTracker.reportFundSelfList("${item.prodCode ?: ""}_${item.prodName}")
                     itemClickListener?.invoke(position, item)
                 }
             }

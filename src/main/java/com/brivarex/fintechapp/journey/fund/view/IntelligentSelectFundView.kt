@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.databinding.IncludeIntelligentSelectFundB
 import com.brivarex.fintechapp.journey.databinding.ViewIntelligentSelectFundBinding
 import com.brivarex.fintechapp.journey.home.beans.IntelligentSelectFundInfo
 import com.brivarex.fintechapp.journey.home.beans.ThemedInfo
-import exposure.ExposureTracker
+import app.exposure.FundHomeTracker as ExposureTracker
 import rounding.roundDouble
 import app.tracking.FundPageTracker
 import java.math.BigDecimal

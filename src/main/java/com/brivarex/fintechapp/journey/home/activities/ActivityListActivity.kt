@@ -46,7 +46,14 @@ import com.brivarex.fintechapp.journey.home.viewmodels.EventActionViewModel
 import com.brivarex.fintechapp.journey.live.data.EventLiveData
 import com.brivarex.fintechapp.journey.wealth.fragments.datespicker.DatesPickerFragment
 import java.util.Date
+import androidx.recyclerview.widget.RecyclerView
 import app.tracking2.CampaignListTracker
+
+/**
+ * Locks (false) or unlocks (true) touch scrolling of the event list while a filter panel is open;
+ * a suppressed RecyclerView ignores touches and applies deferred layout when released.
+ */
+private fun RecyclerView.setScroll(enabled: Boolean) = suppressLayout(!enabled)
 
 class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivityListBinding>() {
     private var activityFilterFragment: ActivityFilterListFragment? = null
@@ -135,7 +142,6 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         }
 
         setToolBarBackground(R.color.color_F6F7FA)
-        mViewBinding.rvEvent.setAutoLoadMore(false)
         // The banner reload also decides whether the pass-ticket checkbox exists in both bars: a
         // switch value of 1 shows it, and anything else, including 0, hides it.
         mViewBinding.refreshLayout.setOnRefreshListener {
@@ -189,7 +195,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                         // eventEndTime is in seconds and is multiplied by 1000 to compare with
                         // currentTimeMillis. For example, 1_700_000_000 becomes 1_700_000_000_000.
                         // A private event that has already ended is dropped from the list.
-                        if (globalEvent.eventEndTime != null && globalEvent.eventEndTime * 1000 <= System.currentTimeMillis()) {
+                        if (globalEvent.eventEndTime != null && globalEvent.eventEndTime!! * 1000 <= System.currentTimeMillis()) {
                             eventAdapter.removeEvent(globalEvent.eventId ?: "")
                         }
                     }

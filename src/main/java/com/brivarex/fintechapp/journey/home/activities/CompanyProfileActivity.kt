@@ -51,12 +51,12 @@ class CompanyProfileActivity : BaseActivity<HomeViewModel, ActivityCompanyProfil
     override fun initData() {
 
         showLoading(R.string.loading)
-        mViewModel.requestFundList(withLoading = true)
+        mViewModel.queryFundList(isShowLoading = true)
     }
 
     override fun initVM() {
 
-        mViewModel.fundListData.observe(this,) {
+        mViewModel.getJinTrustFund().observe(this,) {
             if (it != null) {
                 if (it.list != null) {
                     fundList.addAll(it.list!!)
@@ -111,7 +111,7 @@ class CompanyProfileActivity : BaseActivity<HomeViewModel, ActivityCompanyProfil
 
                         // fragmentList is built in typeList order, so page i lines up with title i
                         // in the adapter.
-                        val detailFragment = FundListFragment().withFundData(tempDataList)
+                        val detailFragment = FundListFragment().newInstance(tempDataList)
                         fragmentList.add(detailFragment)
                         tempDataList1.add(tempDataList)
                     }

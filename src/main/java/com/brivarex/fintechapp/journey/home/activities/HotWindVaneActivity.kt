@@ -59,7 +59,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
     private val mHotWindVaneAdapter by lazy { HotWindVaneAdapter(this, hotInformationInfoList) }
 
     override fun initVM() {
-        mViewModel.getHotInformationData().observe(this) {
+        mViewModel.getHotInformation().observe(this) {
             // 没数据不显示分享按钮
             if ((it.hotInformationList).isEmpty()) {
                 mViewBinding.toolbarShare.setGone()
@@ -94,12 +94,12 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
             if (currentPage >= totalPage) {
                 mViewBinding.refreshLayout.setEnableLoadMore(false)
                 mViewBinding.refreshLayout.finishLoadMore(500)
-                (mViewBinding.rvHotWindVane.adapter as HotWindVaneAdapter).setShowFooter(true)
+                (mViewBinding.rvHotWindVane.adapter as HotWindVaneAdapter).showFooter = true
                 noMoreData = true
-                return@O
+                return@setOnLoadMoreListener
             }
             currentPage++
-            mViewModel.queryHotInformation(currentPage)
+            mViewModel.queryHotInformationList(currentPage)
             mViewBinding.refreshLayout.finishLoadMore(500)
         }
 
@@ -150,7 +150,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
     }
 
     override fun initData() {
-        mViewModel.queryHotInformation(currentPage)
+        mViewModel.queryHotInformationList(currentPage)
 
         LiveDataBus.getInstance()
             .getOrCreateLiveData("hot_wind_list_activity", Int::class.java)
@@ -161,7 +161,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
             needRefresh = true
             // Reloads only the page that holds the liked item: position 23 gives (22 / 10) + 1 =
             // page 3. The observer then swaps that one item in.
-            mViewModel.queryHotInformation((selectedPosition - 1) / 10 + 1)
+            mViewModel.queryHotInformationList((selectedPosition - 1) / 10 + 1)
         }
     }
 
@@ -188,18 +188,18 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
                 when (shareViewData.category) {
                     // 微信分享
                     1 -> {
-                        runCatching { EventTracker.trackItemClick(path = "微信好友") }
+                        runCatching { EventTracker.trackItemClick(elementContent = "微信好友") }
                         // The scene value passed on is 1 here and 2 for moments.
                         shareToWechat(1)
                     }
                     // 朋友圈分享
                     2 -> {
-                        runCatching { EventTracker.trackItemClick(path = "朋友圈") }
+                        runCatching { EventTracker.trackItemClick(elementContent = "朋友圈") }
                         shareToWechat(2)
                     }
                     // 长图分享
                     3 -> {
-                        runCatching { EventTracker.trackItemClick(path = "长图分享") }
+                        runCatching { EventTracker.trackItemClick(elementContent = "长图分享") }
                         shareLongGraph()
                     }
                 }
@@ -221,7 +221,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
      */
     private fun shareLongGraph() {
         // Uses only the pages loaded so far, not all totalPage pages.
-        CommonShareView.showLongGraphShare(hotInformationInfoList, this) {
+        CommonShareView.showCommonShareDialog(hotInformationInfoList, this) {
             it.setTopHeadImage(R.drawable.img_share_top_flag)
         }
     }
@@ -234,7 +234,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
             ?.let { BitmapUtils.instance.drawableToBitmap(it) }!!
         val title = this.getString(R.string.hot_wind_vane_content)
         val description = this.getString(R.string.hot_wind_vane)
-        val deepLinkUrl = buildShareLink("app://home/wealthcockArticle/list")
+        val deepLinkUrl = "app://home/wealthcockArticle/list".buildShareLink()
         WechatUtils.instance.shareByChannel(
             scene,
             1,

@@ -29,7 +29,7 @@ class JinTrustActivity : BaseActivity<HomeViewModel, ActivityJinTrustBinding>() 
     override fun initData() {
         // The adapter is attached before the query so the first response has somewhere to go.
         mViewBinding.rvJinTrustMain.setLinearLayout().adapter = mAdapter
-        mViewModel.queryJinTrustHotAndRedData()
+        mViewModel.getJinTrustHotAndRed()
     }
 
     override fun initVM() {

@@ -60,7 +60,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                 keepPropertyRsp?.isCompleteInformation = "1"
                 val wealthRequirement = it.data?.getStringExtra("wealth_requirement")
                 mViewModel.reqJoinCampaign(landingPageId, wealthRequirement, getAgreementIds()) { msg, _ ->
-                    toast(msg)
+                    toast(msg ?: "")
                 }
             }
         }
@@ -81,14 +81,14 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
             // 上报页面进入事件
             if (isReport) {
                 val tracker = CampaignTracker
-                tracker.reportPageEnter(
-                    tracker.buildCampaignParams(
+                with(tracker) {
+                    buildCampaignParams(
                         keepPropertyRsp?.landingPageInfo?.eventTitle ?: "",
                         keepPropertyRsp?.landingPageInfo?.eventId ?: "",
                         keepPropertyRsp?.landingPageInfo?.eventStartTime,
                         keepPropertyRsp?.landingPageInfo?.eventEndTime
-                    )
-                )
+                    ).reportPageEnter()
+                }
 
                 // Check agreement codes before showing the button
                 checkAgreementCodes(it.landingPageInfo?.agreementCodeList)
@@ -167,7 +167,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
 
             mViewModel.reqJoinCampaign(landingPageId, consentIdList = getAgreementIds()) { msg, _ ->
                 val bindingNew = ToastPlanUdsActiveErrorBinding.inflate(layoutInflater, null, false)
-                ToastHelper.showPlanUdsErrorToast(this, bindingNew, msg)
+                ToastHelper.showPlanUdsErrorToast(this, bindingNew, msg ?: "")
             }
         }
 
@@ -209,7 +209,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
         // other value joins the campaign directly.
         if (keepPropertyRsp?.isCompleteInformation.isNullOrBlank() || keepPropertyRsp?.isCompleteInformation != "2") {
             mViewModel.reqJoinCampaign(landingPageId, consentIdList = getAgreementIds()) { msg, _ ->
-                toast(msg)
+                toast(msg ?: "")
             }
         } else {
             Intent(this, BasePWPActivity::class.java).apply {
@@ -250,19 +250,19 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
             // 保全按钮点击
             val tracker = CampaignTracker
             val btnText = keepPropertyRsp?.landingPageInfo?.buttonTxt ?: ""
-            tracker.reportElementClick(
-                tracker.buildCampaignParams(
+            with(tracker) {
+                buildCampaignParams(
                     keepPropertyRsp?.landingPageInfo?.eventTitle ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventId ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventStartTime,
                     keepPropertyRsp?.landingPageInfo?.eventEndTime
-                ), btnText
-            )
+                ).reportElementClick(btnText)
+            }
             // The click is reported before authorization, so it is counted even when authorization
             // does not go through.
             PWPAuthorizationPresenter.create(this@KeepPropertyActivity).checkAuthorization {
                 mViewModel.isBankClient { msg, _ ->
-                    showMessageToast(msg)
+                    showMessageToast(msg ?: "")
                 }
             }
         }
@@ -274,8 +274,8 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                     // 下载图片文件
                     this@KeepPropertyActivity.downloadBitmap(it) { imageBit ->
                         if (imageBit != null) {
-                            WechatUtils.shareWebPage(this@KeepPropertyActivity,
-                                1,
+                            WechatUtils.shareByChannel(
+                                1, 1,
                                 imageBit,
                                 getString(R.string.keep_property_share_desc),
                                 keepPropertyRsp?.landingPageInfo?.eventTitle ?: "",
@@ -407,14 +407,14 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
         if (keepPropertyRsp != null) {
             // 上报页面退出事件
             val tracker = CampaignTracker
-            tracker.reportPageLeave(
-                tracker.buildCampaignParams(
+            with(tracker) {
+                buildCampaignParams(
                     keepPropertyRsp?.landingPageInfo?.eventTitle ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventId ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventStartTime,
                     keepPropertyRsp?.landingPageInfo?.eventEndTime
-                )
-            )
+                ).reportPageLeave()
+            }
         }
     }
 
@@ -426,14 +426,14 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
         if (keepPropertyRsp != null) {
             // 上报页面进入事件
             val tracker = CampaignTracker
-            tracker.reportPageEnter(
-                tracker.buildCampaignParams(
+            with(tracker) {
+                buildCampaignParams(
                     keepPropertyRsp?.landingPageInfo?.eventTitle ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventId ?: "",
                     keepPropertyRsp?.landingPageInfo?.eventStartTime,
                     keepPropertyRsp?.landingPageInfo?.eventEndTime
-                )
-            )
+                ).reportPageEnter()
+            }
         }
     }
 }

@@ -34,7 +34,7 @@ class ManagerSaidActivity :
         mViewBinding.rvManagerSaidMain.setLinearLayout().adapter = adapter
         // The loader shown here is closed by the query through hideLoading = true.
         showLoading(R.string.loading)
-        mViewModel.queryManagerSaid(hideLoading = true)
+        mViewModel.queryFundManagerSaid(isShowLoading = true)
     }
 
     override fun initVM() {

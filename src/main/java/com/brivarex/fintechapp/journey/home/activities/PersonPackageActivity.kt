@@ -391,7 +391,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
             val interestName = interestPresenter?.getSelected()?:""
             val it = mPersonPackageViewModel.eventLiveData.value
             val agreementDetail = it?.data?.landingPageInfo?.agreementDetail
-            mPersonPackageViewModel.getSubscribePlan(eventRsp.prospectId,interestName,mPersonPackageViewModel.collectConsentIds(agreementDetail))
+            mPersonPackageViewModel.getSubscribePlan(eventRsp.prospectId!!,interestName,mPersonPackageViewModel.collectConsentIds(agreementDetail))
             openNaturalDistribution(pwpId =eventRsp.pwpId )
             ToastHelper.showRepeatableToast(this@PersonPackageActivity, "对不起，您已体验过财富规划服务，无法领取")
             return
@@ -454,7 +454,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
                 // the dialog and claimGiftFlow.
                 mOpenCityPresenter.openCity(this@PersonPackageActivity){
                     if (!mOpenCityPresenter.isHotCityMatch(it, cityCode)){
-                        mOpenCityPresenter.resolveViewModel(this@PersonPackageActivity)
+                        mOpenCityPresenter.showOpenCityDialog(this@PersonPackageActivity)
                     }else{
                         pwpViewModel.isBankClient(onError = {text: String ,_: Int-> text.showToast()})
                     }

@@ -142,7 +142,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
      */
     private fun dislikeItem(info: QueryMarkingInfo?) {
         // A missing questionId is sent as 0.
-        info?.let { mViewModel.dislike(it.questionId ?: 0) }
+        info?.let { mViewModel.disLike(it.questionId ?: 0) }
     }
 
     /**

@@ -43,8 +43,8 @@ class FundListAdapter(val context: Context, private val dataList: JinTrustFundDa
                 )
                 // 单个基金点击埋点
                 JinxinIntroTracker.trackHotProductClick(
-                    productCategory = dataList.list[position].fundType,
-                    productCode = dataList.list[position].fundName
+                    productName = dataList.list[position].fundType,
+                    fundName = dataList.list[position].fundName
                 )
                 // 基金点击上报：基金代码_基金名称 与列表位置
                 val fund = dataList.list[position]

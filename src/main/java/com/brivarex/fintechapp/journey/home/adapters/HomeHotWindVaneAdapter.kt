@@ -123,7 +123,7 @@ class HomeHotWindVaneAdapter(
                 // Without an informationId the click is still tracked, but no page opens.
                 data.informationId?.let {
                     val url = it.buildArticleHashUrl()
-                    Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_url" to url, showProgress = true)
+                    Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
                 }
             }
         }

@@ -106,7 +106,7 @@ class HomeTelegraphAdapter(
     private fun bindContent(item: Telegraph, contentText: TextView) {
         // The "HH:mm" prefix is 5 characters, so for "09:30 Rates rise" the time span covers 0 to
         // 5 and the content spans cover the space and the text.
-        val timeRaw = DateUtils.parse(item.publishTime)
+        val timeRaw = DateUtils.toMillis(item.publishTime)
         val time = DateUtils.formatTime(timeRaw, "HH:mm")
         val joinedString = "$time ${item.content}"
         val spannable = SpannableStringBuilder(joinedString)
@@ -334,7 +334,7 @@ class HomeTelegraphAdapter(
             blockScroller(item)
             bindContent(item, holder.binding.tvContent)
             bindImages(holder.binding, item.imageList)
-            addTagView(holder.binding.flTopic, item.subjectList)
+            addTagView(holder.binding.flTopic, item.subjectList?.toMutableList())
 
             holder.binding.readNumText.text =
                 context.resources.getString(R.string.telegraph_read)
@@ -344,7 +344,7 @@ class HomeTelegraphAdapter(
             holder.binding.image.setDebouncedClick { imageView ->
                 item.imageList?.let {
                     // The viewer opens at the first image with the whole list.
-                    imageViewerPresenter.showImages(0, it, imageView)
+                    imageViewerPresenter.showImageViewer(0, it, imageView)
                 }
             }
             holder.binding.shareNumText.setDebouncedClick {
@@ -353,7 +353,7 @@ class HomeTelegraphAdapter(
             holder.binding.tvLikeNum.setDebouncedClick {
                 // The vote changes only for a logged-in user, and the listener runs after
                 // toggleUpvote, so it sees the new type and total.
-                if (context.isLoggedIn) {
+                if (isLoggedIn()) {
                     toggleUpvote(item, position)
                     likeListener?.invoke(position, item)
                 }

@@ -99,7 +99,7 @@ class HomeTelegraphTopicAdapter(private val context: Context, private val blockS
                 }
 
                 holder.binding.tvTime.text = "${
-                    DateUtils.formatTimeForDisplay(
+                    DateUtils.formatRelativeTime(
                         DateUtils.toMillis(telegraph.publishTime)
                     )
                 }$authorText"

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tracking.WealthPageTracker3
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
-import com.brivarex.fintechapp.journey.common.extension.openJumpUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemWealthKingKongBinding
@@ -44,9 +44,9 @@ class HomeWealthKingKongAdapter(context: Context, kingKongData: ArrayList<KingKo
         )
         binding.imgKingKong.loadCornerImage(source, false)
         if (!showBackground) {
-            binding.background.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+            binding.rlBg.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         }
-        binding.kingKongText.text = this.kingKongIcons[position].iconText
+        binding.tvKingKong.text = this.kingKongIcons[position].iconText
 
         val size: Int = fixedNumber ?: (kingKongIcons.size % 4)
         /**
@@ -55,7 +55,7 @@ class HomeWealthKingKongAdapter(context: Context, kingKongData: ArrayList<KingKo
          */
         binding.container.setClickWithTrigger {
             val kingKongIcon = kingKongIcons[position]
-            context.openJumpUrl(
+            context.judgeClickWithTitle(
                 kingKongIcon.jumpUrl,
                 kingKongIcon.iconText,
                 kingKongIcon.loginFlag,
@@ -68,18 +68,18 @@ class HomeWealthKingKongAdapter(context: Context, kingKongData: ArrayList<KingKo
          * UI thread's queue.
          */
         binding.imgKingKong.post {
-            binding.kingKongText.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
-            binding.kingKongText.setTextSize(12f)
+            binding.tvKingKong.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+            binding.tvKingKong.setTextSize(12f)
         }
         /**
          * A null or empty subscript is made INVISIBLE rather than gone, so it keeps its space in
          * the cell.
          */
         if (!TextUtils.isEmpty(kingKongIcons[position].subscriptText)) {
-            binding.subscriptText.text = kingKongIcons[position].subscriptText
-            binding.subscriptText.visibility = View.VISIBLE
+            binding.tvSubscript.text = kingKongIcons[position].subscriptText
+            binding.tvSubscript.visibility = View.VISIBLE
         } else {
-            binding.subscriptText.visibility = View.INVISIBLE
+            binding.tvSubscript.visibility = View.INVISIBLE
         }
     }
 

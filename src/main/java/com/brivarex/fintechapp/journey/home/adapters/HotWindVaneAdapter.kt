@@ -107,7 +107,7 @@ class HotWindVaneAdapter(private val context: Context,private val dataList: Arra
                     LiveDataBus.getInstance().with("hot_wind_list_activity", Int::class.java).postValue(position)
                     Internals.startActivity(
                         context, CommonWebViewActivity::class.java,
-                        Pair("key_web_url", it.buildArticleSourceUrl("热点风向标页")), toast = true
+                        arrayOf(Pair("key_web_url", it.buildArticleSourceUrl("热点风向标页"))), true
                     )
                 }
             }

@@ -32,13 +32,13 @@ class JinTrustMainAdapter(val context: Context, private val dataList: ArrayList<
         binding.tvCompanyProfile.setClickWithTrigger {
             JinxinIntroTracker.trackIntroClick()
             FundClickTracker.trackCompanyProfileClick()
-            Internals.startActivity(context, CompanyProfileActivity::class.java, toast = true)
+            Internals.startActivity(context, CompanyProfileActivity::class.java, arrayOf(), true)
         }
         // 打开基金经理观点
         binding.tvManagerSay.setClickWithTrigger {
             JinxinIntroTracker.trackManagerViewClick()
             FundClickTracker.trackManagerSayClick()
-            Internals.startActivity(context, ManagerSaidActivity::class.java, toast = true)
+            Internals.startActivity(context, ManagerSaidActivity::class.java, arrayOf(), true)
         }
 
         // 分享到微信
@@ -47,8 +47,8 @@ class JinTrustMainAdapter(val context: Context, private val dataList: ArrayList<
             FundClickTracker.trackShareImageClick()
             // The logo bitmap is decoded again on each share click.
             val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_logo_jintrust)
-            WechatUtils.shareMiniProgram(context,
-                1,
+            WechatUtils.shareByChannel(
+                1, 1,
                 bitmap,
                 context.getString(R.string.jin_trust_share_sub_title),
                 context.getString(R.string.jin_trust_share_main_title),

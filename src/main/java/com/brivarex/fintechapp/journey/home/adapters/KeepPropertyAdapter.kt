@@ -91,7 +91,7 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is KeepPropertyViewHolder) {
-            holder.binding.img.loadImageFitWidth(fileList?.getOrNull(position)?.fileUrl)
+            holder.binding.image.loadImageFitWidth(fileList?.getOrNull(position)?.fileUrl)
         } else if (holder is AgreementHolder) {
             holder.binding.contentTv.setHtmlText(contentText ?: "")
             // The agreement row needs both non-empty content and a landing page that requires
@@ -109,7 +109,7 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                         landingPageInfo?.eventStartTime,
                         landingPageInfo?.eventEndTime
                     )
-                    CampaignTracker.reportAgreementCheck(detail, isChecked)
+                    with(CampaignTracker) { detail.reportAgreementCheck(isChecked) }
                 }
                 if (agreementDetail?.agreementName.isNullOrEmpty()) {
                     holder.binding.llAgreement.setGone()
@@ -147,7 +147,7 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                             info.eventStartTime,
                             info.eventEndTime
                         )
-                        it.reportAgreementView(detail)
+                        with(it) { detail.reportAgreementView() }
                     }
                 }
                 val detail = agreementDetail

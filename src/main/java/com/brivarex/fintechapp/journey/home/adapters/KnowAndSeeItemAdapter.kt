@@ -10,7 +10,7 @@ import app.tracking.FundClickTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.CollegeColumnTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.JinxinIntroTracker
-import com.brivarex.fintechapp.journey.common.extension.buildColumnUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.formatSecondsAsMinutes
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
@@ -95,9 +95,7 @@ class KnowAndSeeItemAdapter(
                             CommonWebViewActivity::class.java,
                             arrayOf<Pair<String, Any?>>(
                                 "key_web_url" to it.id?.toString()?.let { it1 ->
-                                    buildColumnUrl(
-                                        it1, it.mediaColumnId
-                                    )
+                                    it1.buildVideoUrl(it.mediaColumnId)
                                 }
                             ),
                             true
@@ -123,13 +121,11 @@ class KnowAndSeeItemAdapter(
                         context.isLoginEx {
                             CollegeColumnTracker.instance.trackColumnistVideoClick(it.videoTitle)
                             Internals.startActivity(
-                                this,
+                                context,
                                 CommonWebViewActivity::class.java,
                                 arrayOf<Pair<String, Any?>>(
                                     "key_web_url" to it.id?.toString()?.let { it1 ->
-                                        buildColumnUrl(
-                                            it1, it.mediaColumnId
-                                        )
+                                        it1.buildVideoUrl(it.mediaColumnId)
                                     }
                                 ),
                                 true

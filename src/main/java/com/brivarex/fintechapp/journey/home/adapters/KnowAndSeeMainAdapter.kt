@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
-import com.brivarex.fintechapp.journey.common.extension.buildColumnUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -46,7 +46,7 @@ class KnowAndSeeMainAdapter(
                     Internals.startActivity(
                         activity,
                         CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to buildColumnUrl(video.id.toString(), video.mediaColumnId)),
+                        arrayOf<Pair<String, Any?>>("key_web_url" to video.id.toString().buildVideoUrl(video.mediaColumnId)),
                         true
                     )
                 }

@@ -28,7 +28,7 @@ class ManagerSaidMainAdapter(
         holder.binding.rvManagerSaid
             .setLinearLayout()
             .addSpacesDecoration(
-                widthPX = 10
+                bottom = 5
             )
             .setAdapter(ManagerSaidAdapter(context, data))
         // The title is only ever made visible here, never hidden. With empty data it keeps its

@@ -85,7 +85,7 @@ class AgreementDialogFragment : BaseDialogFragment() {
         content?.let {
             // When content is present, popupInfo must be non-null or this throws.
             binding.tvTitle.text = it.popupInfo!!.popupTitle
-            binding.tvContent.setHtmlText(it.popupInfo.popupContent)
+            binding.tvContent.setHtmlText(it.popupInfo!!.popupContent)
             binding.rvAgreement.setLinearLayout()
             binding.rvAgreement.adapter = AgreementAdapter(it.popupAgreementInfoList ?: arrayListOf(),
                 {

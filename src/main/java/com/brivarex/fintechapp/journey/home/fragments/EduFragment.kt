@@ -46,7 +46,7 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
         }
         mViewModel.queryInformationByPage(requireContext(), columnId!!)
 
-        val layoutManager = mViewBinding.rvEdu
+        val layoutManager = mViewBinding.recyclerView
             .setLinearLayout()
             .addSpacesDecoration(0, 16, 0, 0)
        val adapter = EduAdapter(requireContext(), items)
@@ -70,9 +70,9 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
                 mViewBinding.refreshLayout.setEnableLoadMore(false)
                 mViewBinding.refreshLayout.finishLoadMore(500)
 
-                val adapter = mViewBinding.rvEdu.adapter as EduAdapter
-                adapter.setFooterVisible(true)
-                return@O
+                val adapter = mViewBinding.recyclerView.adapter as EduAdapter
+                adapter.footerVisible = true
+                return@setOnLoadMoreListener
             }
 
             currentPage++
@@ -88,13 +88,13 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
                 // This path replaces a single row. The index within the returned page is
                 // targetPosition % 10, for example 23 → 3.
                 items[targetPosition] = data.infomationInfoResponseList[targetPosition % 10]
-                mViewBinding.rvEdu.adapter?.notifyItemChanged(targetPosition)
+                mViewBinding.recyclerView.adapter?.notifyItemChanged(targetPosition)
             } else {
                 // This is the page count for pages of 10, with a minimum of 1. For example, 25
                 // gives 3, 10 gives 1 and 0 gives 1.
                 totalPage = (data.totalSize.takeIf { it > 0 }?.let { (data.totalSize - 1) / 10 } ?: 0) + 1
                 items.addAll(data.infomationInfoResponseList)
-                mViewBinding.rvEdu.adapter?.notifyDataSetChanged()
+                mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
 

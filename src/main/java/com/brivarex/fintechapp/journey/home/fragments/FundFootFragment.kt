@@ -70,9 +70,9 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         fundFootRespList = arrayListOf()
         fundChartList = arrayListOf()
 
-        mViewBinding.fundCirclePieView.setInnerRadius(30.dpToPxInt())
+        mViewBinding.fundCirclePieView.innerRadius = 30.dpToPxInt().toFloat()
         mViewBinding.fundCirclePieView.setRadius(55.dpToPxInt().toFloat(), 8.dpToPxInt().toFloat())
-        mViewBinding.fundCirclePieView.setHighlightEnabled(true)
+        mViewBinding.fundCirclePieView.highlightEnabled = true
         mViewBinding.rvFund.setLinearLayout()
 
         mViewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }

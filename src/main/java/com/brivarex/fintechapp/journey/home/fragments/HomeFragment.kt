@@ -34,7 +34,6 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
 import com.brivarex.fintechapp.journey.common.extension.extractUrl
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.loadGif
-import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.setBackgroundColorRes
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -222,10 +221,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     fun asFragment(): Fragment = this
 
     override fun initClick() {
-        mViewBinding.includeNavigation.ivActivity.setClickWithTrigger {
-            HomePageLogger.onActivityEntryClick()
-            activity?.openActiveEvent { }
-        }
+        // The top bar binding (IncludeNewHomeTopBinding) has no activity-entry icon, so the entry
+        // click (HomePageLogger.onActivityEntryClick, then openActiveEvent) has no view to go on.
         mViewModel.vipAdData.observe(this) {
             showVipAd(it)
         }
@@ -1124,7 +1121,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         try {
             val req = QueryStationSmsReq()
             req.lastTime = findLastMessageByUserId?.nextTime
-            val result = ApiServiceHolder.getService().queryStationMessages(req)
+            val result = ApiServiceHolder.getService().pullStationMessage(req)
             // Returns null on a non-success code or an exception. The error is shown to the user.
             if (result.retCode == ErrorResultMapper.getLimit()) resp = result.data
         } catch (e: Exception) {
@@ -1136,7 +1133,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     private suspend fun realRequestReadMsgList(req: QueryStationSmsReq): QueryStationStateSmsResp? {
         var resp: QueryStationStateSmsResp? = null
         try {
-            val result = ApiServiceHolder.getService().queryStationReadStates(req)
+            val result = ApiServiceHolder.getService().checkStationMessageRead(req)
             if (result.retCode == ErrorResultMapper.getLimit()) resp = result.data
         } catch (e: Exception) {
         }

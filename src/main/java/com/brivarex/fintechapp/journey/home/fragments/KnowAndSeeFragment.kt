@@ -38,8 +38,8 @@ class KnowAndSeeFragment : BaseFragment<HomeSecondPageViewModel, FragmentKnowAnd
     override fun initVM() {
         // Each emission replaces the layout manager, spacing decoration and adapter with ones
         // built from it.data.
-        mViewModel.videoData.observe(this) {
-            mViewBinding.rvKnowAndSee.setLinearLayout(0)
+        mViewModel.videoLiveData.observe(this) {
+            mViewBinding.recyclerView.setLinearLayout(0)
                 .addSpacesDecoration(right = 16)
                 .adapter = KnowAndSeeItemAdapter(requireContext(), it.data)
         }
@@ -50,7 +50,7 @@ class KnowAndSeeFragment : BaseFragment<HomeSecondPageViewModel, FragmentKnowAnd
     }
 
     override fun initView() {
-        mViewBinding.rvKnowAndSee.isNestedScrollingEnabled = false
+        mViewBinding.recyclerView.isNestedScrollingEnabled = false
     }
 
     override fun initClick() {
@@ -66,7 +66,7 @@ class KnowAndSeeFragment : BaseFragment<HomeSecondPageViewModel, FragmentKnowAnd
         map["pageIndex"] = 0
         map["pageSize"] = 20
         val userId = UserSession.loadUserResp(mContext).userId
-        mViewModel.loadVideoList(userId?.toString(), map)
+        mViewModel.querySecondPageList(userId?.toString(), map)
     }
 
 }

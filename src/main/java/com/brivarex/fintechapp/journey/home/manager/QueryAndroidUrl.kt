@@ -16,7 +16,7 @@ internal suspend fun queryAndroidUrl() {
 
         // A successful response with a non-empty cdnUrl opens the download and returns without
         // posting. Every other outcome posts its message and code to androidUrlResult.
-        if (isSuccess(resp)) {
+        if (resp.isSuccess()) {
             val cdn = resp.data?.cdnUrl
             if (!cdn.isNullOrEmpty()) {
                 DialogSequenceManager.openDownload(cdn)

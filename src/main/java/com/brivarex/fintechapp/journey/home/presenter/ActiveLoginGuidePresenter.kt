@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.shouldInterceptLink
+import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.databinding.IncludeHomeLoginGuideBinding
@@ -97,7 +97,7 @@ class ActiveLoginGuidePresenter(
 
       // An intercepted link ends the click here: no navigation, no tracking, and the guide stays
       // visible.
-      val needIntercept = context.shouldInterceptLink(marketingResponse?.targetLinkInfo)
+      val needIntercept = handleTargetLink(context, marketingResponse?.targetLinkInfo)
       if (needIntercept) {
         return@setOnClickListener
       }

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.judgeClick
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -68,8 +68,8 @@ class ActivityListTopBannerPresenter(
                             )
                         } else {
                             // When no response exists, the login flag defaults to 2.
-                            judgeClick(
-                                activity, marketingResponse?.urlPath, null,
+                            activity.judgeClickWithTitle(
+                                marketingResponse?.urlPath, null,
                                 marketingResponse?.targetLinkLoginFlag ?: 2,
                                 targetLinkInfo
                             )

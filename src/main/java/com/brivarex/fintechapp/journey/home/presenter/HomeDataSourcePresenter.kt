@@ -215,7 +215,7 @@ object HomeDataSourcePresenter {
                                 SharedPrefsManager.setOpenDisplayElement(
                                     mainDataResp.marketingResponses[0].elementContent ?: ""
                                 )
-                                SharedPrefsManager.setAdLoginFlag(
+                                SharedPrefsManager.setOpenDisplayLoginFlag(
                                     mainDataResp.marketingResponses[0].targetLinkLoginFlag ?: 0
                                 )
 

@@ -35,7 +35,7 @@ object HomeDownLoaderPresenter {
      */
     fun findMatchingAppStore(appStoreInfoList: List<AppStoreInfo>?): AppStoreInfo? {
         return appStoreInfoList?.firstOrNull { info ->
-            info.appStore == MarketUtils.marketId
+            info.appStore == MarketUtils.getMarketId()
         }
     }
 
@@ -69,7 +69,7 @@ object HomeDownLoaderPresenter {
             .setOnDialogClickListener(object : AppUpdateDialogFragment.AppUpdateDialogClickListener {
                 override fun onConfirm(dialogFragment: AppUpdateDialogFragment, view: View?) {
                     val appStoreInfo = findMatchingAppStore(data.appStoreInfoList)
-                    val packageName = MarketUtils.marketPackageName
+                    val packageName = MarketUtils.getMarketPackageName()
                     if (isPublished(appStoreInfo) && !TextUtils.isEmpty(packageName) &&
                         MarketUtils.openMarket(activity, packageName)) {
                         return

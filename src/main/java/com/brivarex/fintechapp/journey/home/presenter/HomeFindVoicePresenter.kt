@@ -26,17 +26,18 @@ class HomeFindVoicePresenter(
             return
         }
 
-        if (resp.marketReportFloorInfo == null) {
+        val marketReportFloorInfo = resp.marketReportFloorInfo
+        if (marketReportFloorInfo == null) {
             mViewBinding.includeVoiceMorningUp.layoutVoice.goneEx()
             return
         }
 
-        val articleSimple = resp.marketReportFloorInfo.articleSimple
+        val articleSimple = marketReportFloorInfo.articleSimple
 
         // Type 1 reads articleSimple, and types 2 and 3 read informationSimple. Any other type, or
         // a missing source object, yields null data, which is still passed on to bindView rather
         // than hiding the layout.
-        val data = when (resp.marketReportFloorInfo.marketReportFloorType) {
+        val data = when (marketReportFloorInfo.marketReportFloorType) {
             1 -> {
                 articleSimple?.let {
                     MorningVoiceData(
@@ -44,17 +45,17 @@ class HomeFindVoicePresenter(
                         audioUrl = articleSimple.audioUrl,
                         content = articleSimple.brief,
                         title = articleSimple.title,
-                        marketReportFloorType = resp.marketReportFloorInfo.marketReportFloorType
+                        marketReportFloorType = marketReportFloorInfo.marketReportFloorType
                     )
                 }
             }
             2, 3 -> {
-                val informationSimple = resp.marketReportFloorInfo.informationSimple
+                val informationSimple = marketReportFloorInfo.informationSimple
                 informationSimple?.let {
                     MorningVoiceData(
                         informationId = it.informationId,
                         informationTitle = it.informationTitle,
-                        marketReportFloorType = resp.marketReportFloorInfo.marketReportFloorType
+                        marketReportFloorType = marketReportFloorInfo.marketReportFloorType
                     )
                 }
             }

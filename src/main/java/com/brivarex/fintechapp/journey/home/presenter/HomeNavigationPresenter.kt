@@ -71,6 +71,7 @@ object HomeNavigationPresenter {
         navigationData: NavigationData
     ) {
         navigationData.run {
+            val resourceBitResponses = resourceBitResponses
             // The popup exists only when the list is non-null. It is also built for an empty list,
             // but the more icon is hidden in that case.
             val navigationPopup =

@@ -27,7 +27,6 @@ import com.brivarex.fintechapp.journey.common.interfaces.ILifecycle
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.widget.postClick
 import com.brivarex.fintechapp.journey.databinding.IncludeHotWindVaneBinding
 import com.brivarex.fintechapp.journey.databinding.ItemScrollHotWindVaneTopBinding
 import com.brivarex.fintechapp.journey.fund.viewmodels.HomeFundViewModel
@@ -178,19 +177,19 @@ class HotWindVanePresenter(
         if (dataList1.size != 3) {
             binding.tvSideMore.gone()
         } else {
-            binding.hsHotWindVane.postClick(150) { openHotWindVane(title) }
+            binding.hsHotWindVane.setClickWithTrigger(150) { openHotWindVane(title) }
         }
 
         binding.tvExpand.setClickWithTrigger {
             queryBehavior()
             //---------------------------------------------------------------------------埋点
             FundHomeTracker.trackExpandCollapse(this.title, expanded)
-            FundPageTracker.reportExpandToggle(this.title, expanded)
+            FundPageTracker.reportExpandCollapse(this.title, expanded)
             //---------------------------------------------------------------------------埋点
             updateExpanded(expanded)
         }
 
-        binding.cardView.setRoundOutline(8.dpToPxInt())
+        binding.cardView.setRoundOutline(8.dpToPxInt().toFloat())
         // Logged-out users get the saved expansion state back; logged-in users keep the layout's
         // state until they tap.
         if (!LoginGuard.isLoggedIn()) {
@@ -220,7 +219,7 @@ class HotWindVanePresenter(
     private fun openHotWindVane(title: String) {
         //---------------------------------------------------------------------------埋点
         FundHomeTracker.trackMoreHotspots(title)
-        FundPageTracker.reportMoreHotspots(title)
+        FundPageTracker.reportMoreHotspot(title)
         //---------------------------------------------------------------------------埋点
         Internals.startActivity(
             context,

@@ -110,7 +110,7 @@ class JinTrustVideoPresenter(private val context: Context,
         rvJinTrustMain.addHeaderView(binding.root)
         val adapter = createHorizontalVideoAdapter(info.divTitle)
         binding.rvItem.setLinearLayout(0).setAdapter(adapter)
-        adapter.setItems(cmsItemDetailList)
+        adapter.items = cmsItemDetailList
     }
 
     private fun bindVerticalSection(info: LayoutDivConfigInfo) {
@@ -122,13 +122,13 @@ class JinTrustVideoPresenter(private val context: Context,
         rvJinTrustMain.addHeaderView(binding.root)
         val adapter = createVerticalVideoAdapter(info.divTitle)
         binding.rvItem.setLinearLayout(0).setAdapter(adapter)
-        adapter.setItems(cmsItemDetailList)
+        adapter.items = cmsItemDetailList
     }
 
     fun setupAdapter() {
         headlineAdapter = FindHeadlineAdapter(context)
         // Section headers from bindSections are added to this same list.
-        rvJinTrustMain.setGridLayout().setAdapter(headlineAdapter)
+        rvJinTrustMain.setGridLayout(1).setAdapter(headlineAdapter)
     }
 
     fun bindSections(data: ArrayList<LayoutDivConfigInfo>) {

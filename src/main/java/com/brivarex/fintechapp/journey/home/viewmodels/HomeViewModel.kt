@@ -212,7 +212,7 @@ class HomeViewModel : BaseViewModel() {
     var historicCity = MutableLiveData<HistoricCity>()
     fun getHistoricCity() = historicCity
 
-    var userCity = MutableLiveData<Any>()
+    var userCity = MutableLiveData<Any?>()
     fun getUserCity() = userCity
 
     val interestLabel by lazyNone { MutableLiveData<InterestRsp>() }

@@ -11,8 +11,10 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import com.brivarex.fintechapp.journey.planning.beans.request.AgreementReq
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
-import hotcityapi.HotCityServiceProvider
-import starplanapi.StarPlanServiceProvider
+import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.common.utils.UserSession
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -36,7 +38,7 @@ class KeepPropertyViewModel : BaseViewModel() {
      */
     fun isBankClient(showLoading: Boolean = false, detailError: ((String?, Int) -> Unit)? = null) {
         launch({
-            StarPlanServiceProvider.instance.getService().isBankClient()
+            ServiceLocator.getService().isBankClient()
         }, bankClientLiveData, showLoading, failOrError = detailError)
     }
 
@@ -69,7 +71,6 @@ class KeepPropertyViewModel : BaseViewModel() {
     fun reqKeepProInfo(landingPageId: String, errorHandler: ((String?, Int) -> Any)?) {
         launch({
             HomeApiManager
-                    .instance
                     .getService()
                     .queryUdsEventInfo(landingPageId)
         }, keepPropertyInfo, false, isAutoCloseLoading = true, failOrError = errorHandler)
@@ -92,7 +93,7 @@ class KeepPropertyViewModel : BaseViewModel() {
      */
     fun getUserStarPlan(error: ((String?, Int) -> Unit)?) {
         launch({
-            StarPlanServiceProvider.instance.getService().getFpInfo()
+            ServiceLocator.getService().getFpInfo()
         }, planLiveData, failOrError = error)
     }
 
@@ -104,14 +105,12 @@ class KeepPropertyViewModel : BaseViewModel() {
             error: ((String?, Int) -> Unit)? = null
     ) {
         launch({
-            // The map keys are written exactly as given here. agreementId carries the whole list
-            // under one key, not a single id.
-            HashMap<String, Any>().apply {
-                this["authorizationScenes"] = authorizationScenes
-                this["agreementId"] = agreementId
-            }.let {
-                HotCityServiceProvider.instance.getService().signAgreement(it)
-            }
+            // Signing is recorded as an agreement history insert: the whole id list under one
+            // request with its scene, sent with the signed-in user's id.
+            HomeApiManager.getService().historyInsert(
+                userId = UserSession.loadUserResp(MainApplication.getInstance()).userId?.toString() ?: "",
+                agreementIdRequest = AgreementIdRequest(agreementId, authorizationScenes)
+            )
         }, mSignAgreement, failOrError = error)
     }
 }

@@ -37,7 +37,7 @@ class PreLoadDataViewModel : BaseViewModel() {
         // Scoped to the application's provider, so every caller shares one instance and the login
         // observer in init is registered only once.
         fun getInstance(context: Context) = (context.applicationContext as MainApplication)
-            .appViewModelProvider[PreLoadDataViewModel::class.java]
+            .getAppViewModelProvider()[PreLoadDataViewModel::class.java]
     }
 
     private var loadJob: Job? = null
@@ -60,7 +60,7 @@ class PreLoadDataViewModel : BaseViewModel() {
         asyncWealthBanner: Deferred<BaseResult<HomeMainDataResp>>,
         tabData: TabInfoBean
     ) {
-        asyncWealthBanner.getResultOrFailBack()?.let {
+        asyncWealthBanner.getResultOrFailBack(null)?.let {
             if (!it.marketingResponses.isNullOrEmpty()) {
                 tabData.newbieTabVisible = true
             }
@@ -71,7 +71,7 @@ class PreLoadDataViewModel : BaseViewModel() {
         async: Deferred<BaseResult<ResSnsBean>>,
         tabData: TabInfoBean
     ) {
-        async.getResultOrFailBack()?.let {
+        async.getResultOrFailBack(null)?.let {
             if (!it.cmsItemData.isNullOrEmpty()) {
                 tabData.wealthSquareTabVisible = true
             }
@@ -145,7 +145,7 @@ class PreLoadDataViewModel : BaseViewModel() {
             { ServiceLocator.getService().isBankClient() },
             bankClientLiveData,
             showLoading = false,
-            onFailure = onFailure,
+            onFail = onFailure,
             onSuccess = {
                 HomeLiveData.isBankClient.value = it?.isBankClient ?: false
             },
@@ -159,7 +159,7 @@ class PreLoadDataViewModel : BaseViewModel() {
         // Null means no request was made, so fundTabVisible is left as it is.
         if (asyncFindInformation == null) return
         // 判断资讯模块是否有数据
-        asyncFindInformation.getResultOrFailBack()?.run {
+        asyncFindInformation.getResultOrFailBack(null)?.run {
             if (!cmsItemData.isNullOrEmpty()) {
                 tabData.fundTabVisible = true
             }

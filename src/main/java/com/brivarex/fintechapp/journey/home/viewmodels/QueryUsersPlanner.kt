@@ -5,5 +5,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlannerRmAndPwpIn
 
 public suspend fun queryUsersPlanner(): BaseResult<PlannerRmAndPwpInfoLisResp> {
     // Takes no parameters and returns the service result directly.
-    return providers.AgreementServiceProvider.getService().queryUsersPlanner()
+    return planningservice.AgreementServiceProvider.getService().queryUsersPlanner()
 }

@@ -60,9 +60,9 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
     @SuppressLint("SetTextI18n")
     private fun bindFields(binding: ItemInsuranceOtherBinding, item: AnnuityInfo) {
         if (!TextUtils.isEmpty(item.annuityReceivingAmount)) {
-            binding.etGetAnnuityAmount.setText(item.annuityReceivingAmount?.formatNumericString("##0.00"))
+            binding.edtAmount.setText(item.annuityReceivingAmount?.formatNumericString("##0.00"))
         } else {
-            binding.etGetAnnuityAmount.setText(null)
+            binding.edtAmount.setText(null)
         }
         if (item.annuityReceivingTime != null) {
             binding.etGetAnnuityTime.setText(item.annuityReceivingTime.toString())
@@ -84,19 +84,19 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
         when (item.annuityReceivingType) {
             TYPE_YEAR -> {
                 binding.tvAmountUnit.text = ctx.getString(R.string.yuan_year)
-                setVisible(binding.etGetAnnuityAmount)
+                setVisible(binding.edtAmount)
                 setVisible(binding.etGetAnnuityDuration)
                 AssetUtils.highlightRedSelection(binding.tvTypeYearly, arrayOf(binding.tvTypeMonthly, binding.tvTypeNoDuration), ctx)
             }
             TYPE_MONTH -> {
                 binding.tvAmountUnit.text = ctx.getString(R.string.yuan_month)
-                setVisible(binding.etGetAnnuityAmount)
+                setVisible(binding.edtAmount)
                 setVisible(binding.etGetAnnuityDuration)
                 AssetUtils.highlightRedSelection(binding.tvTypeMonthly, arrayOf(binding.tvTypeYearly, binding.tvTypeNoDuration), ctx)
             }
             TYPE_SIX -> {
                 binding.tvAmountUnit.text = ctx.getString(R.string.yuan_year)
-                setVisible(binding.etGetAnnuityAmount)
+                setVisible(binding.edtAmount)
                 setInvisible(binding.etGetAnnuityDuration)
                 AssetUtils.highlightRedSelection(binding.tvTypeNoDuration, arrayOf(binding.tvTypeMonthly, binding.tvTypeYearly), ctx)
             }
@@ -194,7 +194,7 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
                 info.annuityReceivingAmount = null
             } else if (text.toDouble() == 0.0) {
                 info.annuityReceivingAmount = null
-                binding.etGetAnnuityAmount.setText("")
+                binding.edtAmount.setText("")
             } else {
                 info.annuityReceivingAmount = text
             }
@@ -265,7 +265,7 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
 
     private fun configureInputs(binding: ItemInsuranceOtherBinding, item: AnnuityInfo) {
         // item annuity receiving amount
-        binding.etGetAnnuityAmount.digit(9).decimal(2).build()
+        binding.edtAmount.digit(9).decimal(2).build()
         // item annuity receiving time
         binding.etGetAnnuityTime.digit(3).decimal(0).build()
         // item annuity receiving period
@@ -278,7 +278,7 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
         // annuity receiving period
         binding.etGetAnnuityDuration.addTextChangedListener(AnnuityPeriodWatcher(item, binding))
         // annuity receiving amount
-        binding.etGetAnnuityAmount.addTextChangedListener(AnnuityAmountWatcher(item, binding))
+        binding.edtAmount.addTextChangedListener(AnnuityAmountWatcher(item, binding))
         binding.tvTimeUnitOptionTwo.setOnClickListener {
             // Switching units clears the time field. Through AnnuityTimeWatcher this sets
             // annuityReceivingTime to null, so a time never carries over to the other unit.

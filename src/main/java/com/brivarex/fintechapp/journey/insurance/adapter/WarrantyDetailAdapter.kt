@@ -104,7 +104,7 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val adapter = WarrantyDetailItemAdapter()
 
             if (!items[position].detailList.isNullOrEmpty()) {
-                adapter.setItems(items[position].detailList!!)
+                adapter.items = items[position].detailList!!
                 adapter.setActivity(mActivity)
 
                 val manage = LinearLayoutManager(mActivity)
@@ -146,9 +146,9 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             //保单状态 2=失效
             if (detailResp!!.assetInfo?.insuranceInfo?.policyStatus == 2 ) {
-                ImageUtils.displayImage(holder.binding.ivStatus, null, false, false, R.drawable.icon_insurance_lnvalid)
+                ImageUtils.displayImage(holder.binding.ivStatus, "", false, false, R.drawable.icon_insurance_lnvalid)
             }else{
-                ImageUtils.displayImage(holder.binding.ivStatus, null, false, false, R.drawable.icon_insurance_valid)
+                ImageUtils.displayImage(holder.binding.ivStatus, "", false, false, R.drawable.icon_insurance_valid)
             }
         } else if (holder is ItemWarrantyBottomViewHolder) {
             // Only resourceType 4 shows the tips text and its web link.
@@ -159,7 +159,7 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Internals.start(
                         mActivity,
                         CommonWebViewActivity::class.java,
-                        arrayOf(Pair("key_web_url",InsuranceTipsBuilder.build())),
+                        arrayOf(Pair("key_web_url",InsuranceTipsBuilder.policyServiceUrl())),
                         true
                     )
                 }

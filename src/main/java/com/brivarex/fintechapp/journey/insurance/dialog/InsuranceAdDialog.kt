@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.databinding.DialogVipAdBinding
 import com.brivarex.fintechapp.journey.insurance.enigne.channel.InsuranceTipsBuilder
 
 /**
- * Ad dialog: tapping the image opens the URL from InsuranceTipsBuilder.getResp() in
+ * Ad dialog: tapping the image opens the URL from InsuranceTipsBuilder.digitalSalesUrl() in
  * CommonWebViewActivity, via login when needed. The close button only dismisses.
  */
 class InsuranceAdDialog : BaseDialogFragment() {
@@ -57,7 +57,7 @@ class InsuranceAdDialog : BaseDialogFragment() {
             if (LoginGuard.isLoggedIn()) {
                 context?.let { it1 ->
                     val pairs = arrayOf<Pair<String, Any?>>(
-                        "key_web_url" to InsuranceTipsBuilder.getResp()
+                        "key_web_url" to InsuranceTipsBuilder.digitalSalesUrl()
                     )
                     if (LoginGuard.isLoggedIn()) {
                         Internals.startActivity(it1, CommonWebViewActivity::class.java, pairs)
@@ -75,7 +75,7 @@ class InsuranceAdDialog : BaseDialogFragment() {
                 // login gets key_need_jump false.
                 context?.let { it1 ->
                     val pairs = arrayOf<Pair<String, Any?>>(
-                        "key_jump_url" to InsuranceTipsBuilder.getResp()
+                        "key_jump_url" to InsuranceTipsBuilder.digitalSalesUrl()
                     )
                     if (LoginGuard.isLoggedIn()) {
                         Internals.startActivity(it1, CommonWebViewActivity::class.java, pairs)

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt.loadCircleImage
+import com.brivarex.fintechapp.journey.common.extension.loadCircleImage
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setSize
@@ -47,7 +47,7 @@ interface InsuranceHeaderListener {
                             if (data.relationship == 11) {
                                 binding.tvName.text =  getHostContext().getString(R.string.myself_me)
                             } else {
-                                binding.tvName.setContent(data.name).withStyle().commit()
+                                binding.tvName.setTextOrDefault(data.name).applyText()
                             }
                             //图标显示
                             RelationHelper.setHeadIcon(
@@ -59,14 +59,14 @@ interface InsuranceHeaderListener {
                         if(data.activePolicy <= 0){
                             // A count of zero or below is shown as 0 on a grey badge; when hide()
                             // is true the number is replaced by *** in the same string.
-                            binding.tvCount.setContent(getHostContext().getString(R.string.omit_insurance).format(0)).withMask(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).commit()
+                            binding.tvCount.setTextOrDefault(getHostContext().getString(R.string.omit_insurance).format(0)).maskText(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).applyText()
                             binding.tvCount.setBackgroundDrawable(GradientDrawable().apply {
                                 cornerRadius = 8.dpToPxInt().toFloat()
                                 setColor(getHostContext().getColor(R.color.color_CECED1))
                             })
                         }else{
                             // Positive counts use the same masking with a different badge colour.
-                            binding.tvCount.setContent(getHostContext().getString(R.string.omit_insurance).format(data.activePolicy)).withMask(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).commit()
+                            binding.tvCount.setTextOrDefault(getHostContext().getString(R.string.omit_insurance).format(data.activePolicy)).maskText(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).applyText()
                             binding.tvCount.setBackgroundDrawable(GradientDrawable().apply {
                                 cornerRadius = 8.dpToPxInt().toFloat()
                                 setColor(getHostContext().getColor(R.color.color_7084D3))
@@ -92,7 +92,7 @@ interface InsuranceHeaderListener {
                                 marginStart = 16.dpToPxInt()
                                 marginEnd = 8.dpToPxInt()
                             }
-                        }else if(dataPosition == list.getBaseAdapter().getDataCount() - 1){
+                        }else if(dataPosition == list.getBaseAdapter().dataCount - 1){
                             (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
                                 marginEnd = 16.dpToPxInt()
                                 marginStart = 8.dpToPxInt()

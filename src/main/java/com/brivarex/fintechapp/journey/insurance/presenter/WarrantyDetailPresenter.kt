@@ -245,7 +245,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                     0,
                     context!!,
                     policyInfo?.assetInfo?.insuranceInfo?.gender ?: 0,
-                    null
+                    ""
                 ),
                 false,
                 false,
@@ -504,7 +504,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         for (i in contentTitles?.indices!!) {
             // Per-type hiding. Types 7 and 9 drop the interest rate and account value. Type 10
             // drops indices 1 to 3. Type 11 drops 1 to 4.
-            when (policyInfo.assetInfo?.insuranceInfo?.insuranceType) {
+            when (policyInfo?.assetInfo?.insuranceInfo?.insuranceType) {
                 7, 9 -> if (i == 4 || i == 5) {
                     continue
                 }
@@ -537,7 +537,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         }
 
         // A null or empty annuity list adds no rows.
-        policyInfo.assetInfo?.insuranceInfo?.insuranceAnnuityInfoList?.run {
+        policyInfo?.assetInfo?.insuranceInfo?.insuranceAnnuityInfoList?.run {
             if (CollectionUtils.isListEmpty(this)) return@run
             for (itm in this) {
                 val wdiBean = WarrantyDetailItemBean(
@@ -733,7 +733,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                     0,
                     context!!,
                     riskInfo?.gender ?: 0,
-                    null
+                    ""
                 ),
                 false,
                 false,
@@ -1035,7 +1035,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         }
 
         // isValidNumber receives the text form, so a null rate arrives as "null".
-        if (NumberUtils.isValidNumber(riskInfo?.interestRate.toString())) {
+        if (NumberUtils.isDecimalString(riskInfo?.interestRate.toString())) {
             itemValues.add(riskInfo?.interestRate?.let { it.formatDouble("###,##0.00")} + "%")
         } else {
             itemValues.add("")

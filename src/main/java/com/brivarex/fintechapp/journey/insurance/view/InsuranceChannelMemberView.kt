@@ -31,8 +31,8 @@ class InsuranceChannelMemberView(
         binding.nameText.text = resp.memberName
         // Tab styling is reapplied on every setData call; padding uses auto-sized dp converted to
         // px.
-        binding.tagsRecycler.setTabParams(TabRecyclerView.TabParams(selectedBgColor = R.color
-                .other_white, lineWeight = 8, selectedTextColor = R.color.color_C58140, cornerRadiusTopRight = 10, tabPadding = Rect(5.autoSizeDpToPx(), 2.autoSizeDpToPx(), 5.autoSizeDpToPx(), 2.autoSizeDpToPx()), gapWidth = 4, tabOuterVerticalGap = 3))
+        binding.tagsRecycler.setTabParams(TabRecyclerView.TabParams(checkBgColor = R.color
+                .other_white, checkTextColor = R.color.color_C58140, radius = 10, tabPadding = Rect(5.autoSizeDpToPx(), 2.autoSizeDpToPx(), 5.autoSizeDpToPx(), 2.autoSizeDpToPx()), tabMarginEnd = 4))
         val tags = arrayListOf<TabRecyclerView.Tab>()
         // A null tag list gives an empty list, so tags from an earlier call are cleared.
         resp.memberTagInfoList?.forEach { tags.add(TabRecyclerView.Tab(it, true)) }

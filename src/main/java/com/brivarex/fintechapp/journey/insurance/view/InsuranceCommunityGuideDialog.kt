@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialogFragment
 import com.brivarex.fintechapp.journey.databinding.PopupAssociationBinding
 import com.brivarex.fintechapp.journey.insurance.enigne.insurancedetail.WarrantyDetailActivity
 import com.brivarex.fintechapp.journey.pwp.activity.PWPActivity
-import tracking.GuideDialogTracker
+import app.tracking.InsuranceTracker as GuideDialogTracker
 
 class InsuranceCommunityGuideDialog : BaseAppCompatDialogFragment() {
 

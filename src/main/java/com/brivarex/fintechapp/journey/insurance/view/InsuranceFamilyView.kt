@@ -67,7 +67,7 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
                 binding.tvName.text = ctx.getString(R.string.myself_me)
             } else {
                 binding.tvName.apply {
-                    setAmountText(info.name).maskAfter().applyText()
+                    setTextOrDefault(info.name).maskAfter().applyText()
                 }
             }
 
@@ -119,7 +119,7 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
         binding.rvInsurance.getBaseAdapter().setData(data?.familyMemberInfoList)
         binding.tvUse.apply {
             // When amounts are hidden, the count is replaced by "***".
-            setAmountText(
+            setTextOrDefault(
                 ctx.getString(R.string.valid_insurance_policy) + ": " + validPolicyCount
             ).maskText(
                 amountHidden,

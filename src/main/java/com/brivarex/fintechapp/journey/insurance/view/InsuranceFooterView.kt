@@ -116,8 +116,8 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
         } else {
             binding.indicator
                 .setVisible()
-                .setIndicatorDrawable(R.drawable.shape_16142d_origin_bg)
-                .setIndicatorAlpha(0.3f)
+                .setBackgroundResId(R.drawable.shape_16142d_origin_bg)
+                .setInactiveAlpha(0.3f)
         }
         // Duplicated pages share dots, so four views give two dots.
         if (bannerIds.size == 2) {
@@ -210,9 +210,9 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
         if (index == 0) {
             // Each banner is fixed: a file id appended to the download base URL, loaded without
             // cache.
-            KGlideExt.loadImageNoCache(view, ApiUrlConfig.instance.getProdFileDownloadUrl() + "7d35b2e2-56bb-4751-8d63-a2eb69c62eb8")
+            KGlideExt.loadImageNoCache(view, ApiUrlConfig.instance.prodFileDownloadUrl + "7d35b2e2-56bb-4751-8d63-a2eb69c62eb8")
         } else {
-            KGlideExt.loadImageNoCache(view, ApiUrlConfig.instance.getProdFileDownloadUrl() + "1d977e28-0296-4ac3-9496-75bda9ea7a19")
+            KGlideExt.loadImageNoCache(view, ApiUrlConfig.instance.prodFileDownloadUrl + "1d977e28-0296-4ac3-9496-75bda9ea7a19")
         }
         mViews.add(view)
         // Runs once the view has a width. The container height keeps a 1030:300 ratio, so a 720 px

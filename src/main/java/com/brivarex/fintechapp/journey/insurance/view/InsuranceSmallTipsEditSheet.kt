@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setCurrentPageIndex
+import com.brivarex.fintechapp.journey.common.extension.updateItemHeight
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
@@ -84,7 +84,7 @@ class InsuranceSmallTipsEditSheet(
                     tvNext.text = ctx.getString(R.string.finish)
                     ivBack.setVisible()
                     vp2.setCurrentItem(1, true)
-                    setCurrentPageIndex(vp2,1)
+                    vp2.updateItemHeight(1)
                     tvStep.text = "2/2"
                 }
             }
@@ -94,7 +94,7 @@ class InsuranceSmallTipsEditSheet(
                 ivBack.setGone()
                 tvNext.text = ctx.getString(R.string.next)
                 vp2.setCurrentItem(0, true)
-                setCurrentPageIndex(vp2,0)
+                vp2.updateItemHeight(0)
                 tvStep.text = "1/2"
             }
         }
@@ -302,8 +302,6 @@ class InsuranceSmallTipsEditSheet(
                                     }
                                 },
                                 tabMarginEnd = 8,
-                                horizontalInterval = 2,
-                                verticalInterval = 4,
                             ))
                         }
                         // These tabs have no id, so lifeLabel holds the localized display string

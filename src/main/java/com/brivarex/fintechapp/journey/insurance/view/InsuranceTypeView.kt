@@ -35,7 +35,7 @@ import com.brivarex.fintechapp.journey.insurance.beans.InsuranceBannerResp
 import com.brivarex.fintechapp.journey.insurance.beans.InsuranceRisk
 import com.brivarex.fintechapp.journey.insurance.beans.MemberInsuranceResp
 import java.math.BigDecimal
-import tracking.InsuranceClickTracker
+import app.tracking.InsuranceTracker as InsuranceClickTracker
 
 /**
  * Header view with a four-column risk tab grid (p), a three-column product grid (o), a tips area
@@ -74,7 +74,7 @@ class InsuranceTypeView(
 
         binding.rvRisk.setScroll(false)
         binding.rvRisk
-            .setGridLayoutManager(column = 4)
+            .setGridLayoutManager(spanCount = 4)
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_risk)
             }
@@ -176,7 +176,7 @@ class InsuranceTypeView(
         })
         binding.rvSubRisk.setScroll(false)
         binding.rvSubRisk
-            .setGridLayoutManager(column = 3)
+            .setGridLayoutManager(spanCount = 3)
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_sub_risk)
             }

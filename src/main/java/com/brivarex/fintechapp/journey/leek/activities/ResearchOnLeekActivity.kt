@@ -213,7 +213,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         // re-attaches the weekend fragment, whose data is set only in showVersion.
         when (type) {
             1 -> {
-                SharedPrefsManager.setResearchVersion(1)
+                SharedPrefsManager.saveResearchType(1)
                 mViewBinding.relativeLayout.setBackgroundColorRes(R.color.color_090010)
                 switchFragment(starFragment)
                 researchType = 1
@@ -223,7 +223,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
                 MediaPlayer.create(this, R.raw.leek_planet_row_over).start()
             }
             2 -> {
-                SharedPrefsManager.setResearchVersion(2)
+                SharedPrefsManager.saveResearchType(2)
                 mViewBinding.relativeLayout.setBackgroundColorRes(R.color.color_000022)
                 switchFragment(fragment)
                 researchType = 2
@@ -278,7 +278,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         // Confirms before leaving only when the star or research style is shown, the dialog has
         // not been turned off, and the style differs from the one this screen was opened with.
         if ((getCurrentType() == 1 || getCurrentType() == 2) &&
-            !SharedPrefsManager.isBackDialogHidden()
+            !SharedPrefsManager.isLeekBackTips()
             && requestedType != getCurrentType()
         ) {
             showBackDialog()
@@ -292,7 +292,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         BackDialogFragment()
             .setFragmentManager(supportFragmentManager)
             .setOnConfirmListener {
-                SharedPrefsManager.setBackDialogHidden(it.isChecked)
+                SharedPrefsManager.setLeekBackTips(it.checked)
                 it.dismiss()
                 finish()
             }

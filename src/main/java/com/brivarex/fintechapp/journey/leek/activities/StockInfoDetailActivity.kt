@@ -74,7 +74,7 @@ class StockInfoDetailActivity :
         mStockInfoDetailFragment = StockInfoDetailFragment.newInstance(infoType, contentId)
         // The fragment's value picks the header background. Any value other than 0, 1 or 2 still
         // shows the view but leaves its image unchanged.
-        mStockInfoDetailFragment.setShareCallback {
+        mStockInfoDetailFragment.setShareListener {
             mViewBinding.ivBg.let { iv ->
                 iv.setVisible()
                 when (it) {

@@ -72,7 +72,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
      * Row order: type-4 header, then per day a type-2 date row and its type-1 items, then a type-5
      * footer. The adapter is given this same list.
      */
-    private val listItems = mutableListOf<StickyHeadEntity<DingpanInfo>>()
+    private val listItems = mutableListOf<StickyHeadEntity<DingpanInfo?>>()
 
     private val chatMessages = mutableListOf<MessageChatData>()
 
@@ -127,7 +127,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
                 ) { msg, _ ->
                     ToastUtils.showCustomToast(
                         mContext,
-                        msg.ifEmpty { getString(R.string.stock_watching_info_collect_failed) },
+                        msg.orEmpty().ifEmpty { getString(R.string.stock_watching_info_collect_failed) },
                     )
                 }
             }
@@ -141,7 +141,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
                 ) { msg, _ ->
                     ToastUtils.showCustomToast(
                         mContext,
-                        msg.ifEmpty { getString(R.string.stock_watching_info_cancel_collect_failed) },
+                        msg.orEmpty().ifEmpty { getString(R.string.stock_watching_info_cancel_collect_failed) },
                     )
                 }
             }
@@ -494,11 +494,11 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
         // The adapter holds listItems itself, so the observer edits that list and then calls
         // setItems.
         mStockAdapter = StockWatchingListAdapter(mContext, listItems).apply {
-            setOnItemAction { type, position, data ->
+            setBindListener { type, position, data ->
                 onItemAction(type, position, data)
             }
 
-            setOnHeaderBind { headerBinding ->
+            setClickListener { headerBinding ->
                 bindTrendPresenter(mViewBinding, headerBinding)
             }
         }

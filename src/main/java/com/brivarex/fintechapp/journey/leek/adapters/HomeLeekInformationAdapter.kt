@@ -75,7 +75,7 @@ class HomeLeekInformationAdapter(val context: Context) :
      */
     private var selectedPosition = -1
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<Any?>()
 
     init {
         // Five placeholders reserve the module slots, so getItemViewType can map positions 0 to 4
@@ -207,7 +207,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                         // background, e.g. "12" shows "+12". A negative one keeps its own sign and
                         // uses green, e.g. "-3" shows "-3".
                         if (totalScore.toIntOrZero() >= 0) {
-                            holder.binding.tvStatus.text = "${DateUtils.formatDate(item.tradeDay, "MM/dd")}  " +
+                            holder.binding.tvStatus.text = "${item.tradeDay?.let { DateUtils.formatTime(it, "MM/dd") } ?: ""}  " +
                                     context.resources.getString(
                                         R.string.home_star_good
                                     )
@@ -215,7 +215,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                             holder.binding.tvScore.text = "+" + "${item.totalScore}"
                             holder.binding.llTopIndex.setBackgroundResource(R.drawable.shape_ffeced_to_ffffff_16)
                         } else {
-                            holder.binding.tvStatus.text = "${DateUtils.formatDate(item.tradeDay, "MM/dd")}  " +
+                            holder.binding.tvStatus.text = "${item.tradeDay?.let { DateUtils.formatTime(it, "MM/dd") } ?: ""}  " +
                                     context.resources.getString(
                                         R.string.home_star_bad
                                     )
@@ -252,7 +252,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                         )
                     }
                     // The presenter receives the inverse of collapsed as its expanded flag.
-                    indexPresenter?.showIndexList(item.csIndexDetailDataList, !collapsed)
+                    indexPresenter?.showIndex(item.csIndexDetailDataList, !collapsed)
                 }
             }
 
@@ -277,7 +277,7 @@ class HomeLeekInformationAdapter(val context: Context) :
 
             is ItemChartViewHolder -> {
                 if (item is LeekIndexGather) {
-                    holder.binding.llChart.setVisible()
+                    holder.binding.chart.setVisible()
                     if (trendPresenter == null) {
                         // The LeekIndexGather given here is the one from the first bind; later
                         // binds don't pass another one to the presenter.
@@ -305,10 +305,10 @@ class HomeLeekInformationAdapter(val context: Context) :
                     // margin.
                     if (collapsed) {
                         holder.binding.layout.setBackgroundResource(R.drawable.shape_top_corner_16dp_ffffff)
-                        holder.binding.llChart.setMargins(12.dpToPxInt(), 12.dpToPxInt(), 12.dpToPxInt(), 0)
+                        holder.binding.chart.setMargins(12.dpToPxInt(), 12.dpToPxInt(), 12.dpToPxInt(), 0)
                     } else {
                         holder.binding.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-                        holder.binding.llChart.setMargins(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
+                        holder.binding.chart.setMargins(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
                     }
                 }
             }
@@ -319,8 +319,8 @@ class HomeLeekInformationAdapter(val context: Context) :
                 if (item is Long) {
                     holder.binding.llTime.setVisible()
                     val date = Date(item)
-                    val time = TradeTimeUtils.formatDate(date, "MM月dd日")
-                    val weekDay = TradeTimeUtils.getChineseWeekday(date)
+                    val time = DateUtils.formatDate(date, "MM月dd日")
+                    val weekDay = DateUtils.getChineseWeekday(date)
                     holder.binding.tvTime.text = "${time}  $weekDay"
                     holder.binding.ivRefresh.setClickWithTrigger {
                         refreshListener?.invoke(it)
@@ -412,7 +412,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                 }
                 // The return is a fraction, scaled by 100 for display: 0.0123 is formatted with
                 // pattern ###,##0.00 as 1.23 before "%" is appended.
-                binding.tvFundReturn.text = "${(rate * 100).formatSignedString("###,##0.00")}%"
+                binding.tvFundReturn.text = "${(rate * 100).formatWithSign("###,##0.00")}%"
 
                 binding.root.setClickWithTrigger {
                     openFundPage(product)
@@ -623,7 +623,7 @@ class HomeLeekInformationAdapter(val context: Context) :
         this.chartLabelListener = chartLabelListener
     }
 
-    fun setItemAt(item: Any, position: Int) {
+    fun setItemAt(item: Any?, position: Int) {
         // An out-of-range position throws on assignment and is caught, so items stay unchanged and
         // no refresh runs.
         try {

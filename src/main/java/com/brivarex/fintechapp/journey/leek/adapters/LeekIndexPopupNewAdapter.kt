@@ -45,7 +45,7 @@ class LeekIndexPopupNewAdapter constructor(
                                     )
                                 )
                                 this.shape = GradientDrawable.OVAL
-                                this.cornerRadius = 50.autoSizeDpToPx()
+                                this.cornerRadius = 50.autoSizeDpToPx().toFloat()
                             }
                         }
                         ivIndexColor.setVisible()

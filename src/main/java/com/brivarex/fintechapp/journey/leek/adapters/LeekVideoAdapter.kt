@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildDivExtUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
@@ -64,7 +64,7 @@ class LeekVideoAdapter(
                 // 视频时长
                 item.videoDuration?.let {
                     // Duration is taken as seconds and shown as clock text.
-                    tvTime.text = DateUtils.formatSecondsToClock(it.toInt())
+                    tvTime.text = DateUtils.formatSecondsToClock(it.toLong())
                 }
                 // 封面
                 ivImg.loadCoverImage(item.coverImg)
@@ -74,7 +74,7 @@ class LeekVideoAdapter(
                     onItemClick?.invoke(position,item)
                     // A null itemId gives an empty url, and the web page is still opened.
                     val url = item.itemId?.let { i ->
-                        buildDivExtUrl(i, divExtParam, context = context)
+                        i.buildVideoUrl(divExtParam)
                     }.orEmpty()
                     Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
                     // 阅读数+1

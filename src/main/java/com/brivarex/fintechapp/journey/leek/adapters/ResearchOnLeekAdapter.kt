@@ -199,7 +199,7 @@ class ResearchOnLeekAdapter(
             )
         }
 
-        binding.investmentIndex.setViewData(ViewLeekInvIndexVO(jiuYan?.totalScore_2, effectTime = jiuYan?.effectTime, showInvestIndex = true))
+        binding.investmentIndex.setViewData(ViewLeekInvIndexVO(jiuYan?.totalScore_2?.toFloat(), tradingDate = jiuYan?.effectTime))
 
         subscribeInfo?.let {
             // The switch row is shown only once subscribeInfo has been set. Nothing here hides it
@@ -334,7 +334,7 @@ class ResearchOnLeekAdapter(
                                 }
                             }
                         } else if (!factorItem.description.isNullOrEmpty()) {
-                            factorListener?.invoke(context.getString(R.string.exegesis), factorItem.description, factorItem)
+                            factorListener?.invoke(context.getString(R.string.exegesis), factorItem.description.orEmpty(), factorItem)
                         }
                     }
 
@@ -395,7 +395,7 @@ class ResearchOnLeekAdapter(
                                 }
                             }
                         } else if (!factorItem.description.isNullOrEmpty()) {
-                            factorListener?.invoke(context.getString(R.string.exegesis), factorItem.description, factorItem)
+                            factorListener?.invoke(context.getString(R.string.exegesis), factorItem.description.orEmpty(), factorItem)
                         }
 
                         // Here tracking runs after the click is handled, while the long card

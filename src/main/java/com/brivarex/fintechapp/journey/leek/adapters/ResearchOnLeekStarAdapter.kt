@@ -166,7 +166,7 @@ class ResearchOnLeekStarAdapter(
         }
 
         currentHolder.binding.pointText.textSize = 16f
-        currentHolder.binding.desc.textSize = 10f
+        currentHolder.binding.descText.textSize = 10f
 
         // llView1 keeps its space but stays hidden; only llView2 is shown.
         currentHolder.binding.llView1.setInvisible()
@@ -193,39 +193,39 @@ class ResearchOnLeekStarAdapter(
             if (title.length > maxfactorLang) {
                 title = title.substring(0, maxfactorLang)
             }
-            currentHolder.binding.desc.text = "$title>"
-            currentHolder.binding.desc1.customText = "${title}>"
-            currentHolder.binding.desc2.text = "$title>"
+            currentHolder.binding.descText.text = "$title>"
+            currentHolder.binding.desc1Text.setCustomText("${title}>")
+            currentHolder.binding.desc2Text.text = "$title>"
         } else if (!factorList[position].description.isNullOrEmpty()) {
             if (title.length > maxfactorLang) {
                 title = title.substring(0, maxfactorLang)
             }
-            applySmallSuffix("$title\u24D8", currentHolder.binding.desc)
-            applyLargeSuffix("$title\u24D8", currentHolder.binding.desc1)
-            applySmallSuffix("$title\u24D8", currentHolder.binding.desc2)
+            applySmallSuffix("$title\u24D8", currentHolder.binding.descText)
+            applyLargeSuffix("$title\u24D8", currentHolder.binding.desc1Text)
+            applySmallSuffix("$title\u24D8", currentHolder.binding.desc2Text)
         } else {
             // With neither a link nor a description, a title longer than 17 characters is cut and
             // still gets the ⓘ marker, while a shorter title is shown plain.
             if (title.length > maxfactorLang) {
                 applySmallSuffix(
                     title.substring(0, maxfactorLang) + "\u24D8",
-                    currentHolder.binding.desc
+                    currentHolder.binding.descText
                 )
                 applyLargeSuffix(
                     title.substring(0, maxfactorLang) + "\u24D8",
-                    currentHolder.binding.desc1
+                    currentHolder.binding.desc1Text
                 )
                 applySmallSuffix(
                     title.substring(0, maxfactorLang) + "\u24D8",
-                    currentHolder.binding.desc2
+                    currentHolder.binding.desc2Text
                 )
             } else {
                 if (title.length > maxfactorLang) {
                     title = title.substring(0, maxfactorLang)
                 }
-                currentHolder.binding.desc.text = title
-                currentHolder.binding.desc1.customText = title
-                currentHolder.binding.desc2.text = title
+                currentHolder.binding.descText.text = title
+                currentHolder.binding.desc1Text.setCustomText(title)
+                currentHolder.binding.desc2Text.text = title
             }
         }
 
@@ -258,7 +258,7 @@ class ResearchOnLeekStarAdapter(
         }
         // aroundClickListener receives this root view, so the factorId can be read from its tag.
         currentHolder.binding.root.tag = factorList[position].factorId
-        currentHolder.binding.desc.tag = factorList[position]
+        currentHolder.binding.descText.tag = factorList[position]
         currentHolder.binding.point1Text.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             getRankIcon(position - offsetSize),

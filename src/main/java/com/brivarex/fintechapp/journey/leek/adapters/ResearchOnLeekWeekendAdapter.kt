@@ -78,8 +78,8 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
             binding.root.setClickWithTrigger{
                 // The switch type is read when the row is clicked, not when it is bound, so a
                 // preference changed after binding still applies.
-                val switchType = SharedPrefsManager.switchType
-                switchMethod?.invoke(switchType,item.jiuyanId)
+                val switchType = SharedPrefsManager.defaultCommuneType()
+                switchMethod?.invoke(switchType,item.jiuyanId.orEmpty())
             }
         }
     }

@@ -52,7 +52,7 @@ data class DingpanInfo(
 
     //获取倒逼详情页面发步时间格式化显示
     fun getDetailPublishTime(): String {
-        return DateUtils.formatDetailTime(monitoringTime)
+        return DateUtils.formatRelativeTime(monitoringTime)
     }
 
     //获取倒逼页面显示的标题（评论内容最多10个字符）

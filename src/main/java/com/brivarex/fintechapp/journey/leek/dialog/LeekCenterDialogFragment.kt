@@ -56,7 +56,7 @@ class LeekCenterDialogFragment : BaseDialogFragment() {
         val viewBinding = DialogLeekCenterBinding.inflate(LayoutInflater.from(context), container, false)
 
         data?.run {
-            viewBinding.ivImg.loadCornerImage(photoTypeFile?.fileUrl?.orDefault(photoTypeFile.fileId))
+            viewBinding.ivImg.loadCornerImage(photoTypeFile?.fileUrl?.orDefault(photoTypeFile?.fileId))
             viewBinding.ivImg.setClickWithTrigger {
                 AnalyticsTracker.trackPopupClick(title.orEmpty())
                 // The login flag falls back to 2 when the pop has no link info.

@@ -19,10 +19,10 @@ class AnchorPointAction(
         when (position) {
             "JIUYAN_SCORE" -> {
                 // Score anchors are logged with the page title of the fragment, not a fixed label.
-                InvestStarPageTracker.trackPopupAnchor(ResearchOnLeekStarFragment.getPageTitle(fragment))
-                AnalyticsTracker.trackPopupAnchor(ResearchOnLeekStarFragment.getPageTitle(fragment))
+                InvestStarPageTracker.trackPopupAnchor(fragment.pageTitle)
+                AnalyticsTracker.trackPopupAnchor(fragment.pageTitle)
 
-                (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutScore.root.getLocationInWindow(
+                (fragment.mViewBinding as FragmentResearchLeekStarBinding).starInfoLayout.getLocationInWindow(
                     location
                 )
                 (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(
@@ -36,8 +36,8 @@ class AnchorPointAction(
 
                 // If the video section is not visible, the score section is the scroll target
                 // instead. The tap is still logged with the video label.
-                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutVideo.root.isVisibleView) {
-                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutVideo.root.getLocationInWindow(
+                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).includeLeekBottom.video.root.isVisibleView) {
+                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).includeLeekBottom.video.root.getLocationInWindow(
                         location
                     )
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(
@@ -45,7 +45,7 @@ class AnchorPointAction(
                         location[1]
                     )
                 } else {
-                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutScore.root.getLocationInWindow(
+                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).starInfoLayout.getLocationInWindow(
                         location
                     )
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(
@@ -64,8 +64,8 @@ class AnchorPointAction(
 
                 // This uses the same fallback as the video branch: if the news section is hidden,
                 // the page scrolls to the score section.
-                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutNews.root.isVisibleView) {
-                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutNews.root.getLocationInWindow(
+                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).includeLeekBottom.includeInformation.root.isVisibleView) {
+                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).includeLeekBottom.includeInformation.root.getLocationInWindow(
                         location
                     )
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(
@@ -73,7 +73,7 @@ class AnchorPointAction(
                         location[1]
                     )
                 } else {
-                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutScore.root.getLocationInWindow(
+                    (fragment.mViewBinding as FragmentResearchLeekStarBinding).starInfoLayout.getLocationInWindow(
                         location
                     )
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(
@@ -85,10 +85,10 @@ class AnchorPointAction(
             else -> {
                 // This logs the same page title as the score branch, but calls the two trackers in
                 // the opposite order.
-                AnalyticsTracker.trackPopupAnchor(ResearchOnLeekStarFragment.getPageTitle(fragment))
-                InvestStarPageTracker.trackPopupAnchor(ResearchOnLeekStarFragment.getPageTitle(fragment))
+                AnalyticsTracker.trackPopupAnchor(fragment.pageTitle)
+                InvestStarPageTracker.trackPopupAnchor(fragment.pageTitle)
 
-                (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutScore.root.getLocationInWindow(
+                (fragment.mViewBinding as FragmentResearchLeekStarBinding).starInfoLayout.getLocationInWindow(
                     location
                 )
                 (fragment.mViewBinding as FragmentResearchLeekStarBinding).svConflict.smoothScrollBy(

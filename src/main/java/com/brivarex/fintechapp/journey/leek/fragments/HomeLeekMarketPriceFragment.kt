@@ -94,7 +94,7 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
         get() {
             // When the time bar is hidden or the list has no children, the adapter's first
             // monitoring time is used.
-            if (!binding.layoutTime.timeContainer.isVisibleView()) return adapter.getFirstMonitoringTime()
+            if (!binding.layoutTime.llTime.isVisibleView) return adapter.getFirstMonitoringTime()
             if (binding.rvContent.childCount <= 0) return adapter.getFirstMonitoringTime()
 
             val firstPosition = binding.rvContent.getChildLayoutPosition(binding.rvContent.getChildAt(0))
@@ -207,7 +207,7 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
                 hotIndexPresenter = LeekHotWindIndexPresenter(
                     requireContext(), binding.layoutHotIndex)
             }
-            hotIndexPresenter?.showIndexList(it.csIndexDetailDataList)
+            hotIndexPresenter?.showIndex(it.csIndexDetailDataList)
             adapter.setItemAt(it, 1)
         }
         // 楼层
@@ -412,11 +412,11 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
         // hides the bar.
         if (pos >= 2 && adapter.items[1] is IndexDetailData) {
             binding.layoutHotIndex.root.setVisible()
-            binding.layoutHotIndex.flipper.setVisible()
+            binding.layoutHotIndex.viewFlipper.setVisible()
             binding.viewStickyLine.setVisible() // 吸顶处分隔线
         } else {
             binding.layoutHotIndex.root.setGone()
-            binding.layoutHotIndex.flipper.setGone()
+            binding.layoutHotIndex.viewFlipper.setGone()
             binding.viewStickyLine.setGone()
         }
     }
@@ -429,11 +429,11 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
             val view = binding.rvContent.layoutManager?.findViewByPosition(4) ?: return
             if (view.top <= binding.layoutHotIndex.root.height) {
                 binding.layoutTime.root.setVisible()
-                binding.layoutTime.timeContainer.setVisible()
+                binding.layoutTime.llTime.setVisible()
                 binding.viewStickyLine.setVisible()
             } else {
                 binding.layoutTime.root.setGone()
-                binding.layoutTime.timeContainer.setGone()
+                binding.layoutTime.llTime.setGone()
             }
         }
     }

@@ -105,12 +105,15 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         SubscriptionPopupPresenter(requireActivity())
     }
 
-    private val pageTitle: String = "汇投星历史指数"
+    val pageTitle: String = "汇投星历史指数"
 
     private var pageIndex: Int = 0
 
     //是否为积极页面
     private var optimism: Boolean = true
+
+    /** Whether the optimistic (good) side of the star page is shown; the share picture follows it. */
+    fun isOptimism(): Boolean = optimism
 
     /**
      * Fields rather than locals, so resetAnimations can cancel the running sets and onPause can
@@ -507,7 +510,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
 
     // 脉冲动画
     @SuppressLint("ObjectAnimatorBinding")
-    private fun startPulseAnimation(isGood: Boolean) {
+    fun startPulseAnimation(isGood: Boolean) {
         if (isGood) {
             mViewBinding.starGoodLine1.visibility = View.VISIBLE
             mViewBinding.starGoodLine2.visibility = View.VISIBLE
@@ -768,7 +771,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     /**
      * 绘制星球与分数之间的连线，已绘制过则重新播放
      */
-    private fun drawStarLines(optimism: Boolean) {
+    fun drawStarLines(optimism: Boolean) {
         // Drops a line draw that was posted or scheduled for the side that is no longer current.
         if (optimism != this.optimism) {
             return

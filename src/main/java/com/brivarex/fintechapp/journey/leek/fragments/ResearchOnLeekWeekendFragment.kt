@@ -96,7 +96,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
         adapter = ResearchOnLeekWeekendAdapter(requireContext(), dataCallback)
 
         mViewBinding.recyclerView.setLinearLayout().addSpacesDecoration(bottom = 10).setAdapter(adapter)
-        mViewBinding.historyIndex.d.e.setBackgroundResource(R.color.color_151542)
+        mViewBinding.historyIndex.includeInformation.root.setBackgroundResource(R.color.color_151542)
         initScrollListener()
     }
 

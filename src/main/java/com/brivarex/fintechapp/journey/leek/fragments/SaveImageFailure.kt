@@ -11,6 +11,6 @@ class SaveImageFailure(
 ) : Function0<Unit> {
     override fun invoke() {
         val imageSaveFail = fragment.requireContext().resources.getString(R.string.img_save_fail)
-        showToast(imageSaveFail)
+        imageSaveFail.showToast()
     }
 }

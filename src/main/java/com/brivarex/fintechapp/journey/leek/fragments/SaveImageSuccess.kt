@@ -13,6 +13,6 @@ class SaveImageSuccess(
     override fun invoke(it: File) {
         // requireContext throws if the fragment is already detached.
         val savePhoto = fragment.requireContext().resources.getString(R.string.save_photo)
-        showToast(savePhoto)
+        savePhoto.showToast()
     }
 }

@@ -30,10 +30,10 @@ class SaveQrCodePermission(
         // The two lambdas show the same toasts as SaveImageSuccess and SaveImageFailure.
         ImageSaver.saveBitmap(fragment.requireContext(), bmp, true, {
             val savePhoto = fragment.requireContext().resources.getString(R.string.save_photo)
-            showToast(savePhoto)
+            savePhoto.showToast()
         }, {
             val imageSaveFail = fragment.requireContext().resources.getString(R.string.img_save_fail)
-            showToast(imageSaveFail)
+            imageSaveFail.showToast()
         })
     }
 }

@@ -27,9 +27,9 @@ internal class ShareLongGraphCallback(
             // Take the selected tag from whichever news list is currently shown
             val tag: String? =
                 if (fragment.isOptimism() && fragment.mViewBinding.starGoodNews.layoutManager != null) {
-                    (fragment.mViewBinding.starGoodNews.layoutManager as LooperLayoutManager).getSelectedTag()
+                    (fragment.mViewBinding.starGoodNews.layoutManager as LooperLayoutManager).selectedTag
                 } else if (!fragment.isOptimism() && fragment.mViewBinding.starBadNews.layoutManager != null) {
-                    (fragment.mViewBinding.starBadNews.layoutManager as LooperLayoutManager).getSelectedTag()
+                    (fragment.mViewBinding.starBadNews.layoutManager as LooperLayoutManager).selectedTag
                 } else null
             // The tag is null when the visible list has no layout manager yet. Factors are bound
             // even then.

@@ -160,8 +160,8 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
             })
             // On success the detail is queried again, so counts and the user's pick come from the
             // server. Failures only show a toast.
-            voteForDingPanResult.observe(this@StockInfoDetailFragment, { data ->
-                if (data.isSuccess) {
+            voteForDingPan.observe(this@StockInfoDetailFragment, { data ->
+                if (data.isSuccess()) {
                     loadDetail()
                 } else {
                     ToastUtils.showCustomToast(
@@ -170,7 +170,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                     )
                 }
             })
-            pkForDingPanResult.observe(this@StockInfoDetailFragment, { data ->
+            pkForDingPan.observe(this@StockInfoDetailFragment, { data ->
                 if (data.isSuccess) {
                     loadDetail()
                 } else {
@@ -208,18 +208,18 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
             data.voteDetail?.let { vote ->
                 voteDetail = vote
                 if (vote.isRunning()) {
-                    voteRunningText.setVisible()
-                    voteEndText.setGone()
+                    tvVoteRunning.setVisible()
+                    tvVoteEnd.setGone()
                 } else {
-                    voteRunningText.setGone()
-                    voteEndText.setVisible()
+                    tvVoteRunning.setGone()
+                    tvVoteEnd.setVisible()
                 }
-                voteTotalText.setVisible()
-                voteTotalText.text = String.format(
+                tvVoteTotal.setVisible()
+                tvVoteTotal.text = String.format(
                     requireContext().getString(R.string.stock_info_detail_vote_total),
                     vote.allDataCnt
                 )
-                voteTitleText.text = vote.title ?: ""
+                tvVoteTitle.text = vote.title ?: ""
                 // With no options, the status, total and title are still shown, but voteView is
                 // left as it was.
                 if (vote.voteOptionList.isNullOrEmpty()) {
@@ -250,7 +250,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                         voteView.selectChild(0, true)
                     } else {
                         voteView.setInfoVoteListener(object : InfoVoteView.InfoVoteListener {
-                            override fun onVote(view: View, index: Int, status: Boolean): Boolean {
+                            override fun onVoteClick(view: View, index: Int, status: Boolean): Boolean {
                                 // Only a status of true sends the vote and logs the click. The
                                 // listener returns true either way.
                                 if (status) {
@@ -262,14 +262,14 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                                     ) { msg, _ ->
                                         ToastUtils.showCustomToast(
                                             mContext,
-                                            msg.ifEmpty { getString(R.string.stock_info_detail_vote_failed) })
+                                            msg.orEmpty().ifEmpty { getString(R.string.stock_info_detail_vote_failed) })
                                     }
                                     MarketWatchTracker.trackTopicOptionClick(
                                         data.dingPanInfo.getInfoTitle(),
                                         "投票",
                                         data.dingPanInfo.dingpanId,
                                         vote.title ?: "",
-                                        titles[index]
+                                        titles[index] ?: ""
                                     )
                                 }
                                 return true
@@ -291,22 +291,22 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
             data.pkDetail?.let { pk ->
                 pkDetail = pk
                 if (pk.isRunning) {
-                    pkRunningText.setVisible()
-                    pkEndText.setGone()
+                    tvPkRunning.setVisible()
+                    tvPkEnd.setGone()
                 } else {
-                    pkRunningText.setGone()
-                    pkEndText.setVisible()
+                    tvPkRunning.setGone()
+                    tvPkEnd.setVisible()
                 }
-                pkTotalText.setVisible()
-                pkTotalText.text = String.format(
+                tvPkTotal.setVisible()
+                tvPkTotal.text = String.format(
                     requireContext().getString(R.string.stock_info_detail_vote_total),
                     pk.allDataCnt
                 )
-                pkTitleText.text = pk.title ?: ""
+                tvPkTitle.text = pk.title ?: ""
                 if (pk.pkOptionList.isNullOrEmpty()) {
-                    pkBeforeLayout.setGone()
-                    pkResultLayout.setGone()
-                    pkDetailText.setGone()
+                    layoutPkBefore.setGone()
+                    layoutPkResult.setGone()
+                    tvPkDetail.setGone()
                 } else {
                     // If several options are flagged, the last one wins.
                     pk.pkOptionList.forEachIndexed { index, detail ->
@@ -320,19 +320,19 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                         bindPkOptions()
                     } else {
                         if (pk.isRunning) {
-                            pkBeforeLayout.setVisible()
-                            pkResultLayout.setGone()
-                            pkLeftText.text = pk.pkOptionList?.get(0)?.optionTitle
-                            pkRightText.text = pk.pkOptionList?.get(1)?.optionTitle
+                            layoutPkBefore.setVisible()
+                            layoutPkResult.setGone()
+                            tvPkLeft.text = pk.pkOptionList?.get(0)?.optionTitle
+                            tvPkRight.text = pk.pkOptionList?.get(1)?.optionTitle
                             // Each side posts its own option id. A successful post reloads the
                             // detail through pkForDingPanResult.
-                            pkLeftText.setClickWithTrigger {
+                            tvPkLeft.setClickWithTrigger {
                                 mViewModel.pkForDingPan(
                                     optionId = pk.pkOptionList!![0].contentPkOptionId
                                 ) { msg, _ ->
                                     ToastUtils.showCustomToast(
                                         mContext,
-                                        msg.ifEmpty { getString(R.string.stock_info_detail_pk_failed) }
+                                        msg.orEmpty().ifEmpty { getString(R.string.stock_info_detail_pk_failed) }
                                     )
                                 }
                                 MarketWatchTracker.trackTopicOptionClick(
@@ -343,13 +343,13 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                                     pk.pkOptionList!![0].optionTitle
                                 )
                             }
-                            pkRightText.setClickWithTrigger {
+                            tvPkRight.setClickWithTrigger {
                                 mViewModel.pkForDingPan(
                                     optionId = pk.pkOptionList!![1].contentPkOptionId
                                 ) { msg, _ ->
                                     ToastUtils.showCustomToast(
                                         mContext,
-                                        msg.ifEmpty { getString(R.string.stock_info_detail_pk_failed) }
+                                        msg.orEmpty().ifEmpty { getString(R.string.stock_info_detail_pk_failed) }
                                     )
                                 }
                                 MarketWatchTracker.trackTopicOptionClick(
@@ -365,7 +365,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                         }
                     }
                     // Two lines of "title：content", left option first.
-                    with(pkDetailText) {
+                    with(tvPkDetail) {
                         setVisible()
                         this.text = pk.pkOptionList?.get(0)?.optionTitle + "：" + pk.pkOptionList?.get(0)?.content +
                                 "\n" + pk.pkOptionList?.get(1)?.optionTitle + "：" + pk.pkOptionList?.get(1)?.content
@@ -382,52 +382,52 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
      */
     private fun bindPkOptions() {
         with(mViewBinding.layoutPk) {
-            pkBeforeLayout.setGone()
-            pkResultLayout.setVisible()
-            totalSelectedLayout.setGone()
-            totalUnselectedLayout.setGone()
-            leftSelectedLayout.setGone()
-            rightSelectedLayout.setGone()
-            unselectedLayout.setGone()
+            layoutPkBefore.setGone()
+            layoutPkResult.setVisible()
+            layoutTotalSelected.setGone()
+            layoutTotalUnselected.setGone()
+            layoutLeftSelected.setGone()
+            layoutRightSelected.setGone()
+            layoutUnselected.setGone()
 
             pkDetail?.let {
-                // This returns from bindPkOptions itself, leaving pkResultLayout visible with the
+                // This returns from bindPkOptions itself, leaving layoutPkResult visible with the
                 // variants hidden.
                 if (it.pkOptionList.isNullOrEmpty()) return
-                pkResultContentLeftText.text = it.pkOptionList?.get(0)?.optionTitle
-                pkResultContentRightText.text = it.pkOptionList?.get(1)?.optionTitle
-                pkResultCountLeftText.text = it.pkOptionList?.get(0)?.formatPercent
-                pkResultCountRightText.text = it.pkOptionList?.get(1)?.formatPercent
+                tvPkResultContentLeft.text = it.pkOptionList?.get(0)?.optionTitle
+                tvPkResultContentRight.text = it.pkOptionList?.get(1)?.optionTitle
+                tvPkResultCountLeft.text = it.pkOptionList?.get(0)?.formatPercent
+                tvPkResultCountRight.text = it.pkOptionList?.get(1)?.formatPercent
                 when (pkSelected) {
                     0 -> {
                         // When the other side has 0 votes, a single full-width bar replaces the
                         // weighted pair. Otherwise the widths follow the counts: 30 vs 10 gives
                         // the left bar 3/4 of the row.
                         if (it.pkOptionList?.get(1)?.dataCnt == 0) {
-                            totalSelectedLayout.setVisible()
-                            pkProgressLeftTotalText.setVisible()
-                            pkProgressRightTotalText.setGone()
+                            layoutTotalSelected.setVisible()
+                            tvPkProgressLeftTotal.setVisible()
+                            tvPkProgressRightTotal.setGone()
                         } else {
-                            leftSelectedLayout.setVisible()
+                            layoutLeftSelected.setVisible()
                             val left =
-                                pkProgressLeftBigText.layoutParams as LinearLayoutCompat.LayoutParams
+                                tvPkProgressLeftBig.layoutParams as LinearLayoutCompat.LayoutParams
                             val right =
-                                pkProgressRightSmallText.layoutParams as LinearLayoutCompat.LayoutParams
+                                tvPkProgressRightSmall.layoutParams as LinearLayoutCompat.LayoutParams
                             left.weight = it.pkOptionList?.get(0)?.dataCnt?.toFloat() ?: 0F
                             right.weight = it.pkOptionList?.get(1)?.dataCnt?.toFloat() ?: 0F
                         }
                     }
                     1 -> {
                         if (it.pkOptionList?.get(0)?.dataCnt == 0) {
-                            totalSelectedLayout.setVisible()
-                            pkProgressLeftTotalText.setGone()
-                            pkProgressRightTotalText.setVisible()
+                            layoutTotalSelected.setVisible()
+                            tvPkProgressLeftTotal.setGone()
+                            tvPkProgressRightTotal.setVisible()
                         } else {
-                            rightSelectedLayout.setVisible()
+                            layoutRightSelected.setVisible()
                             val left =
-                                pkProgressLeftSmallText.layoutParams as LinearLayoutCompat.LayoutParams
+                                tvPkProgressLeftSmall.layoutParams as LinearLayoutCompat.LayoutParams
                             val right =
-                                pkProgressRightBigText.layoutParams as LinearLayoutCompat.LayoutParams
+                                tvPkProgressRightBig.layoutParams as LinearLayoutCompat.LayoutParams
                             left.weight = it.pkOptionList?.get(0)?.dataCnt?.toFloat() ?: 0F
                             right.weight = it.pkOptionList?.get(1)?.dataCnt?.toFloat() ?: 0F
                         }
@@ -437,21 +437,21 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                         // both have 0, the weights are 1:1 so the two bars split the row evenly.
                         when {
                             it.pkOptionList?.get(0)?.dataCnt == 0 && it.pkOptionList?.get(1)?.dataCnt!! > 0 -> {
-                                totalUnselectedLayout.setVisible()
-                                pkProgressLeftUnselectedTotalText.setGone()
-                                pkProgressRightUnselectedTotalText.setVisible()
+                                layoutTotalUnselected.setVisible()
+                                tvPkProgressLeftUnselectedTotal.setGone()
+                                tvPkProgressRightUnselectedTotal.setVisible()
                             }
                             it.pkOptionList?.get(0)?.dataCnt!! > 0 && it.pkOptionList?.get(1)?.dataCnt == 0 -> {
-                                totalUnselectedLayout.setVisible()
-                                pkProgressLeftUnselectedTotalText.setVisible()
-                                pkProgressRightUnselectedTotalText.setGone()
+                                layoutTotalUnselected.setVisible()
+                                tvPkProgressLeftUnselectedTotal.setVisible()
+                                tvPkProgressRightUnselectedTotal.setGone()
                             }
                             else -> {
-                                unselectedLayout.setVisible()
+                                layoutUnselected.setVisible()
                                 val left =
-                                    pkProgressLeftUnselectedText.layoutParams as LinearLayoutCompat.LayoutParams
+                                    tvPkProgressLeftUnselected.layoutParams as LinearLayoutCompat.LayoutParams
                                 val right =
-                                    pkProgressRightUnselectedText.layoutParams as LinearLayoutCompat.LayoutParams
+                                    tvPkProgressRightUnselected.layoutParams as LinearLayoutCompat.LayoutParams
                                 if (it.pkOptionList?.get(0)?.dataCnt == 0 && it.pkOptionList?.get(1)?.dataCnt == 0) {
                                     left.weight = 1F
                                     right.weight = 1F
@@ -597,7 +597,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 textView.setTextColor(requireContext().getColor(R.color.color_30AD69))
             }
             textView.text =
-                formatDouble(value.toDouble() * 100) + "%"
+                (value.toDouble() * 100).formatDouble() + "%"
         }
     }
     /**
@@ -606,8 +606,8 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
     fun showShareDialog() {
         dingpanInfo?.let { info ->
             val shareData = listOf(
-                ShareMenuFactory.sharedInstance.createWechatFriendsShare(requireContext()),
-                ShareMenuFactory.sharedInstance.createWechatMomentsShare(requireContext())
+                ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+                ShareMenuFactory.instance.createWechatMomentsShare(requireContext())
             )
             CommonShareFragmentDialog().setFragmentManager(childFragmentManager)
                 .setSpanCount(2)
@@ -638,7 +638,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
         info?.let { dingPanInfo ->
             KGlideExt.preloadBitmapOrRes(requireContext(), "", R.drawable.icon_dingpan_share) {
                 it?.let { bitmap ->
-                    val webUrl = SharedPrefsManager.getServer() +
+                    val webUrl = SharedPrefsManager.getWebBaseUrl() +
                             "multi-apps/research/#/informationDetails/${dingPanInfo.dingpanId}"
                     WechatUtils.shareWebpage(
                         bitmap,

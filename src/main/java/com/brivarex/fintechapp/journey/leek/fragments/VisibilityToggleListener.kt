@@ -54,8 +54,8 @@ class VisibilityToggleListener(
         // straight to its end values.
         animatorSet.duration = 0
         // Both calls run after the swap and receive the same visible flag.
-        ResearchOnLeekStarFragment.startPulseAnimationFor(fragment, visible)
-        ResearchOnLeekStarFragment.onStarLinesChanged(fragment, visible)
+        fragment.startPulseAnimation(visible)
+        fragment.drawStarLines(visible)
     }
 
     /**

@@ -33,7 +33,7 @@ class HomeLeekTrendPresenter(
     val block: (String) -> Unit
 ) {
 
-    private val chartBinding: ViewLeekIndexChartBinding = mBinding.includeLeekTrendChart
+    private val chartBinding: ViewLeekIndexChartBinding = mBinding.leekTrendChart
 
     private val tagDetails = arrayListOf<LabelDetail>()
 
@@ -240,7 +240,7 @@ class HomeLeekTrendPresenter(
             // setTagDraw is skipped when no label matched a chart point.
             if (tagDetails.isNotEmpty()) {
                 chartBinding.lineChart.setTagDraw(
-                    list = tagDetails
+                    tags = tagDetails
                 )
             }
         }

@@ -65,8 +65,8 @@ class IntegrationBubblePresenter(
         if (isLoggedIn()) {
             viewModel.queryBonusList(
                 BounsReceiveReq(
-                    taskType = 1,
-                    pointAmount = 500,
+                    pageIndex = 1,
+                    pageSize = 500,
                     taskMark = "VIEW_PAGE_INVESTMENT_INDEX"
                 ),
                 false

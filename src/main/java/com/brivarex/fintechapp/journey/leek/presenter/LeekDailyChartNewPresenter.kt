@@ -469,37 +469,37 @@ class LeekDailyChartNewPresenter(
      * leaves none highlighted.
      */
     private fun updateIntervalButtons(dateLine: ViewLeekDayLineDateNewBinding, value: String) {
-        dateLine.d.setBackgroundResource(R.color.transparent)
-        dateLine.c.setBackgroundResource(R.color.transparent)
-        dateLine.e.setBackgroundResource(R.color.transparent)
-        dateLine.f.setBackgroundResource(R.color.transparent)
-        dateLine.b.setBackgroundResource(R.color.transparent)
-        dateLine.d.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-        dateLine.c.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-        dateLine.e.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-        dateLine.f.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-        dateLine.b.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+        dateLine.oneWeekText.setBackgroundResource(R.color.transparent)
+        dateLine.oneMonthText.setBackgroundResource(R.color.transparent)
+        dateLine.oneYearText.setBackgroundResource(R.color.transparent)
+        dateLine.threeYearText.setBackgroundResource(R.color.transparent)
+        dateLine.fiveYearText.setBackgroundResource(R.color.transparent)
+        dateLine.oneWeekText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+        dateLine.oneMonthText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+        dateLine.oneYearText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+        dateLine.threeYearText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
+        dateLine.fiveYearText.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
 
         when (value) {
             "1W" -> {
-                dateLine.d.setBackgroundResource(R.color.color_3C3F52)
-                dateLine.d.setTextColor(ContextCompat.getColor(context, R.color.white))
+                dateLine.oneWeekText.setBackgroundResource(R.color.color_3C3F52)
+                dateLine.oneWeekText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             "1M" -> {
-                dateLine.c.setBackgroundResource(R.color.color_3C3F52)
-                dateLine.c.setTextColor(ContextCompat.getColor(context, R.color.white))
+                dateLine.oneMonthText.setBackgroundResource(R.color.color_3C3F52)
+                dateLine.oneMonthText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             "1Y" -> {
-                dateLine.e.setBackgroundResource(R.color.color_3C3F52)
-                dateLine.e.setTextColor(ContextCompat.getColor(context, R.color.white))
+                dateLine.oneYearText.setBackgroundResource(R.color.color_3C3F52)
+                dateLine.oneYearText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             "3Y" -> {
-                dateLine.f.setBackgroundResource(R.color.color_3C3F52)
-                dateLine.f.setTextColor(ContextCompat.getColor(context, R.color.white))
+                dateLine.threeYearText.setBackgroundResource(R.color.color_3C3F52)
+                dateLine.threeYearText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             "5Y" -> {
-                dateLine.b.setBackgroundResource(R.color.color_3C3F52)
-                dateLine.b.setTextColor(ContextCompat.getColor(context, R.color.white))
+                dateLine.fiveYearText.setBackgroundResource(R.color.color_3C3F52)
+                dateLine.fiveYearText.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
     }

@@ -144,7 +144,7 @@ class LeekDailyChartPresenter(
                     binding.indicatorDot.setBackgroundResource(item)
                 }
 
-                binding.tvIndexName.text = it.getText()
+                binding.tvIndexName.text = it.text
                 mChartReq.indexCode = getIndexCode(it.type)
 
                 queryChart(mChartReq)

@@ -42,14 +42,14 @@ class LeekHotWindIndexPresenter(
         // isOnly drops the bottom margins of both the card and the flipper and uses a different
         // background. Otherwise both get 12dp below.
         if (isOnly) {
-            mBinding.llParent.setMargins(l = 0, t = 0, r = 0, b = 0)
-            mBinding.viewFlipper.setMargins(l = 6.dpToPxInt(), t = 12.dpToPxInt(), r = 6.dpToPxInt(), b = 0)
+            mBinding.llParent.setMargins(start = 0, top = 0, end = 0, bottom = 0)
+            mBinding.viewFlipper.setMargins(start = 6.dpToPxInt(), top = 12.dpToPxInt(), end = 6.dpToPxInt(), bottom = 0)
             mBinding.llParent.setBackgroundResource(R.drawable.shape_white_corner_16top_16dp)
         } else {
-            mBinding.llParent.setMargins(l = 0, t = 0, r = 0, b = 12.dpToPxInt())
+            mBinding.llParent.setMargins(start = 0, top = 0, end = 0, bottom = 12.dpToPxInt())
             mBinding.viewFlipper.setMargins(
-                l = 6.dpToPxInt(), t = 12.dpToPxInt(),
-                r = 6.dpToPxInt(), b = 12.dpToPxInt()
+                start = 6.dpToPxInt(), top = 12.dpToPxInt(),
+                end = 6.dpToPxInt(), bottom = 12.dpToPxInt()
             )
             mBinding.llParent.setBackgroundResource(R.drawable.shape_ffffff_16dp)
         }

@@ -66,7 +66,7 @@ class LeekIndexPopupPresenter(private val activity: Activity) {
      */
     private fun initRecyclerView() {
         binding.recycleView
-            .setGridLayout()
+            .setGridLayout(1)
             .setAdapter(adapter)
     }
 

@@ -83,14 +83,14 @@ open class LeekInformationPresenter(
     private fun loadNews() {
         // pageSize 3 matches the totalRow > 3 threshold for the "more" button.
         val request = CmsItemPageReq(
-            divCode = "htxzxzl",
-            isStar = false,
-            secondaryType = "NEWS",
+            divExtParam = "htxzxzl",
+            shuffleFlag = false,
+            topCmsColumnCode = "NEWS",
             pageIndex = 1,
             pageSize = 3
         )
         // isSecondary = true goes with observing findInformationSecondary above.
-        viewModel.loadFindInformation(isSecondary = true, cmsItemPageReq = request)
+        viewModel.queryCmsItemPages(cmsItemPageReq = request)
     }
 
     /**
@@ -116,8 +116,8 @@ open class LeekInformationPresenter(
             Internals.startActivity(
                 context,
                 HotListActivity::class.java,
-                flag = true,
-                parameters = arrayOf(
+                anim = true,
+                params = arrayOf(
                     "divExtParam" to data.divExtParam,
                     "top_cms_column_code" to data.topCmsColumnCode
                 )
@@ -145,7 +145,7 @@ open class LeekInformationPresenter(
     fun initRecyclerView() {
         // Configure the RecyclerView with a grid layout.
         binding.rvInformation
-            .setGridLayout()
+            .setGridLayout(1)
             .setAdapter(adapter)
     }
 }

@@ -82,9 +82,8 @@ open class NewLeekInformationPresenter(
     private fun loadNews() {
         // Arguments are positional, so they rely on the CmsItemPageReq constructor order; the 3
         // here matches the totalRow > 3 threshold for "More".
-        viewModel.loadFindInformation(
-            true,
-            CmsItemPageReq("htxzxzl", false, "NEWS", 1, 3)
+        viewModel.queryCmsItemPages(
+            cmsItemPageReq = CmsItemPageReq("htxzxzl", false, "NEWS", 1, 3)
         )
     }
 
@@ -113,8 +112,8 @@ open class NewLeekInformationPresenter(
             Internals.startActivity(
                 context,
                 HotListActivity::class.java,
-                flag = true,
-                parameters = arrayOf(
+                anim = true,
+                params = arrayOf(
                     "divExtParam" to data.divExtParam,
                     "top_cms_column_code" to data.topCmsColumnCode
                 )
@@ -143,9 +142,9 @@ open class NewLeekInformationPresenter(
     fun initRecyclerView() {
         // Set up the RecyclerView with a grid layout manager.
         binding.rvInformation
-            .setGridLayout()
+            .setGridLayout(1)
             // Add spacing decoration between items.
-            .addSpacesDecoration(space = 8)
+            .addSpacesDecoration(bottom = 8)
             // Attach the adapter to the RecyclerView.
             .setAdapter(adapter)
     }

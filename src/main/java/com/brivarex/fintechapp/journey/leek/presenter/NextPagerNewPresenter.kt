@@ -40,12 +40,12 @@ class NextPagerNewPresenter(
                 override fun onDismiss() {
                 }
             },
-            from = 2
+            type = 2
         )
     }
 
     private val dailyChartPresenter: LeekDailyChartNewPresenter by lazy {
-        LeekDailyChartNewPresenter(fragment, binding.includeDailyChartNew, viewModel).apply {
+        LeekDailyChartNewPresenter(fragment, binding.dailyChart, viewModel).apply {
             // The field is read per call, so a listener set after construction still gets results;
             // until one is set they are dropped.
             setPredictionAccuracyListener {
@@ -59,7 +59,7 @@ class NextPagerNewPresenter(
     }
 
     private val informationPresenter: NewLeekInformationPresenter by lazy {
-        NewLeekInformationPresenter(fragment, binding.includeInformationNew, viewModel)
+        NewLeekInformationPresenter(fragment, binding.information, viewModel)
     }
 
     /**
@@ -97,7 +97,7 @@ class NextPagerNewPresenter(
         // First access builds the comment view through requireActivity(), which throws if the
         // fragment is detached. setupView runs only once, from init, so the same root is never
         // added twice.
-        binding.commentContainer.addView(simpleCommentView.root)
+        binding.commentContainer.addView(simpleCommentView.getRootView())
     }
 
     fun setPredictionAccuracyListener(predictionAccuracyListener: (HistoryForecast) -> Unit) {

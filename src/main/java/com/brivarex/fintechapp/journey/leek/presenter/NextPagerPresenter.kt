@@ -43,7 +43,7 @@ class NextPagerPresenter(
                 override fun onDismiss() {
                 }
             },
-            from = 1
+            type = 1
         )
     }
 
@@ -115,7 +115,7 @@ class NextPagerPresenter(
 
         // First access creates the comment view via requireActivity(), so construction needs an
         // attached fragment. This runs once from init, so the root never gets a second parent.
-        binding.commentContainer.addView(simpleCommentView.root)
+        binding.commentContainer.addView(simpleCommentView.getRootView())
     }
 
     fun setPredictionAccuracyListener(predictionAccuracyListener: (HistoryForecast) -> Unit) {

@@ -64,11 +64,11 @@ class StockWatchingTrendPresenter(private val activity: AppCompatActivity,
     private fun hideInitialViews() {
         trendBinding.trendContentLayout.gone()
         trendBinding.stockEntranceImage.gone()
-        mChartBind.maskView.gone()
+        mChartBind.viewMask.gone()
     }
 
     private fun configureChart() = mChartBind.lineChart.apply {
-        setViewPortOffsets(6.dpToPx(), 0f, 6.dpToPx(), 0f)
+        setViewPortOffsets(6.dpToPx().toFloat(), 0f, 6.dpToPx().toFloat(), 0f)
         legend.isEnabled = false
         xAxis.setDrawLabels(false)
         xAxis.setDrawAxisLine(false)
@@ -269,21 +269,21 @@ class StockWatchingTrendPresenter(private val activity: AppCompatActivity,
     private fun bindTrendPrice(data: Trend) {
         previousClose = data.prCloseValue?.toDouble() ?: 0.0
         mChartBind.apply {
-            leftTopText.text = data.highValue ?: ""
-            leftCenterText.text = data.prCloseValue ?: ""
-            leftBottomText.text = data.lowValue ?: ""
+            tvLeftTop.text = data.highValue ?: ""
+            tvLeftCenter.text = data.prCloseValue ?: ""
+            tvLeftBottom.text = data.lowValue ?: ""
             val highPct = abs(data.highPctChange?.toDouble() ?: 0.0)
             val lowPct = abs(data.lowPctChange?.toDouble() ?: 0.0)
             // The right-hand scale is symmetric around 0.00% and uses the larger absolute move.
             // For example, high 1.2 and low -0.8 give +1.2% and -1.2%.
             if (highPct > lowPct) {
-                rightTopText.text = "$highPct%"
-                rightBottomText.text = "-$highPct%"
+                tvRightTop.text = "$highPct%"
+                tvRightBottom.text = "-$highPct%"
             } else {
-                rightTopText.text = "$lowPct%"
-                rightBottomText.text = "-$lowPct%"
+                tvRightTop.text = "$lowPct%"
+                tvRightBottom.text = "-$lowPct%"
             }
-            rightCenterText.text = "0.00%"
+            tvRightCenter.text = "0.00%"
         }
         mChartBind.root.visible()
     }

@@ -170,7 +170,7 @@ class SubscriptionPresenter(
             return@setOnTouchListener false
         }
 
-        KeyboardHeightMonitor.attach(context.getAppCompatActivity(), object : KeyboardHeightMonitor.KeyboardChangeListener {
+        KeyboardHeightMonitor.install(context.getAppCompatActivity(), object : KeyboardHeightMonitor.KeyboardChangeListener {
             override fun onKeyboardShown(height: Int) {
 
             }
@@ -467,11 +467,11 @@ class SubscriptionPresenter(
     fun checkNoticeAuthority() {
         // Prompts at most once: the flag is saved before the dialog shows. If notifications are
         // already on, nothing is saved and a later call checks again.
-        if (!SharedPrefsManager.isNoticeAsked()) {
+        if (!SharedPrefsManager.isLeekNoticeAuthDialogSwitch()) {
             val managerCompat = NotificationManagerCompat.from(context)
             val areNotificationsEnabled = managerCompat.areNotificationsEnabled()
             if (!areNotificationsEnabled) {
-                SharedPrefsManager.markNoticeAsked(true)
+                SharedPrefsManager.setLeekNoticeAuthDialogSwitch(true)
 
                 mNoticeAuthorityDialogFragment.setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
                     .setOnPrimaryClick {

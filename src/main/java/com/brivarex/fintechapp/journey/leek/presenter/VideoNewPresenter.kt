@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildItemUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.loadImageFitWidth
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -160,7 +160,7 @@ open class VideoNewPresenter(
         val v = data.videoDuration
         // A null duration leaves tvDuration with its previous text.
         if (v != null) {
-            val duration = v.toInt()
+            val duration = v.toLong()
             binding.tvDuration.text = DateUtils.formatSecondsToClock(duration)
         }
 
@@ -176,7 +176,7 @@ open class VideoNewPresenter(
             // anyway.
             var url = ""
             data.itemId?.let {
-                url = it.buildItemUrl(type = 0, context = context) ?: ""
+                url = it.buildVideoUrl("")
             }
             Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
             // Only a missing count is set to 1; an existing count is kept, not incremented, before

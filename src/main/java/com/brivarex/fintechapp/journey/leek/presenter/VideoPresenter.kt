@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadImageCover
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -165,7 +165,7 @@ class VideoPresenter(
         )
         // A null duration leaves the previous duration text in place.
         leekVideo.videoDuration?.let {
-            binding.video.duration.text = DateUtils.formatSecondsToClock(it.toInt())  // 设置时长
+            binding.video.duration.text = DateUtils.formatSecondsToClock(it.toLong())  // 设置时长
         }
         binding.video.ivImg.loadImageCover(leekVideo.coverImg)
 
@@ -174,7 +174,7 @@ class VideoPresenter(
         binding.video.card.setClickWithTrigger {
             // A null itemId yields a null url, which is passed on as an empty string.
             val url = leekVideo.itemId?.let { itemId ->
-                itemId.buildWebUrl(isArticle = false, context = mContext)
+                itemId.buildVideoUrl("")
             }
             Internals.startActivity(
                 mContext,

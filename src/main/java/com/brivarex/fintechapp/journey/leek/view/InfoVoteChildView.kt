@@ -200,7 +200,7 @@ class InfoVoteChildView @JvmOverloads constructor(
     private fun createAnimators() {
         // A single value animates from the current x to 12dp inside the parent.
         val alignStart = ObjectAnimator.ofFloat(
-            binding.nameText, "x", dpToPxInt(12)
+            binding.nameText, "x", dpToPxInt(12).toFloat()
         )
         val fadeIn =
             ObjectAnimator.ofFloat(

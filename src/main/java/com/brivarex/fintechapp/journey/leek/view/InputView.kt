@@ -63,13 +63,13 @@ class InputView(
         layoutParams.setMargins(0, 0, 0, 0)
         binding.root.layoutParams = layoutParams
         binding.root.setGone()
-        titleView?.text = binding.contentEditText.text
+        titleView?.text = binding.etContent.text
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // The IME send action and the Enter key both go through the send button's click path.
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-            binding.sendText.performClick()
+            binding.tvSend.performClick()
             return true
         }
         return false
@@ -87,7 +87,7 @@ class InputView(
         } else {
             layoutParams.setMargins(0, 0, 0, portraitHeight)
         }
-        KeyboardUtils.showKeyboard(binding.contentEditText, activity)
+        KeyboardUtils.showKeyboard(binding.etContent, activity)
         // The panel is shown 200 ms after the keyboard is requested. layoutParams are only
         // reapplied here in the non-zero case.
         root.postDelayed({
@@ -106,7 +106,7 @@ class InputView(
         if (binding.root.visibility == View.GONE) {
             return
         }
-        KeyboardUtils.hideKeyboard(binding.contentEditText, activity)
+        KeyboardUtils.hideKeyboard(binding.etContent, activity)
         // The layout is restored 200 ms after the keyboard is hidden. The visibility callback
         // fires at once.
         binding.root.postDelayed({ restoreLayout() }, 200)
@@ -114,14 +114,14 @@ class InputView(
     }
 
     fun setupViews() {
-        binding.contentEditText.setHorizontallyScrolling(true)
-        binding.contentEditText.addTextChangedListener(object :
+        binding.etContent.setHorizontallyScrolling(true)
+        binding.etContent.addTextChangedListener(object :
             TextWatcher {
             // Matches the 20 shown by updateCount.
             private val maxLength = 20
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val message = binding.contentEditText.text
+                val message = binding.etContent.text
                 val length = message.length
                 // Over the limit: toast, keep the first 20 chars and keep the caret, clamped to
                 // 20. setText calls this method again with length 20, which updates the count.
@@ -133,8 +133,8 @@ class InputView(
                     )
                     val posIndex = Selection.getSelectionEnd(message)
                     val newStr = message.toString().substring(0, maxLength)
-                    binding.contentEditText.setText(newStr)
-                    val newEditable = binding.contentEditText.text
+                    binding.etContent.setText(newStr)
+                    val newEditable = binding.etContent.text
                     var newLen = newEditable.length
                     if (posIndex < newLen) {
                         newLen = posIndex
@@ -150,22 +150,22 @@ class InputView(
             override fun afterTextChanged(s: Editable) {}
         })
         binding.root.setGone()
-        binding.backgroundView.setOnClickListener(this)
-        binding.contentEditText.setOnClickListener(this)
-        binding.sendText.setOnClickListener(this)
-        binding.contentEditText.setOnEditorActionListener { view, actionId, event ->
+        binding.viewBg.setOnClickListener(this)
+        binding.etContent.setOnClickListener(this)
+        binding.tvSend.setOnClickListener(this)
+        binding.etContent.setOnEditorActionListener { view, actionId, event ->
             onEditorAction(view, actionId, event)
         }
     }
 
     override fun onClick(v: View) {
-        if (v === binding.backgroundView) {
+        if (v === binding.viewBg) {
             hideInput()
-        } else if (v === binding.contentEditText) {
+        } else if (v === binding.etContent) {
             showInput()
-        } else if (v === binding.sendText) {
+        } else if (v === binding.tvSend) {
             onSubmit?.let {
-                var text = binding.contentEditText.text.toString()
+                var text = binding.etContent.text.toString()
                 // Empty text sends nothing and leaves the panel open.
                 if (TextUtils.isEmpty(text)) {
                     return
@@ -179,7 +179,7 @@ class InputView(
                     text = "@${inputUser!!.userName}:$text"
                 }
                 it.invoke(text, inputUser)
-                binding.contentEditText.setText("")
+                binding.etContent.setText("")
                 hideInput()
             }
         }
@@ -189,16 +189,16 @@ class InputView(
         inputUser?.let {
             // When replying, the text is prefilled with "@name:" and the caret is placed at the
             // end.
-            binding.contentEditText.setText("@" + it.userName + ":")
-            binding.contentEditText.selection = binding.contentEditText.text.length
+            binding.etContent.setText("@" + it.userName + ":")
+            binding.etContent.setSelection(binding.etContent.text.length)
         }
-        binding.contentEditText.requestFocus()
+        binding.etContent.requestFocus()
         showInputLayout()
         onVisibilityChanged?.invoke(true)
     }
 
     fun updateCount(count: Int) {
-        val countText = binding.countRecordText
+        val countText = binding.tvCountRecord
         // A count of 0 hides the counter. Otherwise it shows the count against the limit of 20.
         if (count > 0) {
             val liveInputLimit = countText.context.getString(R.string.publish_content_count_format)

@@ -19,7 +19,7 @@ class ViewLeekInvestmentIndex @JvmOverloads constructor(
 
     private val binding: ViewLeekInvesetmentIndexBinding by lazy {
         // Inflates and attaches to this view on first access, which is the first setViewData call.
-        ViewLeekInvesetmentIndexBinding.inflate(LayoutInflater.from(context), this)
+        ViewLeekInvesetmentIndexBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private fun updateDate(isSimplify: Boolean, tradingDate: Long?) {
@@ -56,8 +56,8 @@ class ViewLeekInvestmentIndex @JvmOverloads constructor(
         binding.tvIndex.text = (input.currentIndexNum ?: 0f).toInt().toString()
         binding.tvMaxIndex.text = input.maxIndex.toInt().toString()
         binding.tvMinIndex.text = input.minIndex.toInt().toString()
-        binding.gradientView.range = input.maxIndex, input.minIndex
+        binding.gradientView.setRange(input.maxIndex, input.minIndex)
         // Uses the same 0 fallback as the label so the gradient and text agree.
-        binding.gradientView.value = input.currentIndexNum ?: 0f
+        binding.gradientView.setValue(input.currentIndexNum ?: 0f)
     }
 }

@@ -51,7 +51,7 @@ import app.tracking2.PageTrackingHelper
 import java.util.Date
 
 class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
-    companion object
+    companion object {}
 
     private lateinit var userWinLiftSheet: LiveUserWinLiftSheet
 
@@ -344,7 +344,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
             }
 
             imageView13.setClickWithTrigger {
-                ActivityDetailTracker.trackAwardClick()
+                ActivityDetailTracker.trackPrizeListView()
                 // Page 1 is loaded with 10 items here. Later pages come through the
                 // userWinLiftSheet page callback set in initView.
                 mViewModel.getAwardListOfName(eventId, 1, 10, true)

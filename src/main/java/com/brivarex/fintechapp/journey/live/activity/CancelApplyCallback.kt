@@ -4,7 +4,7 @@ class CancelApplyCallback(private val activity: NewActiveDetailActivity) : (Bool
     override fun invoke(confirmed: Boolean) {
         // Only a confirmed answer cancels; declining does nothing.
         if (confirmed) {
-            activity.mViewModel.cancelApply(activity.getEventIdOf())
+            activity.mViewModel.cancelApply(activity.eventId)
         }
     }
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun NewActiveDetailActivity.hideBuoyAfterDelay() {
     // Waits one second; if the coroutine is cancelled first, the buoy stays shown.
     delay(1000)
-    getBuoyViewOf().hide()
+    buoyView.slideOut()
 }

@@ -195,7 +195,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
             // decrypted with pelvadorPrivateKey.
             if (accountData.pelvadorAccount != null && accountData.pelvadorPassword != null) {
                 PelvadorSDK.login(accountData.pelvadorAccount,
-                    RsaCipher.decrypt(accountData.pelvadorPassword, pelvadorPrivateKey),
+                    RsaCipher.decrypt(accountData.pelvadorPassword!!, pelvadorPrivateKey),
                     object : UserInfoDataSource.UserInfoCallback {
                         override fun onSuccess(info: UserInfo?) {
                             initWatch()

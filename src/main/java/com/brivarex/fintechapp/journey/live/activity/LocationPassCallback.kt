@@ -10,7 +10,7 @@ class LocationPassCallback(private val activity: NewActiveDetailActivity) :
         // A fix counts only when a location is present and the error code is OK; a location with
         // any other code is treated as failure.
         if (location != null && error == TencentLocation.ERROR_OK) {
-            activity.checkLocation(
+            activity.checkLocationDistance(
                 GpsInfo(
                     longitude = location.longitude.toString(),
                     latitude = location.latitude.toString()
@@ -20,7 +20,7 @@ class LocationPassCallback(private val activity: NewActiveDetailActivity) :
             // On failure this path clears the loader itself, then shows the permission error text
             // in the distance dialog.
             activity.dismissLoading()
-            activity.showDistanceOverDialogOf(
+            activity.showDistanceOverDialog(
                 activity.getString(R.string.str_location_permisson_error)
             )
         }

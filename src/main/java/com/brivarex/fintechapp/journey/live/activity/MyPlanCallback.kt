@@ -6,11 +6,11 @@ class MyPlanCallback(private val activity: NewActiveDetailActivity) : (MyPlanSim
     override fun invoke(plan: MyPlanSimple) {
         // The status is stored even without activity data; the views refresh only once data
         // exists.
-        activity.mViewBinding.btnStateView.mAssignmentStatus = plan
+        activity.mViewBinding.viewBtnState.mAssignmentStatus = plan
         activity.activityData?.let {
             activity.mViewBinding.apply {
-                btnStateView.setBtnState(it)
-                getMorePointsView.setData(it)
+                viewBtnState.setBtnState(it)
+                viewGetMorePoints.setData(it)
             }
         }
     }

@@ -46,7 +46,7 @@ import com.brivarex.fintechapp.journey.live.popupwindow.ActiveImageViewerPopupWi
 import com.brivarex.fintechapp.journey.live.presenter.ActiveProtocolPresenter
 import eventstatus.ActivityStatusHelper
 import app.tracking2.ReservationTracker
-import weburl.EventUrlHelper
+import app.audio.UrlConfig
 
 /**
  * Shows the registration result for one event, followed by a list of related events. The adapter
@@ -55,7 +55,7 @@ import weburl.EventUrlHelper
  */
 class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActiveAppointmentDetailBinding>() {
 
-    companion object
+    companion object {}
 
     private val activityListViewModel: ActivityListViewModel by viewModels()
     private val permissionsRequest: PermissionRequester by lazy {
@@ -429,76 +429,76 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             activityData?.let { item ->
                 val status = ActivityStatusHelper.getStatus(item)
                 if (status == null) {
-                    binding.layoutStatus.gone()
+                    binding.llStatus.gone()
                     return
                 }
-                binding.layoutStatus.show()
+                binding.llStatus.show()
                 // Any exception while setting the status drawable or text is discarded, so the
                 // live label below is still updated.
                 runCatching {
                     when (status.bottomType) {
                         1 -> {
-                            binding.layoutStatus.background =
+                            binding.llStatus.background =
                                 AppCompatResources.getDrawable(
-                                    binding.layoutStatus.context,
+                                    binding.llStatus.context,
                                     R.drawable.shape_active_status_red_bg
                                 )
                             binding.ivStatus.setImageResource(R.drawable.icon_active_signing_up)
                             binding.tvStatus.setText(R.string.making_appointment)
                         }
                         2 -> {
-                            binding.layoutStatus.background =
+                            binding.llStatus.background =
                                 AppCompatResources.getDrawable(
-                                    binding.layoutStatus.context,
+                                    binding.llStatus.context,
                                     R.drawable.shape_active_status_bg
                                 )
                             binding.ivStatus.setImageResource(R.drawable.icon_active_there_playback)
                             binding.tvStatus.setText(R.string.there_playback)
                         }
                         3 -> {
-                            binding.layoutStatus.background =
+                            binding.llStatus.background =
                                 AppCompatResources.getDrawable(
-                                    binding.layoutStatus.context,
+                                    binding.llStatus.context,
                                     R.drawable.shape_active_status_red_bg
                                 )
                             binding.ivStatus.setImageResource(R.drawable.icon_active_signing_up)
                             binding.tvStatus.setText(R.string.signing_up)
                         }
                         4 -> {
-                            binding.layoutStatus.background =
+                            binding.llStatus.background =
                                 AppCompatResources.getDrawable(
-                                    binding.layoutStatus.context,
+                                    binding.llStatus.context,
                                     R.drawable.shape_active_status_red_bg
                                 )
                             binding.ivStatus.setImageResource(R.drawable.icon_active_signing_up)
                             binding.tvStatus.setText(R.string.sns_event_status_processing)
                         }
                         else -> {
-                            binding.layoutStatus.gone()
+                            binding.llStatus.gone()
                         }
                     }
                 }
                 when (status.topType) {
                     1 -> {
-                        binding.layoutLiveLabel.show()
-                        binding.ivLiveIcon.gone()
-                        binding.ivLiving.show()
-                        val drawable = binding.ivLiving.drawable
+                        binding.llTopIcon.show()
+                        binding.ivTopIcon.gone()
+                        binding.ivTopIconGif.show()
+                        val drawable = binding.ivTopIconGif.drawable
                         // If the image drawable is not an AnimationDrawable, the label still shows
                         // but no animation starts.
                         val liveAnimation = drawable as? AnimationDrawable
-                        binding.tvLiveLabel.text = binding.root.context.getString(R.string.watch_now)
+                        binding.tvTopIcon.text = binding.root.context.getString(R.string.watch_now)
                         liveAnimation?.start()
                     }
                     2 -> {
-                        binding.tvLiveLabel.text = "直播"
-                        binding.ivLiving.gone()
-                        binding.ivLiveIcon.show()
-                        binding.layoutLiveLabel.show()
-                        binding.ivLiveIcon.setImageResource(R.drawable.icon_activity_live_origin)
+                        binding.tvTopIcon.text = "直播"
+                        binding.ivTopIconGif.gone()
+                        binding.ivTopIcon.show()
+                        binding.llTopIcon.show()
+                        binding.ivTopIcon.setImageResource(R.drawable.icon_activity_live_origin)
                     }
                     else -> {
-                        binding.layoutLiveLabel.gone()
+                        binding.llTopIcon.gone()
                     }
                 }
             }
@@ -544,7 +544,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             // Registered once per holder. Scene 0 opens the event with its code, and scene 1 opens
             // either the registration page or the event. Any other scene, including null, shows a
             // failure toast.
-            this.binding.layoutContent.setClickWithTrigger {
+            this.binding.root.setClickWithTrigger {
                 ReservationTracker.reportRecommendClick(activityData?.title ?: "")
                 when (activityData?.eventRegistrationScene) {
                     0 -> {
@@ -563,7 +563,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                                 activity,
                                 CommonWebViewActivity::class.java,
                                 arrayOf("key_web_url" to
-                                    EventUrlHelper.getRegistrationUrl(eventId, entityCode)),
+                                    UrlConfig.buildEventRegistrationUrl(eventId, entityCode)),
                                 true
                             )
                         } else {
@@ -592,7 +592,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             this.activityData = data
             addTypeTags()
 
-            this.binding.ivCover.loadImageWithCache(
+            this.binding.ivBanner.loadImageWithCache(
                 data.appCoverImage,
                 R.drawable.cover_event_share_default,
                 R.drawable.cover_event_share_default
@@ -639,7 +639,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
          * Shows at most three type tags of the event.
          */
         private fun addTypeTags() {
-            val tagContainer = this.binding.llTags
+            val tagContainer = this.binding.flTags
             // Views are recycled, so old tags must be removed first or they would pile up on every
             // bind.
             tagContainer.removeAllViews()

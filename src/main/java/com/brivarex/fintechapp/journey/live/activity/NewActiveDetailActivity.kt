@@ -101,10 +101,10 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
      */
     private val consultKey = "活动主操作"
 
-    private var eventId: String = ""
+    internal var eventId: String = ""
     private var entityCode: String = ""
     private val detailPresenter = NewActiveDetailPresenter()
-    private val buoyView: AppBuoyView by lazy { AppBuoyView(this) }
+    internal val buoyView: AppBuoyView by lazy { AppBuoyView(this) }
     private val permissionRequest by lazy { PermissionRequester() }
     private val sharePresenter by lazy { EventSharePresenter(this) }
     private val gestureDetector by lazy {
@@ -144,7 +144,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             ConsultAction().doAction(layer, it, consultKey)
         }
     }
-    private val imagePopup by lazy {
+    internal val imagePopup by lazy {
         ActiveImageViewerPopupWindow(this)
     }
 
@@ -470,7 +470,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         }.show(supportFragmentManager, NewActiveDetailActivity::class.simpleName)
     }
 
-    private fun showDistanceOverDialog(message: String) {
+    internal fun showDistanceOverDialog(message: String) {
         CenterDialogFragment<DialogOverDistanceHintBinding> { inflater, container, attached ->
             DialogOverDistanceHintBinding.inflate(inflater, container, attached)
         }.apply {
@@ -494,7 +494,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             .build().show()
     }
 
-    private fun showChooseWayDialog(count: Int, activityData: ActivityDataV2?) {
+    internal fun showChooseWayDialog(count: Int, activityData: ActivityDataV2?) {
         val dialog = ChooseWayJoinEventDialog()
         dialog.ticketCount = count
         dialog.confirmCallback = ChooseWayDialogCallback(activityData, this)
@@ -518,7 +518,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         }
     }
 
-    private fun showTicketRuleDialog() {
+    internal fun showTicketRuleDialog() {
         activityData?.let {
             val passTicketRule = it.passTicketRule ?: return
             CenterDialogFragment<DialogCenterHintOnebtnWithMaxHeightBinding> { inflater, container, attached ->
@@ -570,7 +570,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         permissionRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
-    private fun checkLocationDistance(gpsInfo: GpsInfo) {
+    internal fun checkLocationDistance(gpsInfo: GpsInfo) {
         // Login is checked only after a location fix arrives. Missing ids are sent as empty
         // strings.
         if (!LoginGuard.isLoggedIn()) {
@@ -769,12 +769,6 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             ivBack.click {
                 finish()
                 ActivityDetailBurying.clickBack()
-            }
-            registrationStatusView.mBinding.cancelRegistration.click {
-                ActivityDetailBurying.clickCancelRegistration()
-                CancelJoinDialog.create(supportFragmentManager) { if (it)
-                    mViewModel.cancelApply(eventId)
-                }.show()
             }
             ticketRule.click { showTicketRuleDialog() }
             tvTicketEnable.click { }
@@ -1008,15 +1002,8 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         eventActionViewModel.requestPermissions(this)
         liveUserWinLiftSheet = LiveUserWinLiftSheet(this)
             .setPageCallback { page, pageSize -> mViewModel.getAwardListOfName(eventId, page, pageSize, true) }
-        mViewBinding.coverView.setOnTouchListener { v, event ->
-            onTouchIgnored(v, event)
-        }
-
         mViewBinding.root.invisible()
         detailPresenter.bindView(mViewBinding)
-        // coverView is disabled and its touch listener returns false, so touches are not consumed
-        // by it.
-        mViewBinding.coverView.isEnabled = false
         requestPermissionsInit()
     }
 

@@ -225,7 +225,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
                             )
                         ) {
                             dismissLoading()
-                            getOpenCityPresenter().showDialog(this)
+                            getOpenCityPresenter().showOpenCityDialog(this)
                         } else {
                             // The city update is sent without coordinates, and only code 11502
                             // shows its message. The profile save below is sent right away without
@@ -391,12 +391,12 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
             // This navigates on every apply result, whether or not a server message was shown.
             navigateToApplySuccess()
         }
-        mViewModel.submitApplyLiveData.observe(this) {
+        mViewModel.updateSingleUserLiveData.observe(this) {
             submitApply()
         }
         mViewModel.termConsentLiveData.observe(this) {
             mViewBinding.rtAgreement.setVisible()
-            mViewBinding.rtAgreement.text = it.userConsentLabel
+            mViewBinding.rtAgreement.setText(it.userConsentLabel)
         }
         mViewModel.updateCityLiveData.observe(mContext) {
             onCitySaved()

@@ -11,13 +11,13 @@ class OfflineTicketCountCallback(
         // The choice dialog appears only when the pass-ticket flag is true and at least one ticket
         // remains. A null flag or zero count applies directly.
         if (activeDetail.passTicketFlag == true && ticketCountResp.count > 0) {
-            activity.showChooseWayDialogOf(
+            activity.showChooseWayDialog(
                 ticketCountResp.count,
                 activeDetail
             )
         } else {
-            activity.applyAction.execute(
-                activity.mViewBinding.btnStateView,
+            activity.applyAction.doAction(
+                activity.mViewBinding.viewBtnState,
                 activeDetail
             )
         }

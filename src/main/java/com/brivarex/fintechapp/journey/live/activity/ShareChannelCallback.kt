@@ -8,7 +8,7 @@ class ShareChannelCallback(
 ) : (String?) -> Unit {
     override fun invoke(channel: String?) {
         // A null channel or entity code is sent as an empty string.
-        activity.mViewModel.shareActivity(channel ?: "", detail.entityCode ?: "")
+        activity.mViewModel.getNewActiveDetail(detail.eventId ?: "", detail.entityCode ?: "")
     }
 
 }

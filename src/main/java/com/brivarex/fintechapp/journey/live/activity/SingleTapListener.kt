@@ -7,16 +7,16 @@ import com.brivarex.fintechapp.journey.live.presenter.NewActiveDetailPresenter
 class SingleTapListener(private val activity: NewActiveDetailActivity) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        val pager = activity.mViewBinding.bannerPager    // 拿到当前 ViewPager
+        val pager = activity.mViewBinding.vpNewActiveBanner    // 拿到当前 ViewPager
         // 获取图片列表
         val imageList = activity.detailImageList
         if (imageList.isNullOrEmpty()) {
             // 没图也弹一个占位
-            NewActiveDetailActivity.getImagePopupOf(activity)
-                .showImage(NewActiveDetailPresenter.defPic(), pager)
+            activity.imagePopup
+                .showImage(NewActiveDetailPresenter.defaultCoverRes, pager)
         } else {
             // 有图才弹多图查看
-            NewActiveDetailActivity.getImagePopupOf(activity)
+            activity.imagePopup
                 .showImages(
                     pager.currentItem.mod(activity.detailImageList.size), // 防越界
                     activity.detailImageList,

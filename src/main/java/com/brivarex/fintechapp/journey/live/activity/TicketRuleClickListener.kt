@@ -11,7 +11,7 @@ class TicketRuleClickListener(
     override fun invoke(view: TextView) {
         // Logs the tap with the rule text currently shown, then opens the rule dialog.
         ActivityDetailBurying.clickAvailableTicket(binding.ticketRule.text.toString())
-        activity.showTicketRuleDialogOf()
+        activity.showTicketRuleDialog()
     }
 
 }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityTransferBinding
 class TransferActivity : BaseActivity<MineViewModel, ActivityTransferBinding>() {
 
 
-    companion object
+    companion object {}
 
     override fun initView() {
     }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 class ActiveDetailImageAdapter(private val views: ArrayList<out View>) : PagerAdapter() {
 
-    companion object
+    companion object {}
 
     /**
      * With two or more views the count is 500 times the list size, so 3 views give 1500 pages.

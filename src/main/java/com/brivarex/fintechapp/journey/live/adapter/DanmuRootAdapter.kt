@@ -9,6 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemDanmuRootListBinding
 import com.brivarex.fintechapp.journey.live.data.MessageChatData
 import com.brivarex.fintechapp.journey.live.utils.countdown
 import com.brivarex.fintechapp.journey.live.widget.LaneLayoutManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 
@@ -41,9 +42,10 @@ class DanmuRootAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Each tick scrolls the lane list 10 px horizontally. A totalTimes of Long.MAX_VALUE keeps
         // it running with no practical end. Every bind launches its own loop in a new MainScope.
         countdown(
-            totalTimes = Long.MAX_VALUE,
-            intervals = 50,
-            onTick = {
+            duration = Long.MAX_VALUE,
+            interval = 50,
+            context = Dispatchers.Main,
+            onCountdown = {
                 recyclerView.smoothScrollBy(10, 0)
             },
         ).launchIn(MainScope())

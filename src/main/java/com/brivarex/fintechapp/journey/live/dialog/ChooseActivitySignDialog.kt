@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.DialogChooseActivitySignBindi
 
 class ChooseActivitySignDialog : BaseSheetFragment<DialogChooseActivitySignBinding>() {
 
-    companion object
+    companion object {}
 
     //根据选择结果回调，1：亮码签到，2：定位签到；返回 false 时不关闭弹窗
     var confirmCallback: ((type: Int) -> Boolean)? ={

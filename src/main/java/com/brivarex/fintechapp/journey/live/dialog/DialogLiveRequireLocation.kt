@@ -10,16 +10,16 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialog
 import com.brivarex.fintechapp.journey.databinding.DialogLiveRequireLocationBinding
 
-class DialogLiveRequireLocation protected constructor() : BaseAppCompatDialog(null, 0) {
+class DialogLiveRequireLocation protected constructor(context: Context) : BaseAppCompatDialog(context, 0) {
 
     private var selectedValue = 0
 
 
-    private var context: Context? = null
+    private var context: Context? = context
 
     private var binding : DialogLiveRequireLocationBinding? = null
 
-    companion object
+    companion object {}
 
     lateinit var confirmListener: (value : Int) ->Unit
         private set

@@ -192,6 +192,6 @@ class LiveFragmentViewModel : BaseViewModel() {
         }
     }
 
-    companion object
+    companion object {}
 
 }

@@ -49,5 +49,5 @@ class CenteredImageSpan(d: Drawable?, verticalAlignment: Int) : ImageSpan(d!!, v
         return rect.right
     }
 
-    companion object
+    companion object {}
 }

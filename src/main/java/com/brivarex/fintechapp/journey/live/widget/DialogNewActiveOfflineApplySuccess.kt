@@ -9,9 +9,9 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialog
 import com.brivarex.fintechapp.journey.databinding.DialogNewActiveApplyingBinding
 
-class DialogNewActiveOfflineApplySuccess protected constructor() : BaseAppCompatDialog(null, 0) {
+class DialogNewActiveOfflineApplySuccess protected constructor(context: Context) : BaseAppCompatDialog(context, 0) {
     private lateinit var binding: DialogNewActiveApplyingBinding
-    private var hostContext: Context? = null
+    private var hostContext: Context? = context
 
     /**
      * Both must be assigned before a button is tapped, or the lateinit read throws.

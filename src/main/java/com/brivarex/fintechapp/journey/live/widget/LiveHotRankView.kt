@@ -182,7 +182,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
             showEmptyView()
         } else {
             showListView()
-            adapter.setItems(data.pwpList)
+            adapter.setItems(data.pwpList!!)
         }
         data.pwpList?.forEachIndexed { index, it ->
             LivePageTracker.exposeReservationDialog("$index", it.name ?: "")

@@ -33,7 +33,7 @@ class PickerPreviewVideoPlayer @JvmOverloads constructor(
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
         // The shared manager is given the application context rather than this view's context.
-        PickerPreviewVideoManager.instance.attachContext(context.applicationContext)
+        PickerPreviewVideoManager.instance.initContext(context.applicationContext)
         return PickerPreviewVideoManager.instance
     }
 

@@ -136,7 +136,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
             }
         })
         permissionsRequest.requestPermissions(
-            PermissionUtils.getRequiredPermissions()
+            PermissionUtils.requiredPermissions()
         )
     }
 

@@ -20,11 +20,11 @@ class InsuranceServiceAdapter : BaseAdapter<ToolsCategories, AdapterItemPlanInsu
     fun trackExposure(binding: AdapterItemPlanInsuranceServiceBinding, data: ToolsCategories, position: Int) {
         // A null name is sent as an empty string, the same as in the click report.
         val name = data.widgetName ?: ""
-        LoggedInPageTracker.reportExposure(
+        LoggedInPageTracker.appExposure(
             "保单服务",
             binding.root,
             name,
-            position = position
+            order = position
         )
     }
 

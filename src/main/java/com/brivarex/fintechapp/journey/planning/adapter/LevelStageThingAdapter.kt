@@ -34,11 +34,11 @@ class LevelStageThingAdapter : BaseAdapter<LevelStageThingInfo, AdapterLevelPerS
     fun trackExposure(binding: AdapterLevelPerStageThingBinding, data: LevelStageThingInfo, position: Int) {
         // Uses the title text as shown on screen, not a field of data.
         val name = binding.titleText.text.toString()
-        NewCustomerPageTracker.reportExposure(
+        NewCustomerPageTracker.appExposure(
             "需求工具推荐卡片",
             binding.root,
             name,
-            position = position
+            order = position
         )
     }
 

@@ -29,11 +29,11 @@ class MoneyStepAdapter : BaseAdapter<WealthStepData, AdapterItemStepInfoBinding>
         // Until the adapter is attached to a RecyclerView there is no view to report against, so
         // the exposure event is dropped rather than queued.
         val view = recyclerView ?: return
-        LoggedInPageTracker.trackExposure(
+        LoggedInPageTracker.appExposure(
             "财富档案建立",
             view,
             fieldData,
-            position = position
+            order = position
         )
     }
 
@@ -59,13 +59,13 @@ class MoneyStepAdapter : BaseAdapter<WealthStepData, AdapterItemStepInfoBinding>
             onStepClickListener?.invoke(data.step)
             val fieldData = data.action
             LoggedInPageTracker
-                .trackClick(
+                .reportItemClick(
                     "财富档案建立",
                     fieldData,
-                    mapData = {
+                    applyfun = {
                             mapdata -> mapdata["_secondary_element_position"] = data.title
                                       },
-                    position = position
+                    order = position
                 )
         }
     }

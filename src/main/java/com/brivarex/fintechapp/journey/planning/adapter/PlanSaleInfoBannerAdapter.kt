@@ -220,7 +220,7 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
             // A fallback label keeps the exposure event from carrying a blank name.
             if ("RM" == data.plannerInfoType) "RM 无姓名" else "PWP 无姓名"
         else data.plannerInfoName
-        LoggedInPageTracker.instance.reportExposure("服务人员卡片", binding.root, itemName, { mapdata ->
+        LoggedInPageTracker.instance.appExposure("服务人员卡片", binding.root, itemName, { mapdata ->
             mapdata.put("_secondary_element_position", binding.tvPosition.text.toString())
         }, index)
     }
@@ -273,7 +273,7 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
                             // not place the call, so it needs no call permission.
                             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${data.phone}"))
                             (binding.tvName.context as Activity).startActivity(intent)
-                            LoggedInPageTracker.instance.reportElementClick(pageName, "电话", { mapData ->
+                            LoggedInPageTracker.instance.reportItemClick(pageName, "电话", { mapData ->
                                 mapData.put("_secondary_element_position", binding.tvPosition.text.toString())
                             }, getRealPosition(adapterPosition))
                         }
@@ -288,19 +288,19 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
                 } else {
                     pwpWeChatAction?.invoke(data)
                 }
-                LoggedInPageTracker.instance.reportElementClick(pageName, "企微", { mapData ->
+                LoggedInPageTracker.instance.reportItemClick(pageName, "企微", { mapData ->
                     mapData.put("_secondary_element_position", binding.tvPosition.text.toString())
                 }, getRealPosition(adapterPosition))
             }
             binding.flOneBtn.setClickWithTrigger {
                 otherBankServiceAction?.invoke()
-                LoggedInPageTracker.instance.reportElementClick(pageName, "体验其他瑞和银行服务", { mapData ->
+                LoggedInPageTracker.instance.reportItemClick(pageName, "体验其他瑞和银行服务", { mapData ->
                     mapData.put("_secondary_element_position", binding.tvPosition.text.toString())
                 }, getRealPosition(adapterPosition))
             }
             binding.ivNameDesc.setClickWithTrigger {
                 likeAction?.invoke(data)
-                LoggedInPageTracker.instance.reportElementClick(pageName, "感叹号", { mapData ->
+                LoggedInPageTracker.instance.reportItemClick(pageName, "感叹号", { mapData ->
                     mapData.put("_secondary_element_position", binding.tvPosition.text.toString())
                 }, getRealPosition(adapterPosition))
             }

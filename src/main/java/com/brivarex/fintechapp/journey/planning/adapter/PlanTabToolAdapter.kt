@@ -65,10 +65,10 @@ class PlanTabToolAdapter : BaseAdapter<KingKongIcon, AdapterItemPlanToolBinding>
                 targetLinkLoginFlag = data.loginFlag,
                 targetLinkInfo = data.targetLinkInfo
             )
-            LoggedInPageTracker.instance.trackClick(
+            LoggedInPageTracker.instance.reportItemClick(
                 "自测工具",
                 data.iconText.orEmpty(),
-                position = position
+                order = position
             )
         }
     }
@@ -81,11 +81,11 @@ class PlanTabToolAdapter : BaseAdapter<KingKongIcon, AdapterItemPlanToolBinding>
         data: KingKongIcon,
         position: Int
     ) {
-        LoggedInPageTracker.instance.trackExposure(
+        LoggedInPageTracker.instance.appExposure(
             "自测工具",
             binding.root,
             data.iconText.orEmpty(),
-            position = position
+            order = position
         )
     }
 }

@@ -42,9 +42,9 @@ class StarPlanerAdapter : BaseAdapter<PwpInfo, AdapterStarPlanerBinding>() {
     fun trackExposure(binding: AdapterStarPlanerBinding, data: PwpInfo, position: Int) {
         // The target is the displayed name, which is pwpName as bound in bindItem.
         val target = binding.name.text.toString()
-        NewCustomerPageTracker.instance.trackExposure(
+        NewCustomerPageTracker.instance.appExposure(
             "明星规划师", binding.root, target,
-            position = position
+            order = position
         )
     }
 
@@ -56,7 +56,7 @@ class StarPlanerAdapter : BaseAdapter<PwpInfo, AdapterStarPlanerBinding>() {
         root.setClickWithTrigger {
             // Receives the position and item captured when this row was bound.
             getItemClickListener()?.invoke(position, data)
-            NewCustomerPageTracker.instance.trackClick("明星规划师", data.pwpName, position = position)
+            NewCustomerPageTracker.instance.reportItemClick("明星规划师", data.pwpName, order = position)
         }
     }
 }

@@ -48,14 +48,14 @@ class StepToDoAdapter : BaseAdapter<Listplan, AdapterStepToDoBinding>() {
         // Any type other than 0 or 1 reports no exposure.
         when (type) {
             0 ->{
-                NewCustomerPageTracker.trackExposure(
+                NewCustomerPageTracker.appExposure(
                     "规划方案类型",
                     binding.root,
                     title
                 )
             }
             1 ->{
-                CasePageTracker.trackExposure(
+                CasePageTracker.appExposure(
                     "规划方案类型",
                     binding.root,
                     title
@@ -81,14 +81,14 @@ class StepToDoAdapter : BaseAdapter<Listplan, AdapterStepToDoBinding>() {
             // The tracked label is the button's text at click time.
             val btnTitle = it.text.toString()
             when (type) {
-                0 -> NewCustomerPageTracker.trackClick(
+                0 -> NewCustomerPageTracker.reportItemClick(
                     "规划方案类型",
                     btnTitle,
                     { params ->
                         params.put("_secondary_element_position", data.title)
                     }
                 )
-                1 -> CasePageTracker.trackClick(
+                1 -> CasePageTracker.reportItemClick(
                     "规划方案类型",
                     btnTitle,
                     { params ->

@@ -200,7 +200,7 @@ class LifeStageDetailFragment :
                     mViewBinding.tvLogin.text = "授权查看"
                     mViewBinding.rlBottomLogin.setVisible()
                     NewCustomerPageTracker
-                        .trackExposure("底部浮层", mViewBinding.rlBottomLogin, "体验更多精彩服务授权查看")
+                        .appExposure("底部浮层", mViewBinding.rlBottomLogin, "体验更多精彩服务授权查看")
                 } else {
                     mViewBinding.rlBottomLogin.setInvisible()
                 }
@@ -350,7 +350,7 @@ class LifeStageDetailFragment :
         parentFragment?.run {
             if (!LoginGuard.isLoggedIn()) {
                 NewCustomerPageTracker
-                    .trackExposure("底部浮层", mViewBinding.rlBottomLogin, "体验更多精彩服务立即登录")
+                    .appExposure("底部浮层", mViewBinding.rlBottomLogin, "体验更多精彩服务立即登录")
                 mViewBinding.tvLogin.text = "立即登录"
             }
         }
@@ -444,7 +444,7 @@ class LifeStageDetailFragment :
         mViewBinding.tvLogin.setClickWithTrigger {
             if ("立即登录" == it.text.toString()) {
                 LoginGuard.launchLogin(mContext)
-                NewCustomerPageTracker.trackClick("底部浮层", "立即登录")
+                NewCustomerPageTracker.reportItemClick("底部浮层", "立即登录")
             } else {
                 // The action is empty, so the only effect is the request-again signal when
                 // identify data is missing.

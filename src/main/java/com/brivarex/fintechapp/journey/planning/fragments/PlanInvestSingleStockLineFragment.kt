@@ -45,7 +45,7 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
      */
     private var title = ""
 
-    companion object
+    companion object {}
 
     override fun initVM() {
 

@@ -78,10 +78,10 @@ class PlanNewCustomerFragment :
             listener = { it, position ->
                 when (it.title) {
                     getString(R.string.str_risk_hint) -> {
-                        NewCustomerPageTracker.instance.reportCardClick(
+                        NewCustomerPageTracker.instance.reportItemClick(
                             "需求工具推荐卡片",
                             it.title,
-                            position = position
+                            order = position
                         )
                         Internals.startActivity(
                             requireContext(),
@@ -91,10 +91,10 @@ class PlanNewCustomerFragment :
                     }
 
                     getString(R.string.str_money_hint) -> {
-                        NewCustomerPageTracker.instance.reportCardClick(
+                        NewCustomerPageTracker.instance.reportItemClick(
                             "需求工具推荐卡片",
                             it.title,
-                            position = position
+                            order = position
                         )
                         Internals.startActivity(
                             requireContext(),
@@ -104,10 +104,10 @@ class PlanNewCustomerFragment :
                     }
 
                     getString(R.string.str_plan_old_hint) -> {
-                        NewCustomerPageTracker.instance.reportCardClick(
+                        NewCustomerPageTracker.instance.reportItemClick(
                             "需求工具推荐卡片",
                             it.title,
-                            position = position
+                            order = position
                         )
                         Internals.startActivity(
                             requireContext(),
@@ -117,10 +117,10 @@ class PlanNewCustomerFragment :
                     }
 
                     getString(R.string.str_edu_hint) -> {
-                        NewCustomerPageTracker.instance.reportCardClick(
+                        NewCustomerPageTracker.instance.reportItemClick(
                             "需求工具推荐卡片",
                             it.title,
-                            position = position
+                            order = position
                         )
                         Internals.startActivity(
                             requireContext(),
@@ -152,10 +152,10 @@ class PlanNewCustomerFragment :
 
     override fun initClick() {
         mViewBinding.ivBottomAd.setClickWithTrigger {
-            NewCustomerPageTracker.instance.reportCardClick(
+            NewCustomerPageTracker.instance.reportItemClick(
                 "底部banner",
                 "底部banner礼宾台",
-                position = 1
+                order = 1
             )
             val url = "${SharedPrefsManager.getWebBaseUrl()}/multi-apps/concierge/#/home"
             if (isLoggedIn()) {
@@ -178,7 +178,7 @@ class PlanNewCustomerFragment :
         }
 
         mViewBinding.flowTextView.setClickWithTrigger {
-            NewCustomerPageTracker.instance.reportCardClick(
+            NewCustomerPageTracker.instance.reportItemClick(
                 "需求工具推荐卡片",
                 mViewBinding.flowTextView.text.toString()
             )
@@ -600,7 +600,7 @@ class PlanNewCustomerFragment :
         mViewModel.loadEduPlan()
         mViewModel.loadPensionPlan()
         NewCustomerPageTracker.instance.reportPageEnter()
-        NewCustomerPageTracker.instance.reportExposure("底部banner", mViewBinding.ivBottomAd, "底部banner礼宾台", position = 1)
+        NewCustomerPageTracker.instance.appExposure("底部banner", mViewBinding.ivBottomAd, "底部banner礼宾台", order = 1)
     }
 
     override fun onPause() {

@@ -603,7 +603,7 @@ class PlanRegularCustomFragment :
                 super.onActivityReady(activity)
             }
         })
-        permissionsRequest.requestPermissions(PermissionUtils.getLocationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun showCenterHintDialog(planner: PlannerRmAndPwpInfoResp) {
@@ -1274,7 +1274,7 @@ class PlanRegularCustomFragment :
 
                     }
                 permissionsRequest
-                    .requestPermissions(PermissionUtils.getSavePermissions())
+                    .requestPermissions(PermissionUtils.storagePermissions)
             }
         } catch (e: Exception) {
             Logger2.e(e)

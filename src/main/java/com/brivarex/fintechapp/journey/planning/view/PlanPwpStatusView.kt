@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.analytics.LoggedInPageTracker
-import analytics.reportExposure
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ViewPwpStatusInfoBinding
 import com.brivarex.fintechapp.journey.planning.beans.response.PlanStausInfoResp
@@ -42,7 +41,7 @@ class PlanPwpStatusView @JvmOverloads constructor(
      * content_name takes the title text at the moment of the call, not a later value.
      */
     fun reportAppExposure() {
-        LoggedInPageTracker.reportExposure(
+        LoggedInPageTracker.appExposure(
             "PWP服务信息",
             binding.tvStatusDescSubTitle,
             "PWP服务信息"

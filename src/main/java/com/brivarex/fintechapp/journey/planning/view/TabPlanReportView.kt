@@ -65,7 +65,7 @@ class TabPlanReportView @JvmOverloads constructor(
                 currentReportData?.let{it1->
                     goCheck?.invoke(it1)
                 }
-                LoggedInPageTracker.instance.trackClick(
+                LoggedInPageTracker.instance.reportItemClick(
                     "PWP服务信息",
                     "前往查看",
                     {
@@ -75,7 +75,7 @@ class TabPlanReportView @JvmOverloads constructor(
                     })
             }
 
-            LoggedInPageTracker.instance.trackExposure(
+            LoggedInPageTracker.instance.appExposure(
                 "PWP服务信息",
                 tvStatusDescTitle,
                 "前往查看",

@@ -43,7 +43,7 @@ class TabPlanWealthDocView @JvmOverloads constructor(
         binding.run {
             rflMoneyDir.setClickWithTriggerDefaults {
                 rflMoneyDirClick?.invoke()
-                LoggedInPageTracker.instance.trackClick(
+                LoggedInPageTracker.instance.reportItemClick(
                     "功能楼层卡片",
                     wealthDirText.text.toString()
                 )
@@ -56,7 +56,7 @@ class TabPlanWealthDocView @JvmOverloads constructor(
                     ToastUtils.showRepeatableToast(this@TabPlanWealthDocView.ctx,this@TabPlanWealthDocView.ctx.getString(R.string.str_plan_waiting))
                 }else{
                     rflMoneyFileDirClick?.invoke()
-                    LoggedInPageTracker.instance.trackClick(
+                    LoggedInPageTracker.instance.reportItemClick(
                         "功能楼层卡片",
                         wealthReportText.text.toString()
                     )
@@ -66,7 +66,7 @@ class TabPlanWealthDocView @JvmOverloads constructor(
 
             rflMoneyTarget.setClickWithTriggerDefaults {
                 rflMoneyTargetClick?.invoke()
-                LoggedInPageTracker.instance.trackClick(
+                LoggedInPageTracker.instance.reportItemClick(
                     "功能楼层卡片",
                     wealthDiscoverText.text.toString()
                 )
@@ -148,19 +148,19 @@ class TabPlanWealthDocView @JvmOverloads constructor(
         // Exposure is logged on every setVisibility(VISIBLE) call, using whatever titles are set
         // at that moment, so titles should be set before showing the view.
         if(visibility == View.VISIBLE){
-            LoggedInPageTracker.instance.trackExposure(
+            LoggedInPageTracker.instance.appExposure(
                 "功能楼层卡片",
                 binding.rflMoneyDir,
                 binding.wealthDirText.text.toString()
             )
 
-            LoggedInPageTracker.instance.trackExposure(
+            LoggedInPageTracker.instance.appExposure(
                 "功能楼层卡片",
                 binding.rflMoneyTarget,
                 binding.wealthDiscoverText.text.toString()
             )
 
-            LoggedInPageTracker.instance.trackExposure(
+            LoggedInPageTracker.instance.appExposure(
                 "功能楼层卡片",
                 binding.rflMoneyFile,
                 binding.wealthReportText.text.toString()

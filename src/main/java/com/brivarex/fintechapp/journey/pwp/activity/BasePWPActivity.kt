@@ -70,7 +70,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
         OpenCityPresenter()
     }
 
-    companion object
+    companion object {}
 
     override fun hideStatusBar(): Boolean = true
 
@@ -156,13 +156,13 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
             //拉起定位授权
             AdvisorPageTracker.trackLocationAuthClick()
             permissionsRequest.requestPermissions(
-                PermissionUtils.getLocationPermissions()
+                PermissionUtils.locationPermissions
             )
         }
         mViewBinding.tvAddress.setClickWithTrigger {
             AdvisorPageTracker.trackLocationAuthClick()
             permissionsRequest.requestPermissions(
-                PermissionUtils.getLocationPermissions()
+                PermissionUtils.locationPermissions
             )
         }
         // Tracks false when the settings dialog is shown and true in onPass.
@@ -441,7 +441,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
             if (appointmentScene != 5) {
                 mViewModel.findAgreementDetail(it?.agreementDetailList)?.let { agreementDetail ->
                     mViewBinding.rtAgreement.setVisible()
-                    mViewBinding.rtAgreement.text = agreementDetail.agreementContent ?: ""
+                    mViewBinding.rtAgreement.setText(agreementDetail.agreementContent ?: "")
                 }
             }
         }

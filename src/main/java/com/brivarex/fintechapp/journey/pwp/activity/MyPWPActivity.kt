@@ -86,7 +86,7 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
             showCityNoPWP()
         } else {
             // On failure the error message is toasted and the screen closes.
-            mViewModel.loadUserStarPlan { message, _ ->
+            mViewModel.getUserStarPlan { message, _ ->
                 message.showToast()
                 finish()
             }

@@ -41,7 +41,7 @@ class NaturalDistributionExceptionActivity :
 
     private fun gotoIntegration() {
         val url: String = UrlConfig.getIntegrationUrl()
-        url.isLoginEx() {
+        isLoginEx {
             Internals.startActivity(this, CommonWebViewActivity::class.java,
                 arrayOf("key_web_url" to url), true)
         }

@@ -96,7 +96,7 @@ class NaturalDistributionSuccessActivity : BaseActivity<PWPViewModel, ActivityNa
 
     override fun initData() {
         // A failed plan load sends the user back to the main tab.
-        mViewModel.loadUserStarPlan { _, _ ->
+        mViewModel.getUserStarPlan { _, _ ->
             restartApp()
         }
         // When isActive is true, the agreement list is skipped and the presenter is created

@@ -63,7 +63,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
     private fun handleMyPlan(plan: MyPlan) {
         when {
             // 该用户有默认的在plan, 跳转apt
-            plan.pwpId != null && !plan.prospectId.isNullOrEmpty() && ItemGroups.wealthScenes.contains(
+            plan.pwpId != null && !plan.prospectId.isNullOrEmpty() && ItemGroups.getGroupC().contains(
                 appointmentScenes
             ) -> {
                 AppointmentNavigator.openAppointmentPage(
@@ -256,7 +256,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      */
     private fun routeToPWPActivity() {
         when {
-            ItemGroups.toolScenes.contains(appointmentScenes) -> {
+            ItemGroups.getGroupA().contains(appointmentScenes) -> {
                 Internals.startPage(
                     this@PWPActivity,
                     ToolPWPActivity::class.java,
@@ -267,7 +267,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
                 )
                 finish()
             }
-            ItemGroups.wealthScenes.contains(appointmentScenes) -> {
+            ItemGroups.getGroupC().contains(appointmentScenes) -> {
                 Internals.startPage(
                     this@PWPActivity,
                     WealthPWPActivity::class.java,
@@ -328,7 +328,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
                     mViewModel.queryAuthorizationStatus(resources.getString(R.string.loading),
                         UserAuthorizationInfoReq(101),
                         { resp ->
-                            if (resp.authorizationFlag != 1) {
+                            if (resp?.authorizationFlag != 1) {
                                 Internals.startPage(
                                     this@PWPActivity,
                                     PWPAuthorizeActivity::class.java,

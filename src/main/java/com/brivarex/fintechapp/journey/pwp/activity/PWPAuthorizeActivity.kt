@@ -61,14 +61,14 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
         }
         // A cached flag of 1 skips the network query. Any other stored value makes the server the
         // source of truth.
-        if (SharedPrefsManager.loadAuthFlag() != 1)
-            mViewModel.queryAuthorizationInfo(resources.getString(R.string.loading), UserAuthorizationInfoReq(101))
+        if (SharedPrefsManager.getPwpAuthorization() != 1)
+            mViewModel.queryAuthorizationStatus(resources.getString(R.string.loading), UserAuthorizationInfoReq(101))
         else {
             Internals.startActivityWithParams(this, PWPActivity::class.java, arrayOf(Pair("key_appointment_scenes", appointmentScenes)), true)
             finish()
         }
 
-        mViewModel.fetchAgreementList(1000)
+        mViewModel.getAgreementList(1000)
     }
 
     override fun initStatusHeight(statusHeight :Int){
@@ -91,7 +91,7 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
                 mViewBinding.rootView2.setVisible()
             // The server value is cached as it arrives, so a value other than 1 replaces an
             // earlier cached 1.
-            SharedPrefsManager.saveAuthFlag(it.authorizationFlag)
+            SharedPrefsManager.setPwpAuthorization(it.authorizationFlag)
         }
 
         mViewModel.agreementList.observe(this) { it ->
@@ -121,7 +121,7 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
             arrayOf(Pair("key_appointment_scenes", appointmentScenes)),
             true
         )
-        SharedPrefsManager.saveAuthFlag(1)
+        SharedPrefsManager.setPwpAuthorization(1)
         finish()
     }
 

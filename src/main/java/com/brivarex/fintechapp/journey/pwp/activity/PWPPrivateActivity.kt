@@ -98,7 +98,7 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
     override fun initData() {
         mViewBinding.root.setVisible()
         mViewModel.clearPWPSearch()
-        mViewModel.queryAuthorization(
+        mViewModel.queryAuthorizationStatus(
             getString(R.string.loading),
             UserAuthorizationInfoReq(101)
         )
@@ -108,11 +108,12 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
         mViewBinding.llSearchPwp.setClickWithTrigger {
             WealthPlanTracker.trackSearchBarClick()
             AdvisorPageTracker.trackSearchBoxClick()
-            Internals.jumpToActivity(
+            Internals.startPage(
                 this@PWPPrivateActivity,
                 PWPSearchActivity::class.java,
-                isRemoveCurPage = true
+                true
             )
+            finish()
         }
         mViewBinding.btnPwp.setClickWithTrigger {
             WealthPlanTracker.trackPlannerClick()
@@ -124,7 +125,7 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
     override fun initVM() {
         // Loading shows the spinner. On Success, true shows the bank-client notice and goes no
         // further. Other states are ignored.
-        bankClientViewModel.isBankClientLiveData.observe(this) {
+        bankClientViewModel.getIsBankClientLiveData().observe(this) {
             when (it) {
                 is HttpState.Loading -> showLoading()
                 is HttpState.Success -> {
@@ -169,9 +170,9 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
         // value.
         mViewModel.authorizationStatus.observe(this) {
             if (it.authorizationFlag == 2) {
-                mViewModel.fetchAgreementList(1000)
+                mViewModel.getAgreementList(1000)
             }
-            SharedPrefsManager.saveAuthorizationFlag(it.authorizationFlag)
+            SharedPrefsManager.setPwpAuthorization(it.authorizationFlag)
         }
         // Any mandate result counts as confirmation; its value is not read.
         mViewModel.mandateResult.observe(this) {
@@ -200,16 +201,16 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
         // Status "1" leaves for the plan screen. Any other value repeats the initData sequence.
         mViewModel.plan.observe(this) {
             if (it.assignStatus == "1") {
-                Internals.jumpToActivity(
+                Internals.startPage(
                     this@PWPPrivateActivity,
                     PWPActivity::class.java,
-                    isRemoveCurPage = true
+                    true
                 )
                 finish()
             } else {
                 mViewBinding.root.setVisible()
                 mViewModel.clearPWPSearch()
-                mViewModel.queryAuthorization(
+                mViewModel.queryAuthorizationStatus(
                     getString(R.string.loading),
                     UserAuthorizationInfoReq(101)
                 )
@@ -219,7 +220,7 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
 
     private fun onAuthorizationConfirmed(result: Any?) {
         // Stores flag 1 locally without waiting for a fresh authorization query.
-        SharedPrefsManager.saveAuthorizationFlag(1)
+        SharedPrefsManager.setPwpAuthorization(1)
         mPwpDialog?.dismiss()
         styleToolbar(showSignatureDialog = false)
     }

@@ -38,7 +38,7 @@ class PWPSearchActivity : BaseActivity<PWPSearchViewModel, ActivityPwpSearchBind
     }
 
     override fun initData() {
-        mViewModel.loadSearchResults()
+        mViewModel.queryPWPSearch()
     }
 
     override fun initVM() {

@@ -41,8 +41,8 @@ class RegularCancelPWPActivity : BaseActivity<PWPViewModel, ActivityCommonEmptyB
         // Both the data and the product index are set only when the data extra exists. Without it
         // the fragment receives neither.
         activityData?.let {
-            cancelFragment.setActivityData(it)
-            cancelFragment.setProductIndex(productIndex)
+            cancelFragment.activityData = it
+            cancelFragment.productIndex = productIndex
         }
 
         cancelFragment.setOnSuccessListener {

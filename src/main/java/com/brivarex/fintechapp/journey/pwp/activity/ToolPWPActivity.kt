@@ -72,14 +72,14 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
             // shows as empty.
             if (consentDetail != null) {
                 mViewBinding.agreementText.setVisible()
-                mViewBinding.agreementText.text = consentDetail.agreementContent ?: ""
+                mViewBinding.agreementText.setText(consentDetail.agreementContent ?: "")
             }
         }
         mViewModel.subscribePlanLiveData.observe(this) {
             onAppointmentDone()
         }
         // Any emission commits the city, whether the value is true or false.
-        mViewModel.updateCityLiveData.observe(mContext) { isUpdate: Boolean ->
+        mViewModel.updateCityLiveData.observe(mContext) { isUpdate ->
             onCityChosen()
         }
         mViewModel.bankClientLiveData.observe(this) { bankData: BankClientData? ->
@@ -136,7 +136,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
         mViewModel.isBankClient { message, _ ->
             showToast(message)
         }
-        mViewModel.simpleUser(fetchLocation = true) { message, _ ->
+        mViewModel.simpleUser { message, _ ->
             showToast(message)
         }
         mViewModel.reqEventId(appointmentScene)
@@ -189,7 +189,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
                 val isMatch = openCityPresenter.isHotCityMatch(hotCity, cityCode)
                 if (!isMatch) {
                     this@ToolPWPActivity.dismissLoading()
-                    openCityPresenter.showCityNotOpen(this@ToolPWPActivity)
+                    openCityPresenter.showOpenCityDialog(this@ToolPWPActivity, 2)
                 } else {
                     val userResp = UserManager.loadUserResp(this@ToolPWPActivity)
                     updateRequest = UpdateSingleUserInfoFromPWPReq(
@@ -276,8 +276,8 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
                         )
                         storeSelectedCity(cityInfo)
                         val updateCityReq = UpdateCityReq(
-                            currentCityName = city ?: "",
-                            dropPage = "NEW_USER_GIFT_POPUPS",
+                            cityName = city ?: "",
+                            sourceDivCode = "NEW_USER_GIFT_POPUPS",
                             longitude = location.longitude.toString(),
                             latitude = location.latitude.toString()
                         )

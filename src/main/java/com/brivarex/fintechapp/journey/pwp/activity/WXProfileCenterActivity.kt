@@ -79,7 +79,7 @@ class WXProfileCenterActivity : BaseActivity<BaseViewModel, ActivityWxprofileCen
             } else {
                 try {
                     // The URL was checked non-empty just above.
-                    WechatUtils.shareMiniProgram(this@WXProfileCenterActivity, wxProfileUrl!!)
+                    WechatUtils.openCustomerService(this@WXProfileCenterActivity, wxProfileUrl!!)
                     // The activity closes only if the share call returns without throwing.
                     // Otherwise the scan button is shown instead.
                     finish()

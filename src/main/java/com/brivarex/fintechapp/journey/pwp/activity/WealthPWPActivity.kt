@@ -129,7 +129,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
                 showLocationDialog()
             }
         }
-        permissionsRequest.requestPermissions(PermissionUtils.getLocationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun updateGenderButtons(gender: Int) {
@@ -190,17 +190,17 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
             }
 
             mOpenCityPresenter.openCity(this@WealthPWPActivity,
-                leftClick = {
+                openCityTips = {
                     showLoading()
                 },
-                rightClick = {
+                errorTips = {
                     dismissLoading()
                 }) { hotData ->
                 if (!mOpenCityPresenter.isHotCityMatch(hotData, cityCode)) {
                     // Loading is cleared here because the not-opened path makes no further
                     // request.
                     dismissLoading()
-                    mOpenCityPresenter.showCityNotOpened(this@WealthPWPActivity)
+                    mOpenCityPresenter.showOpenCityDialog(this@WealthPWPActivity)
                 } else {
                     val req = UpdateSingleUserInfoFromPWPReq(
                         userName,
@@ -264,7 +264,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
     }
 
     override fun initData() {
-        mViewModel.simpleUser(loading = false) { msg, _ -> msg.showToast() }
+        mViewModel.simpleUser(showLoading = false) { msg, _ -> msg.showToast() }
         mViewModel.isBankClient(true) { msg, _ -> msg.showToast() }
         mViewModel.getPWPCommonAgreement(appointmentScenes)
         mViewModel.reqEventId(appointmentScenes)
@@ -285,7 +285,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
         {
             mViewModel.getSubscribePlan(
                 appointmentScenes = appointmentScenes,
-                wealthRequirement = interestPresenter?.selected,
+                wealthRequirement = interestPresenter?.getSelected(),
                 consentIdList = mViewModel.findConsentIdList(mViewModel.commonAgreementLiveData.value?.agreementDetailList)
             ) { msg, code ->
                 when (code) {
@@ -298,7 +298,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
                             arrayOf(
                                 Pair("key_appointment_scenes", appointmentScenes),
                                 Pair("key_pager_scene", 1),
-                                Pair("wealth_requirement", interestPresenter?.selected)
+                                Pair("wealth_requirement", interestPresenter?.getSelected())
                             ),
                             true
                         )
@@ -321,7 +321,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
             // text is shown. A null or empty list leaves tvAgreement unchanged.
             it?.agreementDetailList?.forEach { item ->
                 mViewBinding.tvAgreement.setVisible()
-                mViewBinding.tvAgreement.text = item.agreementContent ?: ""
+                mViewBinding.tvAgreement.setText(item.agreementContent ?: "")
                 return@observe
             }
         }
@@ -334,7 +334,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
             // This screen closes and the appointment page opens with pwpId passed as a string.
             finish()
             AppointmentNavigator.openAppointmentPage(
-                this, appointmentScenes, it.pwpId.toString(), interestPresenter?.selected
+                this, appointmentScenes, it.pwpId.toString(), interestPresenter?.getSelected()
             )
         }
         //更新用户城市
@@ -388,7 +388,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
                 userResp.latitude,
             )
         )
-        // InterestSection is created last. Until this line runs, interestPresenter?.selected is
+        // InterestSection is created last. Until this line runs, interestPresenter?.getSelected() is
         // null.
         interestPresenter = InterestSection(this, mViewBinding.includeInterest)
     }

@@ -36,7 +36,7 @@ class InvitationPWPFragment :
          * The requirement is stored in the arguments so it survives fragment recreation.
          * initToolbar reads it back.
          */
-        fun newInstance(wealthRequirement: String) = InvitationPWPFragment().apply {
+        fun newInstance(wealthRequirement: String?) = InvitationPWPFragment().apply {
             arguments = Bundle().apply {
                 putString(WEALTH_REQUIREMENT, wealthRequirement)
             }

@@ -32,7 +32,7 @@ class OldSchedulePWPSuccessFragment :
                     super.onPass()
                     // Captures only the QR image view, not the whole page.
                     val bitmap =
-                        BitmapUtils.captureView(mViewBinding.ivQrCode)
+                        BitmapUtils.captureView(mViewBinding.qrCodeImage)
                     // If the capture returns null, nothing is saved and no toast is shown.
                     if (bitmap != null)
                         ImageSaver.saveBitmap(
@@ -80,8 +80,8 @@ class OldSchedulePWPSuccessFragment :
             AdvisorPageTracker.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        mViewBinding.ivQrCode.setOnLongClickListener {
-            val permissions = PermissionUtils.getWriteStoragePermissions()
+        mViewBinding.qrCodeImage.setOnLongClickListener {
+            val permissions = PermissionUtils.storagePermissions
             permissionsRequest.requestPermissions(permissions)
             // Returning false leaves the long press unconsumed, so the view's normal click
             // handling can still run on release.

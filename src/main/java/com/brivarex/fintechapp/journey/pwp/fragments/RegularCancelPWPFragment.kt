@@ -115,9 +115,9 @@ class RegularCancelPWPFragment :
             WealthPlannerTracker.trackNewAppointmentClick()
             val text = mViewBinding.btnMakeAppointment.text?.toString().orEmpty()
             AdvisorPageTracker.trackResultClick(text)
-            openCityPresenter.openCity(it.context, loadingStart = {
+            openCityPresenter.openCity(it.context, openCityTips = {
                 this.showLoading()
-            }, loadingEnd = {
+            }, errorTips = {
                 this.dismissLoading()
             }) { hotCity ->
                 val userResp = UserManager.cachedUserResp
@@ -126,7 +126,7 @@ class RegularCancelPWPFragment :
                 if (!isHotCityMatch) {
                     // On a city mismatch, loading is dismissed here and no plan request is sent.
                     this.dismissLoading()
-                    openCityPresenter.showCityUnavailable(requireContext())
+                    openCityPresenter.showOpenCityDialog(requireContext())
                     return@openCity
                 }
                 // This is the result of the getRegularAgreementList call from initData. If the tap
@@ -134,9 +134,7 @@ class RegularCancelPWPFragment :
                 // receives null.
                 val wealthPlanConfigLiveData = mViewModel.regularAgreementLiveData.value
                 mViewModel.getSubscribePlan(
-                    isRedemption = true,
-                    servicingAgreementId = null,
-                    appointmentType = 11,
+                    appointmentScenes = 11,
                     wealthRequirement = wealthRequirement,
                     consentIdList = mViewModel.findConsentIdList(
                         wealthPlanConfigLiveData?.agreementDetailList
@@ -153,7 +151,7 @@ class RegularCancelPWPFragment :
             try {
                 // 清空所有页面直接跳转首页
                 ActivityStack.finishAllActivities()
-                MainRouter.openMainTab(requireContext())
+                MainRouter.openTab(requireContext())
             } catch (e: Exception) {
                 Logger2.logException(e)
             }

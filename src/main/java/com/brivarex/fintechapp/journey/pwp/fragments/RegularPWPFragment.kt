@@ -25,8 +25,8 @@ class RegularPWPFragment : BaseFragment<BaseViewModel, FragmentRegularPWPBinding
         mViewBinding.run {
             toolbar.run {
                 titleView.text = resources.getString(R.string.my_plan)
-                toolbarView.setNavigationIcon(R.drawable.icon_white_back)
-                toolbarView.setBackgroundResource(R.color.transparent)
+                toolbar.setNavigationIcon(R.drawable.icon_white_back)
+                toolbar.setBackgroundResource(R.color.transparent)
                 titleView.setTextColor(ContextCompat.getColor(requireContext(),R.color.white))
             }
         }
@@ -44,7 +44,7 @@ class RegularPWPFragment : BaseFragment<BaseViewModel, FragmentRegularPWPBinding
     }
 
     override fun initClick() {
-        mViewBinding.toolbar.toolbarView.setNavigationOnClickListener {
+        mViewBinding.toolbar.toolbar.setNavigationOnClickListener {
             AdvisorPageTracker.trackResultBackClick()
             // Going through the dispatcher means the arrow runs the same back handling as the
             // system back gesture.

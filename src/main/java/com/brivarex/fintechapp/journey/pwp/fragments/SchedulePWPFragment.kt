@@ -365,7 +365,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
             // the cast is unchecked.
             val toolbarAction = actionProvider as ToolbarRightView
             // Set listener using clean interface
-            toolbarAction.setOnActionClickListener(object :
+            toolbarAction.setListener(object :
                 ToolbarRightView.OnActionClickListener {
                 override fun onClick() {
                     AdvisorPageTracker.instance.trackInviteCodeClick()
@@ -382,7 +382,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
                 )
             )
             // Set text
-            toolbarAction.setActionText(resources.getString(
+            toolbarAction.setText2(resources.getString(
                 com.brivarex.fintechapp.journey.R.string.pwp_input_invitation_code)
             )
         }

@@ -100,7 +100,7 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
         rightItem?.let {
             // Hard cast: this throws unless the item's action provider is a ToolbarRightView.
             val actionProvider = MenuItemCompat.getActionProvider(it) as ToolbarRightView
-            actionProvider.setOnActionClickListener(object : ToolbarRightView.OnActionClickListener {
+            actionProvider.setListener(object : ToolbarRightView.OnActionClickListener {
                 override fun onClick() {
                     WealthPlannerTracker.trackInvitePwpResultClick()
                     AdvisorPageTracker.instance.trackResultClick(getString(R.string.complete))
@@ -108,7 +108,7 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
                     requireActivity().finish()
                 }
             })
-            actionProvider.setText(getString(R.string.complete))
+            actionProvider.setText2(getString(R.string.complete))
             actionProvider.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
         super.onCreateOptionsMenu(menu, inflater)

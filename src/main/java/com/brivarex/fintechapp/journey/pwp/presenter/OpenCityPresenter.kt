@@ -6,7 +6,9 @@ import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.databinding.ToastLocationErrorBinding
 import com.brivarex.fintechapp.journey.home.beans.HotCity
-import opencity.OpenCityView
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.pwp.dialog.PWPCityServiceDialogFragment
+import com.brivarex.fintechapp.journey.pwp.viewmodels.PWPViewModel
 
 class OpenCityPresenter : OpenCityView {
 
@@ -51,18 +53,31 @@ class OpenCityPresenter : OpenCityView {
         hasCity: ((hotCity: HotCity) -> Unit)? = null
     ) {
         val viewModel = getViewModel(context)
-        val hotCity = viewModel.openCityLiveData.value
+        val hotCity = viewModel.mOpenCity.value
         // Data already fetched
         if (hotCity != null) {
             hasCity?.invoke(hotCity)
         } else {
             openCityTips?.invoke()
 
-            viewModel.loadOpenCity(false, forceInquire, {
+            viewModel.openCity(false, onSuccess = {
                 hasCity?.invoke(it)
-            }, { _, _ ->
+            }, onError = { _, _ ->
                 errorTips?.invoke()
             })
         }
     }
+
+    /**
+     * The user's city is not among the open cities: shows the dialog listing the cities the
+     * planner service covers (the same dialog as the service-city link of the booking pages).
+     */
+    fun showOpenCityDialog(context: Context, category: Int = 1) {
+        PWPCityServiceDialogFragment.newInstance(category)
+            .show(context.getAppCompatActivity().supportFragmentManager)
+    }
+
+    /** The application-scoped PWP view model, so the open-city list fetched once is shared. */
+    private fun getViewModel(context: Context): PWPViewModel =
+        (context.applicationContext as MainApplication).getAppViewModelProvider()[PWPViewModel::class.java]
 }

@@ -38,7 +38,7 @@ class PWPAuthorizationPresenter private constructor(
     }
 
     private fun confirmAuthorization() {
-        viewModel.loadPlanMandate(
+        viewModel.planMandate(
             true,
             context.resources.getString(R.string.loading),
             {
@@ -52,10 +52,10 @@ class PWPAuthorizationPresenter private constructor(
     }
 
     private fun loadAgreementList() {
-        viewModel.loadAgreementList(
+        viewModel.getAgreementList(
             1000,
             false, {
-                showAgreementDialog(it)
+                it?.let { list -> showAgreementDialog(list) }
             }, null)
     }
 
@@ -70,7 +70,7 @@ class PWPAuthorizationPresenter private constructor(
                 101
             ), {
                 // Any flag other than 1 sends the user through the agreement dialog first.
-                if (it.authorizationFlag != 1) {
+                if (it?.authorizationFlag != 1) {
                     // call agreement
                     loadAgreementList()
                 } else {

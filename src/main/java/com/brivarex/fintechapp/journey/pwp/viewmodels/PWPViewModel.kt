@@ -26,7 +26,8 @@ import com.brivarex.fintechapp.journey.pwp.beans.response.ServiceCity
 import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
 import com.brivarex.fintechapp.journey.pwp.beans.response.UserLZEntity
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
-import hotcity.HotCityServiceProvider
+import com.brivarex.fintechapp.journey.pwp.net.PwpCityApiManager as HotCityServiceProvider
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import app.service.ServiceLocator
 import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
@@ -63,7 +64,7 @@ class PWPViewModel : BaseViewModel() {
     val commonAgreementLiveData = MutableLiveData<AgreementList>()
     private val authorizationStatusLiveData = MutableLiveData<QueryAuthorizationResp>()
     private val planMandateLiveData = MutableLiveData<Any>()
-    val updateCityLiveData = MutableLiveData<Any>()
+    val updateCityLiveData = MutableLiveData<Any?>()
     val bankClientLiveData = MutableLiveData<BankClientData>()
     val communicatePathLiveData = MutableLiveData<MyPWPCommunicatePath>()
     val activityDetailLiveData = MutableLiveData<ActivityDataV2>()
@@ -323,7 +324,7 @@ class PWPViewModel : BaseViewModel() {
         // HotCity result through onSuccess.
         launch(
             {
-                HotCityServiceProvider.getService().openCity()
+                HomeApiManager.getService().getHotCityList()
             },
             mOpenCity,
             showLoading = showLoading,
@@ -358,7 +359,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                ServiceLocator.service.planMandate()
+                ServiceLocator.service.planMandate(map = hashMapOf("authorizationScene" to 101))
             },
             planMandateLiveData,
             showLoading = showLoading,

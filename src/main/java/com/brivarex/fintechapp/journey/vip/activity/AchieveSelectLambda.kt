@@ -9,6 +9,6 @@ internal class AchieveSelectLambda(
    */
   override fun invoke(position: Int) {
     activity.mViewModel.selectTab(position)
-    activity.refreshAchieve()
+    activity.requestAchieveData()
   }
 }

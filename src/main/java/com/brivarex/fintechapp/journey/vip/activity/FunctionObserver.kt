@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver<T>(private val function: (T) -> Unit) :
+class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>,
     FunctionAdapter {
 

@@ -7,10 +7,9 @@ internal class InitClickErrorHandler(private val activity: VipAuthorizeVerifyAct
     Function2<String, Int, Unit> {
     override fun invoke(msg: String, errorType: Int) {
         // The loading dialog is dismissed first, so the message never sits behind it.
-        activity.getLoadingDialog().dismiss()
+        activity.verifyLoadingDialog.dismiss()
         // Only codes 10104 and 16003 get a dialog; all others get a toast.
-        if (errorType == 10104 || errorType == 16003) activity.showCommonTipDialog(msg) else showToast(
-            activity,
+        if (errorType == 10104 || errorType == 16003) activity.showCommonDialog(msg) else activity.showToast(
             msg
         )
     }

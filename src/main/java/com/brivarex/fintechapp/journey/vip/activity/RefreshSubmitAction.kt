@@ -8,6 +8,6 @@ internal class RefreshSubmitAction(private val activity: VipAuthorizeVerifyActiv
      * Ignores any input; it only calls rotateArrow with true.
      */
     override fun invoke() {
-        activity.rotateArrow(true)
+        activity.rotateArrowImg(true)
     }
 }

@@ -38,8 +38,8 @@ class ServicePackageBenefitIntroActivity :
         //1.服务包介绍
         mViewModel.servicePackageIntroLiveData.observe(this) {
             benefitRsp = it
-            adapter?.items = it.items
-            adapter?.addHeadItem(ServiceIntroItems(it.name, it.benefitSellingPoint, it.pic, it.serverPackageStopIssueTime, itemType = 3))
+            adapter?.setItems(it.items)
+            adapter?.addHeadItem(ServiceIntroItems(it.name, it.benefitSellingPoint, it.pic, it.serverPackageStopIssueTime, type = 3))
             mViewBinding.apply {
                 tvSubmit.text = it.btnTxt ?: getString(R.string.go_use)
                 // Null or any status other than 1 disables the button.
@@ -52,7 +52,7 @@ class ServicePackageBenefitIntroActivity :
             }
         }
         //2.领取结果
-        mViewModel.certTypeLiveData.observe(this) {
+        mViewModel.submitServiceIntroLiveData.observe(this) {
             it?.let {
                 // orderType 1 with receiveCode 1 shows the dialog, orderType 1 with any other code
                 // opens orderUrl, and every other orderType shows the dialog.
@@ -135,7 +135,7 @@ class ServicePackageBenefitIntroActivity :
                 mViewModel.submitServicePackage(ServiceIntroReq(
                     benefitRsp?.userPackageFlowId,
                     benefitId = benefitRsp?.benefitId,
-                    awardIds = awardIds
+                    awardIdList = awardIds
                 )){ _, _ ->
                     val dialog = ServicePackageDialog(this@ServicePackageBenefitIntroActivity)
                     dialog.apply {

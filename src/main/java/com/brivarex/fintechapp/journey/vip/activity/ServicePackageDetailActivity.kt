@@ -61,7 +61,7 @@ class ServicePackageDetailActivity :
             } else {
                 mViewBinding.clRule.setVisible()
                 mViewBinding.tvRule.setVisible()
-                mViewBinding.tvRule.setHtmlText(packageInfo.ruleDesc.removeParagraphStart().paragraphEndToBreak())
+                mViewBinding.tvRule.setHtmlText(packageInfo.ruleDesc.orEmpty().removeParagraphStart().paragraphEndToBreak())
             }
             mViewBinding.ivHead.context.loadImageInto(packageInfo.imageFileUrl, mViewBinding.ivHead)
             // Each head response, including one from pull-to-refresh, records a fresh view event.

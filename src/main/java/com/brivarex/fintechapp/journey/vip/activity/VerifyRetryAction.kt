@@ -8,7 +8,7 @@ internal class VerifyRetryAction(private val activity: VipAuthorizeVerifyActivit
      * Message and code are ignored; it flags empty fields, then reloads agreements.
      */
     override fun invoke(msg: String?, code: Int) {
-        activity.highlightEmptyFields()
+        activity.setLastInputBg()
         activity.mViewModel.reqVerifyAgreementList(
             activity.verifyAgreementScene
         )

@@ -696,7 +696,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         )
     })
 
-    private fun requestAchieveData() {
+    internal fun requestAchieveData() {
         // Runs on every resume, so the popups are re-checked for whichever type is current, with
         // pieceInfoType 2.
         val lastAchieveType = mViewModel.currentAchieveType

@@ -758,7 +758,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
      * Only empty fields are reset to editable normal style. Fields that still hold text keep their
      * current style. Both tip views are hidden.
      */
-    private fun setLastInputBg() {
+    internal fun setLastInputBg() {
         mViewBinding.apply {
             if (nameEt.text.isNullOrEmpty()) {
                 setInputNormal(nameEt)
@@ -808,7 +808,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         MemberBuryingPointTracker.trackAuthPageView()
     }
 
-    private fun showCommonDialog(content: String) {
+    internal fun showCommonDialog(content: String) {
         val tipDialog = VipCommonTipDialog()
         tipDialog.withFragmentManager(supportFragmentManager)
         tipDialog.setTexts("", content, mContext.getString(R.string.i_got_it))

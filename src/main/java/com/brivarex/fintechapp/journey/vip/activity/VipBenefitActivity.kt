@@ -38,7 +38,7 @@ class VipBenefitActivity :
                 // The combined group goes at index 0, so every original sub group moves down one.
                 benefitGroup.subCategoryBenefitList?.add(
                     0, SubBenefitGroup(
-                        subCategoryName = "\u5168\u90e8",
+                        categoryTitle = "\u5168\u90e8",
                         benefits = allSubList,
                     )
                 )

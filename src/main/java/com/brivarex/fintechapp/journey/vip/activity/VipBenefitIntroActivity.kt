@@ -570,7 +570,7 @@ class VipBenefitIntroActivity :
                             tips?.openLink()
                         }
                     } else {
-                        mViewModel.loadBenefitIntro { tips, _ ->
+                        mViewModel.exchangeBenefit { tips, _ ->
                             ToastUtils.showToast(
                                 this@VipBenefitIntroActivity,
                                 tips

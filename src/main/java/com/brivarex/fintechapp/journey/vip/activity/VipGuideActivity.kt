@@ -14,7 +14,7 @@ import app.util.ImmersiveBarHelper
 
 class VipGuideActivity :
     BaseActivity<VipViewModel, ActivityVipGuideBinding>() {
-    companion object
+    companion object {}
 
     override fun initView() {
         StatusBarHelper.setTranslucentWithOffsetView(this, 0, null)
@@ -27,7 +27,7 @@ class VipGuideActivity :
 
     override fun initVM() {
         // The request uses fixed values for page, show type and version.
-        mViewModel.reqVipGuide(VipGuideReq(pageId = 1, showType = 801, version = 2))
+        mViewModel.reqVipGuide(VipGuideReq(userPersonalizationBehaviorType = 801, userPersonalizationBehaviorScence = 1, userPersonalizationBehaviorStatus = 2))
     }
 
     override fun initClick() {
@@ -35,7 +35,7 @@ class VipGuideActivity :
             // Verification opens for the VIP achievement type in the first-access agreement scene,
             // flagged as entered from the guide. The guide then finishes, so leaving verification
             // does not land back here.
-            tvAuthorize.setClickWithTrigger {
+            tvVerify.setClickWithTrigger {
                 Internals.startActivity(
                     this@VipGuideActivity,
                     VipAuthorizeVerifyActivity::class.java,
@@ -49,11 +49,11 @@ class VipGuideActivity :
                 MemberBuryingPointTracker.instance.trackVipGuideOpenClick()
                 finish()
             }
-            ivClose.setClickWithTrigger {
+            ivBack.setClickWithTrigger {
                 MemberBuryingPointTracker.instance.trackVipGuideCloseClick()
                 finish()
             }
-            ivClose.setClickWithTrigger {
+            ivBack.setClickWithTrigger {
                 finish()
             }
         }

@@ -196,7 +196,7 @@ class VipInsuranceScoreListActivity :
             hideLoading()
             mViewBinding.refreshLayout.setEnableLoadMore(true)
             // The type is set on the result before the adapter or title reads it.
-            it.setAchieveType(achieveType)
+            it.achieveType = achieveType
             if (isRefresh) {
                 adapter?.setData(it)
                 // Pinnacle and insurance use fixed titles; other types take the name from the
@@ -204,10 +204,10 @@ class VipInsuranceScoreListActivity :
                 mViewBinding.titleText.text = when (achieveType) {
                     AchieveTypeEnum.PINNACLE.ordinal -> getString(R.string.vip_pinnacle_title)
                     AchieveTypeEnum.INSURANCE.ordinal -> getString(R.string.vip_insurance_title)
-                    else -> it.getAchieveTypeName()
+                    else -> it.achieveTypeName
                 }
             } else {
-                if (it.getSubDetails().isNullOrEmpty()) {
+                if (it.subDetails.isNullOrEmpty()) {
                     mViewBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     mViewBinding.refreshLayout.setEnableLoadMore(true)

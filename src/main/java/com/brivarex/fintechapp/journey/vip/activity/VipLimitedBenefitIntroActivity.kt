@@ -219,7 +219,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 // toast.
                 when (benefitRsp?.benefitType == 3) {
                     true -> {
-                        mViewModel.requestMixedBenefit(
+                        mViewModel.requestEquityMerchandise(
                             benefitId ?: "0"
                         ) { link, _ ->
                             link?.navigateLink()

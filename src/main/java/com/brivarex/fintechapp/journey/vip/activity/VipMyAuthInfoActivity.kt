@@ -27,7 +27,7 @@ class VipMyAuthInfoActivity : Hilt_VipMyAuthInfoActivity<BaseViewModel, Activity
 
     override fun initVM() {
         // Each emission builds a fresh adapter, so an empty result clears previously shown items.
-        authViewModel.getVipAuthInfo().observe(this) {
+        authViewModel.vipAuthInfo.observe(this) {
 
             mAdapter = VipMyAuthInfoListAdapter()
             mViewBinding.mAuthList.setLinearLayoutManager().adapter = mAdapter
@@ -44,7 +44,7 @@ class VipMyAuthInfoActivity : Hilt_VipMyAuthInfoActivity<BaseViewModel, Activity
     }
 
     override fun initData() {
-        authViewModel.loadVipAuthInfo()
+        authViewModel.getVipAuthInfo()
     }
 
     override fun initClick() {

@@ -34,7 +34,7 @@ class BenefitGoodsAdapter(
     override fun onBindViewHolder(holder: BenefitHolder, position: Int) {
         val data = awardList[position]
         with(holder.binding) {
-            goodsTitle.text = data.awardName
+            mGoodsTitle.text = data.awardName
 
             val discountPoint = data.awardExchangeDiscountPoint
             val point = data.awardExchangePointDesc
@@ -42,18 +42,18 @@ class BenefitGoodsAdapter(
             // points text. For example, discount "800" against "1000" shows the tag with 800,
             // while "1000" against "1000" hides it.
             if (discountPoint == null || TextUtils.equals(discountPoint, point)) {
-                vipTag.setGone()
+                mVipTag.setGone()
                 // The ###,##0 pattern groups thousands and drops decimals, so 12345 becomes
                 // 12,345.
-                goodsIntegral.text = data.awardExchangePointDesc?.formatNumericString("###,##0")
+                mGoodsIntegral.text = data.awardExchangePointDesc?.formatNumericString("###,##0")
             } else {
-                vipTag.setVisible()
-                goodsIntegral.text = discountPoint.formatNumericString("###,##0")
+                mVipTag.setVisible()
+                mGoodsIntegral.text = discountPoint.formatNumericString("###,##0")
             }
 
             // Holders are reused, so goodsTag is hidden on every bind and never carries over from
             // an earlier row.
-            goodsTag.setGone()
+            mGoodsTag.setGone()
             // Only type 2 uses the coupon image. Every other type, known or not, uses
             // awardImageUrl. A null URL becomes "" and leaves the transparent placeholder.
             when (data.awardType) {
@@ -77,7 +77,7 @@ class BenefitGoodsAdapter(
 
             // The handler is set again on each bind so it captures this row's data. Tracking runs
             // before the web page opens.
-            goodsLayout.setClickWithTrigger {
+            mGoodsLayout.setClickWithTrigger {
                 RightsPageTracker.trackPointsExchangeClick(screenName, data.awardName ?: "")
 
                 val finalUrl = UrlConfig.resolveUrl(data.awardJumpUrl)
@@ -85,7 +85,7 @@ class BenefitGoodsAdapter(
             }
 
             // The points text is capped at the screen width minus 28dp.
-            goodsIntegral.maxWidth = getScreenWidth() - dpToPxInt(28)
+            mGoodsIntegral.maxWidth = getScreenWidth() - dpToPxInt(28)
         }
     }
 

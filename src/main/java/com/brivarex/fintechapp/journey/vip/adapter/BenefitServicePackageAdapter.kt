@@ -43,14 +43,14 @@ class BenefitServicePackageAdapter constructor(context: Context) : RecyclerView.
         val info = packageList[i]
         with(holder.binding) {
             packageImg.loadImage(info.summaryImgUrl)
-            title.text = info.title
-            tips.text = info.sellingPoint
+            packageTitle.text = info.title
+            packageTips.text = info.sellingPoint
             //状态：1生效中，2：未到生效期，3：已失效
             when (info.packageStatus) {
-                1 -> status.text = context.getString(R.string.benefit_take_effect)
-                2 -> status.text = context.getString(R.string.benefit_wait_effect)
-                3 -> status.text = context.getString(R.string.benefit_loss_effect)
-                else -> status.text = context.getString(R.string.benefit_failed)
+                1 -> packageStatus.text = context.getString(R.string.benefit_take_effect)
+                2 -> packageStatus.text = context.getString(R.string.benefit_wait_effect)
+                3 -> packageStatus.text = context.getString(R.string.benefit_loss_effect)
+                else -> packageStatus.text = context.getString(R.string.benefit_failed)
             }
             // The click passes the index from bind time. With no listener set, the click does
             // nothing.

@@ -51,7 +51,7 @@ class GrowUpValueCircleAdapter : RecyclerView.Adapter<GrowUpValueCircleAdapter.G
      * unchanged.
      */
     fun setDetails(list: List<AchieveDetail>?) {
-        val filterAchieveDetails=AchieveDetailFilter.filterAchieveDetails(list)
+        val filterAchieveDetails=filterAchieveDetails(list)
         if (filterAchieveDetails != null) {
             details.clear()
             details.addAll(filterAchieveDetails)

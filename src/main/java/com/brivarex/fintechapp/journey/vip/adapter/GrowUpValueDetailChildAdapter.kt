@@ -74,7 +74,7 @@ class GrowUpValueDetailChildAdapter : RecyclerView.Adapter<GrowUpValueDetailChil
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GrowUpDetailChildHolder {
         val binding = ItemGrowUpDetailChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Only the title and level are clickable. A null achieveType is passed on as 0.
-        binding.tvTitle.setOnClickListeners(binding.tvLevel, listener = {
+        binding.tvTitle.setOnClickListeners(binding.tvLevel, block = {
             val tag = binding.root.tag
             val item = if (tag is GrowthMonthDetail) tag else null
             if (item == null) return@setOnClickListeners

@@ -9,6 +9,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImageInto
 import com.brivarex.fintechapp.journey.common.extension.preloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.setHtmlText
 import com.brivarex.fintechapp.journey.common.extension.setHtmlTextWithImages
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -85,7 +86,7 @@ class ServicePackageIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (value != null && value.contains("<img")) {
                             valueTv.setHtmlTextWithImages(value, 50.dpToPxInt())
                         } else {
-                            valueTv.setHtml(item?.value?.removeParagraphStart()?.paragraphEndToBreak() ?: "")
+                            valueTv.setHtmlText(item?.value?.removeParagraphStart()?.paragraphEndToBreak() ?: "")
                         }
                     }
                 }

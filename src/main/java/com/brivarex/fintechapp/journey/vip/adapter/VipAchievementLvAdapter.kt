@@ -20,7 +20,7 @@ class VipAchievementLvAdapter : RecyclerView.Adapter<VipAchievementLvAdapter.Ach
         items[position].apply {
             // achieveType and lvlCode are asserted non-null here, so a bean missing either one
             // throws while binding. isArrive is passed through as it is.
-            MedalManager.instance.displayMedal(holder.binding.img, achieveType!!, lvlCode!!, isArrive)
+            MedalManager.displayMedal(holder.binding.img, achieveType!!, lvlCode!!, isArrive)
         }
     }
 

@@ -74,7 +74,7 @@ class VipBenefitHorAdapter(private val clickListener: ((BenefitBean) -> Unit)? =
             // is reused for other positions. A view with no bean tag ignores the click.
             val bean = holder.binding.root.tag as? BenefitBean ?: return@setClickWithTriggerDefaults
             // The shared benefit handling runs before the optional listener.
-            ClickBenefitAction.handleBenefitClick(holder.binding.root.context, bean, false)
+            ClickBenefitAction.onBenefitClick(holder.binding.root.context, bean, false)
             clickListener?.invoke(bean)
         }
         return holder

@@ -66,8 +66,8 @@ class VipLimitWelfareAdapter :
          */
         init {
             with(binding) {
-                clRoot.setRoundOutline(4.autoSizeDpToPx())
-                clRoot.setClickWithTrigger {
+                layout.setRoundOutline(4.autoSizeDpToPx().toFloat())
+                layout.setClickWithTrigger {
                     openDetail(it.context)
                 }
                 tvGet.setClickWithTrigger {

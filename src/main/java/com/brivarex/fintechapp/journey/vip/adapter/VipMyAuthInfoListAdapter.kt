@@ -103,7 +103,7 @@ class VipMyAuthInfoListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
         }
 
-        MedalManager.instance.displayMedal(view.levelIcon, item.achieveType ?: 0,
+        MedalManager.displayMedal(view.levelIcon, item.achieveType ?: 0,
             item.levelCode ?: 0, true)
 
         // Because of the header offset, position items.size is the last data row. For example,

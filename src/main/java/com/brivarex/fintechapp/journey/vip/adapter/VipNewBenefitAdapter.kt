@@ -34,9 +34,9 @@ class VipNewBenefitAdapter : RecyclerView.Adapter<VipNewBenefitAdapter.VipNewBen
         val g = benefitGroups[position]
         holder.binding.titleText.text = g.title
 
-        holder.binding.mShapeBg.context.loadImageInto(
+        holder.binding.backgroundImage.context.loadImageInto(
             g.topImgFileUrl,
-            holder.binding.mShapeBg)
+            holder.binding.backgroundImage)
 
         // Holders are recycled, so tabs from the group bound before must go before this group's
         // tabs are added.
@@ -76,15 +76,15 @@ class VipNewBenefitAdapter : RecyclerView.Adapter<VipNewBenefitAdapter.VipNewBen
             )
         }
 
-        holder.binding.rvBenefit.setGridLayout(2)
-        holder.binding.rvBenefit.adapter = horAdapter
+        holder.binding.benefitList.setGridLayout(2)
+        holder.binding.benefitList.adapter = horAdapter
         // An out-of-range position or a null list passes null benefits, so the grid shows whatever
         // setBenefits makes of null.
         horAdapter?.setBenefits(g.subCategoryBenefitList?.getOrNull(g.horTabClickPos ?: 0)?.benefits)
         // Keyed by adapter position, so a rebind of the same position replaces the entry.
         horAdapterMap[position] = horAdapter
 
-        holder.binding.tvDesc.setTextOrHide(g.desc)
+        holder.binding.descText.setTextOrHide(g.desc)
 
 
         // A folded card without description keeps extra space below the title
@@ -180,16 +180,16 @@ class VipNewBenefitAdapter : RecyclerView.Adapter<VipNewBenefitAdapter.VipNewBen
          */
         fun updateFoldState(isFolded: Boolean) {
             if (isFolded) {
-                binding.rvBenefit.setGone()
+                binding.benefitList.setGone()
                 binding.tabLayout.setGone()
-                binding.mShapeBg.setShapeAppearanceModel(ShapeAppearanceModel.builder().run {
+                binding.backgroundImage.setShapeAppearanceModel(ShapeAppearanceModel.builder().run {
                     setAllCornerSizes(16.dpToPxInt().toFloat())
                     build()
                 })
             } else {
-                binding.rvBenefit.setVisible()
+                binding.benefitList.setVisible()
                 binding.tabLayout.setVisible()
-                binding.mShapeBg.setShapeAppearanceModel(ShapeAppearanceModel.builder().run {
+                binding.backgroundImage.setShapeAppearanceModel(ShapeAppearanceModel.builder().run {
                     setTopLeftCornerSize(16.dpToPxInt().toFloat())
                     setTopRightCornerSize(16.dpToPxInt().toFloat())
                     build()

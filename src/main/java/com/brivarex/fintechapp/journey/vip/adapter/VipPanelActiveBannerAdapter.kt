@@ -62,8 +62,7 @@ class VipPanelActiveBannerAdapter(private val itemClick: ((MarketingResponse?) -
                     holder.binding.image.context,
                     CommonWebViewActivity::class.java,
                     "key_web_url" to item?.urlPath,
-                    "key_web_title" to item?.title,
-                    isAddSuffix = true
+                    "key_web_title" to item?.title
                 )
             }
         }

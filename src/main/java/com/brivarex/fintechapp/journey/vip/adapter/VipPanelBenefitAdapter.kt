@@ -113,7 +113,7 @@ class VipPanelBenefitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A view with no bean in its tag ignores the click.
             val itemData = holder.binding.root.tag as? BenefitBean ?: return@setClickWithTrigger
             MemberBuryingPointTracker.instance.trackRightsZoneCardClick(itemData.id, itemData.name, enabled)
-            ClickBenefitAction.handleBenefitClick(holder.binding.root.context, itemData, true,verified)
+            ClickBenefitAction.onBenefitClick(holder.binding.root.context, itemData, true,verified)
         }
     }
 
@@ -151,7 +151,7 @@ class VipPanelBenefitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val itemData = holder.binding.root.tag as? BenefitBean ?: return@setClickWithTrigger
             MemberBuryingPointTracker.instance.trackRightsZoneCardClick(itemData.id, itemData.name, enabled)
-            ClickBenefitAction.handleBenefitClick(holder.binding.root.context, itemData, true,verified)
+            ClickBenefitAction.onBenefitClick(holder.binding.root.context, itemData, true,verified)
         }
     }
 

@@ -178,7 +178,7 @@ class VipPathAchieveAdapter : RecyclerView.Adapter<VipPathAchieveAdapter.PathHol
 
     fun setAchieveDetails(achieveDetails: List<AchieveDetail>?) {
         // A null filter result keeps the current rows and skips the refresh.
-        AchieveDetailFilter.filterAchieveDetails(achieveDetails)?.let { detailList ->
+        filterAchieveDetails(achieveDetails)?.let { detailList ->
             this.achieveDetails.clear()
             this.achieveDetails.addAll(detailList)
             notifyDataSetChanged()

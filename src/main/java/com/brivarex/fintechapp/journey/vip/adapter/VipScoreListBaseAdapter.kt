@@ -66,7 +66,7 @@ abstract class VipScoreListBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                 return@forEach
             }
             items.add(ViewItem(type = ItemType.TITLE, titleInfo = sub.title))
-            sub.details.forEach {
+            sub.details?.forEach {
                 items.add(ViewItem(type = ItemType.CONTENT, scoreInfo = it))
             }
             if (sub.dropdown) {
@@ -77,7 +77,7 @@ abstract class VipScoreListBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                     ViewItem(
                         type = ItemType.CONTENT_MORE,
                         scoreInfo = VipTaskScoreDetail(
-                            date = sub.details.getOrNull(0)?.date
+                            date = sub.details?.getOrNull(0)?.date
                         ),
                         moreCursor = moreCursor
                     )

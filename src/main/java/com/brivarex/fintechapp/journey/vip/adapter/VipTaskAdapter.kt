@@ -245,7 +245,7 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
                 }
             }
         } else {
-            Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_url" to taskBean.urlPathUrl, finishSource = true)
+            Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_url" to taskBean.urlPathUrl)
         }
         // This also runs when both intents failed.
         needRefresh?.invoke()

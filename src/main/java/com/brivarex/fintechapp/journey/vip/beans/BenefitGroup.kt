@@ -59,7 +59,7 @@ data class BenefitGroup(
                 val size = parcel.readInt()
                 ArrayList<BenefitBean>(size).apply {
                     for (i in 0 until size) {
-                        this.add(BenefitBean.createFromParcel(parcel))
+                        this.add(BenefitBean.CREATOR.createFromParcel(parcel))
                     }
                 }
             },

@@ -118,7 +118,7 @@ class AddWechatDialogFragment : BaseDialogFragment() {
                 }
                 override fun onPass() {
                     // Success and failure both show a toast and then close the dialog.
-                    ImageSaver.saveImage(context,bitmap,false,
+                    ImageSaver.saveBitmap(context,bitmap,false,
                         {
                         showSaveResultToast(context, true)
                         dismiss()
@@ -130,7 +130,7 @@ class AddWechatDialogFragment : BaseDialogFragment() {
                 }
             })
 
-            permissionRequest.request(*PermissionUtils.getStoragePermissions())
+            permissionRequest.requestPermissions(PermissionUtils.storagePermissions)
 
         }
         binding.btnCancel.setClickWithTrigger {

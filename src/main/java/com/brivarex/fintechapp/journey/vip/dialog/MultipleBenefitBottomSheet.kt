@@ -75,7 +75,7 @@ class MultipleBenefitBottomSheet(ctx: Context) : BaseSheet<DialogBottomBenefitSh
             with(rvBenefit) {
                 setLinearLayout().adapter = this@MultipleBenefitBottomSheet.adapter
                 this@MultipleBenefitBottomSheet.adapter?.setAwards(equityMerchandise?.awardList)
-                this@MultipleBenefitBottomSheet.adapter?.setSelectionLimit(equityMerchandise?.enableAwardCount ?: 0)
+                this@MultipleBenefitBottomSheet.adapter?.updateSelectionLimit(equityMerchandise?.enableAwardCount ?: 0)
 
                 fitListHeight(this, this@MultipleBenefitBottomSheet.adapter?.itemCount ?: 0, 5)
             }

@@ -14,7 +14,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.dialog.CommonScrollAlertDialog
+import com.brivarex.fintechapp.journey.common.dialog.CommonAlertDialog
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -174,8 +174,8 @@ class RMConnectDialogFragment : BaseDialogFragment() {
     }
 
     private fun showServiceTimeAlert() {
-        CommonScrollAlertDialog.Builder(requireContext())
-            .setTitle4(getString(R.string.attention_pls))
+        CommonAlertDialog.Builder(requireContext())
+            .setTitle(getString(R.string.attention_pls))
             .setContent(getString(R.string.service_time))
             .setButton(getString(R.string.wealth_alert_confirm))
             .setCancelable(true)

@@ -123,7 +123,7 @@ class VipAdDialog : BaseDialogFragment(), PageController {
                         )
                     }
                 } else {
-                    Internals.internalLaunchActivity(
+                    Internals.internalStartActivity(
                         it.context,
                         CommonWebViewActivity::class.java,
                         arrayOf<Pair<String, Any?>>(

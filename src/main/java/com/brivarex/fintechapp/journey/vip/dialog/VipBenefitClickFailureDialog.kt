@@ -53,7 +53,7 @@ class VipBenefitClickFailureDialog(context: Context, val achieveType: Int?, val 
             if (interceptor?.invoke() == true) {
                 return@setClickWithTrigger
             }
-            BtnClickAction.handleAction((context as? ContextThemeWrapper)?.baseContext, achieveType)
+            BtnClickAction.verifyAction((context as? ContextThemeWrapper)?.baseContext, achieveType)
         }
         binding?.ivClose?.setClickWithTrigger {
             if((context as? ContextThemeWrapper)?.baseContext is VipBenefitActivity) {

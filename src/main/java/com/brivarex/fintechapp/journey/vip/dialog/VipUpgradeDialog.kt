@@ -94,7 +94,7 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                         } else {//保险认证
                             VipAchievementActivity.start(
                                 context = tvConfirm.context,
-                                achieveType = vipRsp.resolveAchieveType()
+                                achievementType = vipRsp.resolveAchieveType()
                             )
                         }
                     },

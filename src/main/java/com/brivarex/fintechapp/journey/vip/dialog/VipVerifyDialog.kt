@@ -81,7 +81,7 @@ class VipVerifyDialog : BaseDialogFragment() {
             binding.btnConfirm.setClickWithTrigger {
                 listener?.onSelected(
                     binding.wheelPicker.getOneSelect(),
-                    binding.wheelPicker.getCurrentPos()
+                    binding.wheelPicker.currentPos
                 )
                 dismiss()
             }

@@ -114,9 +114,9 @@ class VipBannerLooperPresenter<T>(
             llVpWealthIndicator.setVisible()
         }
         if (list.size == 2) {
-            llVpWealthIndicator.count = bannerViews.size / 2
+            llVpWealthIndicator.setCount(bannerViews.size / 2)
         } else {
-            llVpWealthIndicator.count = bannerViews.size
+            llVpWealthIndicator.setCount(bannerViews.size)
         }
         vpBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -127,8 +127,8 @@ class VipBannerLooperPresenter<T>(
 
             override fun onPageSelected(position: Int) {
                 // Avoids a modulo by zero when there are no views.
-                if (llVpWealthIndicator.itemCount == 0) return
-                llVpWealthIndicator.setCurrentCount(position % llVpWealthIndicator.itemCount)
+                if (llVpWealthIndicator.getItemCount() == 0) return
+                llVpWealthIndicator.setCurrentCount(position % llVpWealthIndicator.getItemCount())
             }
 
             override fun onPageScrollStateChanged(state: Int) {

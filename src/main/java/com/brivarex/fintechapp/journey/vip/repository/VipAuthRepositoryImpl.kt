@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.vip.repository
 
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
-import com.brivarex.fintechapp.journey.sns.syncCallOrigin
+import com.brivarex.fintechapp.journey.sns.syncCallHttpState
 import com.brivarex.fintechapp.journey.vip.beans.VipAuthInfoResp
 import com.brivarex.fintechapp.journey.vip.net.VipApiService
 import javax.inject.Inject
@@ -14,11 +14,11 @@ class VipAuthRepositoryImpl @Inject constructor(
 
 
     /**
-     * Goes through syncCallOrigin; unlike BenefitRepositoryImpl, no dispatcher is passed in here.
+     * Goes through syncCallHttpState; unlike BenefitRepositoryImpl, no dispatcher is passed in here.
      */
     override suspend fun getMyVipAuthInfo(): HttpState<VipAuthInfoResp> {
-        return syncCallOrigin {
-            vipService.queryAchieveVerifyInfo()
+        return syncCallHttpState {
+            vipService.queryMyAchieveVerifyInfo()
         }
     }
 }

@@ -23,7 +23,7 @@ class VipAgreementDialogViewModel: BaseViewModel() {
                 userId = userId?: "",
                 agreementIdRequest = agreementIdRequest
             )
-        }, loadingLiveData, true, false, null, true, null, false, {
+        }, loadingLiveData, true, false, "", true, null, false, {
             // Uses postValue, so it can be set off the main thread; nothing here resets it to
             // false.
             historyInserted.postValue(true)

@@ -27,7 +27,7 @@ class VipScoreListViewModel : BaseViewModel() {
     fun reqVipTaskList(
         isRefresh: Boolean,
         selAchieveVersion: Int? = null,
-        succeed: (VipTaskScoreDetailRsp) -> Any,
+        succeed: (VipTaskScoreDetailRsp) -> Any?,
         failOrError: (String) -> Any
     ) {
 

@@ -583,7 +583,7 @@ class VipViewModel : BaseViewModel() {
      * On success with non-null data the response is cached in adRsp. On failure the earlier cached
      * value is left in place, as in the other check methods.
      */
-    private fun checkAdResult(adResult: BaseResult<VipAdRsp>?): Boolean {
+    internal fun checkAdResult(adResult: BaseResult<VipAdRsp>?): Boolean {
         if (adResult != null && adResult.retCode == ErrorResultMapper.limit) {
             val data = adResult.data
             if (data != null) {
@@ -595,7 +595,7 @@ class VipViewModel : BaseViewModel() {
     }
 
     // Accepted only when the popup info and a non-empty agreement list are present
-    private fun checkAgreementResult(agreementResult: BaseResult<VipAgreementRsp>?): Boolean {
+    internal fun checkAgreementResult(agreementResult: BaseResult<VipAgreementRsp>?): Boolean {
         // agreementRsp is replaced only on full acceptance. A rejected response never clears an
         // earlier one.
         if (agreementResult != null && agreementResult.retCode == ErrorResultMapper.limit) {
@@ -615,7 +615,7 @@ class VipViewModel : BaseViewModel() {
      * TextUtils.isEmpty treats null and "" alike, so a popup without a fileUrl is rejected and
      * eventPopupData keeps its previous value.
      */
-    private fun checkEventPopResult(eventPopResult: BaseResult<HomeEventPopupData>?): Boolean {
+    internal fun checkEventPopResult(eventPopResult: BaseResult<HomeEventPopupData>?): Boolean {
         if (eventPopResult != null && eventPopResult.retCode == ErrorResultMapper.limit) {
             val data = eventPopResult.data
             if (data != null && !TextUtils.isEmpty(data.fileUrl)) {
@@ -631,7 +631,7 @@ class VipViewModel : BaseViewModel() {
      * cached in userDialogRsp and its ppId, if any, goes into ppIds. The set keeps one entry per
      * id, so a repeated upgrade dialog for the same ppId adds nothing.
      */
-    private fun checkVipLevelUpResult(vipLevelUpResult: BaseResult<VipUserDialogRsp>?): Boolean {
+    internal fun checkVipLevelUpResult(vipLevelUpResult: BaseResult<VipUserDialogRsp>?): Boolean {
         if (vipLevelUpResult != null && vipLevelUpResult.retCode == ErrorResultMapper.limit) {
             val data = vipLevelUpResult.data
             if (data != null && data.levelCode != null) {
@@ -650,7 +650,7 @@ class VipViewModel : BaseViewModel() {
      * The request runs as a child of the caller's scope and is awaited at once. Any Throwable from
      * the await is logged and turned into null, so check methods must accept a null result.
      */
-    private suspend fun getVipLevelUpResult(coroutineScope: CoroutineScope) = try {
+    internal suspend fun getVipLevelUpResult(coroutineScope: CoroutineScope) = try {
         coroutineScope.async(block = {
             vipLevelUpResultBlock()
         }).await()
@@ -659,7 +659,7 @@ class VipViewModel : BaseViewModel() {
         null
     }
 
-    private suspend fun getAdResult(coroutineScope: CoroutineScope) = try {
+    internal suspend fun getAdResult(coroutineScope: CoroutineScope) = try {
         coroutineScope.async(block = {
             adResultBlock()
         }).await()
@@ -668,7 +668,7 @@ class VipViewModel : BaseViewModel() {
         null
     }
 
-    private suspend fun getAgreementResult(coroutineScope: CoroutineScope) = try {
+    internal suspend fun getAgreementResult(coroutineScope: CoroutineScope) = try {
         // The user response is loaded before the async block starts, in the calling coroutine's
         // context, and is handed to the block as a snapshot.
         val curUserResp = UserSession.loadUserResp(AppContextHolder.appContext)
@@ -685,7 +685,7 @@ class VipViewModel : BaseViewModel() {
      * is fixed to "MY_MEMBER_EVENT". An Exception yields null, but unlike the other fetchers a
      * non-Exception Throwable still propagates.
      */
-    private suspend fun getEventPopResult(): BaseResult<HomeEventPopupData>? = try {
+    internal suspend fun getEventPopResult(): BaseResult<HomeEventPopupData>? = try {
         val map = HashMap<String, Any>()
         map["divCode"] = "MY_MEMBER_EVENT"
         HomeApiManager.getService().queryEventPopups(map)

@@ -7,14 +7,14 @@ suspend fun VipViewModel.queryAllDialogInfo(dispatchers: CoroutineDispatcher) {
     withContext(dispatchers) {
         // All four results are fetched, in order, before any is applied, even when the first one
         // will show a dialog.
-        val res1 = invokeGetAgreementResult(this)
-        val res2 = invokeGetAdResult(this)
-        val res3 = invokeGetVipLevelUpResult(this)
-        val res4 = invokeGetEventPopResult()
+        val res1 = getAgreementResult(this)
+        val res2 = getAdResult(this)
+        val res3 = getVipLevelUpResult(this)
+        val res4 = getEventPopResult()
 
         // Stops at the first result that shows a dialog
-        val show = invokeApplyAgreementResult(res1) || invokeApplyAdResult(res2) ||
-            invokeApplyVipLevelUpResult(res3) || invokeApplyEventPopResult(res4)
+        val show = checkAgreementResult(res1) || checkAdResult(res2) ||
+            checkVipLevelUpResult(res3) || checkEventPopResult(res4)
 
         flagLiveData.postValue(show)
     }

@@ -63,7 +63,7 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
                 if (binding.indicatorMajor.visibility == View.VISIBLE && binding.indicatorMajor.getIndicatorCount() > 0) {
                     // The position modulo the dot count picks the dot. For example, with 3
                     // banners, position 1073741824 gives dot 1.
-                    binding.indicatorMajor.currentCount = position % binding.indicatorMajor.getIndicatorCount()
+                    binding.indicatorMajor.setCurrentCount(position % binding.indicatorMajor.getIndicatorCount())
                 }
             }
 
@@ -190,16 +190,16 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
             if (majorBanner.isNullOrEmpty()) {
                 setGone(binding.vpMajor)
                 setGone(binding.indicatorMajor)
-                majorAdapter.items = null
+                majorAdapter.setItems(null)
             } else {
                 setVisible(binding.vpMajor)
-                majorAdapter.items = majorBanner
+                majorAdapter.setItems(majorBanner)
                 if (majorBanner.size > 1) {
                     // Starts near the middle of the Int range at a multiple of the banner count.
                     // For example, 3 banners give 1073741823, which gives dot 0 and leaves room to
                     // swipe either way.
                     binding.vpMajor.setCurrentItem((Int.MAX_VALUE / 2 / majorBanner.size) * majorBanner.size, false)
-                    binding.indicatorMajor.count = majorBanner.size
+                    binding.indicatorMajor.setCount(majorBanner.size)
                     resumeAutoScroll()
                 } else {
                     binding.vpMajor.setCurrentItem(0, false)
@@ -209,10 +209,10 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
 
             if (detailBanner.isNullOrEmpty()) {
                 setGone(binding.rvDetail)
-                detailAdapter.items = null
+                detailAdapter.setItems(null)
             } else {
                 setVisible(binding.rvDetail)
-                detailAdapter.items = detailBanner
+                detailAdapter.setItems(detailBanner)
             }
         }
         updateVisibility()

@@ -40,7 +40,7 @@ class VipBenefitListView(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, a
             this.setGone()
         } else {
             this.setVisible()
-            adapter?.setData(list)
+            adapter?.setCategories(list)
         }
     }
 }

@@ -20,7 +20,6 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showErrorMessage
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
@@ -42,7 +41,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFunctionCheckR
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import app.result.ErrorResultMapper
 import wealthapi.WealthApiManager
-import burying.BuryingFactory
+import app.tracking3.BuryingTracker
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.math.BigDecimal
@@ -66,7 +65,7 @@ import kotlinx.coroutines.launch
  */
 class AccountConfirmUpdateActivity :
     BaseActivity<AssetUpdateViewModel, ActivityAccountConfirmUpdateBinding>(),
-    DialogUtils.OnSelectListener,
+    DialogUtils.ClickListener,
     CoroutineScope {
     private val coroutineScope = MainScope()
 
@@ -83,7 +82,7 @@ class AccountConfirmUpdateActivity :
     private val fragmentManager: FragmentManager? = supportFragmentManager
     private val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
     var functionCheckResp: AssetFunctionCheckResp? = null
-    override fun onPlatformSelect(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
     }
     override fun onPartialSelect(view: View?, one: String, two: String) {
     }
@@ -117,7 +116,7 @@ class AccountConfirmUpdateActivity :
             BuryingPointTracker.reportUpdateConfirm(assetType)
             // Confirm is reported, the page is reset and "bonus_open" is posted on every click,
             // whether or not the fund dialog is later accepted.
-            BuryingFactory.resetPage()
+            BuryingTracker.endSession()
 
             if (assetDetail?.ledgerType == 101) {
                 confirmFund()
@@ -299,9 +298,9 @@ class AccountConfirmUpdateActivity :
         }
 
         mViewModel.editAssetFund(
-            requestBody = reqBody,
+            req = reqBody,
         ) { message, _ ->
-            showErrorMessage(message)
+            showToast(message ?: "")
         }
     }
 
@@ -447,7 +446,7 @@ class AccountConfirmUpdateActivity :
         // The !! throws if the intent carried no AssetDetailResp.
         assetDetail!!.let {
             mViewModel.assetUpdate(
-                reqBody = AssetFunctionCheckReq(
+                assetFunctionCheckReq = AssetFunctionCheckReq(
                     operateType,
                     selectedTimeMillis,
                     it.ledgerType,
@@ -888,24 +887,24 @@ class AccountConfirmUpdateActivity :
                 .replace(",", "")
 
         val reqBody = AccountEditAssetReq(
-            assetName = detail.productName,
+            productName = detail.productName,
             operateType = if (assetDetail?.ledgerType == 101) 15 else 10,
             assetId = detail.assetId,
             ledgerType = detail.ledgerType,
             investType = detail.investType,
             windCode = detail.windCode,
-            totalAmount = BigDecimal(amount),
+            balance = BigDecimal(amount),
             rate = detail.rate,
-            unitPrice = detail.accountAssetInformationInfo.unitBalance,
-            timePeriod = null,
-            timeUnit = null,
-            timeOperateDate = selectedTimeMillis,
+            unitBalance = detail.accountAssetInformationInfo.unitBalance,
+            startTime = null,
+            endTime = null,
+            updateDate = selectedTimeMillis,
             dividendWay = detail.accountAssetInformationInfo.dividendWay,
-            exchangeValue = detail.accountAssetInformationInfo.timeUnit,
-            exchangeRatio = detail.accountAssetInformationInfo.timePeriod,
-            assetPlatform = detail.accountAssetInformationInfo.assetPlatformId,
-            assetPlatformAddress = detail.accountAssetInformationInfo.assetInvestGoalId,
-            isCheck = true,
+            timeUnit = detail.accountAssetInformationInfo.timeUnit,
+            timePeriod = detail.accountAssetInformationInfo.timePeriod,
+            assetPlatformId = detail.accountAssetInformationInfo.assetPlatformId,
+            assetInvestGoalId = detail.accountAssetInformationInfo.assetInvestGoalId,
+            updateBalanceFlag = true,
         )
 
         if (mViewBinding.invNote.isEditable()) { // 投资备注
@@ -926,9 +925,9 @@ class AccountConfirmUpdateActivity :
 
 
         mViewModel.editAssetUpdate(
-            requestBody = reqBody,
+            accountEditAssetReq = reqBody,
         ) { message, _ ->
-            showErrorMessage(message)
+            showToast(message ?: "")
         }
     }
 
@@ -942,7 +941,7 @@ class AccountConfirmUpdateActivity :
     override fun onResume() {
         super.onResume()
         BuryingPointTracker.onUpdateAmountPageShown(assetType)
-        BuryingFactory.startPage(assetType)
+        BuryingTracker.startPageTracking(assetType, assetDetail?.productName ?: "")
     }
 
 }

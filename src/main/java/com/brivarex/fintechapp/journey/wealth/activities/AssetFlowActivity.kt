@@ -7,8 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
-import com.brivarex.fintechapp.journey.common.extension.bindViewPager
-import com.brivarex.fintechapp.journey.common.tools.LedgerTypeFormatter
+import com.brivarex.fintechapp.journey.common.tools.TransactionLabels
 import com.brivarex.fintechapp.journey.databinding.ActivityAssetFlowBinding
 import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
@@ -93,7 +92,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
         // as? gives null for a missing or differently typed extra, and ledgerType is then
         // formatted from null.
         assetDetail = intent.getSerializableExtra("asset") as? AssetDetailResp
-        ledgerType = LedgerTypeFormatter.format(assetDetail?.ledgerType)
+        ledgerType = TransactionLabels.getLedgerTypeName(assetDetail?.ledgerType)
         mBinding.let {
             it.header.setOnClickAction { finish() }
             tabs.add(it.tlFlow.newTab().setText(getString(R.string.home_tool_all)))
@@ -110,7 +109,8 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
             // Keeps all three fragments alive, so each can load and report its count before it is
             // viewed.
             it.vpFlow.offscreenPageLimit = getTabs().size
-            bindViewPager(it.tlFlow, it.vpFlow)
+            it.vpFlow.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(it.tlFlow))
+            it.tlFlow.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(it.vpFlow))
         }
     }
 
@@ -147,8 +147,8 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
     fun updateFragments(page: Int) {
         fragments.forEach {
             val fragment = it as AssetFlowFragment
-            fragment.setOffset(page)
-            fragment.reloadData(page = page)
+            fragment.offset = page
+            fragment.loadPage(offset = page)
         }
     }
 

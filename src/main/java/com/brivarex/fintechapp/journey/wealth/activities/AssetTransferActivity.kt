@@ -20,7 +20,6 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker a
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.runIfTrue
 import com.brivarex.fintechapp.journey.common.extension.runSafely
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -132,13 +131,13 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             AssetDetailTracker2.updateProductInfo(
                 ledgerType = assetDetail?.ledgerType,
                 investType = assetDetail?.investType,
-                productCode = assetDetail?.productCode,
-                productName = assetDetail?.productName
+                code = assetDetail?.productCode,
+                name = assetDetail?.productName
             )
         }
 
-        mViewBinding.amountValueEdit.setOnFoucsed { hasFocus ->
-            runIfTrue(hasFocus) {
+        mViewBinding.amountValueEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
             }
         }
         assetType = intent.getStringExtra("mAssetType") ?: ""
@@ -174,7 +173,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         // transferType 2 hides the in/out switch and fixes the screen to transfer out.
         setSubMainTitle(if (transferType == 2) "转出" else "转入/转出")
 
-        AssetDetailTracker2.setTransferTab(if (transferType == 2) "转出" else "转入")
+        AssetDetailTracker2.updateTransferTab(transferType != 2)
 
         setSubMainTitleColor(ContextCompat.getColor(this@AssetTransferActivity, R.color.black))
         setSubEndDetail("")
@@ -330,10 +329,10 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                             mViewBinding.remainingTv.setVisible()
                             mViewBinding.viewLine.setVisible()
                             if (getTransferInOrOutType() == 40) {
-                                mViewBinding.remainingTv.text = String.format(getString(R.string.after_transfer_new_property), reminderResp.data?.currentHoldingBalance.formatAmount())
+                                mViewBinding.remainingTv.text = String.format(getString(R.string.after_transfer_new_property), (reminderResp.data?.currentHoldingBalance ?: 0.0).toBigDecimal().formatAmount())
                             } else {
 
-                                mViewBinding.remainingTv.text = String.format(getString(R.string.after_transfer_out_new_property), reminderResp.data?.currentHoldingBalance.formatAmount())
+                                mViewBinding.remainingTv.text = String.format(getString(R.string.after_transfer_out_new_property), (reminderResp.data?.currentHoldingBalance ?: 0.0).toBigDecimal().formatAmount())
                             }
                         }
                         // For ledger types 104 and 101 the button follows validOperationFlag
@@ -548,7 +547,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             mViewBinding.amountTv.text = getString(R.string.in_money)
             transferInOrOutType = 40
 
-            BuryingTracker.clearElement(getTransferTabTitle())
+            BuryingTracker.setLastElementPosition(getTransferTabTitle())
 
             mViewBinding.transferInTv.setBackgroundResource(R.drawable.shape_rect_414056_rc8)
             mViewBinding.transferInTv.setTextColor(ContextCompat.getColor(this@AssetTransferActivity, R.color.white))
@@ -586,7 +585,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             mViewBinding.timeLabelTv.text = getString(R.string.out_time)
             mViewBinding.amountTv.text = getString(R.string.out_money)
             transferInOrOutType = 50
-            BuryingTracker.clearElement(getTransferTabTitle())
+            BuryingTracker.setLastElementPosition(getTransferTabTitle())
 
             mViewBinding.transferOutTv.setBackgroundResource(R.drawable.shape_rectright_414056_rc8)
             mViewBinding.transferOutTv.setTextColor(ContextCompat.getColor(this@AssetTransferActivity, R.color.white))
@@ -624,9 +623,9 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 "金额",
                 mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.text.toString()
             )
-            BuryingTracker.trackButtonClick(
+            BuryingTracker.trackElementClick(
                 if (transferInOrOutType == 40) {"确认转入"} else { "确认转出" },
-                value = mViewBinding.confirmButton.text.toString()
+                elementContent = mViewBinding.confirmButton.text.toString()
             )
 
             if (assetDetailResp != null) {
@@ -664,16 +663,16 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 //转账信息
 
                 val req = TransferOutOrIntoAssetReq(
-                    flowOperationType = getTransferInOrOutType(),
+                    operateType = getTransferInOrOutType(),
                     assetId = assetDetailResp.assetId,
                     ledgerType = assetDetailResp.ledgerType,
                     investType = assetDetailResp.investType,
                     windCode = assetDetailResp.windCode,
-                    flowOperationBalance = inputAmount,
-                    flowOperationDate = selectedTime,
-                    userOperationType = selectMode,
-                    totalAssetValue = assetDetail?.accountAssetAmountDataInfo?.totalAmount,
-                    assetInvestGoalId = assetDetailResp.accountAssetInformationInfo?.assetInvestGoalId,
+                    balanceChange = inputAmount,
+                    operateTime = selectedTime,
+                    buyPeriod = selectMode,
+                    balance = assetDetail?.accountAssetAmountDataInfo?.totalAmount,
+                    assetInvestGoal = assetDetailResp.accountAssetInformationInfo?.assetInvestGoalId,
                     assetPlatformId = assetDetailResp.accountAssetInformationInfo?.assetPlatformId,
                 )
                 if (mViewBinding.invNote.isEditable()) {
@@ -691,8 +690,8 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 }
                 // On success the transferOutIntoAmountResult observer posts the update and
                 // finishes the activity. This callback only toasts the returned message.
-                mViewModel.transferOutIntoAmount(req) { retMsg, _ ->
-                    showToast(retMsg)
+                mViewModel.transferouterintoamout(req) { retMsg, _ ->
+                    showToast(retMsg ?: "")
                 }
             }
             // This is reached after a submit or when assetDetail is null. The over-total path
@@ -807,7 +806,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             showDatePicker()
         }
         ViewHelper.hideKeyboard(this)
-        datePicker?.showAt(mViewBinding.cilUpdateDate, false)
+        datePicker?.show(mViewBinding.cilUpdateDate, false)
     }
 
     fun getAssetDetail(): AssetDetailResp? {
@@ -902,7 +901,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 mViewBinding.buyRemarkTv.text = Html.fromHtml(
                     String.format(
                         getString(R.string.transfer_asset_content),
-                        DateUtils.formatYearMonthDayWeekday(assetFunctionCheck!!.getConfirmDateAfterThree())
+                        DateUtils.formatYearMonthDayWeekday(assetFunctionCheck!!.confirmDateAfterThree)
                     )
                 )
                 AppUtils.highlightBlackSelection(
@@ -917,7 +916,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 mViewBinding.buyRemarkTv.text = Html.fromHtml(
                     String.format(
                         getString(R.string.transfer_asset_content),
-                        DateUtils.formatYearMonthDayWeekday(assetFunctionCheck!!.getConfirmDateBeforeThree())
+                        DateUtils.formatYearMonthDayWeekday(assetFunctionCheck!!.confirmDateBeforeThree)
                     )
                 )
                 AppUtils.highlightBlackSelection(
@@ -938,7 +937,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         year = DateUtils.getCurrentYear()
         month = DateUtils.getCurrentMonth() - 1
         dayOfMonth = DateUtils.getCurrentDay()
-        mViewBinding.cilUpdateDate.getTvRight().text = AppUtils.formatDateText( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
+        mViewBinding.cilUpdateDate.getTvRight().text = AppUtils.formatDate( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
     }
 
     override fun onResume() {

@@ -26,16 +26,14 @@ import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewMod
 import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounce
-import com.brivarex.fintechapp.journey.common.extension.formatRate
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.showToast
-import com.brivarex.fintechapp.journey.common.extension.toastMessage
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.InvestmentHorizonUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
@@ -44,11 +42,12 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailRe
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.Date
 
 class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityAccountEditBankBinding>(),
-    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener {
+    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener {
 
     private var platformAdapter: NoteCommonHorizontalAdapter? = null
 
@@ -80,7 +79,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             if (searchText.length > 0) {
                 if (!productSelected) {
                     queryText = searchText
-                    mViewModel.searchProduct(
+                    mViewModel.fuzzySearch(
                         mContext.resources.getString(R.string.loading),
                         true,
                         searchText, 1
@@ -121,7 +120,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         val rate = assetDetail?.rate
         // A missing rate leaves the rate field empty.
         val result =
-            if (assetDetail != null && rate != null) assetDetail?.rate?.let { formatRate(it) } else null
+            if (assetDetail != null && rate != null) assetDetail?.rate?.let { it.setScale(2, RoundingMode.HALF_UP).toPlainString() } else null
         mViewBinding.cilRate.findViewById<JustNumEditText>(R.id.et_just_num_middler).setText(result)
         if (assetDetail?.accountAssetInformationInfo!!.timeUnit == 2) {
             mViewBinding
@@ -134,7 +133,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
 
     override fun initData() {
         showLoading(R.string.loading)
-        mViewModel.refreshAccountBook("")
+        mViewModel.queryTagList("")
         assetDetail?.let { entity ->
             mViewModel.getAssetDetail(
                 AccountAssetDetailReq(
@@ -147,11 +146,11 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
 
     override fun initClick() {
 
-        mViewBinding.rlPlatform.llEdit.clickDebounce {
+        mViewBinding.layoutPlatformEdit.llEdit.clickDebounce {
             PageTracker2.trackPlatformEdit(assetType)
             getActivityLauncher().launch(Intent(this, PlatformEditActivity::class.java))
         }
-        mViewBinding.flInvestmentObjective.llEdit.clickDebounce {
+        mViewBinding.layoutTargetEdit.llEdit.clickDebounce {
             PageTracker2.trackInvestmentObjective(assetType)
             getActivityLauncher().launch(Intent(this, InvestmentObjectiveActivity::class.java))
         }
@@ -160,12 +159,12 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             submitAsset()
         }
         mViewBinding.cilRate.findViewById<JustNumEditText>(R.id.et_just_num_middler)
-            .addTextChangedListener(DecimalInputWatcher(mViewBinding.cilRate.findViewById<JustNumEditText>(R.id.et_just_num_middler)))
+            .addTextChangedListener(DecimalInputWatcher(mViewBinding.cilRate.findViewById<JustNumEditText>(R.id.et_just_num_middler), 1))
         DialogUtils.setListener(this)
         // The dropdown width is three quarters of the screen width and its offset is one twelfth.
         // On a 1080 px screen that gives 810 px and 90 px.
-        mViewBinding.etProduceName.dropDownWidth = ScreenUtils2.width() / 4 * 3
-        mViewBinding.etProduceName.dropDownVerticalOffset = ScreenUtils2.width() / 12
+        mViewBinding.etProduceName.dropDownWidth = ScreenUtils2.getScreenWidth() / 4 * 3
+        mViewBinding.etProduceName.dropDownVerticalOffset = ScreenUtils2.getScreenWidth() / 12
         mViewBinding.etProduceName.setOnItemClickListener { adapterView, view, position, id ->
             onProductItemSelected(adapterView, view, position, id)
         }
@@ -184,7 +183,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             fuzzyAdapter = ProductSearchAdapter(this)
             mViewBinding.etProduceName.setAdapter(fuzzyAdapter)
 
-            fuzzyAdapter.refresh()
+            fuzzyAdapter.notifyDataSetChanged()
             mViewBinding.ivClear.visibility = View.VISIBLE
         }
         // The text is set after the watcher is attached, so afterTextChanged runs for the
@@ -255,10 +254,10 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
     }
 
     override fun initVM() {
-        mViewModel.queryTagResult.observe(this, this::onTagsLoaded)
-        mViewModel.assetUpdated.observe(this, this::onAssetUpdated)
-        mViewModel.customTagSaved.observe(this, this::onCustomTagSaved)
-        mViewModel.productFuzzySearchResult.observe(this) {
+        mViewModel.getTagList().observe(this, this::onTagsLoaded)
+        mViewModel.getEditAssetResult().observe(this, this::onAssetUpdated)
+        mViewModel.getCustomTagResult().observe(this, this::onCustomTagSaved)
+        mViewModel.getFuzzySearch().observe(this) {
             showFuzzySearchResults(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
@@ -281,7 +280,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
 
     private fun onCustomTagSaved(customResp: CustomResp) {
         // The tag lists are reloaded so the newly saved tag appears.
-        mViewModel.refreshAccountBook("")
+        mViewModel.queryTagList("")
     }
 
     private fun onAssetUpdated(o: Any) {
@@ -405,11 +404,11 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         }
         // Nothing is submitted, and no message is shown, when the asset has no flow entries.
         assetDetail?.let { entity ->
-            if (entity.accountAssetFlowInfoList.isNotEmpty()) {
+            if (!entity.accountAssetFlowInfoList.isNullOrEmpty()) {
                 showLoading(R.string.loading)
                 // The timestamp is the current time in epoch milliseconds. totalAmount is taken
                 // from the loaded detail, not from this form.
-                mViewModel.submitEditAsset(
+                mViewModel.editAsset(
                     AccountEditAssetReq(
                         productName,
                         10,
@@ -432,15 +431,15 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
                         chid, false
                     )
                 ) { msg, code ->
-                    toastMessage(msg)
+                    showToast(msg)
                 }
             }
         }
 
     }
 
-    override fun onPlatformDialogConfirm(platform: String, id: String) {
-        mViewModel.saveCustomTag(
+    override fun onPlatformSaved(platform: String, id: String) {
+        mViewModel.customTag(
             resources.getString(R.string.loading), CustomTagReq(
                 customBasicType = 11,
                 customTagName = platform, operateType = 11
@@ -448,26 +447,28 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         )
     }
 
-    override fun onTargetDialogConfirm(
+    fun onTargetDialogConfirm(
         name: String, expectedAnnual: String, investmentHorizon: String,
         remark: String, id: String
     ) {
         val customTagReq = CustomTagReq(
             customBasicType = 13,
             customTagName = name,
-            investmentHorizon = InvestmentHorizonUtils.convertHorizon(investmentHorizon, mContext),
+            investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext),
             expectedAnnual = expectedAnnual,
             targetRemark = remark, operateType = 11
         )
-        mViewModel.saveCustomTag(resources.getString(R.string.loading), customTagReq, true)
+        mViewModel.customTag(resources.getString(R.string.loading), customTagReq, true)
     }
 
-    override fun onDialogClick(view: View?, one: String, two: String) {
+    override fun onSelect(view: View?, one: String, two: String) {
 
     }
 
     fun onCancelBtnClick(view: View?) {
     }
+
+    override fun onPartialSelect(view: View?, oneSelect: String, twoSelect: String) {}
 
     /**
      * Position 1 refers to the platform tags. Any other value refers to the target tags.
@@ -505,7 +506,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         }
         // fuzzyAdapter is set only when transferType is 2. Searches are posted only for that type,
         // so this line is reached only after it is set.
-        fuzzyAdapter.update(mList)
+        fuzzyAdapter.updateItems(mList)
         mViewBinding.etProduceName.showDropDown()
     }
 
@@ -518,7 +519,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         DialogUtils.setListener(this)
         // Tags are reloaded each time this screen comes back, including after the launched edit
         // screens close. onActivityResult ignores their results.
-        mViewModel.refreshAccountBook("")
+        mViewModel.queryTagList("")
         PageTracker2.trackResume(assetType)
     }
 

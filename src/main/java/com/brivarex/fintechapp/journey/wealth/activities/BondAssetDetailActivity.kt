@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.setIncomeColor
-import com.brivarex.fintechapp.journey.common.extension.setLinearLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as toIncomeFormat
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as toThousandsFormat
@@ -47,7 +47,7 @@ class BondAssetDetailActivity :
         mViewBinding.btnUpdateBalance.singleClick {
             // Needs assetDetail, which is set only after the first detail response has been bound.
             if (AssetUtils.hasConfirmedDetailFlow(getAssetDetail()!!)) {
-                ToastUtils.show(this@BondAssetDetailActivity,
+                ToastUtils.showToast(this@BondAssetDetailActivity,
                     getString(R.string.asset_update_note))
             } else {
                 Internals.startActivity(this@BondAssetDetailActivity,AccountConfirmUpdateActivity::class.java,
@@ -76,7 +76,7 @@ class BondAssetDetailActivity :
 
     override fun initVM() {
         SimpleDateFormat("yyyy-MM-dd").apply {
-            mViewModel.assetDetailResp().observe(this@BondAssetDetailActivity, Observer {
+            mViewModel.assetDetail.observe(this@BondAssetDetailActivity, Observer {
                 bindAssetDetail(it)
             })
         }
@@ -108,13 +108,13 @@ class BondAssetDetailActivity :
         // A new adapter replaces the old one on every response, so each refresh rebuilds the list.
         initAdapter()
         // The cast needs the list to be an ArrayList at runtime.
-        adapter?.setData(resp.accountAssetFlowInfoList as ArrayList)
+        adapter?.apply { assetFlows = ArrayList(resp.accountAssetFlowInfoList ?: emptyList()); notifyDataSetChanged() }
         mViewBinding.rvAssetFlow.visibility =
-            if (resp.accountAssetFlowInfoList.isNotEmpty()) View.VISIBLE else View.GONE
+            if (!resp.accountAssetFlowInfoList.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        mViewBinding.tvTotalAmountValue.text =
-            resp.accountAssetAmountDataInfo.totalAmount.toThousandsFormat()
-        mViewBinding.tvAccumulateIncomeValue.setIncomeColor(resp.accountAssetAmountDataInfo.totalIncome)
+        mViewBinding.tvTotalAmountValue.setText(
+            resp.accountAssetAmountDataInfo.totalAmount.toThousandsFormat())
+        mViewBinding.tvAccumulateIncomeValue.setTextColorByAmount(resp.accountAssetAmountDataInfo.totalIncome)
         mViewBinding.tvAccumulateIncomeValue.text =
             resp.accountAssetAmountDataInfo.totalIncome.toIncomeFormat() //金额千分符
 
@@ -156,7 +156,7 @@ class BondAssetDetailActivity :
     fun initAdapter() {
         adapter = BondStockAssetFlowAdapter(this)
         mViewBinding.rvAssetFlow.let {
-            it.setLinearLayoutManager()
+            it.setLinearLayout()
             it.adapter = adapter
         }
     }

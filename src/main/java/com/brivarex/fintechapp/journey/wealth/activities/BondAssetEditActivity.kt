@@ -43,7 +43,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
  */
 class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountEditBankBinding>(),
     NoteCommonHorizontalAdapter.OnItemSelectListener,
-    DialogUtils.DialogActionListener {
+    DialogUtils.ClickListener {
 
     var assetDetail: AssetDetailResp? = null
         private set
@@ -85,7 +85,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
                 // Recorded so showProductSuggestions can drop results for a query the user has
                 // since changed.
                 lastSearchText = inputText
-                mViewModel.searchProduct(
+                mViewModel.fuzzySearch(
                     mContext.resources.getString(R.string.loading),
                     true,
                     inputText,
@@ -179,7 +179,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     }
 
     override fun initVM() {
-        mViewModel.queryTagResult.observe(this) {
+        mViewModel.getTagList().observe(this) {
             loadItems(it)
         }
 
@@ -197,7 +197,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         }
 
         //产品模糊查询结果
-        mViewModel.fuzzySearchResult.observe(this) {
+        mViewModel.getFuzzySearch().observe(this) {
             // The cast requires the response list to be an ArrayList at runtime; any other List
             // type throws ClassCastException.
             showProductSuggestions(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
@@ -243,7 +243,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         // An empty result keeps the previous adapter data and does not open the dropdown.
         if (mList.isEmpty()) return
 
-        productSearchAdapter.setData(mList)
+        productSearchAdapter.updateItems(mList)
         mViewBinding.actvProductSearch.showDropDown()
     }
 
@@ -313,13 +313,13 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
      *
      * @param platform 平台字符串
      */
-    override fun onPlatformSelected(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
 
         val customTagReq = CustomTagReq()
         customTagReq.customTagName = platform
         customTagReq.customBasicType = 11
         customTagReq.operateType = 11
-        mViewModel.addCustomTag(
+        mViewModel.customTag(
             resources.getString(R.string.loading),
             customTagReq,
             true
@@ -343,7 +343,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
      * @param investmentHorizon 时间选项数据
      * @param remark            备注数据
      */
-    override fun submitTarget(
+    fun submitTarget(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -359,7 +359,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         customTagReq.operateType = 11
         customTagReq.expectedAnnual = expectedAnnual
 
-        mViewModel.addCustomTag(
+        mViewModel.customTag(
             resources.getString(R.string.loading),
             customTagReq,
             true
@@ -409,7 +409,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
 
         // With no assetDetail nothing is submitted and no loading is shown.
         assetDetail?.let { detail ->
-            if (detail.accountAssetFlowInfoList.isEmpty()) return
+            if (detail.accountAssetFlowInfoList.isNullOrEmpty()) return
             showLoading(R.string.loading)
             val accountAssetReq = AccountEditAssetReq(
                 productName,
@@ -447,7 +447,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     override fun onResume() {
         super.onResume()
 
-        DialogUtils.setDialogListener(this)
+        DialogUtils.setListener(this)
         // Runs on every resume, so tags added in PlatformEditActivity or
         // InvestmentObjectiveActivity show up on return; the launcher result itself is ignored.
         mViewModel.queryTagList("")
@@ -456,9 +456,9 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     }
 
 
-    override fun onCancelBtnClick(view: View?) {}
+    override fun onSelect(view: View?, oneSelect: String, twoSelect: String) {}
 
-    override fun onExtraAction(view: View?, one: String, two: String) {}
+    override fun onPartialSelect(view: View?, one: String, two: String) {}
 
     override fun onItemSelect(mDataType: Int) {
         checkSelectedItems()

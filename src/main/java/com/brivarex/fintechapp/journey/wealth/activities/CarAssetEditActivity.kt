@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import android.widget.EditText
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
@@ -462,7 +463,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
 
     fun submitAsset() {
         // A zero value stops submission before any loan checks or request are made.
-        if (AppUtils.hasZeroAmount(mViewBinding.tvHouseNameValue)) {
+        if (AppUtils.hasZeroAmount(mViewBinding.tvHouseNameValue as EditText)) {
             ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_zero))
             return
         }
@@ -470,7 +471,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         // Loan details are validated and sent only when loaned is 1. Otherwise an empty list is
         // sent.
         if (loaned == 1) {
-            if (AppUtils.hasZeroAmount(mViewBinding.tvEachRepayOneValue)) {
+            if (AppUtils.hasZeroAmount(mViewBinding.tvEachRepayOneValue as EditText)) {
                 ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_money_zero))
                 return
             }

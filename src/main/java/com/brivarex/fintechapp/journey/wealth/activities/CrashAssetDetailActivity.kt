@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 
 import androidx.core.content.ContextCompat
 
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
@@ -70,9 +71,9 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
             // flips back to 1.
             if (SharedPrefsManager.getDesensitize() == 1) {
                 status = 2
-                mViewBinding.toggleAmount.setStatus(0)
+                (mViewBinding.toggleAmount as? ToggleTextView)?.setStatus(0)
             } else {
-                mViewBinding.toggleAmount.setStatus(1)
+                (mViewBinding.toggleAmount as? ToggleTextView)?.setStatus(1)
             }
             // The new status is saved before updateBalanceDisplay runs, because that method reads
             // it back from SharedPrefsManager.
@@ -165,11 +166,11 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
     private fun updateBalanceDisplay() {
         // 1 表示显示金额，其他值隐藏金额
         if (SharedPrefsManager.getDesensitize() == 1) {
-            mViewBinding.toggleAmount.setStatus(1)
+            (mViewBinding.toggleAmount as? ToggleTextView)?.setStatus(1)
             mViewBinding.tvTotalAmount.text =
                 mViewModel.assetDetail.value?.accountAssetAmountDataInfo?.totalAmount?.formatBigDecimal()
         } else {
-            mViewBinding.toggleAmount.setStatus(0)
+            (mViewBinding.toggleAmount as? ToggleTextView)?.setStatus(0)
             mViewBinding.tvTotalAmount.text = "***"
         }
     }

@@ -550,7 +550,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                                 "新建账户",
                                 accountBook.accountDesc
                             )
-                            AccountActionSheet.factory(
+                            AccountActionSheet.newInstance(
                                 1,
                                 0,
                                 null,
@@ -558,9 +558,9 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                                 accountBook.accountList?.get(0)?.accountId,
                                 null
                             ).apply {
-                                listener = object : AccountActionSheet.ActionListener {
+                                setListener(object : AccountActionSheet.ActionListener {
 
-                                }
+                                })
                             }.show(supportFragmentManager)
                         }
                     } else {

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.view.MenuItemCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.addSpacing
+import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
-import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
@@ -43,7 +43,7 @@ class FamilyAccountBookActivity : BaseActivity<FamilyAccountBookViewModel, Activ
         // addSpacing is called again.
         setupRecyclerView()
         // The cast throws if ledgerInfoList is null or not an ArrayList.
-        accountBookAdapter?.setLedgers(resp.ledgerInfoList as ArrayList)
+        accountBookAdapter?.apply { mList = ArrayList(resp.ledgerInfoList); notifyDataSetChanged() }
     }
 
     private fun setupToolbar() {
@@ -70,7 +70,7 @@ class FamilyAccountBookActivity : BaseActivity<FamilyAccountBookViewModel, Activ
     override fun initClick() {
         clickWithDebounce(mViewBinding.btnStart) {
             // This only records the flag and does not navigate anywhere.
-            SharedPrefsManager.setAccountBookStarted(true)
+            SharedPrefsManager.setAccountBookOpened(true)
         }
     }
 
@@ -81,8 +81,8 @@ class FamilyAccountBookActivity : BaseActivity<FamilyAccountBookViewModel, Activ
     private fun setupRecyclerView() {
         accountBookAdapter = AccountBookAdapter(this)
         mViewBinding.rvAccountBook.let { rvAccountBook ->
-            rvAccountBook.initLayoutManager()
-            rvAccountBook.addSpacing(bottom = 8)
+            rvAccountBook.setLinearLayout()
+            rvAccountBook.addSpacesDecoration(bottom = 8)
             rvAccountBook.adapter = accountBookAdapter
         }
 
@@ -101,19 +101,19 @@ class FamilyAccountBookActivity : BaseActivity<FamilyAccountBookViewModel, Activ
         // The item is read from mToolbar's menu. That works because setSupportActionBar made
         // mToolbar the action bar. The cast below throws if the provider is null or not a
         // ToolbarRightView.
-        val menuItem = MenuItemCompat.getActionProvider(mToolbar?.menu?.findItem(R.id.action_warranty_history))
+        val menuItem = MenuItemCompat.getActionProvider(mToolbar?.menu?.findItem(R.id.action_warranty_history)!!)
         (menuItem as ToolbarRightView).apply {
-            setOnActionListener(ToolbarRightClickListener())
-            setIcon(R.drawable.icon_investment_account)
-            setText(resources.getString(R.string.investment_account))
+            setListener(ToolbarRightClickListener())
+            setIconRes(R.drawable.icon_investment_account)
+            setText2(resources.getString(R.string.investment_account))
         }
         return true
     }
 
 
-    private class ToolbarRightClickListener : ToolbarRightView.OnActionListener {
+    private class ToolbarRightClickListener : ToolbarRightView.OnActionClickListener {
         override fun onClick() {
-            showToast("家庭账本")
+            "家庭账本".showToast()
         }
     }
 }

@@ -56,7 +56,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInf
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.presenter.FundHeadPresenter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
-import floor.HomeDivCodes
+import divcode.HomeDivCodes
 import app.audio.AssetTypeNames
 import wealth.account.ResourceTypeFilter
 import listener.AssetFlowListener
@@ -113,7 +113,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
     override fun initClick() {
 
         mViewBinding.apply {
-            headPresenter?.getHeadBinding()?.apply {
+            headPresenter?.mHeadBinding?.apply {
                 editAssetView.setClickWithTrigger {
                     BuryingPointTracker.reportEditAssetInfo()
                     Internals.startActivityWithParams(
@@ -203,7 +203,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 )
 
             }
-            headPresenter?.getHeadBinding()?.apply {
+            headPresenter?.mHeadBinding?.apply {
                 stopButton.setClickWithTrigger {
                     assetDetailResp?.let {
                         assetDetailResp?.accountAssetInformationInfo?.let {
@@ -233,12 +233,12 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                     )
                 }
             }
-            headPresenter?.getHeadBinding()?.apply {
+            headPresenter?.mHeadBinding?.apply {
                 viewAllRecordsView.setClickWithTrigger {
                     BuryingPointTracker.reportViewAllRecordsClick()
                     // Without a loaded detail there is no asset to list flows for.
                     if (assetDetailResp == null) return@setClickWithTrigger
-                    val assetIds = mutableListOf<String>()
+                    val assetIds = arrayListOf<String>()
                     (assetDetailResp?.assetId)?.let {
                         if (it.isNotBlank()) {
                             assetIds.add(it)
@@ -247,16 +247,16 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                     DetailedFlowActivity.start(this@FundAssetDetailActivity, assetIds)
                 }
             }
-            headPresenter?.getHeadBinding()?.apply {
+            headPresenter?.mHeadBinding?.apply {
                 infoView.setClickWithTrigger {
                     // The sheet and its list are built on the first tap and then reused.
                     if (propertyInfoSheet == null) {
                         propertyInfoSheet = PropertyInfoSheet(this@FundAssetDetailActivity)
                         propertyInfoSheet?.setContent(getString(R.string.wrong_amount))
                         val infoList = resources.getStringArray(R.array.wrong_amount_list).map {
-                            PropertyInfoSheet.SheetListBean(it)
+                            PropertyInfoSheet.InfoItem(it)
                         }.toMutableList()
-                        propertyInfoSheet?.setInfoList(infoList as ArrayList<PropertyInfoSheet.SheetListBean>)
+                        propertyInfoSheet?.setInfoList(infoList as ArrayList<PropertyInfoSheet.InfoItem>)
                     }
                     propertyInfoSheet?.show()
                 }
@@ -333,7 +333,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 resourceType = 2
                 // A blank or missing assetId leaves the list empty rather than sending an empty
                 // id.
-                val assetIds = mutableListOf<String>()
+                val assetIds = arrayListOf<String>()
                 (assetDetailResp?.assetId)?.let {
                     if (it.isNotBlank()) {
                         assetIds.add(it)
@@ -371,9 +371,9 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
             // eight flows across three dates show the first five. The full list is reached through
             // the view-all button.
             if (data.size > 5) {
-                adapter?.setItems(data.take(5) as ArrayList<AccountAssetFlowInfo>)
+                adapter?.apply { items = ArrayList(data.take(5)); notifyDataSetChanged() }
             } else {
-                adapter?.setItems(data)
+                adapter?.apply { items = data; notifyDataSetChanged() }
             }
 
             // The guide request is made at most once per dialog. It is skipped once the guide has
@@ -382,11 +382,11 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 mViewModel.loadDeleteFlowLight()
             }
         }
-        mViewModel.assetFlowDelResult.observe(this, ::onFlowCountChanged)
+        mViewModel.assetFlowDel.observe(this, ::onFlowCountChanged)
         mViewModel.assetFunctionCheck.observe(this) {
             stopSheet?.setDate(it.lastFixedDate)
         }
-        mViewModel.editAssetResult.observe(this) {
+        mViewModel.editAsset.observe(this) {
             stopSheet?.dismiss()
             restoreSheet?.dismiss()
             requestFlowDetail()
@@ -417,7 +417,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                         val chs = itemView?.findViewById<CustomHorizontalScrollView>(R.id.item_chs)
                         flowLightDialog = DeleteFlowLightDialog(
                             this,
-                            sightBottom = (chs?.bottom ?: 0)
+                            moveY = (chs?.bottom ?: 0)
                         )
                         val location = IntArray(2)
                         itemView?.getLocationOnScreen(location)
@@ -427,7 +427,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                         // and a height of 120 gives 660.
                         flowLightDialog = DeleteFlowLightDialog(
                             this,
-                            sightBottom = location[1] - DisplayUtils.getStatusBarHeight(this) + bottom,
+                            moveY = location[1] - DisplayUtils.getStatusBarHeight(this) + bottom,
                             confirmBlock = {
                                 SharedPrefsManager.setGuideShown(true)
                                 mViewModel.updateDeleteFlowLight()
@@ -447,7 +447,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
         // This is a second observer on reminder. It runs alongside the one above, so each reminder
         // also reaches the edit-flow sheet if one exists.
         mViewModel.reminder.observe(this) { reminderResp ->
-            editFlowSheet?.setReminderResp(reminderResp)
+            editFlowSheet?.updateReminderState(reminderResp)
         }
         mViewModel.editAssetFlowState.observe(this) {
             editFlowSheet?.dismiss()
@@ -477,7 +477,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
         mViewModel.floorDetail.observe(this) {
             headPresenter?.setBannerData(it)
         }
-        mViewModel.updateAssetResult.observe(this, ::postUpdateSuccess)
+        mViewModel.updateAsset.observe(this, ::postUpdateSuccess)
         mViewModel.transferInTarget.observe(this, ::postUpdateSuccessSecond)
     }
 
@@ -505,7 +505,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
         // The adapter holds at most five rows, so a size of exactly 1 means the asset had a single
         // flow in total. Deleting that flow leaves the page for "book" instead of reloading an
         // emptied asset.
-        when (adapter?.getItems()?.size == 1) {
+        when (adapter?.items?.size == 1) {
             true -> {
                 MainRouter.openPage(this, "book")
             }
@@ -562,7 +562,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 deleteDialog?.show()
                 // The last-flow wording is set after show() and only when exactly one row is
                 // displayed.
-                if (adapter?.getItems()?.size == 1) {
+                if (adapter?.items?.size == 1) {
                     deleteDialog?.setContentText(getString(R.string.delete_last_flow_tips))
                 }
             }
@@ -575,11 +575,11 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 openedScrollView = chs
             }
         })
-        mViewBinding.rvAssetFlow.setGridLayout().setAdapter(adapter)
+        mViewBinding.rvAssetFlow.setGridLayout(1).setAdapter(adapter)
     }
 
     private fun openRestoreSheet() {
-        restoreSheet = RestoreInvestmentSheet(this, assetDetailResp).setRestoreListener(object : RestoreInvestmentSheet.RestoreListener {
+        restoreSheet = RestoreInvestmentSheet(this, assetDetailResp).setListener(object : RestoreInvestmentSheet.RestoreListener {
             override fun onDateSelected(date: Long, timeUnit: Int, timePeriod: Int) {
                 assetDetailResp?.let {
                     assetDetailResp?.accountAssetInformationInfo?.let {
@@ -706,7 +706,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
             getString(R.string.cancel),
             widthPer = 0.8f,
             confirmBlock = {
-                deleteFlow(payload as AccountAssetFlowInfo)
+                deleteFlow(it.getPayload<AccountAssetFlowInfo>()!!)
                 BuryingPointTracker.reportSwipeDeleteRecord()
                 true
             }

@@ -18,7 +18,6 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.formatAmountInput
 import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
@@ -39,7 +38,7 @@ import java.util.Date
 
 class FundAssetEditActivity :
     BaseActivity<AccountBookViewModel, ActivityAccountEditFundBinding>(),
-    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.DialogActionListener {
+    NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener {
     private var mPlatformAdapter: NoteCommonHorizontalAdapter? = null
     private var mTargetAdapter: NoteCommonHorizontalAdapter? = null
     var assetDetailResp: AssetDetailResp? = null
@@ -130,7 +129,7 @@ class FundAssetEditActivity :
 
         })
         //查询用户所有自定义标签
-        mViewModel.queryTagResult.observe(this, {
+        mViewModel.getTagList().observe(this, {
             // 修改前置平台
             it.platformList.forEach { queryTag ->
                 run {
@@ -177,7 +176,7 @@ class FundAssetEditActivity :
             this,
             {
                 // Re-query after a custom tag is added so both lists include it.
-                mViewModel.queryCustomTags("")
+                mViewModel.queryTagList("")
             })
     }
 
@@ -267,7 +266,7 @@ class FundAssetEditActivity :
         }
         mViewBinding.cilPeriod.clickWithTrigger {
             PageTracker2.trackPeriodClick(assetType)
-            DialogUtils.showFrequencyDialog(this@FundAssetEditActivity, true)
+            DialogUtils.showRepeatPicker(this@FundAssetEditActivity, true)
         }
 
 
@@ -276,7 +275,7 @@ class FundAssetEditActivity :
     override fun initData() {
         showLoading(R.string.loading)
         // The loading indicator is shown before the first tag query.
-        mViewModel.queryCustomTags("") // 获取自定义所有标签
+        mViewModel.queryTagList("") // 获取自定义所有标签
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -319,7 +318,7 @@ class FundAssetEditActivity :
     }
 
     // 定投周期选择回调：按周、按月或每日
-    override fun onPeriodSelected(view: View?, one: String, two: String) {
+    override fun onSelect(view: View?, one: String, two: String) {
         // Weekday labels map to 1 to 5, the same codes initView displays. Any other label leaves
         // timePeriod at its previous value.
         if (one == resources.getString(R.string.weekly)) {
@@ -458,7 +457,9 @@ class FundAssetEditActivity :
         }
     }
 
-    override fun submitCustomPlatform(
+    override fun onPartialSelect(view: View?, oneSelect: String, twoSelect: String) {}
+
+    override fun onPlatformSaved(
         platform: String,
         id: String
     ) {
@@ -466,10 +467,10 @@ class FundAssetEditActivity :
         tagReq.customTagName = platform
         tagReq.customBasicType = 11
         tagReq.operateType = 11
-        mViewModel.addCustomTag(resources.getString(R.string.loading), tagReq, true)
+        mViewModel.customTag(resources.getString(R.string.loading), tagReq, true)
     }
 
-    override fun submitCustomTag(
+    fun submitCustomTag(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -483,7 +484,7 @@ class FundAssetEditActivity :
         tagReq.customBasicType = 13
         tagReq.operateType = 11
         tagReq.expectedAnnual = expectedAnnual
-        mViewModel.addCustomTag(resources.getString(R.string.loading), tagReq, true)
+        mViewModel.customTag(resources.getString(R.string.loading), tagReq, true)
     }
 
     override fun onPause() {
@@ -497,8 +498,8 @@ class FundAssetEditActivity :
         // Runs on every resume, including the first, so on start tags are queried here and in
         // initData. The re-query also refreshes lists after returning from the platform or
         // objective screens.
-        DialogUtils.register(this)
-        mViewModel.queryCustomTags("")
+        DialogUtils.setListener(this)
+        mViewModel.queryTagList("")
         PageTracker2.trackPageStart(assetType)
     }
 }

@@ -23,19 +23,15 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.intTag
 import com.brivarex.fintechapp.journey.common.extension.moveCursorToEnd
-import com.brivarex.fintechapp.journey.common.extension.runIf
 import com.brivarex.fintechapp.journey.common.extension.runSafely
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
-import com.brivarex.fintechapp.journey.common.extension.showToastNetwork
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.TimeUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
@@ -81,7 +77,7 @@ class FundAssetTransferActivity :
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     companion object {}
     private var transferType = 0
-    private val amountEditText get() = mViewBinding.tvAmountValue.editText
+    private val amountEditText get() = mViewBinding.tvAmountValue
     private var maxLength = 61
     var investOperateben = 1
     // 40: 转入, 50: 转出
@@ -159,10 +155,10 @@ class FundAssetTransferActivity :
         transferOutShare = assetDetailResp?.accountAssetAmountDataInfo?.shareCount ?: BigDecimal(0)
         transferOutShare = transferOutShare.setScale(2,RoundingMode.HALF_UP)
         NumberEditText.isZero(transferOutShare.setScale(2, RoundingMode.HALF_UP))
-        mViewBinding.tvAmountValue.setOnFoucsed { hasFocus -> runIf(hasFocus) {} }
+        mViewBinding.tvAmountValue.setOnFocusChangeListener { _, _ -> }
         // intTag 1 marks user typing, so the amount watcher clears the share chips. The chip
         // handler sets -1 so its own setText keeps the chip selected; the watcher then restores 1.
-        amountEditText.intTag = 1
+        amountEditText.tag = 1
         mViewBinding.invNote
             .setLedgerType(assetDetailResp?.ledgerType)
             .setAccountType(assetDetailResp?.investType)
@@ -184,7 +180,7 @@ class FundAssetTransferActivity :
      */
     private fun requestAssetCheck() {
         amountEditText.setText("")
-        mViewBinding.handEdit.setText("")
+        mViewBinding.edtHand.setText("")
         mViewBinding.rvShare.reset()
         mViewModel.assetUpdate(
             AssetFunctionCheckReq(
@@ -229,7 +225,7 @@ class FundAssetTransferActivity :
                 )
             }
         })
-        mViewBinding.handEdit.addTextChangedListener(object : TextWatcher {
+        mViewBinding.edtHand.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -275,7 +271,7 @@ class FundAssetTransferActivity :
                 position = transferInOrOutType,
                 input = it.title ?: ""
             )
-            amountEditText.intTag = -1
+            amountEditText.tag = -1
             amountEditText.setText(amount.toString())
             amountEditText.moveCursorToEnd()
         }
@@ -289,7 +285,7 @@ class FundAssetTransferActivity :
             // Changing the period clears the fee and, for transfer-out, the share amount and
             // chips. It then looks up the reminder at once and shows the NAV for that period.
             investOperateben = 1
-            mViewBinding.handEdit.setText(null)
+            mViewBinding.edtHand.setText(null)
             if (transferInOrOutType == 50) {
                 amountEditText.setText("")
                 mViewBinding.rvShare.reset()
@@ -305,7 +301,7 @@ class FundAssetTransferActivity :
                 elementContent = mViewBinding.timeTwoText.text.toString()
             )
             investOperateben = 2
-            mViewBinding.handEdit.setText(null)
+            mViewBinding.edtHand.setText(null)
             if (transferInOrOutType == 50) {
                 amountEditText.setText("")
                 mViewBinding.rvShare.reset()
@@ -315,7 +311,7 @@ class FundAssetTransferActivity :
             updateNavInfo()
         }
         mViewBinding.transferInText.setClickWithTrigger {
-            BuryingPointTracker.updateTransferTab(isTransferIn = true)
+            BuryingPointTracker.updateTransferTab(type = true)
             // resetDateToToday re-runs the asset check, which clears the inputs. updateOperationUi
             // then swaps the labels and resets the hint to the generic prompt.
             transferInOrOutType = 40
@@ -329,7 +325,7 @@ class FundAssetTransferActivity :
             updateOperationUi()
         }
         mViewBinding.transferOutText.setClickWithTrigger {
-            BuryingPointTracker.updateTransferTab(isTransferIn = false)
+            BuryingPointTracker.updateTransferTab(type = false)
             transferInOrOutType = 50
             mViewBinding.transferOutText.setBackgroundResource(R.drawable.shape_rectright_414056_rc8)
             mViewBinding.transferOutText.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -354,7 +350,7 @@ class FundAssetTransferActivity :
             tracker.trackTabSwitch(
                 position = transferInOrOutType,
                 secondaryElementPos = mViewBinding.amountText.text.toString(),
-                elementContent = mViewBinding.tvAmountValue.text
+                elementContent = mViewBinding.tvAmountValue.text.toString()
             )
             tracker.trackClick(mViewBinding.confirmButton.text.toString())
             assetDetailResp?.let {
@@ -368,7 +364,7 @@ class FundAssetTransferActivity :
                     showToast(getString(R.string.transfer_tips_not_zero))
                     return@setClickWithTrigger
                 }
-                val inputText = mViewBinding.tvAmountValue.text
+                val inputText = mViewBinding.tvAmountValue.text.toString()
                 if (NumberEditText.isEmptyInput(inputText)) {
                     showToast("请输入")
                     return@setClickWithTrigger
@@ -376,16 +372,16 @@ class FundAssetTransferActivity :
                 showLoading(R.string.loading)
 
                 val req = TransferOutOrIntoAssetReq(
-                    assetOperationType = transferInOrOutType,
+                    operateType = transferInOrOutType,
                     assetId = it.assetId,
                     ledgerType = it.ledgerType,
                     investType = it.investType,
-                    outMobilePhone = null,
-                    transferMoneyAmount = amount,
-                    transferDate = mCurrentCalendar,
-                    investOperate = investOperateben,
-                    allAmount = assetDetailResp?.accountAssetAmountDataInfo?.totalAmount,
-                    assetInvestGoalId = it.accountAssetInformationInfo.assetInvestGoalId,
+                    windCode = it.windCode,
+                    balanceChange = amount,
+                    operateTime = mCurrentCalendar,
+                    buyPeriod = investOperateben,
+                    balance = assetDetailResp?.accountAssetAmountDataInfo?.totalAmount,
+                    assetInvestGoal = it.accountAssetInformationInfo.assetInvestGoalId,
                     assetPlatformId = it.accountAssetInformationInfo.assetPlatformId
                 )
                 if (mViewBinding.invNote.isEditable()) {
@@ -407,7 +403,7 @@ class FundAssetTransferActivity :
                 if (transferInOrOutType == 50) {
                     req.transactionCount = inputText
                 }
-                val handFree = mViewBinding.handEdit.text.toString()
+                val handFree = mViewBinding.edtHand.text.toString()
                 // The fee is sent only when one was typed and the selected period has an adjusted
                 // NAV, matching when the fee row is shown.
                 if (!TextUtils.isEmpty(handFree) && !TextUtils.isEmpty(fundNavDTO?.fundNavAdjustedStr?.toString())) {
@@ -416,7 +412,7 @@ class FundAssetTransferActivity :
                 req.recordType = 1
 
                 mViewModel.transferOuterIntoAmountV2(req) { msg, _ ->
-                    showToast(msg)
+                    showToast(msg ?: "")
                 }
 
             }
@@ -452,11 +448,11 @@ class FundAssetTransferActivity :
                 job = null
                 buyfailJob?.cancel()
                 buyfailJob = null
-                if(amountEditText.intTag == 1){
+                if(amountEditText.tag == 1){
                     mViewBinding.rvShare.reset()
 
                 }else{
-                    amountEditText.intTag = 1
+                    amountEditText.tag = 1
                 }
 
                 // Empty input only disables confirm and sends no lookup.
@@ -507,15 +503,15 @@ class FundAssetTransferActivity :
         val priceDateTimestamp = navDTO?.priceDateTimestamp
         // 没有净值日期时，星期取当前选择的日期
         val dateText = if (priceDateTimestamp == null) {
-            TimeUtils.format(priceDateTimestamp, "yyyy-MM-dd") + "(" + TimeUtils.getWeekday(mCurrentCalendar) + ")"
+            DateUtils.formatTime(mCurrentCalendar, "yyyy-MM-dd") + "(" + DateUtils.getChineseWeekday(Date(mCurrentCalendar)) + ")"
         } else {
-            TimeUtils.format(priceDateTimestamp, "yyyy-MM-dd") + "(" + TimeUtils.getWeekday(priceDateTimestamp) + ")"
+            DateUtils.formatTime(priceDateTimestamp, "yyyy-MM-dd") + "(" + DateUtils.getChineseWeekday(Date(priceDateTimestamp)) + ")"
         }
         // Without an adjusted NAV the fee row is hidden and its text cleared, so no stale fee
         // reaches the request or the result.
         if (navDTO?.fundNavAdjustedStr == null) {
             mViewBinding.handLayout.setGone()
-            mViewBinding.handEdit.setText(null)
+            mViewBinding.edtHand.setText(null)
             mViewBinding.navInfoText.setVisible()
             mViewBinding.navInfoText.text = Html.fromHtml(
                 String.format(getString(R.string.transfer_asset_content_share), dateText, "")
@@ -534,7 +530,7 @@ class FundAssetTransferActivity :
     }
 
     private fun setupViews() {
-        mViewBinding.handEdit.setMaxLength(7).setDecimalPlaces(2).apply()
+        mViewBinding.edtHand.setMaxLength(7).setDecimalPlaces(2).applyLimit()
         OsVersionCheck.isSupportedVersion()
         investOperateben = 1
         // Type 2 hides the in/out toggle and switches labels, the note's operation and
@@ -558,7 +554,7 @@ class FundAssetTransferActivity :
         }else{
             setSubLittleTitle("")
         }
-        mViewBinding.tvAmountValue.editText.setTextSize(14f)
+        mViewBinding.tvAmountValue.setTextSize(14f)
         setSubLittleTitleColor(ContextCompat.getColor(this, R.color.black))
         setSubMainTitle(getString(if (transferType == 2) R.string.asset_transfer_out else R.string.asset_transfer_out_in))
         val currentOperationType = if (transferType == 2) {
@@ -566,7 +562,7 @@ class FundAssetTransferActivity :
         } else {
             getString(R.string.asset_transfer_in)
         }
-        AssetDetailTracker.setTransferTab(currentOperationType)
+        BuryingPointTracker.updateTransferTab(transferType != 2)
         setSubMainTitleColor(ContextCompat.getColor(this, R.color.black))
         setSubEndDetail("")
         setBackToolBarResource(R.drawable.icon_back)
@@ -578,7 +574,7 @@ class FundAssetTransferActivity :
      * the date or period changes. An empty amount is sent as "0".
      */
     private fun requestReminder(delay:Long = 800 , isInit:Boolean = false) {
-        var amount = mViewBinding.tvAmountValue.editText.text.toString()
+        var amount = mViewBinding.tvAmountValue.text.toString()
         if(TextUtils.isEmpty(amount)){
             amount = "0"
         }
@@ -668,7 +664,7 @@ class FundAssetTransferActivity :
                             if (!isAmountValid() && transferInOrOutType == 50) {
                                 setConfirmEnabled(false)
                             }
-                            val correctBalance = (requestResult.data as ReminderResp?)?.correctChangeBalance
+                            val correctBalance = (requestResult.data as ReminderResp?)?.changeBalance
                             // The server's corrected balance drives the transfer-out result.
                             // Transfer-in ignores it and uses the typed amount.
                             updateChangeBalance(correctBalance)
@@ -699,7 +695,7 @@ class FundAssetTransferActivity :
     private fun resetInput() {
         amountEditText.setText(null)
         amountEditText.setHint(getString(R.string.pleaseInput))
-        mViewBinding.handEdit.setText(null)
+        mViewBinding.edtHand.setText(null)
     }
 
     /**
@@ -709,7 +705,7 @@ class FundAssetTransferActivity :
     private fun updateOperationUi() {
         mViewBinding.transferLayout.setGone()
         mViewBinding.handLayout.setGone()
-        mViewBinding.handEdit.setText(null)
+        mViewBinding.edtHand.setText(null)
         if(transferInOrOutType == 40){
             mViewBinding.rvShare.setGone()
             mViewBinding.moneyText.setVisible()
@@ -852,7 +848,7 @@ class FundAssetTransferActivity :
                     return
                 }
                 val amount = BigDecimal(s)
-                var handFee = mViewBinding.handEdit.text.toString()
+                var handFee = mViewBinding.edtHand.text.toString()
                 if (TextUtils.isEmpty(handFee)) {
                     handFee = "0"
                 }
@@ -863,11 +859,11 @@ class FundAssetTransferActivity :
                 // The net result is checked first, and if it is over the limit the result text is
                 // left unchanged. Next the raw balance is checked, and that case shows the
                 // placeholder.
-                if (NumberEditText.isExceedLimit(resultDecimal.toString())) {
-                    getString(R.string.fund_update_error).showToastNetwork(this)
+                if (NumberEditText.isNegative(resultDecimal.toString())) {
+                    showToast(getString(R.string.fund_update_error))
                     setConfirmEnabled(false)
                     return
-                } else if (NumberEditText.isExceedLimit(s)) {
+                } else if (NumberEditText.isNegative(s)) {
                     showToast(getString(R.string.fund_update_error))
                     setConfirmEnabled(false)
                     mViewBinding.resultYuanText.text = "- " + getString(R.string.yuan)
@@ -875,7 +871,7 @@ class FundAssetTransferActivity :
                 } else {
                     // The breakdown row appears only when a NAV exists and a fee was entered.
                     if (!TextUtils.isEmpty(fundNavDTO?.fundNavAdjustedStr?.toString()) && !TextUtils.isEmpty(
-                            mViewBinding.handEdit.text.toString()
+                            mViewBinding.edtHand.text.toString()
                         )
                     ) {
                         mViewBinding.transferLayout.setVisible()
@@ -886,7 +882,7 @@ class FundAssetTransferActivity :
 
             40 -> {
                 val amount = amountEditText.text.toString()
-                val handFee = mViewBinding.handEdit.text.toString()
+                val handFee = mViewBinding.edtHand.text.toString()
                 // Transfer-in computes from the typed amount, not the server value. For example,
                 // 1000 − 2.5 gives 997.5.
                 if (TextUtils.isEmpty(amount)) {
@@ -903,13 +899,13 @@ class FundAssetTransferActivity :
                 val resultDecimal = amountDecimal.subtract(handFeeDecimal)
                 val result = resultDecimal.formatBigDecimal()
 
-                if (NumberEditText.isExceedLimit(resultDecimal.toString())) {
+                if (NumberEditText.isNegative(resultDecimal.toString())) {
                     showToast(getString(R.string.fund_update_error))
                     setConfirmEnabled(false)
                     return
                 }
                 if (!TextUtils.isEmpty(fundNavDTO?.fundNavAdjustedStr?.toString()) && !TextUtils.isEmpty(
-                        mViewBinding.handEdit.text.toString()
+                        mViewBinding.edtHand.text.toString()
                     )
                 ) {
                     mViewBinding.transferLayout.setVisible()
@@ -935,7 +931,7 @@ class FundAssetTransferActivity :
         }
         ViewHelper.hideKeyboard(this)
         if (timePickView != null) {
-            timePickView!!.showAt(mViewBinding.cilUpdateDate, false)
+            timePickView!!.show(mViewBinding.cilUpdateDate, false)
         }
     }
 

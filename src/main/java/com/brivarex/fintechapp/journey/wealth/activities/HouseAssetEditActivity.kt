@@ -331,7 +331,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         if (assetDetail != null) {
             // Only type 10601 shows asset_property_type_value; any other type shows investment. A
             // null type is stored as 10601.
-            mViewBinding.assetKind.tvRight?.text = if (assetDetail?.assetType == 10601) {
+            mViewBinding.cilName.getTvRight()?.text = if (assetDetail?.assetType == 10601) {
                 getString(R.string.asset_property_type_value)
             } else {
                 getString(R.string.investment)
@@ -535,7 +535,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 )
             }
         }
-        mViewBinding.assetKind.tvRight?.setClickWithTrigger { showOptionSelector(targetAssetKind) }
+        mViewBinding.cilName.getTvRight()?.setClickWithTrigger { showOptionSelector(targetAssetKind) }
         mViewBinding.cilLoansType.getTvRight()?.setClickWithTrigger { showOptionSelector(targetLoanType) }
         mViewBinding.cilRepayment.getTvRight()?.setClickWithTrigger { showOptionSelector(targetRepayType) }
         mViewBinding.cilFrequencyOfRepayment.getTvRight()?.setClickWithTrigger { showOptionSelector(targetRepayUnit) }
@@ -612,7 +612,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 // The default selection follows the label text. Anything other than
                 // self_occupation preselects investment.
                 defaultIndex =
-                    if (mViewBinding.assetKind.tvRight?.text.toString() == resources.getString(R.string.self_occupation)) {
+                    if (mViewBinding.cilName.getTvRight()?.text.toString() == resources.getString(R.string.self_occupation)) {
                         0
                     } else {
                         1
@@ -890,7 +890,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 } else if (one == resources.getString(R.string.investment)) {
                     assetTypeCode = 10602
                 }
-                mViewBinding.assetKind.tvRight?.text = one
+                mViewBinding.cilName.getTvRight()?.text = one
                 BuryingPointTracker.reportHouseType(one)
             }
 

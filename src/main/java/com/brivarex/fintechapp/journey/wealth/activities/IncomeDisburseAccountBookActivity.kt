@@ -63,7 +63,7 @@ class IncomeDisburseAccountBookActivity :
     private fun setupTabs() {
         // Keeps every page alive. With two titles the limit is 2, so no fragment is destroyed on
         // swipe.
-        mViewBinding.incomeDisbursePager.offscreenPageLimit = tabTitles.size
+        mViewBinding.vpIncomeDisburse.offscreenPageLimit = tabTitles.size
         val fragmentList = ArrayList<Fragment>()
 
         fragmentList.add(IncomeDisburseFragment().apply {
@@ -73,14 +73,14 @@ class IncomeDisburseAccountBookActivity :
             withType(1)
         })
 
-        mViewBinding.incomeDisbursePager.adapter = MyViewPagerAdapter(
+        mViewBinding.vpIncomeDisburse.adapter = MyViewPagerAdapter(
             supportFragmentManager,
             fragmentList,
             tabTitles.toTypedArray()
         )
 
-        mViewBinding.incomeDisbursePager.currentItem = 0
-        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.incomeDisbursePager)
+        mViewBinding.vpIncomeDisburse.currentItem = 0
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.vpIncomeDisburse)
     }
 
     @SuppressLint("SetTextI18n")
@@ -117,11 +117,11 @@ class IncomeDisburseAccountBookActivity :
         datePickerDialog.apply {
             setFragmentManager(supportFragmentManager)
             // The picker opens on the month shown in the label.
-            setYear(this@IncomeDisburseAccountBookActivity.year)
-            setMonth(this@IncomeDisburseAccountBookActivity.month)
-            setOnYearMonthSelectedListener(object : YearMonthDialogFragment.OnYearMonthSelectedListener {
+            setSelectedYear(this@IncomeDisburseAccountBookActivity.year)
+            setSelectedMonth(this@IncomeDisburseAccountBookActivity.month)
+            setOnDialogClickListener(object : YearMonthDialogFragment.OnDialogClickListener {
                 override fun onYearMonthSelected(
-                    view: View?,
+                    view: View,
                     selectedYear: Int,
                     selectedMonth: Int
                 ) {
@@ -131,7 +131,7 @@ class IncomeDisburseAccountBookActivity :
                     updateDateLabel()
                 }
             })
-            showDialog()
+            show()
         }
     }
 }

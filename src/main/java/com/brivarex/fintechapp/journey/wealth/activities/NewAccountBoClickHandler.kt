@@ -14,6 +14,6 @@ val NewAccountBoClickHandler: (itemData: NumberAccountResp, activity: NewFundAss
         // The area is reported under the fixed label "新建账户" together with the item's description.
         AssetDetailTracker2.reportAccountArea("新建账户",itemData.accountDesc)
         // The editor gets the number of existing accounts, and a null list counts as 0.
-        AccountBoEditActivity.start(activity, accountSize = accountList?.size ?: 0)
+        AccountBoEditActivity.start(activity, size = accountList?.size ?: 0)
     }
 }

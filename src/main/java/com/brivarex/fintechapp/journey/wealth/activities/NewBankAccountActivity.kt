@@ -80,12 +80,12 @@ class NewBankAccountActivity :
         // The last type is saved before the reload so the stored value matches the list being
         // requested.
         SharedPrefsManager.saveLastType(1) // 保留 SharedPrefs 记录
-        mViewModel.loadAssetList(pageSize = 20, inputType = 1)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 1)
     }
 
     private fun reloadWithType2() {
         SharedPrefsManager.saveLastType(2) // 保留 SharedPrefs 记录
-        mViewModel.loadAssetList(pageSize = 20, inputType = 2)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 2)
     }
 
     private fun openAssetDetail(userAsset: NewAssetInfo) {
@@ -102,25 +102,25 @@ class NewBankAccountActivity :
 
     fun showDeleteDialog(userAsset: NewAssetInfo) {
         SelectDialog(
-            activity = this,
+            ctx = this,
             title = getString(R.string.reminder),
-            message = String.format(
+            content = String.format(
                 getString(R.string.delete_new_account_tips),
                 userAsset.assetName
             ),
-            okStr = getString(R.string.confirm_delete),
-            cancelStr = getString(R.string.let_me_think),
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8f,
-            cancelAction = null,
-            okAction = {
+            cancelBlock = null,
+            confirmBlock = {
                 val deleteData = DeleteAccountSecondReq(
-                    businessType = DELETE_BUSINESS_TYPE,
+                    operateType = DELETE_BUSINESS_TYPE,
                     ledgerType = assetInfoResp?.ledgerType ?: 0,
                     investType = userAsset.investType ?: 0,
                     assetId = userAsset.assetId ?: ""
                 )
                 mViewModel.deleteAsset(
-                    deleteData = deleteData
+                    deleteAccountSecondReq = deleteData
                 )
                 true
             }
@@ -193,9 +193,9 @@ class NewBankAccountActivity :
             // A missing resourceType is sent as manager type "8".
             EnterAssetsActivity.start(
                 context = this,
-                managerType = (queryAssetInfoList.resourceType  ?: 8).toString(),
+                resourceType = (queryAssetInfoList.resourceType  ?: 8).toString(),
                 customizeTypeId = queryAssetInfoList.customizeTypeId,
-                requestCode = 10301,
+                selectType = 10301,
                 targetId = queryAssetInfoList.targetId,
                 platformId = queryAssetInfoList.platformId
             )
@@ -329,11 +329,11 @@ class NewBankAccountActivity :
                 // The income chart opens with dataType 2 and no balance type. The rate chart below
                 // uses dataType 1 with one.
                 val sheet = AssetManagerSheet.newInstance(
-                    customizeTypeId = req.uniqueBusinessId,
-                    managerType = -3,
-                    dataType = 2,
-                    ledger_type = req.ledgerType!!,
-                    searchId = platformQuery
+                    id = req.uniqueBusinessId,
+                    from = -3,
+                    type = 2,
+                    ledgerType = req.ledgerType!!,
+                    customTagId = platformQuery
                 )
                 sheet.show(supportFragmentManager, "AssetManagerSheet")
             }
@@ -358,23 +358,23 @@ class NewBankAccountActivity :
                     else -> null
                 }
                 val sheet = AssetManagerSheet.newInstance(
-                    customizeTypeId = req.uniqueBusinessId,
-                    managerType = -3,
-                    dataType = 1,
-                    balanceType = balance_type, // 把当前选中的type传过去
-                    ledger_type = req.ledgerType!!,
-                    searchId = platformQuery
+                    id = req.uniqueBusinessId,
+                    from = -3,
+                    type = 1,
+                    earningsType = balance_type, // 把当前选中的type传过去
+                    ledgerType = req.ledgerType!!,
+                    customTagId = platformQuery
                 ).apply {
                     // 监听用户选择的effectiveType
                     withEarningsListener(listener = object : AssetManagerSheet.OnEarningsSelectedListener {
                         // The label and value are both derived from effectiveType, so the header
                         // shows the same type the sheet reported.
-                        override fun onEarningsSelected(effectiveType: Int) {
+                        override fun onSelected(effectiveType: Int) {
                             balance_type = effectiveType
                             binding.tvMiddle.text = balance_type.getReturnRateLabel()
                             binding.tvMiddleValue.setRateOfReturnText(
-                                selectedValue = binding.tvMiddle.text.toString(),
-                                rateMap = assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap,
+                                stringFrom = binding.tvMiddle.text.toString(),
+                                rateOfReturnMap = assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap,
                             )
                         }
                     })
@@ -404,8 +404,8 @@ class NewBankAccountActivity :
             headerBinding?.apply {
                 // 按当前显示的标签刷新数值
                 tvMiddleValue.setRateOfReturnText(
-                    selectedValue = tvMiddle.text.toString(),
-                    rateMap = resp?.userLedgerInfo?.ledgerRateOfReturnMap,
+                    stringFrom = tvMiddle.text.toString(),
+                    rateOfReturnMap = resp?.userLedgerInfo?.ledgerRateOfReturnMap,
                 )
             }
 // 未更新天数
@@ -418,7 +418,7 @@ class NewBankAccountActivity :
             }
             //资产占比
             headerBinding?.tvProportionAssets?.text =
-                BigDecimal(resp.userLedgerInfo?.assetProportion ?: "0").formatPercent(valueMultiplyHundred = 1)
+                BigDecimal(resp.userLedgerInfo?.assetProportion ?: "0").formatPercent()
             // This runs after the raw values are written, so hidden amounts are masked again on
             // every refresh.
             updateAmountVisibility(

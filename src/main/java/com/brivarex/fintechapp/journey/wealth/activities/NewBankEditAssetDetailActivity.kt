@@ -34,7 +34,6 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showTip
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ActivityHelper
@@ -48,7 +47,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.NumberAccountResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
-import constants.assetTypes
+import app.audio.AssetTypeNames.assetTypes
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -213,7 +212,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             }
         var initData: MutableList<NumberAccountResp>
         val originAdapter = mViewBinding.recycleView.originAdapter
-        if (originAdapter is BaseRecyclerAdapter<*, *>) {
+        if (originAdapter is BaseRecyclerAdapter) {
             initData = ArrayList()
             var spareAccount = bean.spareAmountAccount
             if (spareAccount != null) {
@@ -304,7 +303,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
                     }
                 }
             }
-            originAdapter.data = initData
+            originAdapter.setData(initData)
         }
     }
 
@@ -444,7 +443,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             mViewModel.queryTagList("")
         }
 
-        mViewModel.fuzzySearchResult.observe(this) { resp ->
+        mViewModel.getFuzzySearch().observe(this) { resp ->
             this@NewBankEditAssetDetailActivity.showProductSuggestions(
                 resp.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>
             )
@@ -737,23 +736,23 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
      */
     fun sureAdd() {
         if (investGoalId.isBlank() && selectedAccountType == 2) {
-            showTip("请选择具体账户")
+            showToast("请选择具体账户")
             return
         } else if (investGoalId.isBlank() && selectedAccountType == 1) {
-            showTip("请选择具体账户")
+            showToast("请选择具体账户")
             return
         }
         // Read before validation. It is sent only for type 1 and unknown types, and types 2 and 3
         // send null.
         val rate = mViewBinding.etNewRateNumber.getDecimalValue(2)
         if (TextUtils.isEmpty(mViewBinding.tvCompleteAuto.text.toString())) {
-            showToast(this, getString(R.string.product_name_not_empty))
+            showToast(getString(R.string.product_name_not_empty))
             return
         }
         if (transferType != 2) {
             if (TextUtils.isEmpty(mViewBinding.etNewRateNumber.text.toString())) {
                 if (transferType != 3) {
-                    showToast(this, getString(R.string.product_name_error))
+                    showToast(getString(R.string.product_name_error))
                     return
                 }
             }

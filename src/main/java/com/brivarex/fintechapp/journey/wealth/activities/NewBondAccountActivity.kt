@@ -121,7 +121,7 @@ class NewBondAccountActivity :
      * update observer.
      */
     private fun addQuickAccount(data: AssetDataInfoListData) {
-        mViewModel.updateAssetData(data, complete = { msg, errorCode ->
+        mViewModel.updateAssetData(data, callback = { msg, errorCode ->
             msg.showToast()
         })
     }
@@ -173,12 +173,12 @@ class NewBondAccountActivity :
      */
     private fun refreshAssetsSortedBy2() {
         SharedPrefsManager.saveTab(2)
-        mViewModel.loadAssetList(size = 20, sortBy = 2)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 2)
     }
 
     private fun refreshAssetsSortedBy1() {
         SharedPrefsManager.saveTab(1)
-        mViewModel.loadAssetList(size = 20, sortBy = 1)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 1)
     }
 
     @SuppressLint("SetTextI18n")
@@ -204,7 +204,7 @@ class NewBondAccountActivity :
             // rate of return
             headerBinding?.let { header ->
                 header.tvMiddleValue.setRateOfReturnText(
-                    label = header.tvMiddle.text.toString(),
+                    stringFrom = header.tvMiddle.text.toString(),
                     rateOfReturnMap = it.userLedgerInfo?.ledgerRateOfReturnMap
                 )
             }
@@ -219,7 +219,7 @@ class NewBondAccountActivity :
             // A missing proportion shows as 0.
             headerBinding?.let { header ->
                 header.tvBottomRightNumber.text =
-                    BigDecimal(it.userLedgerInfo?.assetProportion ?: "0").formatPercent(type = 1)
+                    BigDecimal(it.userLedgerInfo?.assetProportion ?: "0").formatPercent()
             }
 
             // This runs after the header values are written, so a hidden state masks the fresh
@@ -316,11 +316,11 @@ class NewBondAccountActivity :
             with(queryAssetInfoList) {
                 EnterAssetsActivity.start(
                     this@NewBondAccountActivity,
-                    ledgerType = ledgerType,
+                    selectType = ledgerType,
                     resourceType = (resourceType ?: 8).toString(),
                     targetId = targetId,
                     platformId = platformId,
-                    notMonetaryBond = customizeTypeId
+                    customizeTypeId = customizeTypeId
                 )
             }
         }
@@ -330,13 +330,13 @@ class NewBondAccountActivity :
                 // The toggle reads the shared visibility flag. Showing reloads with sort 1, and
                 // hiding reloads with sort 2.
                 if (!NewAccountFragment.isAmountVisible) {
-                    AssetDetailTracker.trackVisibilityToggle("取消隐藏")
+                    AssetDetailTracker.trackMainModuleClick("取消隐藏")
                     LedgerTracker.reportMainModuleClick("总资产金额取消隐藏")
                     updateAmountVisibility(true)
                     refreshAssetsSortedBy1()
                     headerBinding.ivEye.setImageResource(R.drawable.icon_new_account_eye)
                 } else {
-                    AssetDetailTracker.trackVisibilityToggle("隐藏")
+                    AssetDetailTracker.trackMainModuleClick("隐藏")
                     LedgerTracker.reportMainModuleClick("总资产金额隐藏")
                     updateAmountVisibility(false)
                     refreshAssetsSortedBy2()
@@ -438,11 +438,11 @@ class NewBondAccountActivity :
 
                 // The `!!` throws if the request carries no ledgerType.
                 AssetManagerSheet.newInstance(
-                    uniqueBusinessId = queryBoFourCharReq.uniqueBusinessId,
-                    sortBy = -3,
+                    id = queryBoFourCharReq.uniqueBusinessId,
+                    from = -3,
                     type = 2,
                     ledgerType = queryBoFourCharReq.ledgerType!!,
-                    dataSubType = targetId
+                    customTagId = targetId
                 )
                     .show(supportFragmentManager, "AssetManagerSheet")
             }
@@ -475,19 +475,19 @@ class NewBondAccountActivity :
                 // The current sheetType is passed in, and a choice made in the sheet is written
                 // back to the label and value.
                 AssetManagerSheet.newInstance(
-                    uniqueBusinessId = queryBoFourCharReq.uniqueBusinessId,
-                    sortBy = -3,
+                    id = queryBoFourCharReq.uniqueBusinessId,
+                    from = -3,
                     type = 1,
-                    queryType = sheetType,
+                    earningsType = sheetType,
                     ledgerType = queryBoFourCharReq.ledgerType!!,
-                    dataSubType = targetId
+                    customTagId = targetId
                 ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                     // The value is rebuilt from the last response, so nothing is re-requested.
                     override fun onSelected(type: Int) {
                         sheetType = type
                         header.tvMiddle.text = sheetType.getReturnRateLabel()
                         header.tvMiddleValue.setRateOfReturnText(
-                            label = header.tvMiddle.text.toString(),
+                            stringFrom = header.tvMiddle.text.toString(),
                             rateOfReturnMap = assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
                         )
                     }
@@ -511,25 +511,25 @@ class NewBondAccountActivity :
         newBondAccountAdapter = NewBondAccountAdapter(this)
         newBondAccountAdapter.setActivityLauncher(resultLauncher)
 
-        newBondAccountAdapter.setDeleteListener { userAsset ->
+        newBondAccountAdapter.setDeleteBlock { userAsset ->
             showDeleteDialog(userAsset)
         }
 
         // The page opens first, then tracking runs. Ledger 110 reports the asset code and name,
         // and 140 reports the ledger name.
-        newBondAccountAdapter.setItemClickListener {
+        newBondAccountAdapter.setRefreshBlock {
             navigateToAssetDetail(it)
             if(queryAssetInfoList.ledgerType == 110){
                 AssetDetailTracker.trackAssetListClick(4)
                 LedgerTracker.reportAssetClick(it.assetCode,it.assetName)
             }else if(queryAssetInfoList.ledgerType == 140){
-                AssetDetailTracker.trackLedgerAssetClick(null, assetInfoResp?.userLedgerInfo?.ledgerName ?: "")
+                AssetDetailTracker.trackAssetListClick(null, assetInfoResp?.userLedgerInfo?.ledgerName ?: "")
                 LedgerTracker.reportAssetClick(null, assetInfoResp?.userLedgerInfo?.ledgerName ?: "")
             }
         }
 
         // The clicked element's sortBy is kept as selectedTab for the asset-detail observer.
-        newBondAccountAdapter.setElementClickListener { assetId, sortBy, rawText ->
+        newBondAccountAdapter.setTransferClick { assetId, sortBy, rawText ->
             selectedTab = sortBy
             AssetDetailTracker.trackHoldingAction(selectedTab, rawText)
             LedgerTracker.reportAssetListAction(selectedTab, rawText)
@@ -643,12 +643,11 @@ class NewBondAccountActivity :
                 getString(R.string.confirm_delete),
                 getString(R.string.let_me_think),
                 widthPer = 0.8f,
-                rightClick = null,
-                leftClick = {
+                confirmBlock = {
                     val ledgerType = assetInfoResp?.ledgerType ?: 0
                     val assetType = userAsset.investType ?: 0
                     val deleteAccountSecondReq = DeleteAccountSecondReq(30, ledgerType, assetType, userAsset.assetId ?: "")
-                    mViewModel.deleteAsset(req = deleteAccountSecondReq)
+                    mViewModel.deleteAsset(deleteAccountSecondReq = deleteAccountSecondReq)
                     true
                 },
             )
@@ -667,10 +666,10 @@ class NewBondAccountActivity :
                             assetCode = userAsset.assetCode,
                             ledgerType = assetInfoResp?.ledgerType ?: 0,
                             assetId = userAsset.assetId ?: "",
-                            amount = if (NumberEditText
+                            assetBalance = if (NumberEditText
                                     .isZero(holdingAmounts)
                             ) "0" else holdingAmounts,
-                            earnings = if (NumberEditText
+                            assetIncome = if (NumberEditText
                                     .isZero(holdingEarnings)
                             ) "0" else holdingEarnings,
                         )
@@ -678,7 +677,7 @@ class NewBondAccountActivity :
                 }
 
                 val assetData = AssetDataInfoListData(
-                    assetDataList = dataList
+                    assetDataInfoList = dataList
                 )
 
                 addQuickAccount(assetData)

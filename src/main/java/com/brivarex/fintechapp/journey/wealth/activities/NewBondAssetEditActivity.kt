@@ -259,7 +259,7 @@ class NewBondAssetEditActivity :
     @SuppressLint("NotifyDataSetChanged")
     fun bindAccountList(queryAccountListDetailResp: QueryAccountListDetailResp) {
         mViewBinding.recycleView
-            .setGridLayout()
+            .setGridLayout(1)
             .setLinearLayoutManager()
             .setup { addType<NumberAccountResp>(R.layout.item_enter_assets) }
             .onBind {
@@ -526,8 +526,8 @@ class NewBondAssetEditActivity :
                 this,
                 null,
                 accountList?.size ?: 0,
-                operationType = 0,
-                action = false
+                assetSize = 0,
+                agreeDelete = false
             )
         }
     }
@@ -597,7 +597,7 @@ class NewBondAssetEditActivity :
                     "新建账户",
                     data.accountDesc ?: ""
                 )
-                val sheet = AccountActionSheet.factory.newInstance(1, 0, null, null, accountList?.get(0)?.accountId, null)
+                val sheet = AccountActionSheet.newInstance(1, 0, null, null, accountList?.get(0)?.accountId, null)
                 sheet.setListener(object : AccountActionSheet.ActionListener {})
                 sheet.show(supportFragmentManager)
             }
@@ -635,19 +635,19 @@ class NewBondAssetEditActivity :
         // other value uses the bond layout.
         if (assetDetail?.ledgerType != 140) {
 
-            subMainTitle = getString(R.string.asset_edit_bond_name)
+            setSubMainTitle(getString(R.string.asset_edit_bond_name))
             setParentColor(R.color.color_3794AF)
             mViewBinding.viewBackground.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_color_3794af_f6f7fa)
         } else {
-            subMainTitle = getString(R.string.asset_edit_custom_name)
+            setSubMainTitle(getString(R.string.asset_edit_custom_name))
             setParentColor(R.color.color_98561E)
             mViewBinding.cilName.isVisible = false
             mViewBinding.viewBackground.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_color_98561e_f6f7fa)
         }
-        subLittleTitle = assetDetail?.productName ?: ""
-        subEndDetail = ""
+        setSubLittleTitle(assetDetail?.productName ?: "")
+        setSubEndDetail("")
         //    add platform
         val layoutManager = FlexboxLayoutManager(mContext)
         layoutManager.flexDirection = FlexDirection.ROW

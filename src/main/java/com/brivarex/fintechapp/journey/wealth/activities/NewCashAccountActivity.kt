@@ -66,11 +66,11 @@ class NewCashAccountActivity :
         // It always asks for page 1 with up to 500 entries.
         if (isLoggedIn() && result.resultCode == Activity.RESULT_OK) {
             mViewModel.queryBonusList(
-                request = BounsReceiveReq(
-                    currentPage = 1,
+                bounsReceiveReq = BounsReceiveReq(
+                    pageIndex = 1,
                     pageSize = 500,
-                    associatedProfitOrderNos = null
-                ), isEncrypt = false
+                    taskMark = null
+                ), showLoading = false
             )
         }
     }
@@ -99,9 +99,9 @@ class NewCashAccountActivity :
 
     private fun refreshLedgerType2() {
         SharedPrefsManager.setLedgerType(2)
-        mViewModel.queryLedgerList(
-            pageSize = 20,
-            ledgerType = 2
+        mViewModel.updateWealthUIData(
+            behaviorType = 20,
+            userOperate = 2
         )
     }
 
@@ -148,17 +148,17 @@ class NewCashAccountActivity :
             getString(R.string.confirm_delete),
             getString(R.string.let_me_think),
             widthPer = 0.8f,
-            negativeCallback = null,
-            primaryCallback = {
+            cancelBlock = null,
+            confirmBlock = {
                 val deleteAccountSecondReq: DeleteAccountSecondReq =
                     DeleteAccountSecondReq(
-                        businessType = 30,
+                        operateType = 30,
                         ledgerType = queryAssetInfolistResp?.ledgerType ?: 0,
                         investType = userAsset.investType ?: 0,
                         assetId = userAsset.assetId ?: ""
                     )
                 mViewModel.deleteAsset(
-                    request = deleteAccountSecondReq
+                    deleteAccountSecondReq = deleteAccountSecondReq
                 )
                 true
             },
@@ -176,10 +176,10 @@ class NewCashAccountActivity :
             LedgerTracker.instance.reportAddClick()
             EnterAssetsActivity.start(
                 this,
-                googleEventAction = (queryAssetInfoList.resourceType ?: 8).toString(),
-                sourceType = queryAssetInfoList.customizeTypeId,
-                ledgerType = queryAssetInfoList.ledgerType,
-                investType = queryAssetInfoList.targetId, productCode = queryAssetInfoList.platformId
+                resourceType = (queryAssetInfoList.resourceType ?: 8).toString(),
+                customizeTypeId = queryAssetInfoList.customizeTypeId,
+                selectType = queryAssetInfoList.ledgerType,
+                targetId = queryAssetInfoList.targetId, platformId = queryAssetInfoList.platformId
             )
         }
         // The header is inflated in initView, so this listener is attached only if initView has
@@ -207,9 +207,9 @@ class NewCashAccountActivity :
 
     private fun refreshLedgerType1() {
         SharedPrefsManager.setLedgerType(1)
-        mViewModel.queryLedgerList(
-            pageSize = 20,
-            ledgerType = 1
+        mViewModel.updateWealthUIData(
+            behaviorType = 20,
+            userOperate = 1
         )
     }
 
@@ -246,7 +246,7 @@ class NewCashAccountActivity :
                 val restructured = it.userLedgerInfo?.assetInfoList?.sortedWith { o1, o2 ->
                     compareValues(-(o1.investType ?: 0), -(o2.investType ?: 0))
                 }
-                val allItems = mutableListOf<Any?>()
+                val allItems = arrayListOf<Any>()
                 var lastInvestType: NewAssetInfo? = null
 
                 for (i in 0 until (restructured?.size?:0)) {
@@ -258,7 +258,7 @@ class NewCashAccountActivity :
                         allItems.add(CashHeader(data?.investType ?: 0))
                         lastInvestType = data
                     }
-                    allItems.add(data)
+                    allItems.add(data ?: continue)
                 }
                 newCashAccountAdapter.setItems(allItems)
             }

@@ -337,7 +337,7 @@ class NewEnterpriseAnnuityAccountActivity :
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
         // The title bar's parent must be a LinearLayout, or this cast throws.
-        val params = mViewBinding.titleBar.layoutParams as LinearLayout.LayoutParams
+        val params = mViewBinding.rlTitle.layoutParams as LinearLayout.LayoutParams
         params.topMargin = topMargin
 
     }
@@ -422,15 +422,15 @@ class NewEnterpriseAnnuityAccountActivity :
             this,
             getString(R.string.reminder),
             messageTip,
-            getString(R.string.let_me_think),
             getString(R.string.confirm_delete),
+            getString(R.string.let_me_think),
             widthPer = 0.8f,
-            onRightClickListener = {
+            confirmBlock = {
                 val ledgerType = assetInfoResp?.ledgerType ?: 0
                 val lineOfBussiness = userAsset.investType ?: 0
                 val assetId = userAsset.assetId ?: ""
                 mViewModel?.deleteAsset(
-                    req = DeleteAccountSecondReq(
+                    deleteAccountSecondReq = DeleteAccountSecondReq(
                         30,
                         ledgerType,
                         lineOfBussiness,

@@ -75,16 +75,16 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 context = this,
                 resourceType = (queryAssetInfoList.resourceType?:8).toString(),  // 使用实际的resourceType
                 customizeTypeId = queryAssetInfoList.customizeTypeId,
-                ledgerType = queryAssetInfoList.ledgerType,
+                selectType = queryAssetInfoList.ledgerType,
                 targetId=queryAssetInfoList.targetId,
                 platformId = queryAssetInfoList.platformId
             )
         }
 
         headerBinding?.let { hb ->
-            hb.tvHasIncomeYuan.setOnClickListeners(hb.tvBottomLeftNumber) {
-                AssetDetailTracker.trackChartClick(hb.tvHasIncomeYuan.text.toString())
-                LedgerTracker.reportMainChartClick(hb.tvHasIncomeYuan.text.toString())
+            hb.hasIncomeYuan.setOnClickListeners(hb.bottomLeftNumber) {
+                AssetDetailTracker.trackChartClick(hb.hasIncomeYuan.text.toString())
+                LedgerTracker.reportMainChartClick(hb.hasIncomeYuan.text.toString())
 
                 //用于请求不同的饼图数据
                 var mBoFourCharReq = BoFourCharReq()
@@ -114,13 +114,13 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                     -3,
                     2,
                     ledgerType = mBoFourCharReq.ledgerType!!,
-                    platformId = platformId
+                    customTagId = platformId
                 ).show(supportFragmentManager, "AssetManagerSheet")
             }
 
             hb.tvMiddleValue.setClickWithTrigger {
-                AssetDetailTracker.trackChartClick(hb.tvMiddle.text.toString())
-                LedgerTracker.reportMainChartClick(hb.tvMiddle.text.toString())
+                AssetDetailTracker.trackChartClick(hb.middleText.text.toString())
+                LedgerTracker.reportMainChartClick(hb.middleText.text.toString())
                 //用于请求不同的饼图数据
                 var mBoFourCharReq = BoFourCharReq()
                 mBoFourCharReq.ledgerType = queryAssetInfoList.ledgerType
@@ -155,21 +155,21 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                         // The stored type, the label and the value are updated together so the
                         // next refresh shows the same rate.
                         rateType = earningsType
-                        hb.tvMiddle.text =  rateType.getReturnRateLabel()
+                        hb.middleText.text =  rateType.getReturnRateLabel()
                         //更新中间数据的值
                         val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
-                        hb.tvMiddleValue.setRateOfReturnText(hb.tvMiddle.text.toString(), mleverageRate)
+                        hb.tvMiddleValue.setRateOfReturnText(hb.middleText.text.toString(), mleverageRate)
                     }
                 })
                 manager.show(supportFragmentManager, "AssetManagerSheet")
             }
 
-            hb.tvMiddle.setClickWithTrigger {
+            hb.middleText.setClickWithTrigger {
                 // 显示 PopWindow
                 val manager = CustomIncomeDialog()
-                manager.showPopWindow(this, hb.root, hb.tvMiddle) { unitType ->
+                manager.showPopWindow(this, hb.root, hb.middleText) { unitType ->
                     // 更新文本显示
-                    hb.tvMiddle.text = unitType
+                    hb.middleText.text = unitType
 
                     // 更新 earnings 类型
                     val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
@@ -261,7 +261,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                         hb.waitConfirm.text = "${waitConfirmCount}笔待确认"
                     }
                 }
-                hb.tvMiddleValue.setRateOfReturnText(hb.tvMiddle.text.toString(),
+                hb.tvMiddleValue.setRateOfReturnText(hb.middleText.text.toString(),
                     resp.userLedgerInfo?.ledgerRateOfReturnMap)
             }
 
@@ -295,7 +295,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 return@observe
             }
             // The list is handed to the adapter last, after the header is filled.
-            newFundAccountAdapter.setNewData(resp.userLedgerInfo?.assetInfoList)
+            newFundAccountAdapter.setAssetList(resp.userLedgerInfo?.assetInfoList)
         }
 
         mViewModel.getDeleteAssetLiveData().observe(this) {
@@ -324,23 +324,23 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 AssetTypeNames.assetTypes[1]
             }
             if (it?.investType == 10101){
-                Internals.startActivity(
-                    this, FundAssetTransferActivity::class.java, arrayOf(
+                Internals.launchActivity(
+                    this, FundAssetTransferActivity::class.java, *arrayOf(
                         "transferType" to 1,
                         "operateType" to 61,
                         "assetDetailResp" to it,
                         "mAssetType" to assetTypeIndex,
                         "transferInOrOutType" to if (selectedTab-2 == 0) 40 else 50
-                    ), containsClsTop = true
+                    ), needClearTop = true
                 )
             }else{
-                Internals.startActivity(
-                    this, FundAssetTransferActivity::class.java, arrayOf(
+                Internals.launchActivity(
+                    this, FundAssetTransferActivity::class.java, *arrayOf(
                         "transferType" to 2,
                         "operateType" to 61,
                         "assetDetailResp" to it,
                         "mAssetType" to assetTypeIndex
-                    ), containsClsTop = true
+                    ), needClearTop = true
                 )
             }
         }
@@ -356,7 +356,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
 
         // selectedTab must be stored before loadAssetDetail, because the assetDetailLiveData
         // observer reads it to pick the transfer direction.
-        newFundAccountAdapter.setItemTransferListener { assetId, type, module_name ->
+        newFundAccountAdapter.setOnItemTransferClick { assetId, type, module_name ->
             selectedTab = type
             AssetDetailTracker.trackHoldingAction(selectedTab, module_name)
             LedgerTracker.reportAssetListAction(selectedTab, module_name)
@@ -368,11 +368,11 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
         }
 
         newFundAccountAdapter.setActivityLauncher(resultLauncher)
-        newFundAccountAdapter.setDeleteListener { userAsset ->
+        newFundAccountAdapter.setDeleteBlock { userAsset ->
             // 执行删除操作
             showDeleteDialog(userAsset)
         }
-        newFundAccountAdapter.setRefreshListener { userasset->
+        newFundAccountAdapter.setRefreshBlock { userasset->
             openAssetDetail(userasset)
         }
         quicklySetAssetBottomSheet = QuicklySetAssetBottomSheet(this)
@@ -425,8 +425,8 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
         newFundAccountAdapter.setShowDetails(isVisible)
         if (!isVisible) {
             headerBinding?.let { binding ->
-                binding.tvBottomLeftNumber.maskText()
-                binding.tvCenterNumber.maskText()   //中间大字体
+                binding.bottomLeftNumber.maskText()
+                binding.centerNumber.maskText()   //中间大字体
                 binding.tvMiddleValue.maskText()
                 binding.tvDayIncomeValue.maskText()   // 昨日收益
                 binding.eyeImage.setImageResource(R.drawable.icon_new_account_eye_close)
@@ -434,15 +434,15 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
         } else {
             headerBinding?.let { binding ->
                 binding.eyeImage.setImageResource(R.drawable.icon_new_account_eye)
-                binding.tvCenterNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalAmount ?: "0").formatBigDecimal()
-                binding.tvBottomLeftNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalIncome ?: "0").formatBigDecimal()
+                binding.centerNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalAmount ?: "0").formatBigDecimal()
+                binding.bottomLeftNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalIncome ?: "0").formatBigDecimal()
                 binding.tvDayIncomeValue.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.ledgerYesterdayOrToday ?: "0").formatBigDecimal()
                 binding.bottomRightNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.assetProportion?:"0").formatPercent()
 
 
                 // The middle value follows the label text, which must equal one of the four rate
                 // strings. Any other text leaves the masked value in place.
-                val str = binding.tvMiddle.text.toString()
+                val str = binding.middleText.text.toString()
                 val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
                 when (str) {
                     getString(R.string.acc_earnings_rate) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign()
@@ -478,21 +478,21 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
        // 10101 opens the detail with key_fund 2 and 10102 opens it with key_fund 1. Any other
        // investType opens nothing.
        if (userAsset.investType == 10101) {
-            Internals.startActivity(
-                this, FundAssetDetailActivity::class.java, arrayOf(
+            Internals.launchActivity(
+                this, FundAssetDetailActivity::class.java, *arrayOf(
                     "asset_id" to userAsset.assetId, // 使用 assetId
                     "key_fund" to 2,
                     "title" to userAsset.assetName // 可以传递名称或其他信息
-                ), containsClsTop = true
+                ), needClearTop = true
             )
 
        }else if (userAsset.investType== 10102){
-           Internals.startActivity(
-               this, FundAssetDetailActivity::class.java, arrayOf(
+           Internals.launchActivity(
+               this, FundAssetDetailActivity::class.java, *arrayOf(
                    "asset_id" to userAsset.assetId, // 使用 assetId
                    "key_fund" to 1,
                    "title" to userAsset.assetName // 可以传递名称或其他信息
-               ), containsClsTop = true
+               ), needClearTop = true
            )
        }
     }
@@ -535,19 +535,19 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
 
         // 创建并显示对话框
         val dialog = SelectDialog(
-            activity = this,
+            ctx = this,
             title = getString(R.string.reminder),
-            msg = message,
-            btnMsgStart = getString(R.string.confirm_delete),
-            btnMsgEnd = getString(R.string.let_me_think),
+            content = message,
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8f,
-            callback = {
+            confirmBlock = {
                 val typ =30
                 val is_current_project =queryAssetInfoResp?.ledgerType ?:0
                 val intType= userAsset.investType ?:0
                 val assetId =userAsset.assetId ?:""
                 val bean =DeleteAccountSecondReq(typ,is_current_project,intType,assetId)
-                mViewModel.deleteAsset(req = bean)
+                mViewModel.deleteAsset(deleteAccountSecondReq = bean)
                 true
             }
         )
@@ -562,16 +562,16 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
         // sent as "0".
         quicklySetAssetBottomSheet.setDecimalPlaces(7)
             .setHoldAmounts(model.totalAmount ?: "", model.totalIncome ?: "")
-            .setOnSubmit { holdAmount, holdEarnings ->
-                val assetDataInfoList = mutableListOf<AssetDataInfo>().apply {
+            .showWithCallback { holdAmount, holdEarnings ->
+                val assetDataInfoList = arrayListOf<AssetDataInfo>().apply {
                     add(
                         AssetDataInfo(
                             model.assetName ?: "",
                             model.assetCode,
                             queryAssetInfoResp?.ledgerType?:0,
                             model.assetId ?: "",
-                            if (NumberUtils.isAllZeros(holdAmount)) "0" else holdAmount,
-                            if (!NumberUtils.isAllZeros(holdEarnings)) holdEarnings else "0",
+                            if (NumberUtils.isZero(holdAmount)) "0" else holdAmount,
+                            if (!NumberUtils.isZero(holdEarnings)) holdEarnings else "0",
                         )
                     )
                 }
@@ -585,10 +585,10 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
          * Passes req as the "data" extra that initView reads back with getSerializableExtra.
          */
         fun start(ctx: Context, req: QueryAssetInfoListReq) {
-            Internals.startActivity(
-                ctx, NewFundAccountActivity::class.java, arrayOf(
+            Internals.launchActivity(
+                ctx, NewFundAccountActivity::class.java, *arrayOf(
                     "data" to req
-                ), containsClsTop = true
+                ), needClearTop = true
             )
         }
     }

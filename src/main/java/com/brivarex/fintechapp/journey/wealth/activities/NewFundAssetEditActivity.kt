@@ -31,9 +31,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
-import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.initSwipe
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.showToast
@@ -42,6 +40,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ActivityHelper
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.common.widget.CommonSelectDialogFragment
 import com.brivarex.fintechapp.journey.common.widget.CustomAddPlatformDialog
@@ -119,7 +118,7 @@ class NewFundAssetEditActivity :
      */
     private fun updateButtonState() {
         val amount =
-            mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue.text.toString()
+            mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.text.toString()
         if (TextUtils.isEmpty(amount)) {
             setButtonEnabled(false)
             return
@@ -267,7 +266,7 @@ class NewFundAssetEditActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindAccountList(queryAccountListDetailResp: QueryAccountListDetailResp) {
-        mViewBinding.recycleView.initSwipe().linear().setup {
+        mViewBinding.recycleView.linear().setup {
             addType<NumberAccountResp>(R.layout.item_enter_assets)
         }.onBind {
             val model: Any? = getModel()
@@ -432,7 +431,7 @@ class NewFundAssetEditActivity :
         super.onResume()
         // Tags and account list are fetched again on every resume, so data changed on other
         // screens shows up when the user comes back.
-        mViewModel.customTag("")
+        mViewModel.queryTagList("")
         mViewModel.queryAccountListDetail(QueryRelateAssetReq(accountId = assetDetailResp?.accountAssetInformationInfo?.accountId)) { _, _ ->
         }
         // 曝光
@@ -466,9 +465,9 @@ class NewFundAssetEditActivity :
         } else {
             mViewBinding.editContent.visibility = View.GONE
         }
-        mViewBinding.amountInput.setMaxLength(7)
+        mViewBinding.tvFixAmountValue.setMaxLength(7)
             .build()
-        mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue.addTextChangedListener(object :
+        mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -483,28 +482,27 @@ class NewFundAssetEditActivity :
         // unitBalance with two decimals, e.g. 1.5 shows as "1.50", or "0" when absent. setText
         // fires the watcher above, so the button state matches the preset value.
         if (editType == 1) {
-            mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue.hint =
+            mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.hint =
                 (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2) ?: 0).toString()
             if (assetDetailResp?.accountAssetInformationInfo?.unitBalance != null) {
                 unitBalance = assetDetailResp?.accountAssetInformationInfo?.unitBalance
             }
-            mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue.setText(
+            mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.setText(
                 (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2)
                     ?: 0).toString()
             )
-            bindAmountButton(
-                mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue,
+            mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.bindAmountButton(
                 mViewBinding.btnSure
             )
             assetDetailResp?.let {
-                mViewBinding.inputStartDate.tvRight.text =
+                mViewBinding.cilBuyDate.getTvRight().text =
                     AssetUtils.formatDate(it.accountAssetInformationInfo!!.startTime) + "(" + AssetUtils.formatWeekday(
                         it.accountAssetInformationInfo!!.startTime
                     ) + ")"
             }
             timeUnit = assetDetailResp?.accountAssetInformationInfo?.timeUnit ?: 0
             timePeriod = assetDetailResp?.accountAssetInformationInfo?.timePeriod ?: 0L
-            mViewBinding.inputFrequency.tvRight.text = when (assetDetailResp?.accountAssetInformationInfo?.timeUnit) {
+            mViewBinding.clTimeType.getTvRight().text = when (assetDetailResp?.accountAssetInformationInfo?.timeUnit) {
                 2 -> "年"
                 3 -> "每月-${assetDetailResp?.accountAssetInformationInfo?.timePeriod}日"
                 // timePeriod 1..5 matches the weekday index + 1 written by the frequency dialog.
@@ -551,7 +549,7 @@ class NewFundAssetEditActivity :
                 dialogFragment: CustomAddPlatformDialog
             ) {
                 customPlatformDialog = dialogFragment
-                mViewModel.addCustomTag(req = req, showLoading = true)
+                mViewModel.customTag(req = req, showLoading = true)
             }
         })
     }
@@ -565,13 +563,13 @@ class NewFundAssetEditActivity :
         // start empty.
         platformId = assetDetailResp?.accountAssetInformationInfo?.assetPlatformId ?: ""
         targetId = assetDetailResp?.accountAssetInformationInfo?.assetInvestGoalId ?: ""
-        mViewModel.editAssetLiveData.observe(this) {
+        mViewModel.getEditAssetResult().observe(this) {
             // Other screens are told through the bus that the asset changed, then this screen
             // closes.
             LiveDataBus.get().with("update_asset_success").postValue("")
             finish()
         }
-        mViewModel.customTagLiveData
+        mViewModel.getTagList()
             .observe(this@NewFundAssetEditActivity) { list ->
                 list.platformList.forEach {
                     if (it.customTagId == platformId) {
@@ -589,14 +587,14 @@ class NewFundAssetEditActivity :
                 platformAdapter?.setPlatforms(list.platformList)
                 mViewBinding.llPlatform.visibility = View.VISIBLE
             }
-        mViewModel.addCustomTagLiveData
+        mViewModel.getCustomTagResult()
             .observe(this) {
                 // Reloading tags after an add makes the new tag appear. The current choice
                 // survives through platformId.
                 customPlatformDialog?.dismiss()
-                mViewModel.customTag("")
+                mViewModel.queryTagList("")
             }
-        mViewModel.accountListDetailLiveData
+        mViewModel.getAccountListDetail()
             .observe(this) {
                 bindAccountList(it)
             }
@@ -607,15 +605,15 @@ class NewFundAssetEditActivity :
             AssetDetailTracker2.reportConfirmEdit()
             saveAsset()
         }
-        mViewBinding.layoutPlatform.llEditPlatform.setClickWithTriggerDefaults {
+        mViewBinding.includePlatform.llEditPlatform.setClickWithTriggerDefaults {
             AssetDetailTracker2.reportEditPlatform()
             val intent = Intent(this@NewFundAssetEditActivity, PlatformEditActivity::class.java)
             resultLauncher.launch(intent)
         }
-        mViewBinding.inputStartDate.setClickWithTriggerDefaults {
+        mViewBinding.cilBuyDate.setClickWithTriggerDefaults {
             showDatePicker()
         }
-        mViewBinding.inputFrequency.setClickWithTriggerDefaults {
+        mViewBinding.clTimeType.setClickWithTriggerDefaults {
             AssetDetailTracker2.reportDCAFrequencyEdit()
             showRepeatDialog()
         }
@@ -643,7 +641,7 @@ class NewFundAssetEditActivity :
         selectedDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] =
             DateUtils.getCurrentDay()
         val pvTime =
-            g1.a_2(
+            DatePickerBuilder(
                 mContext
             ) { date: Date, v: View? ->  //选中事件回调
                 //设置日期
@@ -653,50 +651,50 @@ class NewFundAssetEditActivity :
                 val time: String = DateUtils.formatDate(Date(startTime), "yyyy-MM-dd")
                 setDateText(time)
             }
-                .i(selectedDate)
-                .o(startDate, endDate) //起始日期和终止日期
-                .u(booleanArrayOf(true, true, true, false, false, false)) //分别对应年月日时分秒，可以选择要显示的单位
-                .d(false)
-                .c(true)
-                .k(
+                .setDate(selectedDate)
+                .setRangeDate(startDate, endDate) //起始日期和终止日期
+                .setType(booleanArrayOf(true, true, true, false, false, false)) //分别对应年月日时分秒，可以选择要显示的单位
+                .setCyclic(false)
+                .setCenterLabel(true)
+                .setDividerColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.color_CECED1
                     )
                 )
-                .e(true)
-                .l(5)
-                .f(
+                .setDialogMode(true)
+                .setItemVisibleCount(5)
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.color_F6F7FA
                     )
                 )
-                .n(
+                .setTitleBackgroundColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.white
                     )
                 )
-                .q(
+                .setCenterTextColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.black
                     )
                 )
-                .r(
+                .setOuterTextColor(
                     ContextCompat.getColor(
                         mContext,
                         R.color.color_BDBEC6
                     )
                 )
-                .h(18)
-                .s(-1)
-                .g(0xFF000000.toInt())
-                .p(0xFF000000.toInt())
-                .b()
+                .setContentTextSize(18)
+                .setSubmitTextColor(-1)
+                .setCancelTextColor(0xFF000000.toInt())
+                .setTitleTextColor(0xFF000000.toInt())
+                .build()
         timePickerView = pvTime
-        val mDialog = pvTime.k()
+        val mDialog = pvTime.getDialog()
         if (mDialog != null) {
             val dialogWindow = mDialog.window
             if (dialogWindow != null) {
@@ -715,7 +713,7 @@ class NewFundAssetEditActivity :
         // 获取星期几
         val dayOfWeek: String = DateUtils.getChineseWeekday(Date(convertedTime))
         startTime = convertedTime
-        mViewBinding.inputStartDate.tvRight.text = String.format("%s%s", time, "($dayOfWeek)")
+        mViewBinding.cilBuyDate.getTvRight().text = String.format("%s%s", time, "($dayOfWeek)")
     }
 
     //日期选择器
@@ -723,7 +721,7 @@ class NewFundAssetEditActivity :
         if (!timePickerView!!.isShowing()) {
             initDatePicker()
         }
-        timePickerView?.show(mViewBinding.inputStartDate, false)
+        timePickerView?.show(mViewBinding.cilBuyDate, false)
     }
 
     //重复 dialog
@@ -804,7 +802,12 @@ class NewFundAssetEditActivity :
         selectDialog!!.setFragmentManager(supportFragmentManager)
             .setSelectNum(if (selectNum == 100) 0 else selectNum)
             .setTwoSelectNum(selectOtherNum)
-            .setOnDialogClickListener(CommonSelectDialogFragment.OnDialogClickListener { _, _, cycleId, _, _, type, _, currentItem2 ->
+            .setOnDialogClickListener(object : CommonSelectDialogFragment.OnDialogClickListener {
+                override fun onSelect(view: View, data1: String, data2: String) {}
+
+                override fun onConfirm(view: View, type: String, data2: String) {
+                val cycleId: String? = if (data2.isEmpty()) type else "$type-$data2"
+                val currentItem2 = mOneList.firstOrNull { it.name == type }?.twoList?.indexOfFirst { it.name == data2 } ?: 0
                 //提醒选择的日期和时间
                 if (type != null) {
                     val timeId: Int = when (type) {
@@ -831,7 +834,7 @@ class NewFundAssetEditActivity :
                     }
                     // The label comes from the dialog's cycleId, not from timeUnit/timePeriod, so
                     // the two can differ if cycleId is null.
-                    cycleId?.let { mViewBinding.inputFrequency.tvRight.text = it }
+                    cycleId?.let { mViewBinding.clTimeType.getTvRight().text = it }
                     timeUnit = when (timeId) {
                         0 -> {
                             4
@@ -847,7 +850,7 @@ class NewFundAssetEditActivity :
                         }
                     }
                 }
-            })
+            }})
         selectDialog?.show()
     }
 
@@ -876,7 +879,7 @@ class NewFundAssetEditActivity :
         }
 
         var accountSavings =
-            this.mViewBinding.amountInput.numberClearEditTextBinding.tvAmountValue.text.toString()
+            this.mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.text.toString()
         val result = asset
         when (result.investType) {
             // For 10102 the entered amount is compared with the last saved unit balance to set
@@ -918,7 +921,7 @@ class NewFundAssetEditActivity :
                     timePeriod,
                     platformId,
                     targetId,
-                    amountChanged = amountChanged,
+                    updateBalanceFlag = amountChanged,
                     accountType = this.accountType,
                 )
             ) { _, _ ->
@@ -943,7 +946,7 @@ class NewFundAssetEditActivity :
                     timePeriod,
                     platformId,
                     targetId,
-                    amountChanged = amountChanged,
+                    updateBalanceFlag = amountChanged,
                 )
             ) { _, _ ->
             }
@@ -964,7 +967,7 @@ class NewFundAssetEditActivity :
                 //清除焦点
                 if (v != null) {
                     // Only the amount field is cleared, whichever view actually holds focus.
-                    mViewBinding.amountInput.clearFocus()
+                    mViewBinding.tvFixAmountValue.clearFocus()
                 }
             }
         }

@@ -9,8 +9,8 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setRecyclerSpacing
-import com.brivarex.fintechapp.journey.common.tools.AppEventBus
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
+import com.brivarex.fintechapp.journey.common.tools.LiveDataBus as AppEventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ActivityNewHouseAccountBinding
 import com.brivarex.fintechapp.journey.databinding.ItemNewAccountFooterBinding
@@ -60,7 +60,7 @@ class NewHouseCarAccountActivity :
                 finish()
             }
             // Each ledger is followed by its own assets in the flat adapter list
-            val list = arrayListOf<Any?>()
+            val list = arrayListOf<Any>()
             it?.userLedgerInfoList?.forEach { item ->
                 list.add(item)
                 item?.assetInfoList?.forEach { child -> list.add(child) }
@@ -82,7 +82,7 @@ class NewHouseCarAccountActivity :
         adapter = NewHouseCarAccountAdapter(this)
         adapter.deleteBlock = { showDeleteDialog(it) }
         adapter.refreshBlock = { openAssetDetail(it) }
-        mViewBinding.recyclerView.setRecyclerSpacing()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = adapter
 
         val footerBinding = ItemNewAccountFooterBinding.inflate(
@@ -156,17 +156,17 @@ class NewHouseCarAccountActivity :
         // Returning true from onRightClick is what the dialog receives after the delete is
         // requested.
         SelectDialog(
-            context = this,
+            ctx = this,
             title = getString(R.string.reminder),
             content = String.format(
                 getString(R.string.delete_new_account_tips),
                 userAsset.assetName
             ),
-            rightText = getString(R.string.confirm_delete),
-            leftText = getString(R.string.let_me_think),
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8F,
-            onLeftClick = null,
-            onRightClick = {
+            cancelBlock = null,
+            confirmBlock = {
                 val req = DeleteAccountSecondReq(
                     30,
                     106,
@@ -174,7 +174,7 @@ class NewHouseCarAccountActivity :
                     userAsset.assetId ?: ""
                 )
                 mViewModel.deleteAsset(
-                    req = req
+                    deleteAccountSecondReq = req
                 )
                 true
             },

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.QuicklyAddReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QuicklyAddShowViewData
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.QuickAccountTracker
-import com.brivarex.fintechapp.journey.common.extension.openLinkPage
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -141,7 +141,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
     }
 
     override fun initVM() {
-        mViewModel.fundFavorites.observe(this) { result ->
+        mViewModel.getFundFavorites().observe(this) { result ->
             if (result == null) {
                 showToast(mContext.getString(R.string.not_optional_funds))
                 return@observe
@@ -151,8 +151,8 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     view.assetId == it.windCode || view.quicklyAdd.windCode == it.windCode
                 }
                 // Funds already on the page are shown ticked and cannot be toggled.
-                it.selected = isSelect
-                it.disable = isSelect
+                it.isSelected = isSelect
+                it.isDisable = isSelect
             }
             // Total entries are capped at 20, so the sheet may only add what is left. Example: 14
             // shown gives a max of 6. A null result (no sheet) is not treated as empty.
@@ -166,12 +166,12 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             QuickAccountTracker.trackImportSelfSelect()
             optionalListSheet?.show()
         }
-        mViewModel.historyChooseInfo.observe(this) { entity ->
+        mViewModel.getHistoryChooseInfo().observe(this) { entity ->
             if (echoAssetRequest == null && pagePosition != 1 && entity.platformTagName != null) {
-                platformName = entity.platformTagName
+                platformName = entity.platformTagName ?: ""
             }
             presenter.initAssetView(entity.assetType, pagePosition == 1, pageTarget)
-            mViewModel.refreshAllList(isShowProgress = true)
+            mViewModel.queryTagList(isLoad = true)
         }
 
         mViewModel.tagResult.observe(this) {
@@ -220,7 +220,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             presenter.showProductSearchResults(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
-        mViewModel.homeAllData.observe(this) { it ->
+        mViewModel.getHomeAllData().observe(this) { it ->
             it.layoutDivConfigInfoList.forEach {
                 val reqs = it.divExtParam?.let { it1 -> ExtraParamReqs(it1) }
                 val notificationBarReq = NotificationBarReq(it.divCode, reqs)
@@ -228,7 +228,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             }
         }
 
-        mViewModel.yellowTitle.observe(this) { resp ->
+        mViewModel.getYellowTitle().observe(this) { resp ->
             val title = resp?.title
             // A missing response or blank title hides the bar.
             if (resp == null || title.isNullOrEmpty()) {
@@ -243,7 +243,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             }
             mViewBinding.llTopHint.root.setClickWithTrigger { _ ->
                 QuickAccountTracker.trackYellowBarClick(resp.title)
-                openLinkPage(resp.urlPathUrl, resp.title, resp.targetLinkLoginFlag, resp.targetLinkInfo)
+                openTargetLink(resp.urlPathUrl, resp.title, resp.targetLinkLoginFlag, resp.targetLinkInfo)
             }
             mViewBinding.llTopHint.tvButton.text = resp.buttonText
             mViewBinding.llTopHint.tvTitle.text = resp.title
@@ -285,7 +285,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
     }
 
     private fun reloadAccounts() {
-        mViewModel.refreshAllList(isShowProgress = true)
+        mViewModel.queryTagList(isLoad = true)
     }
 
     override fun initData() {
@@ -313,7 +313,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
         }
 
         echoAssetRequest?.let {
-            mViewModel.searchZeroAsset(isShowProgress = true, data = it)
+            mViewModel.searchZeroAsset(isLoad = true, data = it)
             // When editing, the platform is fixed to the echoed tag name. The fund page below
             // overrides the name again, so this order matters.
             platformName = it.tagName ?: ""
@@ -321,11 +321,11 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
         // The fund page uses a fixed default platform name and hides the included layout.
         if (pagePosition == 1) {
             platformName = mContext.getString(R.string.form_fund_default_platform)
-            mViewBinding.includedLayout.root.setGone()
+            mViewBinding.includedLayout.setGone()
         }
 
-        mViewModel.queryAllListBottom(isShowProgress = true) { _, _ ->
-            mViewModel.refreshAllList(isShowProgress = true)
+        mViewModel.queryHistoryChooseInfo(isLoading = true) { _, _ ->
+            mViewModel.queryTagList(isLoad = true)
             // The callback may run before initView has inflated the popup binding.
             if (platformListBinding != null) {
                 refreshPlatformViews()
@@ -338,7 +338,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
 
         // Both result observers are registered here rather than in initVM. Either result ends the
         // page with RESULT_OK, optionally opening PropertyTargetActivity first.
-        mViewModel.addPensionResult.observe(this) {
+        mViewModel.pensionAddResult.observe(this) {
             if (needStart) {
                 Internals.startActivity(
                     this,
@@ -355,7 +355,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             setResult(RESULT_OK, intent)
             finish()
         }
-        mViewModel.quickAddAssetsResult.observe(this) {
+        mViewModel.quickAddResult.observe(this) {
             if (needStart) {
                 Internals.startActivity(
                     this,
@@ -420,7 +420,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     item.depositPlanId = savePlanItem?.investmentPlanId ?: planId
                 }
                 mViewModel.addPensionAssets(
-                    isShowProgress = true,
+                    isLoading = true,
                     data = QuickBatchAddAssetRequest(savePlanItem?.date, savePlanItem?.timeUnit, newList)
                 ) { message, code ->
                     if (code == 11502) {
@@ -438,7 +438,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     item.depositPlanId = savePlanItem?.investmentPlanId ?: planId
                 }
                 mViewModel.quickAddAssetsBatch(
-                    isShowProgress = true,
+                    isLoad = true,
                     data = QuickBatchAddAssetRequest(savePlanItem?.date, savePlanItem?.timeUnit, newList)
                 ) { message, code ->
                     if (code == 11502) {
@@ -466,7 +466,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             // Intercepts clicks on the dimmed overlay
         }
 
-        quicklyAccountFragmentOneAdapter.setOnPlatformSelected { platform: Platform ->
+        quicklyAccountFragmentOneAdapter.setOnPlatformSelectedListener { platform: Platform ->
             if (platform.customTagName == "+") {  // add a new platform
                 QuickAccountTracker.trackNewPlatform()
                 QuicklyAccountDialog.Builder()
@@ -475,11 +475,11 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     .create { input ->
                         platformName = input
                         val customTagReq = CustomTagReq(
-                            tagCateId = 11,
-                            customTagTreeId = 11,
+                            customBasicType = 11,
+                            operateType = 11,
                             customTagName = input
                         )
-                        mViewModel.customTag(data = customTagReq)
+                        mViewModel.customTag(req = customTagReq)
                     }.show()
             } else {
                 applyPlatform(platform)

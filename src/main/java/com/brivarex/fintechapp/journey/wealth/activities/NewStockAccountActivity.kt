@@ -167,10 +167,10 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                 eyeImage.setImageResource(R.drawable.icon_new_account_eye)
                 // Totals arrive as strings and must parse as decimals; a missing total shows as 0.
                 val totalAmount = queryResult?.userLedgerInfo?.totalAmount ?: "0"
-                tvCenterNumber.text =
+                centerNumber.text =
                     totalAmount.toBigDecimal().formatBigDecimal()
                 val totalIncome = queryResult?.userLedgerInfo?.totalIncome ?: "0"
-                tvBottomLeftNumber.text = totalIncome.toBigDecimal().formatBigDecimal()
+                bottomLeftNumber.text = totalIncome.toBigDecimal().formatBigDecimal()
                 tvMiddleValue.setRateOfReturnText(
                     middleText.text.toString(),
                     queryResult?.userLedgerInfo?.ledgerRateOfReturnMap)
@@ -179,8 +179,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             // 隐藏 并更新图标为闭眼样式
             headerBinding?.run {
                 headerBinding?.tvMiddleValue?.maskText()
-                tvBottomLeftNumber.maskText()
-                tvCenterNumber.maskText()
+                bottomLeftNumber.maskText()
+                centerNumber.maskText()
                 eyeImage.setImageResource(R.drawable.icon_new_account_eye_close)
             }
         }
@@ -191,16 +191,16 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
         // The ledger type is saved before the reload so the stored value already matches the new
         // request.
         SharedPrefsManager.setLedgerType(2)
-        mViewModel.loadLedgerType(
-            pageSize = 20,
-            ledgerType = 2
+        mViewModel.updateWealthUIData(
+            behaviorType = 20,
+            userOperate = 2
         )
     }
     private fun loadLedgerType1(){
         SharedPrefsManager.setLedgerType(1)
-        mViewModel.loadLedgerType(
-            pageSize = 20,
-            ledgerType = 1
+        mViewModel.updateWealthUIData(
+            behaviorType = 20,
+            userOperate = 1
         )
     }
 
@@ -209,21 +209,21 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
         val message =
             String.format(getString(R.string.delete_new_account_tips), userAsset.assetName)
         SelectDialog(
-            context = this,
+            ctx = this,
             title = getString(R.string.reminder),
-            message = message,
-            confirmText = getString(R.string.confirm_delete),
-            cancelText = getString(R.string.let_me_think),
+            content = message,
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8f,
-            onCancel = null,
-            onConfirm = {
+            cancelBlock = null,
+            confirmBlock = {
                 val req = DeleteAccountSecondReq(
                     30,
                     queryResult?.ledgerType ?: 0,
                     userAsset.investType ?: 0,
                     userAsset.assetId ?: ""
                 )
-                mViewModel.deleteAsset(req = req)
+                mViewModel.deleteAsset(deleteAccountSecondReq = req)
                 true
             },
         ).show()
@@ -243,8 +243,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     assetCode = model.assetCode,
                     ledgerType = queryResult?.ledgerType ?: 0,
                     assetId = model.assetId ?: "",
-                    holdAmount = if (NumberEditText.isZero(holdAmount))"0" else holdAmount,
-                    holdEarnings = if (NumberEditText.isZero(holdEarnings))"0" else holdEarnings,
+                    assetBalance = if (NumberEditText.isZero(holdAmount))"0" else holdAmount,
+                    assetIncome = if (NumberEditText.isZero(holdEarnings))"0" else holdEarnings,
                 )
             )
             // On success, updateAssetDataLiveData fires and the list is re-queried.
@@ -261,7 +261,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             LedgerTracker.instance.reportAddClick()
             // A missing resourceType defaults to 8 and is sent as text.
             EnterAssetsActivity.start(this,
-                ledgerType = queryAssetInfoList.ledgerType,
+                selectType = queryAssetInfoList.ledgerType,
                 resourceType = (queryAssetInfoList.resourceType ?: 8).toString(),
                 customizeTypeId = queryAssetInfoList.customizeTypeId,
                 targetId = queryAssetInfoList.targetId,
@@ -302,25 +302,25 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                             indicatorType = 1
                             headerBinding?.tvMiddleValue?.text = (
                                 queryResult?.userLedgerInfo?.ledgerRateOfReturnMap?.grandTotal?.toBigDecimal()
-                                    ?: "0.00".toBigDecimal()).formatPercent(maxDecimalDigits = 1)
+                                    ?: "0.00".toBigDecimal()).formatPercent(mode = 1)
                         }
                         getString(R.string.expected_annual_wealth_report) -> {
                             indicatorType = 2
                             headerBinding?.tvMiddleValue?.text = (
                                 queryResult?.userLedgerInfo?.ledgerRateOfReturnMap?.annualized?.toBigDecimal()
-                                    ?: "0.00".toBigDecimal()).formatPercent(maxDecimalDigits = 1)
+                                    ?: "0.00".toBigDecimal()).formatPercent(mode = 1)
                         }
                         getString(R.string.money_add_income) -> {
                             indicatorType = 3
                             headerBinding?.tvMiddleValue?.text = (
                                 queryResult?.userLedgerInfo?.ledgerRateOfReturnMap?.fundingWeighting?.toBigDecimal()
-                                    ?: "0.00".toBigDecimal()).formatPercent(maxDecimalDigits = 1)
+                                    ?: "0.00".toBigDecimal()).formatPercent(mode = 1)
                         }
                         getString(R.string.property_tips) -> {
                             indicatorType = 4
                             headerBinding?.tvMiddleValue?.text = (
                                 queryResult?.userLedgerInfo?.ledgerRateOfReturnMap?.timeWeight?.toBigDecimal()
-                                    ?: "0.00".toBigDecimal()).formatPercent(maxDecimalDigits = 1)
+                                    ?: "0.00".toBigDecimal()).formatPercent(mode = 1)
                         }
                     }
                     // The text was just overwritten with a plain percentage, so it is masked again
@@ -335,9 +335,9 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             // customizeTypeId when that is non-blank, else ledgerType as text. lastMonthDate comes
             // from platformId for queryType 1, targetId for 2, and is null otherwise. ledgerType
             // must be non-null or the !! throws.
-            tvHasIncomeYuan.setOnClickListeners(tvBottomLeftNumber){
-                AssetDetailTracker.instance.trackChartClick(tvHasIncomeYuan.text.toString())
-                LedgerTracker.instance.reportMainChartClick(tvHasIncomeYuan.text.toString())
+            hasIncomeYuan.setOnClickListeners(bottomLeftNumber){
+                AssetDetailTracker.instance.trackChartClick(hasIncomeYuan.text.toString())
+                LedgerTracker.instance.reportMainChartClick(hasIncomeYuan.text.toString())
                 val reqBo = BoFourCharReq()
                 reqBo.ledgerType = queryAssetInfoList.ledgerType
                 if (queryAssetInfoList.customizeTypeId.isNullOrBlank()){
@@ -354,8 +354,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     reqBo.uniqueBusinessId,
                     -3,
                     2,
-                    financingTypeId = reqBo.ledgerType!!,
-                    lastMonthDate = lastMonthDate
+                    ledgerType = reqBo.ledgerType!!,
+                    customTagId = lastMonthDate
                 ).show(supportFragmentManager, "AssetManagerSheet")
             }
             tvMiddleValue.setClickWithTrigger {
@@ -380,8 +380,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     -3,
                     1,
                     indicatorType,
-                    financingTypeId = reqBo.ledgerType!!,
-                    lastMonthDate = lastMonthDate
+                    ledgerType = reqBo.ledgerType!!,
+                    customTagId = lastMonthDate
                 ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                     // Re-renders the rate from the last query result, so no new request is made.
                     override fun onSelected(position: Int) {
@@ -443,7 +443,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     // digit.
                     bottomRightNumber.text =
                         (it.userLedgerInfo?.assetProportion?.toBigDecimal() ?: "0".toBigDecimal())
-                            .formatPercentWithSign(maxDecimalDigits = 1)
+                            .formatPercentWithSign()
                 }
                 // This must run after setRateOfReturnText above, because that call writes a plain
                 // value. Re-applying visibility masks it again when amounts are hidden.

@@ -36,7 +36,6 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import app.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.initRecyclerView
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
@@ -184,26 +183,26 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
                 showLoading(R.string.loading)
                 mViewModel.editAsset(
                     AccountEditAssetReq(
-                        prodName = prodName,
-                        operation = 10,
+                        productName = prodName,
+                        operateType = 10,
                         assetId = data.assetId,
                         ledgerType = data.ledgerType,
                         investType = data.investType,
                         windCode = data.windCode,
-                        accountAmount = data.accountAssetAmountDataInfo.totalAmount,
-                        isLock = null,
-                        targetDate = null,
-                        targetSavings = null,
-                        accountAssetChannelDesc = null,
-                        instUpdateTime = Date().time,
-                        targetValue = null,
-                        accountAssetDesc = null,
-                        investGoalId = null,
-                        platformId = platformId,
-                        assetCloudId = investGoalId,
-                        standardAsset = isStandardAsset,
-                        prodCode = prodCode,
-                        totalFlag = false,
+                        balance = data.accountAssetAmountDataInfo.totalAmount,
+                        rate = null,
+                        unitBalance = null,
+                        startTime = null,
+                        endTime = null,
+                        updateDate = Date().time,
+                        dividendWay = null,
+                        timeUnit = null,
+                        timePeriod = null,
+                        assetPlatformId = platformId,
+                        assetInvestGoalId = investGoalId,
+                        operationStatus = isStandardAsset,
+                        caiyunCode = prodCode,
+                        updateBalanceFlag = false,
                         accountType = accountType
                     )
                 ) { message, _ ->
@@ -243,7 +242,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
     }
     override fun initClick() {
         with(mViewBinding){
-            val tvSelect = includePlatform.llSelectPlatform
+            val tvSelect = includePlatform.llEditPlatform
             tvSelect.setClickWithTrigger {
                 BuryingPointHelper.trackSelectPlatformClick()
                 getMResultLauncher().launch(Intent(this@NewStockAssetEditActivity, PlatformEditActivity::class.java))
@@ -350,7 +349,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             showSearchResults(mList)
         }
 
-        mViewModel.getDetail().observe(this) {
+        mViewModel.getAssetDetailResult().observe(this) {
             operationStatus = it.operationStatus
             // The cilName row is shown only for operationStatus 0.
             if (it.operationStatus == 0) {
@@ -390,19 +389,19 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
         mViewBinding.viewBackground.background = ContextCompat.getDrawable(this, R.drawable.shape_color_b60f1b_f6f7fa)
         platformAdapter = NewPlatformAdapter(this@NewStockAssetEditActivity)
         platformAdapter?.setCurrentTag(mAssetType)
-        platformAdapter?.setListener(
+        platformAdapter?.setItemClickListener(
             object : NewPlatformAdapter.OnItemPlatformClickListener {
-                override fun onSelect(platform: Platform) {
+                override fun onPlatformSelected(platform: Platform) {
                     this@NewStockAssetEditActivity.platformId = platform.customTagId
                 }
 
-                override fun onPartialSelect(
+                override fun onCustomPlatformAdded(
                     req: CustomTagReq,
                     dialogFragment: CustomAddPlatformDialog
                 ) {
                     addPlatformDialog = dialogFragment
                     // The dialog is kept so the custom-tag result observer can dismiss it.
-                    mViewModel.addAsset(customTagReq = req, isNeedHideLoading = true)
+                    mViewModel.customTag(req = req, showLoading = true)
                 }
             }
         )
@@ -438,7 +437,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindAccountList(it: QueryAccountListDetailResp) {
-        mViewBinding.recycleView.initRecyclerView().linear().setup {
+        mViewBinding.recycleView.linear().setup {
             addType<NumberAccountResp>(R.layout.item_enter_assets)
         }.onBind {
             val element = getModel<Any>()
@@ -635,7 +634,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             "备用金账户" -> type = 3
             "长期投资账户" -> type = 4
         }
-        AccountEditActivity.start(this, type, it.accountList?.get(0)?.accountId)
+        AccountEditActivity.launch(this, type, it.accountList?.get(0)?.accountId)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -675,7 +674,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             binding.flowLayout.addView(itemBinding.root)
             itemBinding.root.setClickWithTrigger {
                 BuryingPointHelper.trackAccountSelect("新建账户", itemData.accountDesc)
-                AccountBoEditActivity.start(this, accountSize = preAccountList.size)
+                AccountBoEditActivity.start(this, size = preAccountList.size)
             }
             // Returns so the target label and chips stay visible. The hiding below runs only when
             // there are no sub-accounts.
@@ -723,7 +722,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             itemBinding.root.setClickWithTrigger {
                 BuryingPointHelper.trackAccountSelect("新建账户", itemData.accountDesc)
                 AccountActionSheet.newInstance(1, 0, null, null, itemData.accountList?.get(0)?.accountId, null).apply {
-                    setActionListener(object : AccountActionSheet.ActionListener {
+                    setListener(object : AccountActionSheet.ActionListener {
                     })
                 }.show(supportFragmentManager)
             }
@@ -739,7 +738,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
         // leaves any earlier dropdown as it was.
         if (mPendingQuery != mSeachText) return
         if (mList.isEmpty()) return
-        searchAdapter.setItems(mList)
+        searchAdapter.updateItems(mList)
         mViewBinding.tvCompleteAuto.showDropDown()
     }
 

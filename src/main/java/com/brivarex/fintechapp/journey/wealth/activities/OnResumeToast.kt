@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
  * onResume Toast
  */
 val OnResumeToast: (s: String, i: Int) -> Unit = { s, _ ->
-    showToast(s)
+    s.showToast()
 }

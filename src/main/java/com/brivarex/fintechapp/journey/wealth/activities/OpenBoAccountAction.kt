@@ -17,6 +17,6 @@ internal class OpenBoAccountAction(
          */
         override fun invoke(v: ConstraintLayout) {
             BuryingPointTracker.reportAccountArea("新建账户", item.accountDesc)
-            AccountBoEditActivity.start(activity, accountSize = accountList?.size ?: 0)
+            AccountBoEditActivity.start(activity, size = accountList?.size ?: 0)
         }
     }

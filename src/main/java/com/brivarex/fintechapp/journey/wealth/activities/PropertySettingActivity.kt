@@ -10,9 +10,10 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityPropertySettingBinding
-import com.brivarex.fintechapp.journey.track.analytics.AnalyticsHelper
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReminderSettingsTracker as AnalyticsHelper
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 import com.brivarex.fintechapp.journey.wealth.view.PropertySettingSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
@@ -134,16 +135,16 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
         initialResp = intent.getParcelableExtra("data")
 
         viewBinding.let { binding ->
-            binding.header.setOnBackClickListener { finish() }
+            binding.header.setOnClickAction { finish() }
 
             // 确认按钮背景
             binding.confirmButton.run {
                 setEnabledBackground(GradientDrawable().apply {
-                    cornerRadius = 30.dpToPxInt()
+                    cornerRadius = 30.dpToPxInt().toFloat()
                     setColor(getColor(R.color.color_787D89))
                 })
                 setDisabledBackground(GradientDrawable().apply {
-                    cornerRadius = 30.dpToPxInt()
+                    cornerRadius = 30.dpToPxInt().toFloat()
                     setColor(getColor(R.color.color_16142D))
                 })
                 refresh()
@@ -152,7 +153,7 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
                 arrayOf(
                     getString(R.string.weekly),
                     getString(R.string.per_month)
-                ).toList()
+                ).toCollection(ArrayList())
             )
         }
     }
@@ -184,14 +185,14 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
         if (resp != null && resp.status == 1) {
             isEnabled = true
             updateSwitchViews()
-            timeUnit = resp.timeUnit
+            timeUnit = resp.timeUnit ?: 4
             timePoint = resp.timePoint ?: ""
-            timePeriod = resp.timePeriod
+            timePeriod = resp.timePeriod ?: -1
             refreshTimeText()
         } else if (resp != null && resp.status == 0) {
             isEnabled = false
             updateSwitchViews()
-            timeUnit = resp.timeUnit
+            timeUnit = resp.timeUnit ?: 4
             timePoint = resp.timePoint ?: ""
             // When disabled, the saved unit and time are kept but the period falls back to 6. In
             // monthly mode that shows day 6.
@@ -222,7 +223,7 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
         viewModel.queryResult().observe(this) {
             // On a load failure the screen stays in operationType 1 with notifications off, and
             // its period, unit and time are left unchanged.
-            handleState(this, it, HttpCallBack(onSuccess = { data ->
+            handleState(it, HttpCallBack(onSuccess = { data ->
                 applyResponse(data)
             }, onError = {
                 viewBinding.pointText.text = getString(R.string.please_select)
@@ -232,11 +233,11 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
             }))
         }
         viewModel.submitResult().observe(this) {
-            handleState(this,
+            handleState(
                 it,
                 HttpCallBack(onSuccess = {
                     showToast(getString(R.string.modifySuc))
-                    val updateLiveData = EventBus.getDefault().getChannel("PROPERTY_SETTING_UPDATE", Boolean::class.java)
+                    val updateLiveData = EventBus.getInstance().getChannel("PROPERTY_SETTING_UPDATE")
                     updateLiveData.postValue(true)
                     finish()
                 }))

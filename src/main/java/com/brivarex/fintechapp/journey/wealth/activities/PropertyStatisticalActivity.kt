@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.account.activities.RealNameAuthentication
 import com.brivarex.fintechapp.journey.account.beans.request.SyncINSHCheckReq
 import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.analytics.events.DialogTracker
-import com.brivarex.fintechapp.journey.asset.remote.api.PropertyApi
+import app.wealth.api.AssetApi as PropertyApi
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
@@ -72,7 +72,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     // Throws with the given message if the application is not a MainApplication. Resolving through
     // the app provider gives every caller the same NotifyViewModel instance.
     val app = Objects.requireNonNull(application as? MainApplication, "请携带App")
-    app.getAppViewModelProvider().get(NotifyViewModel::class.java)
+    app!!.getAppViewModelProvider().get(NotifyViewModel::class.java)
   }
 
   // Normal
@@ -111,7 +111,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     onInsuranceResult(result)
   }
 
-  override fun getLayoutResId() = R.layout.activity_property_statistical
+  override fun getLayoutId() = R.layout.activity_property_statistical
 
   override fun initListeners() {
     super.initListeners()
@@ -132,17 +132,17 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     }
     // eye hide/show
     headerBinding.let { b ->
-      b.llAsset.clickWithDelay {
-        propertyDataModel.desensitizeState().reset()
-        val state = propertyDataModel.desensitizeState().toggle(2, 1)
+      b.llEye.clickWithDelay {
+        propertyDataModel.hideStatus.toggle()
+        val state = propertyDataModel.hideStatus.select(2, 1)
         // Listeners on this channel get true when the toggled state is 1.
-        EventBus.instance.typedChannel("mine_show_and_hint", Boolean::class.java).postValue(state == 1)
+        EventBus.instance.with("mine_show_and_hint").postValue(state == 1)
         saveDesensitize(state)
         // 请求接口变脱敏标识
         launchHttp(
           view = this,
           api = {
-            api.updateDesensitize(20, propertyDataModel.desensitizeState().toggle(2, 1))
+            api.updateUserBehavior(20, propertyDataModel.hideStatus.select(2, 1))
           },
           httpCallBack = HttpCallBack({ r ->
 
@@ -167,7 +167,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
         AnalyticsTracker.pageShown(insuranceSelected)
         // Pager index matches tabIndex: 0 is property, 1 is insurance. Passing false switches
         // without a smooth scroll.
-        mBinding.statisticalPager.setCurrentItem(tabIndex, false)
+        mBinding.vp2Statistical.setCurrentItem(tabIndex, false)
         toggleHeader(true)
         b.tvProperty.setImageResource(R.drawable.assets_tab_invest_normal)
         b.tvInsurance.setImageResource(R.drawable.assets_tab_insurance_selected)
@@ -180,7 +180,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
         AnalyticsTracker.pageHidden(insuranceSelected)
         insuranceSelected = false
         AnalyticsTracker.pageShown(insuranceSelected)
-        mBinding.statisticalPager.setCurrentItem(tabIndex, false)
+        mBinding.vp2Statistical.setCurrentItem(tabIndex, false)
         toggleHeader(false)
         b.tvProperty.setImageResource(R.drawable.assets_tab_invest_selected)
         b.tvInsurance.setImageResource(R.drawable.assets_tab_insurance_normal)
@@ -194,7 +194,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
 
   private fun initPermissions() {
     permissionsRequest = PermissionRequester()
-    permissionsRequest.request(this)
+    permissionsRequest.attachActivity(this)
   }
 
   private fun bindFourMoneyCard(resp: PropertyResp?) {
@@ -210,27 +210,26 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
       null,
       false
     )
-    insuranceFragment = InsuranceFragment.newInstance()
+    insuranceFragment = InsuranceFragment.createInstance(0)
     setupPresenter()
     // Must run before the sheet is built below, since the sheet takes permissionsRequest and
     // reading a lateinit before assignment throws.
     initPermissions()
-    mBinding.collapsingToolbar.addView(headerBinding.root)
+    mBinding.coll.addView(headerBinding.root)
     // The sheet is built only once, so if this runs again the existing sheet and its callbacks are
     // kept.
     if (addInsuranceSheet == null) {
       addInsuranceSheet = AddInsuranceMethodBottomSheet(
-        activity = this,
-        permissionsRequest = permissionsRequest,
-        insuranceVm = insuranceDataVm,
-        goAddSuccess = {
+        ctx = this,
+        model = insuranceDataVm,
+        addBackBlock = {
           if (insuranceDataVm.isGuideShown())
-            insuranceDataVm.mInsuranceGuide.setTrue()
+            insuranceDataVm.insuranceGuide.setTrue()
         },
-        goAddCancel = {
-          insuranceDataVm.mInsuranceGuide.setTrue()
+        dismissBlock = {
+          insuranceDataVm.insuranceGuide.setTrue()
         },
-        goAddInsurance = {
+        block = {
           launchHttpDefault(
             view = this,
             api = { mineApi.syncInsurance(SyncINSHCheckReq(1, "")) },
@@ -283,7 +282,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     }
     EventBus.instance.channel("update_asset_success").observe(this) { onAssetUpdated(it) }
     propertyViewModel.httpState().observe(this) { onHttpState(it) }
-    propertyDataModel.desensitizeState().observe(this) { desensitize ->
+    propertyDataModel.hideStatus.observe(this) { desensitize ->
       onToggleChanged(desensitize)
     }
     notifyVm.infoEvent().observe(this) { n -> onInfoChanged(n) }
@@ -292,7 +291,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
   private fun onInsuranceResult(result: ActivityResult) {
     // The result code is not checked, so the guide flag is set whether the user finished or
     // cancelled.
-    insuranceDataVm.mInsuranceGuide.setTrue()
+    insuranceDataVm.insuranceGuide.setTrue()
   }
 
   private fun toggleHeader(isInsurance: Boolean) {
@@ -313,12 +312,12 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
 
   private fun collapseAppBar(collapse: Boolean) {
     // The incoming value is not used, so every event collapses the app bar with animation.
-    mBinding.appBar.setExpanded(/* expanded = */ false, /* animate = */ true)
+    mBinding.appbar.setExpanded(/* expanded = */ false, /* animate = */ true)
   }
 
   private fun onTabSignal(integer: Int?) {
     if (integer == 1) {
-      val b = binding()
+      val b = mBinding
       // The flag is set before the hint is shown, so the hint appears at most once.
       if (!insuranceDataVm.isHintShown()) {
         insuranceDataVm.setHintShown(true)
@@ -363,7 +362,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     refreshData()
   }
 
-  private fun onHttpState(it: HttpState) {
+  private fun onHttpState(it: HttpState<PropertyResp>) {
     handleHttpState(
       it,
       httpCallBack = HttpCallBack({ r: PropertyResp? ->
@@ -381,7 +380,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     headerBinding.toggleEye.setStatus(if (it) 0 else 1)
   }
 
-  private fun onInfoChanged(info: Info) {
+  private fun onInfoChanged(info: Info<*>) {
     initData()
   }
 
@@ -404,6 +403,6 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
   override fun onStart() {
     super.onStart()
     //设置使用脱敏数据还是真实数据
-    propertyDataModel.desensitizeState().update(!SharedPrefsManager.isDesensitize())
+    propertyDataModel.hideStatus.setBool(!SharedPrefsManager.isDesensitize())
   }
 }

@@ -127,7 +127,7 @@ class PropertyTargetActivity :
         // A missing resourceType extra falls back to the default "0".
         resourceType = intent.getStringExtra("resourceType") ?: DEFAULT_RESOURCE_TYPE
         name = intent.getStringExtra("name")
-        initList(this)
+        initList()
         // 初始化提示弹窗
         this.propertyTipsSheet = PropertyTipsSheet(this)
         // Two empty entries give rvTab rows before getTarget returns real data.
@@ -141,7 +141,7 @@ class PropertyTargetActivity :
             requestHttp(
                 this,
                 {
-                    mApi.addCustomTag(it)
+                    mApi.addCustomTag(key = it)
                 },
                 HttpCallBack(
                     success = {
@@ -151,7 +151,7 @@ class PropertyTargetActivity :
                 ),
             )
         }
-        propertyViewModel.queryBonus(
+        propertyViewModel.queryBonusList(
             BounsReceiveReq(1, 500, null),
         )
         presenter = PropertyTargetPresenter(
@@ -162,7 +162,7 @@ class PropertyTargetActivity :
 
     override fun initObserve() {
         super.initObserve()
-        propertyDataModel.positionEvent().observe(
+        propertyDataModel.targetUpdate.observe(
             this,
             Observer {
                 // A negative position, such as -1 sent after a rename, keeps the current tab and
@@ -178,10 +178,10 @@ class PropertyTargetActivity :
             Observer {
                 addPlatformDialog?.dismiss()
                 // After a custom platform is added, the view jumps to the first tab and reloads.
-                propertyDataModel.positionEvent().sendValue(0)
+                propertyDataModel.targetUpdate.setInt(0)
             },
         )
-        propertyViewModel.bonusResult().observe(
+        propertyViewModel.queryBonusLiveData.observe(
             this,
             Observer { httpData ->
                 handleState(
@@ -189,7 +189,7 @@ class PropertyTargetActivity :
                     HttpCallBack(
                         success = { rep ->
                             rep?.let { rep ->
-                                mBubblePointManager.showBubble(this, rep)
+                                mBubblePointManager.showBonus(this, rep)
                             }
                         },
                     ),
@@ -201,18 +201,18 @@ class PropertyTargetActivity :
     override fun onDestroy() {
         super.onDestroy()
         // This releases the bubble presenter's resources together with the activity.
-        mBubblePointManager.release()
+        mBubblePointManager.hideBubble()
     }
 
     override fun initListeners() {
         super.initListeners()
-        presenter?.bindListeners()
-        propertyDataModel.amountVisible().observe(this) {
+        presenter?.scrollListener()
+        propertyDataModel.hideStatus.observe(this) {
             val valuations = mBinding.rvTab.baseAdapter
             valuations.notifyDataSetChanged()
         }
-        propertyDataModel.desensitizeEvent().observe(this) { isDesensitize ->
-            applyDesensitize(isDesensitize!!)
+        propertyDataModel.hideStatus.observe(this) { amountVisible ->
+            applyDesensitize(!amountVisible)
         }
         mBinding.rvTab.baseAdapter
             .setClickListener(
@@ -221,7 +221,7 @@ class PropertyTargetActivity :
                 when (viewId) {
                     R.id.tv_edit -> {
                         val model = vh.getTypedModel<PropertyPlatform>()
-                        propertyEditSheet?.onTrackedClick(model)
+                        propertyEditSheet?.bindPlatform(model)
                         propertyEditSheet?.show()
                     }
 
@@ -229,14 +229,14 @@ class PropertyTargetActivity :
                         // The state is toggled before it is read, so the saved, tracked and sent
                         // value is the new state. currentState is 2 or 1, and the trackers get
                         // whether it equals 1.
-                        propertyDataModel.amountVisible().toggle()
-                        val currentState = propertyDataModel.amountVisible().select(2, 1)
+                        propertyDataModel.hideStatus.toggle()
+                        val currentState = propertyDataModel.hideStatus.select(2, 1)
                         saveDesensitize(currentState)
-                        AccountAnalysisTracker2.onEyeClick(currentState == 1)
-                        PlatformDetailTracker.onEyeClick(currentState == 1)
+                        AccountAnalysisTracker2.trackMainModuleToggle(currentState == 1)
+                        PlatformDetailTracker.trackHideToggle(currentState == 1)
                         requestHttp(
                             this,
-                            { mPropertyApi.queryTypeWithValue(20, currentState) },
+                            { mPropertyApi.updateUserBehavior(20, currentState) },
                             HttpCallBack(
                                 success = {},
                             ),
@@ -271,7 +271,7 @@ class PropertyTargetActivity :
     private fun getTarget() {
         requestHttp(
             this,
-            { WealthApiManager.getApi().queryLedgerStatisticalInfo(hashMapOf("queryType" to "1")) },
+            { WealthApiManager.getApi().queryFirstLevelLabelInfo(hashMapOf("queryType" to "1")) },
             HttpCallBack(
                 success = {
                     this.ledgerStatisticalInfo = it
@@ -301,20 +301,20 @@ class PropertyTargetActivity :
         super.onResume()
         // Amount visibility is restored from the stored desensitize flag, inverted: desensitized
         // means amounts are hidden.
-        propertyDataModel.amountVisible().setState(!SharedPrefsManager.isDesensitize())
+        propertyDataModel.hideStatus.setBool(!SharedPrefsManager.isDesensitize())
         getTarget()
         // Only resumes after the first load are tracked here. An empty name means no platform has
         // been shown yet.
         if (currentPlatformName.isNotEmpty() && !firstLoad) {
-            AccountAnalysisTracker2.onPageShow(currentPlatformName)
-            PlatformDetailTracker.onPageShow(currentPlatformName)
+            AccountAnalysisTracker2.trackPlatformDetailView(currentPlatformName)
+            PlatformDetailTracker.trackPageView(currentPlatformName)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        AccountAnalysisTracker2.onPageHide()
-        PlatformDetailTracker.onPageHide()
+        AccountAnalysisTracker2.trackPageLeave()
+        PlatformDetailTracker.trackPageLeave()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_property_target
@@ -352,12 +352,12 @@ class PropertyTargetActivity :
         presenter?.let {
             if (!it.hasMissingPages(
                     platformClassInfoList,
-                    fragmentMap,
+                    fragmentMap as HashMap<String, PropertyTargetFragment>,
                 )
             ) {
                 mBinding.header.mBinding.headerTitle.setTextOrDefault(
                     platformClassInfoList[currentPosition].platformName,
-                ).withMaxLength(10).render()
+                ).truncate(10).applyText()
 
                 this.presenter?.updateTabs(
                     currentPosition,
@@ -409,7 +409,7 @@ class PropertyTargetActivity :
         if (platformClassInfoList.size > 0) {
             mBinding.header.mBinding.headerTitle.setTextOrDefault(
                 platformClassInfoList[currentPosition].platformName,
-            ).withMaxLength(10).render()
+            ).truncate(10).applyText()
         }
 
         currentPlatformName = platformClassInfoList[currentPosition].platformName ?: ""
@@ -426,8 +426,8 @@ class PropertyTargetActivity :
         // onResume skips tracking while firstLoad is true, so the first show is not counted twice.
         if (firstLoad) {
             firstLoad = false
-            AccountAnalysisTracker2.onPageShow(currentPlatformName)
-            PlatformDetailTracker.onPageShow(currentPlatformName)
+            AccountAnalysisTracker2.trackPlatformDetailView(currentPlatformName)
+            PlatformDetailTracker.trackPageView(currentPlatformName)
         }
     }
 
@@ -438,22 +438,22 @@ class PropertyTargetActivity :
         if (category == 1) {
             EnterAssetsActivity.start(
                 this,
-                platFormId = platformId,
+                platformId = platformId,
             )
         } else {
             EnterAssetsActivity.start(
                 this,
-                platFormId = platformId,
+                platformId = platformId,
             )
         }
-        WealthTracker.onRecordClick(currentPlatformName)
+        WealthTracker.trackAddRecord(currentPlatformName)
     }
 
     fun initRight() {
         mBinding.header.setRightSlot(mSlotMenu.root)
         mSlotMenu.llAdd.setClickWithTrigger {
-            AccountAnalysisTracker2.onAddClick()
-            PlatformDetailTracker.onAddClick()
+            AccountAnalysisTracker2.trackNewPlatformClick()
+            PlatformDetailTracker.trackNewPlatform()
             this.addPlatformDialog = CustomAddPlatformDialog()
                 .setViewModel(wealthViewModel)
                 .setFragmentManager(supportFragmentManager)
@@ -469,8 +469,8 @@ class PropertyTargetActivity :
             addPlatformDialog?.show()
         }
         mSlotMenu.llEdit.setClickWithTrigger {
-            AccountAnalysisTracker2.onEditClick()
-            PlatformDetailTracker.onEditClick()
+            AccountAnalysisTracker2.trackEditPlatformClick()
+            PlatformDetailTracker.trackEditPlatform()
 
             // Any exception while reading the current platform or building the dialog, such as
             // currentPosition outside the list, is dropped and no dialog appears.
@@ -488,10 +488,10 @@ class PropertyTargetActivity :
                         req.operateType = 12
                         requestHttp(
                             this,
-                            { mApi.addCustomTag(req) },
+                            { mApi.addCustomTag(key = req) },
                             HttpCallBack(
                                 success = {
-                                    propertyDataModel.positionEvent().sendValue(-1)
+                                    propertyDataModel.targetUpdate.setInt(-1)
                                 },
                                 complete = {},
                             ),

@@ -37,7 +37,7 @@ class QuicklyAccountActivity : BaseActivity<QuicklyAccountViewModel, ActivityQui
                 delay(500)
                 mViewBinding.pager.setCurrentItem(1)
                 // Nothing is shown if the adapter is unset or the second fragment is missing.
-                adapter?.getSecondFragment()?.showPlatform(it)
+                adapter?.secondFragment?.setPlatform(it)
             }
         }
     }

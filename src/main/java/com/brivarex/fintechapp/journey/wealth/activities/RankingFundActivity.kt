@@ -59,31 +59,31 @@ class RankingFundActivity : BaseActivity<QuicklyAccountViewModel, ActivityRankFu
     lateinit var fragments: ArrayList<Fragment>
     override fun initClick() {
         mViewBinding.run {
-            backIcon.setClickWithTrigger {
+            ivBack.setClickWithTrigger {
                 finish()
             }
 
-            goToFundIcon.setClickWithTrigger{
+            ivGoToFund.setClickWithTrigger{
                 Internals.startActivity(this@RankingFundActivity, SearchFundActivity::class.java, arrayOf<Pair<String, Any?>>(), true)
             }
 
-            fundSelectLayout.setClickWithTrigger{
+            llFundSelect.setClickWithTrigger{
                 Internals.startActivity(this@RankingFundActivity, CommonWebViewActivity::class.java, arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.fundCombinationUrl()), true)
             }
 
-            selectFundLayout.setClickWithTrigger{
+            llSelectFund.setClickWithTrigger{
                 Internals.startActivity(this@RankingFundActivity, CommonWebViewActivity::class.java, arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.chooseFundUrl()), true)
             }
 
-            strokeSelectLayout.setClickWithTrigger{
+            llStokeSelect.setClickWithTrigger{
                 Internals.startActivity(this@RankingFundActivity, CommonWebViewActivity::class.java, arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.popularOneStrokeUrl()), true)
             }
 
-            themeSelectLayout.setClickWithTrigger{
+            llThemeSelect.setClickWithTrigger{
                 Internals.startActivity(this@RankingFundActivity, CommonWebViewActivity::class.java, arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.investThemeUrl()), true)
             }
 
-            moreToolsLayout.setClickWithTrigger{
+            llMoreTools.setClickWithTrigger{
                 refreshBottomSheetStatus(bottomSheetExpandState)
                 // True only when this tap left the sheet collapsed, so later page changes keep it
                 // collapsed instead of reopening it.

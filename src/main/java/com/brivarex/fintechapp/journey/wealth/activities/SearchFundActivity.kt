@@ -250,13 +250,13 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
             FundSearchTracker.trackClearSearchHistory()
             app.tracking.FundSearchTracker.trackHistoryDeleteClick()
             val selectDialog = SelectDialog(
-                context = this@SearchFundActivity,
-                titleText = "确认删除历史搜索记录",
-                singleTextColor = this.getColor(R.color.color_666666),
-                highTextColor = this.getColor(R.color.color_DB0011),
+                ctx = this@SearchFundActivity,
+                title = "确认删除历史搜索记录",
+                leftColor = this.getColor(R.color.color_666666),
+                rightColor = this.getColor(R.color.color_DB0011),
                 widthPer = 0.8f,
-                cancelable = false,
-                onConfirmClick = {
+                cancel = false,
+                confirmBlock = {
                     mViewBinding.llNoData.setVisible()
                     mViewBinding.ivDelete.setGone()
                     if(LoginGuard.isLoggedIn()){

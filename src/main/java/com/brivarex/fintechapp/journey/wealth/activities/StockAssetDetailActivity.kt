@@ -6,10 +6,11 @@ import androidx.core.view.isVisible
 import com.brivarex.fintechapp.journey.R
 import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
-import com.brivarex.fintechapp.journey.common.extension.setColorByValue
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalWithSign
+import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
@@ -44,7 +45,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
     override fun initVM() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         // Every detail result, including reloads after an update, rebinds the whole screen.
-        mViewModel.detailLiveData().observe(this) { bindDetail(it) }
+        mViewModel.assetDetail.observe(this) { bindDetail(it) }
     }
 
     override fun initClick() {
@@ -57,7 +58,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
         }
         mViewBinding.btnUpdateBalance.clickDebounced {
             if (AssetUtils.hasConfirmedDetailFlow(detailResp!!)) {
-                ToastUtils.show(this,getString(R.string.asset_update_note))
+                ToastUtils.showToast(this,getString(R.string.asset_update_note))
             }else{
                 Internals.startActivity(
                     this,
@@ -82,13 +83,13 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
 
         // A new adapter is created on every bind, so a reload replaces the previous flow list.
         initFlowAdapter()
-        flowAdapter?.setData(data.accountAssetFlowInfoList)
-        mViewBinding.rvAssetFlow.isVisible = data.accountAssetFlowInfoList.size > 0
+        flowAdapter?.apply { assetFlows = ArrayList(data.accountAssetFlowInfoList ?: emptyList()); notifyDataSetChanged() }
+        mViewBinding.rvAssetFlow.isVisible = (data.accountAssetFlowInfoList?.size ?: 0) > 0
 
 
-        mViewBinding.tvTotalAmountValue.text = DimensionUtils.formatAmount(data.accountAssetAmountDataInfo.totalAmount)
-        mViewBinding.tvAccumulateIncomeValue.setColorByValue(data.accountAssetAmountDataInfo.totalIncome)
-       mViewBinding.tvAccumulateIncomeValue.text= DimensionUtils.formatIncome(data.accountAssetAmountDataInfo.totalIncome)
+        mViewBinding.tvTotalAmountValue.setText(data.accountAssetAmountDataInfo.totalAmount.formatBigDecimal())
+        mViewBinding.tvAccumulateIncomeValue.setTextColorByAmount(data.accountAssetAmountDataInfo.totalIncome)
+       mViewBinding.tvAccumulateIncomeValue.text= data.accountAssetAmountDataInfo.totalIncome.formatBigDecimalWithSign()
         // When assetStateFlag is false, the formatted income and its value-based colour are
         // overwritten with "--" in black.
         if (!data.assetStateFlag){
@@ -109,7 +110,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
 
     fun initFlowAdapter() {
         flowAdapter = BondStockAssetFlowAdapter(this)
-        mViewBinding.rvAssetFlow.setupLayoutManager()
+        mViewBinding.rvAssetFlow.setLinearLayout()
         mViewBinding.rvAssetFlow.adapter = flowAdapter
     }
 
@@ -118,7 +119,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
         // Registered before the first load. Each "update_asset_success" event re-requests the
         // detail with the same assetId and 102, and the event payload is ignored.
         EventBus.getInstance().with("update_asset_success").observe(this) { onAssetUpdated(it) }
-        mViewModel.loadDetail(
+        mViewModel.loadAssetDetail(
             AccountAssetDetailReq(
                 assetId,
                 102
@@ -138,7 +139,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
     }
 
     private fun onAssetUpdated(it: Any?) {
-        mViewModel.loadDetail(
+        mViewModel.loadAssetDetail(
             AccountAssetDetailReq(
                 assetId,
                 102

@@ -42,7 +42,7 @@ import java.util.Date
  */
 class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountEditBankBinding>(),
     NoteCommonHorizontalAdapter.OnItemSelectListener,
-    DialogUtils.DialogActionListener {
+    DialogUtils.ClickListener {
     var assetDetailResp: AssetDetailResp? = null
         private set
     private var prodCode = ""
@@ -55,14 +55,14 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     private lateinit var fuzzySearchAdapter: ProductSearchAdapter
 
-    override fun onExtraAction(view: View?, one: String, two: String) {
+    override fun onPartialSelect(view: View?, one: String, two: String) {
 
     }
 
-    override fun onCancelBtnClick(view: View?) {
+    override fun onSelect(view: View?, oneSelect: String, twoSelect: String) {
     }
 
-    override fun submitTarget(
+    fun submitTarget(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -77,7 +77,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         customTagReq.customBasicType = 13
         customTagReq.operateType = 11
         customTagReq.expectedAnnual = expectedAnnual
-        mViewModel.addCustomTag(resources.getString(R.string.loading), customTagReq, true)
+        mViewModel.customTag(resources.getString(R.string.loading), customTagReq, true)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -161,7 +161,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
 
     override fun initVM() {
-        mViewModel.queryTagResult().observe(this) { queryTagResp ->
+        mViewModel.getTagList().observe(this) { queryTagResp ->
             for (platform in queryTagResp.platformList) {
                 val s = assetDetailResp?.accountAssetInformationInfo?.assetPlatformId.toString()
                 val customTagId = platform.customTagId
@@ -212,21 +212,21 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
         // Adding a custom tag, whether a platform or an objective, triggers a refreshAccountBook
         // call.
-        mViewModel.customTagResult().observe(this) { t ->
-            mViewModel.refreshAccountBook("")
+        mViewModel.getCustomTagResult().observe(this) { t ->
+            mViewModel.queryTagList("")
         }
 
-        mViewModel.updateResult().observe(this) { t ->
-            EventBus.get<String>().channel("update_asset_success").postValue("")
+        mViewModel.getEditAssetResult().observe(this) { t ->
+            EventBus.get().with("update_asset_success").postValue("")
             finish()
         }
 
-        mViewModel.fuzzySearchResult().observe(this) { fuzzySearchResp ->
+        mViewModel.getFuzzySearch().observe(this) { fuzzySearchResp ->
 
             showFuzzySearchResults(fuzzySearchResp.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
-        mViewModel.getAssetDetailResult()().observe(this) { resp ->
+        mViewModel.getAssetDetailResult().observe(this) { resp ->
             operationStatus = resp.operationStatus
             // The operation layout is shown only for status 0. The stored status also decides in
             // submitEdit how the product fields are filled.
@@ -251,7 +251,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         setParentColor(R.color.color_B60F1B)
         mViewBinding.layoutHeader.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_color_b60f1b_f6f7fa))
 
-        DialogUtils.register(this)
+        DialogUtils.setListener(this)
     }
 
     override fun hideStatusBar(): Boolean {
@@ -270,7 +270,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
         if (mList.isEmpty()) return
 
-        fuzzySearchAdapter.setData(mList)
+        fuzzySearchAdapter.updateItems(mList)
         mViewBinding.actvProduct.showDropDown()
     }
 
@@ -296,12 +296,12 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
     }
 
-    override fun onPlatformSelected(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
         val customTagReq = CustomTagReq()
         customTagReq.customTagName = platform
         customTagReq.customBasicType = 11
         customTagReq.operateType = 11
-        mViewModel!!.addCustomTag(resources.getString(R.string.loading), customTagReq, true)
+        mViewModel!!.customTag(resources.getString(R.string.loading), customTagReq, true)
     }
 
     private lateinit var textWatcher: TextWatcher
@@ -347,7 +347,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 if (!productSelected) {
                     lastQuery = searchText
                     val loadingText = mContext.resources.getString(R.string.loading)
-                    mViewModel.searchFuzzy(
+                    mViewModel.fuzzySearch(
                         loadingText, true, searchText, 3
                     )
                 } else {
@@ -399,11 +399,11 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             }
         }
         assetDetailResp?.let { detailResp ->
-            if (detailResp.accountAssetFlowInfoList.isEmpty()) {
+            if (detailResp.accountAssetFlowInfoList.isNullOrEmpty()) {
                 return
             }
             showLoading(R.string.loading)
-            mViewModel!!.submitEditAsset(
+            mViewModel!!.editAsset(
                 AccountEditAssetReq(
                     prodNameStr,
                     10,
@@ -440,8 +440,8 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         super.onResume()
         // Registration is repeated on each resume, not only in initView, so dialog callbacks reach
         // this activity again after another screen has been in front.
-        DialogUtils.register(this)
-        mViewModel.refreshAccountBook("")
+        DialogUtils.setListener(this)
+        mViewModel.queryTagList("")
         PageTracker2.trackResume(mAssetType)
     }
 

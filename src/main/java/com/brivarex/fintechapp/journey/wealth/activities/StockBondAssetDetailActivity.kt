@@ -99,7 +99,7 @@ class StockBondAssetDetailActivity :
         // item must not be null. A null item throws here, after the fields above have taken 0 and
         // null.
         req.assetFlowId = item!!.assetFlowId
-        mViewModel.deleteAssetFlow(req)
+        mViewModel.assetFlowDel(req)
     }
 
     /**
@@ -177,7 +177,7 @@ class StockBondAssetDetailActivity :
 
     private fun checkDeleteFlowLight() {
         // 未提示过且高亮弹框未创建时才请求删除流水提示
-        if (SharedPrefsManager.isDeleteFlowLightShown().not() && flowLightDialog == null) {
+        if (SharedPrefsManager.isGuideShown().not() && flowLightDialog == null) {
             mViewModel.loadDeleteFlowLight()
         }
     }
@@ -190,7 +190,7 @@ class StockBondAssetDetailActivity :
         mViewModel.loadAssetDetail(AccountAssetDetailReq(assetId, sourceType, investType)) { errMsg, code ->
             //code为10700或11502时跳转到账本页
             if (code == 10700 || code == 11502) {
-                MainRouter.navigateTo(this, "book")
+                MainRouter.openPage(this, "book")
             }
         }
     }
@@ -216,7 +216,7 @@ class StockBondAssetDetailActivity :
 
                 // The payload must be set before show, because confirmBlock in initView deletes
                 // whatever payload holds.
-                deleteDialog?.payload=info
+                deleteDialog?.setPayload(info)
                 deleteDialog?.show()
                 // 本次该资产只有一条流水
                 if(adapter?.assetFlows?.size==1){
@@ -258,7 +258,7 @@ class StockBondAssetDetailActivity :
             this,
             moveY = location[1] - DisplayUtils.getStatusBarHeight(this) + itemHeight,
             confirmBlock = {
-                SharedPrefsManager.setDeleteFlowLightShown(true)
+                SharedPrefsManager.setGuideShown(true)
                 mViewModel.updateDeleteFlowLight()
                 true
             }
@@ -344,7 +344,7 @@ class StockBondAssetDetailActivity :
                                 dataInfo = EchoAssetDataInfo(assetDataInfos)
                                 // On success, update_asset_success reloads the detail, and the
                                 // assetDetail observer turns the button back on.
-                                mViewModel.requestUpdateAsset(true, dataInfo)
+                                mViewModel.updateAsset(true, dataInfo)
                                 //禁用当前确认更新的按钮，等待接口返回
                                 mViewBinding.btnConfirmUpdate.isEnabled = false
                             }
@@ -586,7 +586,7 @@ class StockBondAssetDetailActivity :
             if (isDelFlowSelect != null && isDelFlowSelect.userOperation != 0) {
                 // The server already has a record, so the flag is set locally and the dialog is
                 // never built.
-                SharedPrefsManager.setDeleteFlowLightShown(true)
+                SharedPrefsManager.setGuideShown(true)
             } else {
                 // Scroll first so the second row exists, then wait 200 ms for layout before
                 // showDelGuideIntervalCheck reads its position.
@@ -667,14 +667,14 @@ class StockBondAssetDetailActivity :
         updateTypeView(sourceType)
 
         deleteDialog = SelectDialog(
-            activity = this,
-            titleText = getString(R.string.hint),
-            contentText = getString(R.string.delete_gone),
-            confirmText = getString(R.string.confirm_delete),
-            cancelText = getString(R.string.cancel),
+            ctx = this,
+            title = getString(R.string.hint),
+            content = getString(R.string.delete_gone),
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.cancel),
             widthPer = 0.8f,
             confirmBlock = {
-                showPopupByItem(payload as AccountAssetFlowInfo?)
+                showPopupByItem(it.getPayload<AccountAssetFlowInfo>())
                 BuryingPointTracker.reportSwipeDeleteRecord()
                 true
             },

@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
  * 确认添加账户
  */
 val SureAddFirstMessage: (msg: String, requestCode: Int) -> Unit = { msg, _ ->
-    showToast(msg)
+    msg.showToast()
 }

@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
  */
 val SureAddSecondMessage: (message: String, code: Int) -> Unit =
     { message, code ->
-        showToast(message)
+        message.showToast()
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.report.WealthReportTracker
+import analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthReportBinding
@@ -35,9 +35,9 @@ class WealthReportActivity : BaseActivity<WealthReportViewModel, ActivityWealthR
     private lateinit var topPresenter: ReportTopPresenter
 
     // 趋势图请求体
-    val topReq = WealthReportReq(type = 1, timeInterval = 7)
+    val topReq = WealthReportReq(pictureType = 1, timeInterval = 7)
     // 底部条形图请求体
-    val barChartReq: WealthReportReq = WealthReportReq(type = 3, timeInterval = 7)
+    val barChartReq: WealthReportReq = WealthReportReq(pictureType = 3, timeInterval = 7)
 
     override fun initClick() {
     }
@@ -116,7 +116,7 @@ class WealthReportActivity : BaseActivity<WealthReportViewModel, ActivityWealthR
             }
             // The request is reloaded so this screen's bar chart matches the range picked on the
             // detail screen.
-            barChartPresenter.setCurrentType(type)
+            barChartPresenter.selectTimeRange(type)
             mViewModel.wealthReportBarChart(barChartReq)
         }
     }

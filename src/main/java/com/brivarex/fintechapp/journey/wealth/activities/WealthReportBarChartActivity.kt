@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.report.WealthReportTracker
+import app.tracking.AnalyticsTracker as WealthReportTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClick
@@ -37,7 +37,7 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
     private var currentType: Int = 0
     private var popupWindow: PopupWindow? = null
     private lateinit var findWindowBinding: PopwindowNearDayBinding
-    val barChartReq: WealthReportReq = WealthReportReq(type = 3, timeInterval = 7)
+    val barChartReq: WealthReportReq = WealthReportReq(pictureType = 3, timeInterval = 7)
 
     private fun inflateWindowBinding(): PopwindowNearDayBinding {
         return PopwindowNearDayBinding.inflate(layoutInflater, null, false)
@@ -60,21 +60,21 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
             popupWindow!!.dismiss()
             barChartReq.timeInterval = 7
             mViewModel.wealthReportBarChart(barChartReq)
-            WealthReportTracker.trackNearDayClick(true, 0);
+            WealthReportTracker.trackPeriodClick(true, 0);
         }
         findWindowBinding.lastMonth.setThrottleClick {
             setCurrentType(1)
             popupWindow!!.dismiss()
             barChartReq.timeInterval = 30
             mViewModel.wealthReportBarChart(barChartReq)
-            WealthReportTracker.trackNearDayClick(true, 1);
+            WealthReportTracker.trackPeriodClick(true, 1);
         }
         findWindowBinding.precedingQuarter.setThrottleClick {
             setCurrentType(2)
             popupWindow!!.dismiss()
             barChartReq.timeInterval = 90
             mViewModel.wealthReportBarChart(barChartReq)
-            WealthReportTracker.trackNearDayClick(true, 2);
+            WealthReportTracker.trackPeriodClick(true, 2);
         }
         popupWindow = PopupWindow(
             findWindowBinding.root,

@@ -10,7 +10,6 @@ import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdap
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickThrottle
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.widget.AppBarOffsetListener
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthReportSecondBinding
 import com.brivarex.fintechapp.journey.wealth.fragments.WealthReportAllFragment
 import com.brivarex.fintechapp.journey.wealth.fragments.WealthReportInvestmentMoneyFragment
@@ -44,8 +43,13 @@ class WealthReportSecondActivity :
         mViewBinding.tvInvestMoney.setOnClickThrottle {
             selectTab(2)
         }
-        mViewBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarOffsetListener() {
-            override fun onOffsetChangedAlways(
+        mViewBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            // State 0 expanded, 1 collapsed, 2 in between.
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                onOffsetChangedAlways(appBarLayout, if (verticalOffset == 0) 0 else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) 1 else 2)
+            }
+
+            fun onOffsetChangedAlways(
                 appBarLayout: AppBarLayout,
                 state: Int
             ) {
@@ -66,7 +70,7 @@ class WealthReportSecondActivity :
                 }
             }
 
-            override fun onOffsetChanging(appBarLayout: AppBarLayout) {
+            fun onOffsetChanging(appBarLayout: AppBarLayout) {
             }
         })
 
@@ -76,7 +80,7 @@ class WealthReportSecondActivity :
         fragments.add(investmentMoneyFragment)
         mViewBinding.viewPager.adapter =
             MyViewPagerLifeCircleAdapter(
-                supportFragmentManager, fragments
+                supportFragmentManager, fragments, emptyList()
             )
         // A limit of 3 keeps all three pages alive, so the toggle callbacks can update fragments
         // that are not on screen.
@@ -95,7 +99,7 @@ class WealthReportSecondActivity :
                 EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(false)
             }
             // Refetches with the new mode as step so the data matches what is now shown.
-            mViewModel.fetchAssetAnalysis(reportType = 20, step = reportMode)
+            mViewModel.updateWealthUIData(behaviorType = 20, userOperate = reportMode)
             livingMoneyFragment.toggleAmountVisibility()
             allFragment.refreshTopPresenter()
             investmentMoneyFragment.toggleAmountVisibility()
@@ -113,7 +117,7 @@ class WealthReportSecondActivity :
                 SharedPrefsManager.setReportModel(reportMode)
                 EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(false)
             }
-            mViewModel.fetchAssetAnalysis(reportType = 20, step = reportMode)
+            mViewModel.updateWealthUIData(behaviorType = 20, userOperate = reportMode)
             livingMoneyFragment.toggleAmountVisibility()
             allFragment.refreshTopPresenter()
             investmentMoneyFragment.toggleAmountVisibility()
@@ -129,7 +133,7 @@ class WealthReportSecondActivity :
                 SharedPrefsManager.setReportModel(reportMode)
                 EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(false)
             }
-            mViewModel.fetchAssetAnalysis(reportType = 20, step = reportMode)
+            mViewModel.updateWealthUIData(behaviorType = 20, userOperate = reportMode)
             livingMoneyFragment.toggleAmountVisibility()
             allFragment.refreshTopPresenter()
             investmentMoneyFragment.toggleAmountVisibility()

@@ -17,12 +17,12 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.JsonUtils
+import com.brivarex.fintechapp.journey.common.utils.WebInterimParamsMapper
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
 import com.brivarex.fintechapp.journey.common.widget.TopSmoothScroller
 import com.brivarex.fintechapp.journey.databinding.ActivityYingMiBinding
@@ -68,7 +68,7 @@ class YingMiActivity : BaseActivity<YingMiViewModel, ActivityYingMiBinding>() {
             // Only logged-in users are traced, so a logged-out resume never starts the bonus
             // chain.
             if (isLogin()) {
-                bonusViewModel.traceBehavior(TraceBehaviorReq("VIEW_PAGE", "FUND", "1", null, null), false)
+                bonusViewModel.addTrace(TraceBehaviorReq("VIEW_PAGE", "FUND", "1", null, null), false)
             }
         }
     }
@@ -76,7 +76,7 @@ class YingMiActivity : BaseActivity<YingMiViewModel, ActivityYingMiBinding>() {
     override fun initClick() {
         mViewBinding.myAssetLayout.singleClick {
             // The params are built before the login check, so they are ready once login passes.
-            val handle = JsonUtils.toWebInterimParams(YingMiTransitReq(3, "0"))
+            val handle = WebInterimParamsMapper.buildYingMiParams(YingMiTransitReq(3, "0"))
             isLoginEx {
                 Internals.startActivity(
                     this,
@@ -105,12 +105,12 @@ class YingMiActivity : BaseActivity<YingMiViewModel, ActivityYingMiBinding>() {
             }
         }
 
-        bonusViewModel.traceResult().observe(this) {
+        bonusViewModel.traceLiveData.observe(this) {
             // Each trace result triggers a new receive request, so this runs once per resume for
             // logged-in users.
-            bonusViewModel.receiveBonus(BounsReceiveReq(1, 500, null), false)
+            bonusViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
         }
-        bonusViewModel.bonusResult().observe(this) {
+        bonusViewModel.bonusListLiveData.observe(this) {
             val filterList = it.pointTaskData.stream().filter { data ->
                 data.taskMark == "VIEW_PAGE_FUND"
             }.toList()
@@ -130,19 +130,19 @@ class YingMiActivity : BaseActivity<YingMiViewModel, ActivityYingMiBinding>() {
 
     private fun initAdapter() {
         mViewBinding.rvFund.run {
-            setupLayoutManager()
+            setLinearLayout()
             adapter = fundAdapter
             fundAdapter?.let {
                 it.setOnChildClickListener { _, _, groupPosition, childPosition ->
                     isLoginEx {
-                        val prodCode = it.getCategories()[groupPosition].recommendProductList[childPosition].prodCode
-                        val prodType = it.getCategories()[groupPosition].recommendProductList[childPosition].prodType
+                        val prodCode = it.mList[groupPosition].recommendProductList?.get(childPosition)?.prodCode
+                        val prodType = it.mList[groupPosition].recommendProductList?.get(childPosition)?.prodType
                         Internals.startActivity(
-                            this,
+                            this@YingMiActivity,
                             CommonStartWebInterimPageActivity::class.java,
                             arrayOf(
                                 "commonStartWebInterimPageData" to
-                                    JsonUtils.toWebInterimParams(YingMiTransitReq(2, prodCode, prodType))
+                                    WebInterimParamsMapper.buildYingMiParams(YingMiTransitReq(2, prodCode, prodType))
                             )
                         )
                     }
@@ -216,7 +216,7 @@ class YingMiActivity : BaseActivity<YingMiViewModel, ActivityYingMiBinding>() {
             view.singleClick {
                 // This is null before the adapter exists. The tab is still highlighted, but no
                 // scroll starts.
-                val position = fundAdapter?.getItemPosition(0, i)
+                val position = fundAdapter?.getPositionForGroupHeader(i)
                 setSelectedTab(i)
                 // The app bar collapses before the scroll so the target group is not left under
                 // it.

@@ -5,7 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.toDecimalString
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
+import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.widget.IncomeExpendPieView
 import com.brivarex.fintechapp.journey.databinding.ItemAccountAssetDistributedPieBinding
 
@@ -17,8 +18,8 @@ class AccountAssetDistributedPieAdapter(ctx: Context) : RecyclerView.Adapter<Acc
     private val items = ArrayList<IncomeExpendPieView.Slice>()
 
     private fun bindItem(binding: ItemAccountAssetDistributedPieBinding, item: IncomeExpendPieView.Slice, position: Int) {
-        binding.tvName.setContent(item.label).setMasked(masked)
-            .applyText()
+        binding.tvName.text = item.label
+        if (masked) binding.tvName.maskText()
 
         val colorView = binding.vColor
         val background = colorView.background
@@ -33,8 +34,8 @@ class AccountAssetDistributedPieAdapter(ctx: Context) : RecyclerView.Adapter<Acc
         }
 
         // The name and the percentage follow the same masked flag.
-        binding.tvMoney.setContent(item.percent.toDecimalString() + "%").setMasked(masked)
-            .applyText()
+        binding.tvMoney.text = item.value.formatDouble("0.00") + "%"
+        if (masked) binding.tvMoney.maskText()
     }
 
     override fun onBindViewHolder(holder: AccountAssetDistributedPieVH, position: Int) {

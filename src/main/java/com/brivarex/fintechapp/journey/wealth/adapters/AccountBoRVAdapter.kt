@@ -180,7 +180,6 @@ class AccountBoRVAdapter(ctx: Context): RecyclerView.Adapter<RecyclerView.ViewHo
 
             // 总收益
             mBinding.mtvItemviewTotalAssets.setTextOrDefault(item.totalIncome)
-                .setTextStyle(showSymbol = false)
                 .setTextOrDefault((item.totalIncome ?: "0.00").formatAmountString())
                 .addText(
                     item.totalIncome?.toDoubleOrNull().run {

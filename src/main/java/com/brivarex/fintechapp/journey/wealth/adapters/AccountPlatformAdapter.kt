@@ -286,7 +286,7 @@ class AccountPlatformAdapter(
                         if (code == 11502) {
                             // The returned message is shown only for code 11502. Other codes show
                             // nothing here.
-                            showToast(result)
+                            result.showToast()
                         }
                     }
                 )

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.QuicklyAddShow
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.ItemAddFundsBinding
 
 /**
@@ -28,7 +28,7 @@ class AssetListAdapter(private val context: Context, private val itemClick: (dat
             assetNameText.text = item.productName
 
             // 持仓本金和持仓收益都为0时显示添加按钮, 否则显示持仓金额和持仓收益
-            if (PlatformIconHelper.isZeroAmount(item.balance) && PlatformIconHelper.isZeroAmount(item.profitBalance)) {
+            if (NumberEditText.isZero(item.balance) && NumberEditText.isZero(item.profitBalance)) {
                 holdStateButton.setVisible()
                 holdStateButton.setClickWithTrigger {
                     itemClick.invoke(item, position)
@@ -44,7 +44,7 @@ class AssetListAdapter(private val context: Context, private val itemClick: (dat
             holdAmountText.setClickWithTrigger {
                 itemClick.invoke(item, position)
             }
-            holdAmountText.text = if (PlatformIconHelper.isZeroAmount(item.balance)) "-" else item.balance
+            holdAmountText.text = if (NumberEditText.isZero(item.balance)) "-" else item.balance
 
             holdEarningsText.setClickWithTrigger {
                 itemClick.invoke(item, position)
@@ -58,14 +58,14 @@ class AssetListAdapter(private val context: Context, private val itemClick: (dat
             holdEarningsText.text = item.profitBalance.run {
                 if (isNotEmpty() && !this.equals("-")) {
                     if (indexOf("-") == 0) {
-                        if (!PlatformIconHelper.isZeroAmount(this)) {
+                        if (!NumberEditText.isZero(this)) {
                             holdEarningsText.setTextColor(context.getColor(R.color.color_329A2D))
                             this
                         } else {
                             "0"
                         }
                     } else {
-                        if (!PlatformIconHelper.isZeroAmount(this)) {
+                        if (!NumberEditText.isZero(this)) {
                             holdEarningsText.setTextColor(context.getColor(R.color.color_E23341))
                             "+" + this
                         } else {

@@ -4,12 +4,12 @@ import android.widget.LinearLayout
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchFund
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundSearchTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.judgeClickEx
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithId
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.wealth.activities.SearchActivity
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.activities.SearchFundActivity
-import tracking.FundSearchResultTracker
+import app.tracking.FundSearchTracker as FundSearchResultTracker
 import app.tracking.WealthPreSearchTracker
 
 /**
@@ -22,9 +22,9 @@ class FundItemClickHandler(private val fundData: SearchFund, private val adapter
         // Falls back to the recommendation text when the name is null or empty; if both are null
         // the search text is empty.
         if (fundData.fundName.isNullOrEmpty()) {
-            adapter.triggerSearch(fundData.fundRecommendDesc ?: "")
+            adapter.performSearch(fundData.fundRecommendDesc ?: "")
         } else {
-            adapter.triggerSearch(fundData.fundName ?: "")
+            adapter.performSearch(fundData.fundName ?: "")
         }
 
         // The position argument is always 0 for fund taps.
@@ -50,7 +50,7 @@ class FundItemClickHandler(private val fundData: SearchFund, private val adapter
 
         // Fund results pass a no-op context callback, and typed links open the fund details web
         // page.
-        adapter.context.judgeClickEx(
+        adapter.context.judgeClickWithId(
             fundData.urlPathType,
             fundData.urlPath,
             fundData.windCode,
@@ -65,9 +65,9 @@ class FundItemClickHandler(private val fundData: SearchFund, private val adapter
         if (adapter.context is SearchActivity) {
             val activity = adapter.context as SearchActivity
             if (fundData.windCode != null) {
-                activity.searchKeyword = fundData.windCode
+                activity._searchKeyword = fundData.windCode!!
                 if (UserSession.isEngineLoggedIn) {
-                    activity.searchTerm("2", fundData.windCode, fundData.fundName, "0")
+                    activity.searchTerm("2", fundData.windCode!!, fundData.fundName, "0")
                 }
             }
         } else if (adapter.context is SearchAllActivity) {
@@ -75,7 +75,7 @@ class FundItemClickHandler(private val fundData: SearchFund, private val adapter
             // Here both the stored wind code and addSearch require a non-null wind code and a
             // login.
             if (fundData.windCode != null && UserSession.isEngineLoggedIn) {
-                activity.windCode = fundData.windCode
+                activity.setWindCode(fundData.windCode!!)
                 activity.addSearch(
                     "0",
                     fundData.windCode,
@@ -86,7 +86,7 @@ class FundItemClickHandler(private val fundData: SearchFund, private val adapter
         } else if (adapter.context is SearchFundActivity) {
             val activity = adapter.context as SearchFundActivity
             if (fundData.windCode != null && UserSession.isEngineLoggedIn) {
-                activity.windCode = fundData.windCode
+                activity.windCode = fundData.windCode!!
             }
         }
     }

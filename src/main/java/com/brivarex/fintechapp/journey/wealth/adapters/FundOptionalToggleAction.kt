@@ -4,11 +4,11 @@ import android.content.Context
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchFund
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundSearchTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.showToastMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.wealth.activities.SearchActivity
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.activities.SearchFundActivity
-import tracking.FundSearchResultTracker
+import app.tracking.FundSearchTracker as FundSearchResultTracker
 import app.tracking.WealthPreSearchTracker
 
 /**
@@ -23,7 +23,7 @@ class FundOptionalToggleAction(
     override fun invoke(loginContext: Context) {
         if (adapter.context is SearchAllActivity) {
             SearchTracker.trackFundSelfSelectClick(fundData.fundName ?: "")
-            WealthPreSearchTracker.trackSearchFundClick(fundData.fundName ?: "")
+            WealthPreSearchTracker.trackFundClick(fundData.fundName ?: "", !fundData.optional)
         } else if (adapter.context is SearchFundActivity) {
             FundSearchTracker
                 .trackAddSelfSelectFromSearch(fundData.fundName ?: "", (adapter.context as SearchFundActivity).searchText)
@@ -32,11 +32,11 @@ class FundOptionalToggleAction(
         // Optional true means the fund is already selected, so this branch reports a removal and
         // tracks false; the else branch reports an addition and tracks true.
         if (fundData.optional) {
-            "移除自选成功".showToastMessage()
+            "移除自选成功".showToast()
             FundSearchResultTracker.trackFundResultClick("${fundData.fundCode}_${fundData.fundName}",
                 (adapter.context as SearchFundActivity).searchText, false)
         } else {
-            "添加自选成功".showToastMessage()
+            "添加自选成功".showToast()
             FundSearchResultTracker.trackFundResultClick("${fundData.fundCode}_${fundData.fundName}",
                 (adapter.context as SearchFundActivity).searchText, true)
         }

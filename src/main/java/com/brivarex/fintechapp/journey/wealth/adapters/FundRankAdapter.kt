@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.formatReturn
+import com.brivarex.fintechapp.journey.common.extension.formatPercentWithSign
 import com.brivarex.fintechapp.journey.common.extension.buildFundDetailsUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemFundRankBinding
@@ -110,9 +110,7 @@ class FundRankAdapter(context: Context, observableScrollView: ObservableScrollVi
 
             //日回报
             tvLab2.text =
-                if (data.dailyChange.isNullOrEmpty()) "--" else BigDecimal(data.dailyChange).formatReturn(
-                    isForceRed = true
-                )
+                if (data.dailyChange.isNullOrEmpty()) "--" else BigDecimal(data.dailyChange).formatPercentWithSign()
             // A null or empty value is coloured as zero. Any other value must parse as a
             // BigDecimal, or both the text and the colour lines throw.
             tvLab2.setTextColorByAmount(BigDecimal(data.dailyChange.takeUnless { it.isNullOrEmpty() } ?: "0"))
@@ -120,39 +118,39 @@ class FundRankAdapter(context: Context, observableScrollView: ObservableScrollVi
 
             //近1周
             tvLab3.text =
-                if (data.oneWeekReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneWeekReturn).formatReturn()
+                if (data.oneWeekReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneWeekReturn).formatPercentWithSign()
             tvLab3.setTextColorByAmount(BigDecimal(data.oneWeekReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
 
             //近1月
             tvLab4.text =
-                if (data.oneMonthReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneMonthReturn).formatReturn()
+                if (data.oneMonthReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneMonthReturn).formatPercentWithSign()
             tvLab4.setTextColorByAmount(BigDecimal(data.oneMonthReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
             //近3月
             tvLab5.text =
-                if (data.quarterReturn.isNullOrEmpty()) "--" else BigDecimal(data.quarterReturn).formatReturn()
+                if (data.quarterReturn.isNullOrEmpty()) "--" else BigDecimal(data.quarterReturn).formatPercentWithSign()
             tvLab5.setTextColorByAmount(BigDecimal(data.quarterReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
 
             //近6月
             tvLab6.text =
-                if (data.halfYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.halfYearReturn).formatReturn()
+                if (data.halfYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.halfYearReturn).formatPercentWithSign()
             tvLab6.setTextColorByAmount(BigDecimal(data.halfYearReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
             //近1年
             tvLab7.text =
-                if (data.oneYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneYearReturn).formatReturn()
+                if (data.oneYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.oneYearReturn).formatPercentWithSign()
             tvLab7.setTextColorByAmount(BigDecimal(data.oneYearReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
             //近3年
             tvLab8.text =
-                if (data.threeYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.threeYearReturn).formatReturn()
+                if (data.threeYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.threeYearReturn).formatPercentWithSign()
             tvLab8.setTextColorByAmount(BigDecimal(data.threeYearReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
             //近5年
             tvLab9.text =
-                if (data.fiveYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.fiveYearReturn).formatReturn()
+                if (data.fiveYearReturn.isNullOrEmpty()) "--" else BigDecimal(data.fiveYearReturn).formatPercentWithSign()
             tvLab9.setTextColorByAmount(BigDecimal(data.fiveYearReturn.takeUnless { it.isNullOrEmpty() } ?: "0"))
 
 

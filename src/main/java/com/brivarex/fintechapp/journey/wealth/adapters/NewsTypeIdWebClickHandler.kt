@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.adapters
 
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildNewsUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 
 /**
@@ -12,7 +12,7 @@ class NewsTypeIdWebClickHandler(private val adapter: SearchChildAdapter) : Funct
         Internals.startActivity(
             adapter.context,
             CommonWebViewActivity::class.java,
-            arrayOf("key_web_url" to typeId.buildNewsUrl()),
+            arrayOf("key_web_url" to typeId.buildArticleUrl()),
             true
         )
     }

@@ -31,7 +31,7 @@ class PopupMakeNoteAdapter (var context: FragmentActivity,
         // The handler captures this bind's position. It reports the row's shown text, which is the
         // label set further down in this method.
         holder.binding.investmentFinanceText.setClickWithTrigger {
-            WealthTracker.instance.trackBookkeepingTab(it.text.toString())
+            WealthTracker.instance.trackBookkeepingEntryClick(it.text.toString())
             WealthPageTracker2.instance.trackBookkeeping(it.text.toString())
             // The popup is dismissed before the switch, so it closes even for a position with no
             // screen to open.

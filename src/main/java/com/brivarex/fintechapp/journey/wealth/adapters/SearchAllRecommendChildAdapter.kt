@@ -106,24 +106,24 @@ class SearchAllRecommendChildAdapter(private val context: Context) :
                 "PK" -> {
                     // The id must be numeric for PK, IDEA and VOTE, because toLong() throws
                     // NumberFormatException on anything else.
-                    PKDetailActivity.launch(context, item.infoIdOrCode.toLong())
+                    PKDetailActivity.launch(context, item.infoIdOrCode!!.toLong())
                 }
 
                 "IDEA" -> {
-                    IdeaDetailActivity.start(context, item.infoIdOrCode.toLong())
+                    IdeaDetailActivity.start(context, item.infoIdOrCode!!.toLong())
                 }
 
                 "NEWS" -> {
                     Internals.internalStartActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildArticleUrl())),
+                        arrayOf(Pair("key_web_url", item.infoIdOrCode!!.buildArticleUrl())),
                         true
                     )
                 }
 
                 "VOTE" -> {
-                    VoteDetailActivity.start(context, item.infoIdOrCode.toLong())
+                    VoteDetailActivity.start(context, item.infoIdOrCode!!.toLong())
                 }
 
                 "EVENT" -> {
@@ -140,7 +140,7 @@ class SearchAllRecommendChildAdapter(private val context: Context) :
                     Internals.internalStartActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildVideoUrl("SPSSDD"))),
+                        arrayOf(Pair("key_web_url", item.infoIdOrCode!!.buildVideoUrl("SPSSDD"))),
                         true
                     )
                 }

@@ -171,7 +171,7 @@ class SearchChildAdapter(
      * Blank words are not saved, and only the two search activities keep a history; any other host
      * ignores the word.
      */
-    private fun performSearch(word :String) {
+    fun performSearch(word :String) {
         if (word.isEmpty())return
         when(context) {
             is SearchAllActivity -> {
@@ -205,7 +205,7 @@ class SearchChildAdapter(
     inner class SpecialChildViewHolder(val binding: ItemSearchSpecialBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class StockChildViewHolder protected constructor() : RecyclerView.ViewHolder(null)
+    inner class StockChildViewHolder protected constructor() : RecyclerView.ViewHolder(android.view.View(context))
 
     inner class VideoChildViewHolder(val binding: ItemSearchVideoBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -352,7 +352,7 @@ class SearchChildAdapter(
         }
 
         binding.root.setClickWithTrigger {
-            context.openTargetLink(resp.urlPath, resp.productName ?: "", 2, resp.targetLinkInfo)
+            YmFundClickHandler(resp, this).invoke(binding.root)
         }
     }
 
@@ -429,7 +429,7 @@ class SearchChildAdapter(
             }
             context.judgeClickWithId(
                 fund.urlPathType, fund.urlPath,
-                fund.id, fund.loginFlag ?: 0, fund.targetLinkInfo,
+                fund.windCode, fund.loginFlag ?: 0, fund.targetLinkInfo,
                 {},
                 { typeId -> listener?.invoke(fund.urlPathType ?: 0, typeId) })
         }
@@ -704,8 +704,8 @@ class SearchChildAdapter(
 
         // "Online" shows the live-stream label, "Offline" shows province and city, any other mode
         // shows the combined label, and a null mode clears the text.
-        if (event?.eventMode != null) {
-            when (event.eventMode) {
+        if (event?.getEventMode() != null) {
+            when (event.getEventMode()) {
                 "Online" -> {
                     binding.tvLocation.setText("地点: 线上直播")
                 }

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.adapters
 
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildVideoPlayUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 
 /**
@@ -14,8 +14,7 @@ class VideoTypeIdWebClickHandler(private val adapter: SearchChildAdapter) : Func
             adapter.context,
             CommonWebViewActivity::class.java,
             arrayOf(
-                "key_web_url" to typeId.buildVideoPlayUrl("SPSSDD",
-                    context = adapter.context)
+                "key_web_url" to typeId.buildVideoUrl("SPSSDD")
             ),
             true
         )

@@ -24,10 +24,10 @@ internal class YmFundClickHandler(
         // 触发搜索
         if (ymData.yingmifundName.isNullOrEmpty()) {
             // With no fund name, the search text is just the code, or empty when the code is null.
-            adapter.triggerSearch(ymData.yingmifundCode ?: "")
+            adapter.performSearch(ymData.yingmifundCode ?: "")
         } else {
             // E.g. name "Alpha" and code "001" give "Alpha (001)".
-            adapter.triggerSearch("${ymData.yingmifundName} (${ymData.yingmifundCode})")
+            adapter.performSearch("${ymData.yingmifundName} (${ymData.yingmifundCode})")
         }
 
         // The web page opens only when productCode has non-blank text.
@@ -52,7 +52,7 @@ internal class YmFundClickHandler(
             // Needs a non-null yingmifundCode and engine login. productCode is what gets stored,
             // as empty when null.
             if (ymData.yingmifundCode != null && UserSession.isEngineLoggedIn) {
-                context.windCode = ymData.productCode ?: ""
+                context.setWindCode(ymData.productCode ?: "")
                 context.addSearch("0", ymData.productCode ?: "", ymData.productName, "0")
             }
         }

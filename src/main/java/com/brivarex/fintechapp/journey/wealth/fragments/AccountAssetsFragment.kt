@@ -13,12 +13,11 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setRecyclerDefaults
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.widget.ScaleAlphaPageTransformer
 import com.brivarex.fintechapp.journey.common.widget.ScaleAlphaPageTransformer2
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountAssetsBinding
 import com.brivarex.fintechapp.journey.databinding.ItemFragmentAccountHouseCarBinding
@@ -38,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
-import swipe.ItemStateChangedListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener as ItemStateChangedListener
 import app.tracking.AssetLedgerTracker
 import app.tracking.EventTracker
 
@@ -54,7 +53,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
 
     override fun initData() {
         // Restores the show-more state saved by onShowMoreCheckedChanged.
-        val enable = SharedPrefsManager.isShowMoreEnabled()
+        val enable = SharedPrefsManager.getAssetShowMore()
         mViewBinding.vitNotifySwitch.isChecked = enable
         accountAssetsAdapter.editMode = enable
     }
@@ -90,7 +89,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
     }
 
     override fun initView() {
-        mViewBinding.recyclerView.setRecyclerDefaults()
+        mViewBinding.recyclerView.setLinearLayout()
         // Other methods use this lateinit adapter, so it has to be assigned here before they run.
         accountAssetsAdapter = AccountAssetsAdapter(
             requireActivity(),
@@ -132,7 +131,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
         mViewBinding.recyclerView.setOnItemStateChangedListener(stateChangedListener)
 
         //仅创建并配置，未应用到ViewPager
-        val pagerTransformer = ScaleAlphaPageTransformer()
+        val pagerTransformer = ScaleAlphaPageTransformer2()
         pagerTransformer.setScaleAlphaEnabled(true, true)
 
         //收支点击
@@ -209,7 +208,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
         }
         accountAssetsAdapter.editMode = isChecked
         // Persisted so initData restores the same state the next time the view is built.
-        SharedPrefsManager.setShowMoreEnabled(isChecked)
+        SharedPrefsManager.setAssetShowMore(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(checkBox)
     }
 
@@ -218,6 +217,11 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
         // refresh this tab.
         LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("delete")
         //需要刷新当前tab的资产
+        mMoneyBookVM.loadQueryType(3)
+    }
+
+    /** Reloads this tab's assets (query type 3) through the shared MoneyBookVM. */
+    fun refreshData() {
         mMoneyBookVM.loadQueryType(3)
     }
 
@@ -312,10 +316,10 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
     }
 
     internal inner class ItemMoveHandler : ItemMoveListener {
-        override fun onDragStart(srcHolder: RecyclerView.ViewHolder) {
+        fun onDragStart(srcHolder: RecyclerView.ViewHolder) {
         }
 
-        override fun onMove(
+        override fun onItemMove(
             srcHolder: RecyclerView.ViewHolder,
             targetHolder: RecyclerView.ViewHolder,
         ): Boolean {

@@ -238,6 +238,11 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
         }
     }
 
+    /** Reloads this tab's platforms (query type 1) through the shared MoneyBookVM. */
+    fun refreshData() {
+        mMoneyBookVM.loadQueryType(1)
+    }
+
     fun refreshAdapter() {
         accountPlatformAdapter.notifyDataSetChanged()
     }

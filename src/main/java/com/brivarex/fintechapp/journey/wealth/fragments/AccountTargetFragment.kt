@@ -58,7 +58,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
 
     override fun initData() {
         // showMore mirrors the switch so that holders can read it without touching the view.
-        mViewBinding.notifySwitch.isChecked = SharedPrefsManager.instance.isShowMoreTargets()
+        mViewBinding.notifySwitch.isChecked = SharedPrefsManager.instance.getAssetShowMore()
         showMore = mViewBinding.notifySwitch.isChecked
         updateSortVisibility()
     }
@@ -80,7 +80,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                     return sorting
                 }
 
-                override fun initData(i: Int) {
+                override fun bind(i: Int) {
                     // The click and long-press lambdas read this field when they fire, so after a
                     // rebind they act on the newly bound item.
                     item = items[i]
@@ -128,7 +128,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                         binding.root.setClickWithTrigger {
                             AccountTracker.instance.clickAssetTargetListItem(item.targetName ?: "")
                             AssetLedgerTracker.trackTargetListClick(item.targetName ?: "")
-                            AccountTargetDetailActivity.launcher.launch(context, items, 0, i)
+                            AccountTargetDetailActivity.launch(context, items, 0, i)
                         }
                         if (sorting) {
                             // Long-press delete is offered only outside sort mode. While sorting,
@@ -143,7 +143,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                         }
                         binding.tvTargetName.setText(item.targetName)
 
-                        if (SharedPrefsManager.instance.isAmountHidden()) {
+                        if (SharedPrefsManager.instance.isDesensitize()) {
                             binding.tvTargetAmount.maskText()
                             binding.targetVotedAmount.maskText()
                         } else {
@@ -191,7 +191,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
             }
 
         }
-        list.layoutManager = GridLayoutManager(requireContext(), 2)
+        list.setLayoutManager(GridLayoutManager(requireContext(), 2))
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchCallback() {
             override fun onMoved(
                 recyclerView: RecyclerView,
@@ -248,7 +248,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                 AccountTracker.instance.clickAssetTargetTab("显示更多关")
                 AssetLedgerTracker.trackTargetTabClick("显示更多关")
             }
-            SharedPrefsManager.instance.setShowMoreTargets(isChecked)
+            SharedPrefsManager.instance.setAssetShowMore(isChecked)
             showMore = isChecked
             // A full rebind is needed because every row reads showMore in initData.
             list.adapter.notifyDataSetChanged()
@@ -319,15 +319,15 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
         val selectDialog = SelectDialog(
             requireContext(),
             title = getString(R.string.reminder),
-            message = String.format(getString(R.string.new_sure_delete), name),
-            positive = getString(R.string.confirm_delete),
-            negative = getString(R.string.let_me_think),
+            content = String.format(getString(R.string.new_sure_delete), name),
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8f,
-            timerBuilder = SelectDialog.SelectDialogTimerBuilder(5000, 1000),
-            onConfirm = {
+            timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000, 1000),
+            confirmBlock = {
                 mViewModel.deleteAccount(
                     true,
-                    context.resources.getString(R.string.loading),
+                    requireContext().resources.getString(R.string.loading),
                     tagId,
                     13
                 ) { msg, code ->

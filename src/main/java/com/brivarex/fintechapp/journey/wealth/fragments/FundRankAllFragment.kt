@@ -300,8 +300,8 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
         adapter?.setOperateListener { optType, windCode ->
             // 收藏
             var windCodeList = ArrayList<String>()
-            windCodeList.add(windCode)
-            val fundFavoriteReq = FundFavoriteReq(optType, windCode)
+            windCodeList.add(windCode ?: "")
+            val fundFavoriteReq = FundFavoriteReq(optType, windCode ?: "")
             mViewModel.updateFundFavoritesList(
                 true,
                 "",

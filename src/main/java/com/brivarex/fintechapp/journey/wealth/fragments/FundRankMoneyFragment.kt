@@ -68,7 +68,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         LiveEventBus.getInstance()
             .getOrCreateLiveData(
                 "ranking_bottom_behavior_offset",
-                Float::class.javaPrimitiveType
+                Float::class.java
             ).observe(this@FundRankMoneyFragment) {
                 if (mViewBinding.horzViewLayout.layoutParams is RelativeLayout.LayoutParams) {
                     var lp =

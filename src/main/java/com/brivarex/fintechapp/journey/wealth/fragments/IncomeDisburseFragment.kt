@@ -3,8 +3,10 @@ package com.brivarex.fintechapp.journey.wealth.fragments
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.addDivider
-import com.brivarex.fintechapp.journey.common.extension.setLayoutManager
+import android.graphics.drawable.InsetDrawable
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.databinding.FragmentIncomeDisburseBinding
 import com.brivarex.fintechapp.journey.wealth.adapters.IncomeDisburseAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.IncomeDisburseViewModel
@@ -48,8 +50,8 @@ class IncomeDisburseFragment : BaseFragment<IncomeDisburseViewModel, FragmentInc
      */
     private fun initRecyclerView() {
         adapter = IncomeDisburseAdapter(requireActivity())
-        mViewBinding.rvIncomeDisburse.setLayoutManager()
-        mViewBinding.rvIncomeDisburse.addDivider(marginLeft = 8)
+        mViewBinding.rvIncomeDisburse.setLinearLayout()
+        mViewBinding.rvIncomeDisburse.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply { drawable?.let { setDrawable(InsetDrawable(it, 8.dpToPxInt(), 0, 0, 0)) } })
         mViewBinding.rvIncomeDisburse.adapter = adapter
     }
 

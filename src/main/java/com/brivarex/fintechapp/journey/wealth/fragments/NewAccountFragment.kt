@@ -271,7 +271,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                 Internals.startActivity(requireContext(), TargetSquareActivity::class.java, arrayOf())
             }
         }
-        mViewBinding.includeEmptyAccount.addButton.singleClick {
+        mViewBinding.includeEmptyAccount.secondText.singleClick {
             val intent = Intent(getContext(), NewQuicklyEntryAccountActivity::class.java)
             intent.putExtra("form_quickly_page_position", 2)
             resultLauncher.launch(intent)
@@ -284,7 +284,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     }
 
     override fun initVM() {
-        mViewModel.operationResult.observe(this) {
+        mViewModel.getDeleteAssetLiveData().observe(this) {
         }
         mViewModel.getYellowNavState().observe(this) {
             // A value that arrives while mVisible is false is not applied here.
@@ -292,7 +292,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                 mViewBinding.yellowNav.setData(it)
             }
         }
-        wealthDataViewModel.refreshEvent.observe(this) {
+        wealthDataViewModel.mBottomRefresh.observe(this) {
             if (mVisible) {
                 refreshTabContentIfNeeded()
             }

@@ -42,7 +42,9 @@ import app.tracking.PlatformDetailTracker
 import app.tracking.WealthPageTracker2
 import app.fragment.FragmentHostResolver
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
-import swipetouch.ItemStateChangedListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener as ItemStateChangedListener
+import androidx.fragment.app.Fragment
+import app.fragment.PageStateListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -150,7 +152,7 @@ class PropertyAccountFragment :
                 return true
             }
 
-            override fun onSelectedChanged(srcHolder: RecyclerView.ViewHolder) {
+            fun onSelectedChanged(srcHolder: RecyclerView.ViewHolder) {
 
             }
         }
@@ -369,7 +371,7 @@ class PropertyAccountFragment :
             if (checkChangeEnabled) {
                 when (origin) {
                     0 -> {
-                        SharedPrefsManager.hqShowMore = isChecked
+                        SharedPrefsManager.getSharedPreferences().edit().putBoolean("hq_show_more", isChecked).apply()
                         WealthTracker.trackShowMoreToggle(isChecked, targetName ?: "")
                         WealthPageTracker2
                             .trackShowMore(isChecked, targetName ?: "")
@@ -378,21 +380,21 @@ class PropertyAccountFragment :
                     1 -> {
                         AccountAnalysisTracker.trackShowMoreToggle(isChecked)
                         AccountDetailTracker.trackAssetListToggle(isChecked)
-                        SharedPrefsManager.accountAnalysisShowMore = isChecked
+                        SharedPrefsManager.getSharedPreferences().edit().putBoolean("account_analysis_show_more", isChecked).apply()
                     }
 
                     2 -> {
-                        AccountAnalysisTracker2.trackShowMoreToggle(isChecked)
+                        AccountAnalysisTracker2.trackAccountExpandToggle(isChecked)
                         PlatformDetailTracker.trackShowMoreToggle(isChecked)
-                        SharedPrefsManager.platformShowMore = isChecked
+                        SharedPrefsManager.getSharedPreferences().edit().putBoolean("platform_show_more", isChecked).apply()
                     }
 
                     3 -> {
                         if (isChecked) {
                             AccountBuryingPoint2
                                 .trackAssetAnalysisClick(
-                                    message = "显示更多开",
-                                    targetName = targetName ?: ""
+                                    content = "显示更多开",
+                                    name = targetName ?: ""
                                 )
                             BackupAccountTracker.trackAssetListClick(
                                 "显示更多开",
@@ -401,15 +403,15 @@ class PropertyAccountFragment :
                         } else {
                             AccountBuryingPoint2
                                 .trackAssetAnalysisClick(
-                                    message = "显示更多关",
-                                    targetName = targetName ?: ""
+                                    content = "显示更多关",
+                                    name = targetName ?: ""
                                 )
                             BackupAccountTracker.trackAssetListClick(
                                 "显示更多关",
                                 targetName ?: ""
                             )
                         }
-                        SharedPrefsManager.backupShowMore = isChecked
+                        SharedPrefsManager.getSharedPreferences().edit().putBoolean("backup_show_more", isChecked).apply()
                     }
                 }
             }
@@ -426,7 +428,7 @@ class PropertyAccountFragment :
 
                 1 -> {
                     AccountAnalysisTracker.trackSortClick()
-                    AccountDetailTracker.trackSortClick()
+                    AccountDetailTracker.trackSort()
                 }
 
                 2 -> {
@@ -436,7 +438,7 @@ class PropertyAccountFragment :
 
                 3 -> {
                     AccountBuryingPoint2
-                        .trackAssetAnalysisClick(message = "排序", targetName = targetName ?: "")
+                        .trackAssetAnalysisClick(content = "排序", name = targetName ?: "")
                     BackupAccountTracker.trackAssetListClick("排序", targetName ?: "")
                 }
             }
@@ -467,7 +469,7 @@ class PropertyAccountFragment :
 
                 3 -> {
                     AccountBuryingPoint2
-                        .trackAssetAnalysisClick(message = "退出排序", targetName = targetName ?: "")
+                        .trackAssetAnalysisClick(content = "退出排序", name = targetName ?: "")
                     BackupAccountTracker.trackAssetListClick("退出排序", targetName ?: "")
                 }
             }
@@ -476,10 +478,10 @@ class PropertyAccountFragment :
 
     override fun initData() {
         val switchOn = when (origin) {
-            0 -> SharedPrefsManager.shouldShowMore
-            1 -> SharedPrefsManager.accountAnalysisShouldShowMore
-            2 -> SharedPrefsManager.platformShouldShowMore
-            3 -> SharedPrefsManager.backupShouldShowMore
+            0 -> SharedPrefsManager.getSharedPreferences().getBoolean("hq_show_more", false)
+            1 -> SharedPrefsManager.getSharedPreferences().getBoolean("account_analysis_show_more", false)
+            2 -> SharedPrefsManager.getSharedPreferences().getBoolean("platform_show_more", false)
+            3 -> SharedPrefsManager.getSharedPreferences().getBoolean("backup_show_more", false)
             else -> false
         }
 
@@ -499,7 +501,7 @@ class PropertyAccountFragment :
         mViewModel.deleteLedgerResult.observe(this) {
             LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java)
                 .postValue("delete")
-            propertyDataModel.targetUpdate.publish(-1)
+            propertyDataModel.targetUpdate.setInt(-1)
             val refreshParent = this.findRefreshParent(this)
             refreshParent?.onRefresh()
             reloadData()
@@ -599,7 +601,7 @@ class PropertyAccountFragment :
         this.assetTypes = statisticalInfo?.assetTypeInfoList ?: ArrayList()
         if (origin == 1) {
             // Only origin 1 reports to the shared model whether its tab has content.
-            propertyDataModel.tabShowStatus.update(assetTypes.isNotEmpty())
+            propertyDataModel.tabShowStatus.setBool(assetTypes.isNotEmpty())
         }
         refreshAssetList()
     }
@@ -636,8 +638,8 @@ class PropertyAccountFragment :
         if (assetTypes.isEmpty()) {
             when (origin) {
                 1 -> {
-                    mViewBinding.recyclerView.removeAllHeaderViews()
-                    mViewBinding.recyclerView.removeAllFooterViews()
+                    mViewBinding.recyclerView.removeHeaderView(emptyHeaderBinding!!.root)
+                    mViewBinding.recyclerView.removeFooterView(footerBinding!!.root)
                     mViewBinding.llSort.setGone()
                     mViewBinding.llTitle.setGone()
                     mViewBinding.recyclerView.addHeaderView(emptyHeaderBinding!!.root)
@@ -649,8 +651,8 @@ class PropertyAccountFragment :
         } else {
             // All headers and footers are removed before the footer is added back at the end, so
             // the list ends up with exactly one footer.
-            mViewBinding.recyclerView.removeAllHeaderViews()
-            mViewBinding.recyclerView.removeAllFooterViews()
+            mViewBinding.recyclerView.removeHeaderView(emptyHeaderBinding!!.root)
+            mViewBinding.recyclerView.removeFooterView(footerBinding!!.root)
 
             filteredAssets.clear()
             // Types are ordered by the server key list. Ledger type 140 matches on customizeTypeId
@@ -690,6 +692,8 @@ class PropertyAccountFragment :
             mViewBinding.recyclerView.addFooterView(footerBinding!!.root)
         }
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()

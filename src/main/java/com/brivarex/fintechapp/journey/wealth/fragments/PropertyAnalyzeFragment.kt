@@ -37,7 +37,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
 
     private var dataLoaded = false
 
-    private val repository: AssetApi = ApiClient.getWealthApi()
+    private val repository = ApiClient.getWealthApi()
 
     override fun getLayoutId(): Int = R.layout.fragment_property_analyze
 
@@ -80,7 +80,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
         if (origin == 1) {
             // Only origin 1 follows the saved rate type; a change redraws from the cache or
             // refetches.
-            var tempRateType = SharedPrefsManager.getRateType(requireContext())
+            var tempRateType = SharedPrefsManager.getIncomeIndex(requireContext())
             if (tempRateType != rateType) {
                 rateType = tempRateType
                 mBinding.fundWrapperView.setRateType(rateType)
@@ -135,8 +135,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
                 getLineChart()
             }
         }
-        mBinding.fundWrapperView.setMTargetName(targetName)
-        mBinding.fundWrapperView.load()
+        mBinding.fundWrapperView.mTargetName = targetName
     }
 
     /**
@@ -144,7 +143,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
      */
     private fun getLineChart() {
         // No request is made until the wrapper view reports it is ready.
-        if (!mBinding.fundWrapperView.isDataReady()) {
+        if (!mBinding.fundWrapperView.hasCurrent) {
             return
         }
         var request = BoFourCharReq().apply {
@@ -160,12 +159,15 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
         requestHttp(this, {
             WealthApiManager.getApi().getAssetAnalysisChart(request)
         }, HttpCallBack<BoFourCharResp>({ data ->
+            // An empty answer shows the chart's no-data state.
+            if (data?.totalAssetAmountInfo == null) {
+                mBinding.fundWrapperView.setNoDataEmpty()
+                return@HttpCallBack
+            }
             dataLoaded = true
             // The result is cached under the key current when the response arrives.
             accountInfoCache["$dateInterType$dateInter"] = data?.totalAssetAmountInfo!!
             mBinding.fundWrapperView.setNewLineData(data.totalAssetAmountInfo, rateType)
-        }, emptyAction = {
-            mBinding.fundWrapperView.setNoDataEmpty()
         }), HttpParams().apply {
             showDialog = false
             showMsg = false

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountSpecialTargetDetail
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountTargetDetail
-import com.brivarex.fintechapp.journey.wealth.view.AccountBoTabView
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoShareTabView
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
 
 class PropertyRateFragment :
@@ -29,7 +29,7 @@ class PropertyRateFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.tabView.setListener(object : AccountBoTabView.Listener {
+        mBinding.tabView.setListener(object : AccountBoShareTabView.OnRequestListener {
             override fun onRequest(req: BoFourCharReq) {
                 // Map the origin to the resource type of the request
                 when (origin) {
@@ -44,7 +44,7 @@ class PropertyRateFragment :
                 }
                 // May be null or "" if no target id has been supplied.
                 req.uniqueBusinessId = tagId
-                viewModel.fetchAssetAnalysisChart(req)
+                viewModel.boFourChart(req)
             }
         })
     }
@@ -98,16 +98,14 @@ class PropertyRateFragment :
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.assetAnalysisChartState.observe(this) { state ->
-            handleState(this, state, HttpCallBack<BoFourCharResp>(data = { bean ->
+        viewModel.mBoFourChartState.observe(this) { state ->
+            handleState(state, HttpCallBack<BoFourCharResp>(success = { bean ->
                 bean?.let {
                     // Set only when a non-null response arrives. An empty result resets the view
                     // but leaves this flag as it was.
                     dataLoaded = true
                     mBinding.tabView.setData(it)
-                }
-            }, empty = {
-                mBinding.tabView.reset()
+                } ?: mBinding.tabView.unlockTabs()
             }), HttpParams.normal())
         }
     }

@@ -36,9 +36,9 @@ class PropertyTargetFragment :
         viewModel.tabShowStatus.observe(this) { show ->
             withBinding {
                 if (show) {
-                    it.tabBar.setVisible()
+                    tabBar.setVisible()
                 } else {
-                    it.tabBar.setGone()
+                    tabBar.setGone()
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.buryingpoint.QuicklyAccountTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.QuickAccountTracker as QuicklyAccountTracker
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.databinding.FragmentQuicklyOneBinding
 import com.brivarex.fintechapp.journey.wealth.adapters.QuicklyAccountFragmentOneAdapter
@@ -21,31 +21,31 @@ class QuicklyAccountFirstFragment :
     private var selectedTagName = ""
 
     override fun initClick() {
-        quicklyAccountFragmentOneAdapter.setOnItemClickListener {
+        quicklyAccountFragmentOneAdapter.setOnPlatformSelectedListener {
             // The trailing "+" item opens the dialog for adding a custom tag
             if (it.customTagName == "+") {
-                QuicklyAccountTracker.trackAddCustomTag()
+                QuicklyAccountTracker.trackNewPlatform()
                 QuicklyAccountDialog.Builder()
-                    .setActivity(requireActivity())
+                    .setContext(requireActivity())
                     .setPlatforms(platforms)
-                    .setOnConfirmListener { tagName ->
+                    .create { tagName ->
                         selectedTagName = tagName
-                        mViewModel.addCustomTag(customTagReq = CustomTagReq(11, 11, customTagName = tagName))
+                        mViewModel.customTag(req = CustomTagReq(11, 11, customTagName = tagName))
                     }
                     .show()
             } else {
-                QuicklyAccountTracker.trackTagClick(it.customTagName)
+                QuicklyAccountTracker.trackPlatformClick(it.customTagName)
                 LiveDataBus.get().with("quickly_account_next_page").postValue(it)
             }
         }
     }
 
     override fun initData() {
-        mViewModel.queryTagList(isShowLoading = true)
+        mViewModel.queryTagList(isLoad = true)
     }
 
     override fun initVM() {
-        mViewModel.queryTagResult.observe(this) { resp ->
+        mViewModel.tagResult.observe(this) { resp ->
             platforms.clear()
             var selected: Platform? = null
             for (platform in resp.platformList) {
@@ -69,7 +69,7 @@ class QuicklyAccountFirstFragment :
                 LiveDataBus.get().with("quickly_account_next_page").postValue(it)
             }
         }
-        mViewModel.addCustomTagResult.observe(this) {
+        mViewModel.customResult.observe(this) {
             // Reloading the list after an add is what lets the new tag be matched against
             // selectedTagName.
             initData()

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import androidx.annotation.RequiresApi
 import androidx.core.content.res.ResourcesCompat
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
 class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, FragmentQuicklyTwoBinding>() {
     //tabIndex=2 是指新增股票持仓
     private var tabIndex = 1
-    private lateinit var mFundAdapter: FundSearchAdapter
+    private lateinit var mFundAdapter: FundSearchAdapter2
     private lateinit var mStockAdapter: ProductSearchAdapter
     /**
      * Set when a dropdown item is picked. The next debounced query run clears it instead of
@@ -134,7 +134,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
             if (inQueryCode.isNotEmpty()) {
                 if (!skipFundQuery) {
                     val queryFuzzyFund = QueryFuzzyFundReq(inQueryCode, fundType)
-                    mViewModel.queryFuzzyFund(
+                    mViewModel.queryfuzzyfund(
                         mContext.resources.getString(R.string.loading), true, queryFuzzyFund
                     )
                 } else {
@@ -146,7 +146,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
         } else if (tabIndex == 2) {
             if (inQueryCodeStock.isNotEmpty()) {
                 if (!skipStockQuery) {
-                    mViewModel.fuzzySearchProduct(
+                    mViewModel.fuzzysearch(
                         mContext.resources.getString(R.string.loading), true, inQueryCodeStock, 3
                     )
                 } else {
@@ -189,7 +189,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
             //点击后收起输入法
             ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
         }
-        mFundAdapter = FundSearchAdapter(requireActivity())
+        mFundAdapter = FundSearchAdapter2(requireActivity())
         mViewBinding.tvCompleteAutoFund.setAdapter(mFundAdapter)
         mViewBinding.tvCompleteAutoStock.dropDownHeight = dpToPx(200)
         mViewBinding.tvCompleteAutoStock.dropDownHorizontalOffset = dpToPx(-30)
@@ -269,7 +269,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 mViewBinding.tvCompleteAutoStock.visible()
                 ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoStock)
             } else if (i == R.id.rv_3) {
-                "敬请期待".showToast(requireContext())
+                "敬请期待".showToast()
             }
         }
     }
@@ -284,12 +284,12 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 showFundResults(it)
             }
         }
-        mViewModel.productSearchResult().observe(this) {
+        mViewModel.fuzzySearchResult.observe(this) {
             //产品查询
             //股票
-            mStockAdapter.setData(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
+            mStockAdapter.updateItems(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
-        mViewModel.addAssetResult().observe(this) {
+        mViewModel.quickAddResult.observe(this) {
 
             //用于跳转汇总界面，定位到相应 Tab
             when (tabIndex) {
@@ -380,7 +380,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                     )
                 ) { hint: String, code: Int ->
                     submitting = false
-                    hint.showToast(requireContext())
+                    hint.showToast()
                 }
             }
 
@@ -417,7 +417,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                         )
                     ) { hint: String, code: Int ->
                         submitting = false
-                        hint.showToast(requireContext())
+                        hint.showToast()
                     }
                 } else {
                     val windCode = selectFundResponse?.windCode
@@ -436,7 +436,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                         )
                     ) { hint: String, code: Int ->
                         submitting = false
-                        hint.showToast(requireContext())
+                        hint.showToast()
                     }
                 }
             }
@@ -448,7 +448,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
         if (list.isEmpty()) {
             return
         }
-        mFundAdapter.setData(list)
+        mFundAdapter.updateItems(list)
     }
 
     fun setPlatform(platform: Platform) {

@@ -33,9 +33,9 @@ class SearchAssociateFragment :
         searchActivity = requireActivity() as? SearchAllActivity
         fragments = ArrayList()
         // These three instances are reused on every setupTabs call, in type order 0, 1, 2.
-        searchAllFragment = SearchAllFragment().withType(type = 0)
-        searchFundFragment = SearchAllFragment().withType(type = 1)
-        searchInsuranceFragment = SearchAllFragment().withType(type = 2)
+        searchAllFragment = SearchAllFragment().withType(currentType = 0)
+        searchFundFragment = SearchAllFragment().withType(currentType = 1)
+        searchInsuranceFragment = SearchAllFragment().withType(currentType = 2)
         setupTabs(suggest = true)
     }
 
@@ -72,7 +72,7 @@ class SearchAssociateFragment :
                 // Tab clicks are tracked only while isSwitchingTab is false.
                 if (!isSwitchingTab) {
                     SearchTracker.trackSearchTabClick(tabName = tabTitles[position])
-                    WealthPreSearchTracker.trackResultTabClick(name = tabTitles[position])
+                    WealthPreSearchTracker.trackResultTabClick(tabName = tabTitles[position])
                 }
                 val activity = requireActivity()
                 // Every index that setupTabs adds has an entry, so the non-null assertion holds

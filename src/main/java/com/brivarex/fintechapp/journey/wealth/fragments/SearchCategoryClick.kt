@@ -14,19 +14,19 @@ internal class SearchCategoryClick(
         fragment.run {
             // The first matching label wins, and a label matching none of these does nothing.
             if (it == getString(R.string.fund)) {
-                handleFundClick()
+                searchActivity.searchRootFragment.selectTab(1)
             } else if (it == getString(R.string.insurance)) {
-                handleInsuranceClick()
+                searchActivity.searchRootFragment.selectTab(2)
             } else if (it == getString(R.string.tool)) {
-                handleToolClick()
+                searchActivity.searchRootFragment.selectTab(3)
             } else if (it == getString(R.string.topic_title)) {
-                handleTopicClick()
+                searchActivity.searchRootFragment.selectTab(4)
             } else if (it == getString(R.string.collectActivity)) {
-                handleEventClick()
+                searchActivity.searchRootFragment.selectTab(7)
             } else if (it == getString(R.string.find_video)) {
-                handleVideoClick()
+                searchActivity.searchRootFragment.selectTab(6)
             } else if (it == getString(R.string.news_title)) {
-                handleNewsClick()
+                searchActivity.searchRootFragment.selectTab(5)
             }
         }
 

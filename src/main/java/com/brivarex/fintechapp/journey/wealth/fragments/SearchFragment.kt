@@ -68,6 +68,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         private set
     lateinit var searchActivity: SearchActivity
     private var searchAllBean: SearchAllBeanResp? = null
+    /** The keyword banner header added by the last showSearchResult, removed before the next. */
+    private var bannerHeader: android.view.View? = null
     /**
      * Set to 1 on pull to refresh and incremented before a load more. updateSearchResult reads it
      * to choose between replacing a section (1) and appending to it.
@@ -224,11 +226,11 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     // shows only this category. Fund also hides it when the total page count is 0.
                     if (item.fundTotalPage == 0 || item.fundTotalPage == item.pageIndex || currentType == 1) {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     } else {
                         binding.seeMoreText.text = getString(R.string.fund_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     }
                     // fundType 1 marks the fund as a favourite. The local flag is updated before
                     // the request so the star changes at once.
@@ -258,9 +260,9 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     )
                     if (currentType != 0) {
                         binding.rootLayout.background = null
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchInsuranceResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -274,10 +276,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.searchInsuranceTotalPage != item.pageIndex && currentType != 2) {
                         binding.seeMoreText.text = getString(R.string.insurance_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(2)
@@ -291,10 +293,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_insurance_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchToolResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -308,10 +310,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.searchToolTotalPage != item.pageIndex && currentType != 3) {
                         binding.seeMoreText.text = getString(R.string.tool_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(3)
@@ -325,10 +327,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_tool_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchTopicResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -338,10 +340,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.searchTopicTotalPage != item.pageIndex && currentType != 4) {
                         binding.seeMoreText.text = getString(R.string.topic_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(4)
@@ -359,10 +361,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_special_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchNewsResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -372,10 +374,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.searchNewsTotalPage != item.pageIndex && currentType != 5) {
                         binding.seeMoreText.text = getString(R.string.news_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(5)
@@ -394,10 +396,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_information_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchVideoResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -408,10 +410,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.searchNewsTotalPage != item.pageIndex && currentType != 6) {
                         binding.seeMoreText.text = getString(R.string.video_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(6)
@@ -428,10 +430,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_video_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchEventResponse) {
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
@@ -440,10 +442,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     if (item.totalPage != item.pageIndex && currentType != 7) {
                         binding.seeMoreText.text = getString(R.string.event_more)
                         binding.seeMoreText.setVisible()
-                        binding.moreIcon.setVisible()
+                        binding.seeMoreLine.setVisible()
                     } else {
                         binding.seeMoreText.setGone()
-                        binding.moreIcon.setGone()
+                        binding.seeMoreLine.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
                         searchActivity.searchRootFragment.selectTab(7)
@@ -460,10 +462,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         R.drawable.shape_search_event_bg
                     )
                     if (currentType != 0) {
-                        binding.headerView.setGone()
+                        binding.titleLayout.setGone()
                         binding.rootLayout.background = null
                     } else {
-                        binding.headerView.setVisible()
+                        binding.titleLayout.setVisible()
                     }
                 } else if (item is SearchOtherResp) {
                     // The "other" card routes each tap by the recommend's class.
@@ -498,7 +500,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         try {
             // The header is cleared and rebuilt on every result so banners do not pile up. Any
             // exception from clearing is dropped so the new result still shows.
-            mViewBinding.recyclerView.clearHeaderViews()
+            bannerHeader?.let { mViewBinding.recyclerView.removeHeaderView(it) }
         } catch (e: Exception) {
         }
         // Only the single keyword banner is ever put in this list, so initTopBanner here always
@@ -512,6 +514,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
             )
             initTopBanner(bannerList, binding.ivBanner, binding.ivBannerIndicator)
             mViewBinding.recyclerView.addHeaderView(binding.root)
+            bannerHeader = binding.root
         }
         initSearchAdapter()
         searchAllBean = searchAllBeanResp

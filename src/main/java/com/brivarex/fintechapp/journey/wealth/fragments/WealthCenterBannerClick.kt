@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.fragments
 
 import com.brivarex.fintechapp.journey.accountbook.beans.response.KeyWordBannerResp
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class WealthCenterBannerClick(
         // string.
         SearchTracker.trackTopBannerClick(item.elementContent.orEmpty())
         // Opens the banner's target with the captured view's context rather than the clicked view.
-        view.context.openActiveEvent(
+        view.context.openTargetLink(
             item.urlPath,
             null,
             item.loginFlag,

@@ -94,7 +94,7 @@ class WealthFindFragment :
         if (bit.loginFlag == 1 && !isLoggedIn()) {
             val targetLinkUrl = bit.targetLinkUrl
             // 先登录再开启目标页面
-            mContext.isLoginEx(targetLinkUrl, bit.widgetName) {
+            mContext.isLoginEx {
                 // 登录成功后打开目标页面
                 Internals.internalStartActivity(
                     this,
@@ -122,7 +122,7 @@ class WealthFindFragment :
     private fun setupRefresh() = with(mViewBinding) {
         // 设置 RefreshLayout 的属性
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.c(true)
+        refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnRefreshListener {
             mViewBinding.refreshLayout.finishRefresh(500)
             mViewModel.queryFind()
@@ -137,11 +137,11 @@ class WealthFindFragment :
             3 -> // 微信小程序
                 if (bit.loginFlag == 1 && !isLoggedIn()) {
                     val targetLinkUrl = bit.targetLinkUrl
-                    mContext.isLoginEx(targetLinkUrl) {
-                        WechatUtils.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID", targetLinkUrl)
+                    mContext.isLoginEx {
+                        WechatUtils.launchMiniProgram("MINI_PROGRAM_ORIGINAL_ID", targetLinkUrl)
                     }
                 } else {
-                    WechatUtils.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID", bit.targetLinkUrl)
+                    WechatUtils.launchMiniProgram("MINI_PROGRAM_ORIGINAL_ID", bit.targetLinkUrl)
                 }
 
             4 -> checkLogin(bit)
@@ -152,7 +152,7 @@ class WealthFindFragment :
         // Ignored while the fragment is not visible.
         if (!mVisible) return
         mViewBinding.scrollView.smoothScrollTo(0, 0)
-        mViewBinding.refreshLayout.o()
+        mViewBinding.refreshLayout.autoRefresh()
     }
 
 
@@ -176,9 +176,9 @@ class WealthFindFragment :
     override fun lazyLoadData() { }
 
     override fun initClick() = with(mViewBinding) {
-        btnGuide.setClickWithTrigger {
+        ivBuyHouse.setClickWithTrigger {
             // A logged-out user stays on this page and the guide does not open.
-            if (!requireContext().ensureLoggedIn()) return@setClickWithTrigger
+            if (!ensureLoggedIn(requireContext())) return@setClickWithTrigger
             Internals.internalStartActivity(
                 requireActivity(),
                 CommonWebViewActivity::class.java,
@@ -187,8 +187,8 @@ class WealthFindFragment :
             )
         }
 
-        ivWebEntry.setClickWithTrigger {
-            if (!requireContext().ensureLoggedIn()) return@setClickWithTrigger
+        ivHead.setClickWithTrigger {
+            if (!ensureLoggedIn(requireContext())) return@setClickWithTrigger
             Internals.internalStartActivity(
                 requireActivity(),
                 CommonWebViewActivity::class.java,
@@ -197,7 +197,7 @@ class WealthFindFragment :
             )
         }
 
-        tvToolMore.setClickWithTrigger {
+        tvMore.setClickWithTrigger {
             WealthTracker.trackWeeklyRecommendationMore()
             Internals.internalStartActivity(
                 requireContext(),

@@ -25,8 +25,8 @@ class WealthReportAllFragment :
      * Both requests start at a 7-day window. The bar chart request is changed in place by
      * handleActivityResult and sent again.
      */
-    val overviewReq = WealthReportReq(type = 1, timeInterval = 7)
-    val wealthReportBarChartReq = WealthReportReq(type = 3, timeInterval = 7)
+    val overviewReq = WealthReportReq(pictureType = 1, timeInterval = 7)
+    val wealthReportBarChartReq = WealthReportReq(pictureType = 3, timeInterval = 7)
     private lateinit var reportTopPresenter: ReportSecondTopPresenter
     private lateinit var reportTrendPresenter: ReportSecondTrendPresenter
     private lateinit var reportCirclePresenter: ReportCirclePresenter2
@@ -93,7 +93,7 @@ class WealthReportAllFragment :
             reportTopPresenter.setReportData(null)
             reportCirclePresenter.showEmpty()
         }
-        mViewModel.fetchWealthReportOverview(overviewReq)
+        mViewModel.wealthReportTrend(overviewReq)
         mViewModel.wealthReportBarChart(wealthReportBarChartReq)
     }
 
@@ -154,7 +154,7 @@ class WealthReportAllFragment :
 
     private fun bindTrendPicture(it: WealthReportPictureResp) {
         //解析静态株图
-        reportTrendPresenter.bindPicture(it)
+        reportTrendPresenter.showPictureData(it)
     }
 
     private fun bindBarChartPicture(it: WealthReportPictureResp) {
@@ -186,7 +186,7 @@ class WealthReportAllFragment :
                     wealthReportBarChartReq.timeInterval = 90
                 }
             }
-            reportBarChartPresenter.setCurrentType(extra)
+            reportBarChartPresenter.selectTimeRange(extra)
             mViewModel.wealthReportBarChart(wealthReportBarChartReq)
         }
     }

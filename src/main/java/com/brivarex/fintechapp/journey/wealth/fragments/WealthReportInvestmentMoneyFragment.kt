@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.events.AnalyticsTracker8
+import app.tracking.AnalyticsTracker as AnalyticsTracker8
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
@@ -46,7 +46,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
         leftPart.withReportTab(moneyType)
 
         val rightPart = WealthReportLivingMoneyRightFragment()
-        rightPart.setReportTab(moneyType)
+        rightPart.withReportTab(moneyType)
 
         fragments.add(leftPart)
         fragments.add(rightPart)
@@ -55,12 +55,12 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
         mViewBinding.includeReportTop.llEarningsChange.setThrottleClick {
             selectTab(0)
             //埋点切换tab
-            AnalyticsTracker8.trackTabSwitch(false)
+            AnalyticsTracker8.trackTypeClick(false)
         }
         mViewBinding.includeReportTop.llPropertyChange.setThrottleClick {
             selectTab(1)
             //埋点切换tab
-            AnalyticsTracker8.trackTabSwitch(true)
+            AnalyticsTracker8.trackTypeClick(true)
         }//点击眼睛
         mViewBinding.includeReportTop.tvEye.setThrottleClick {
             (eyeToggleCallback)?.invoke()
@@ -71,7 +71,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
             PropertyWealthReportAnnualRateSheet(requireActivity()).show()
         }
 
-        mViewBinding.viewPager.adapter = MyViewPagerLifeCircleAdapter(childFragmentManager, fragments)
+        mViewBinding.viewPager.adapter = MyViewPagerLifeCircleAdapter(childFragmentManager, fragments, emptyList())
         mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -82,7 +82,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
             override fun onPageSelected(position: Int) {
                 // Keeps the pager's own page scrolling in step when the user swipes rather than
                 // taps a tab.
-                mViewBinding.viewPager.scrollToPage(position)
+                mViewBinding.viewPager.setMeasureIndex(position)
             }
         })
 
@@ -94,11 +94,11 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
             delay(500)
             mViewBinding.viewPager.setObjectForPosition(leftPart.getContentView(), 0)
             mViewBinding.viewPager.setObjectForPosition(rightPart.getContentView(), 1)
-            mViewBinding.viewPager.scrollToPage(0)
+            mViewBinding.viewPager.setMeasureIndex(0)
         }
 
         //报告模式不为1时，隐藏眼睛图标和金额
-        if (currentActivity.getReportMode() != 1) {
+        if (currentActivity.reportMode != 1) {
             //修改右侧的眼睛图标
             val leftImg = AppCompatResources.getDrawable(requireActivity(), R.drawable.icon_eye_close)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
@@ -130,7 +130,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
         totalAmountResp = it
         //设置资产总额和年化收益率
         mViewBinding.includeReportTop.run {
-            if (currentActivity.getReportMode() != 1) {
+            if (currentActivity.reportMode != 1) {
                 //隐藏金额和年化收益率
                 mViewBinding.includeReportTop.tvInvestmentAssetMoney.setGone()
                 mViewBinding.includeReportTop.tvTotalIncome.setGone()
@@ -153,7 +153,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
      * calling this.
      */
     fun toggleAmountVisibility() {
-        if (currentActivity.getReportMode() != 1) {
+        if (currentActivity.reportMode != 1) {
             //隐藏金额和年化收益率
             mViewBinding.includeReportTop.tvInvestmentAssetMoney.setGone()
             mViewBinding.includeReportTop.tvTotalIncome.setGone()
@@ -215,6 +215,6 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
      */
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.updateWealthUI(true, moneyType = moneyType)
+        mViewModel.totalAmount(true, reportTab = moneyType)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.wealth.WealthTabTracker
+import app.tracking.AnalyticsTracker as WealthTabTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
@@ -52,17 +52,17 @@ class WealthReportLivingMoneyFragment :
         mViewBinding.includeReportTop.llEarningsChange.setOnSingleClickListener {
             selectTab(0)
             // The tracker flag is false for the earnings tab and true for the property tab.
-            WealthTabTracker.trackTabSwitch(false)
+            WealthTabTracker.trackTypeClick(false)
         }
         mViewBinding.includeReportTop.llPropertyChange.setOnSingleClickListener {
             selectTab(1)
-            WealthTabTracker.trackTabSwitch(true)
+            WealthTabTracker.trackTypeClick(true)
         }
         mViewBinding.includeReportTop.tvRightTopTitle.setOnSingleClickListener {
             PropertyWealthReportAnnualRateSheet(requireActivity()).show()
         }
         mViewBinding.viewPager.adapter =
-            MyViewPagerLifeCircleAdapter(childFragmentManager, fragments)
+            MyViewPagerLifeCircleAdapter(childFragmentManager, fragments, emptyList())
         mViewBinding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -72,7 +72,7 @@ class WealthReportLivingMoneyFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                mViewBinding.viewPager.refreshPage(position)
+                mViewBinding.viewPager.setMeasureIndex(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -87,7 +87,7 @@ class WealthReportLivingMoneyFragment :
             delay(500)
             mViewBinding.viewPager.setObjectForPosition(wealthReportLivingMoneyLeftFragment.getContentView(), 0)
             mViewBinding.viewPager.setObjectForPosition(wealthReportLivingMoneyRightFragment.getContentView(), 1)
-            mViewBinding.viewPager.refreshPage(0)
+            mViewBinding.viewPager.setMeasureIndex(0)
         }
         mViewBinding.includeReportTop.tvEye.setOnSingleClickListener {
             // Does nothing until a callback is set through setBlock.
@@ -95,7 +95,7 @@ class WealthReportLivingMoneyFragment :
         }
         // Visible state 1 means amounts are shown, and any other value hides them. Only the hidden
         // case is applied here; shown values are filled in by the totalAmount observer.
-        if (currentActivity.getAmountVisibleState() != 1) {
+        if (currentActivity.reportMode != 1) {
             var draw =
                 AppCompatResources.getDrawable(requireActivity(), R.drawable.icon_eye_close)
             draw?.setBounds(0, 0, draw.minimumWidth, draw.minimumHeight)
@@ -109,7 +109,7 @@ class WealthReportLivingMoneyFragment :
      * Draws the state the activity reports now and never changes that state itself.
      */
     fun toggleAmountVisibility() {
-        if (currentActivity.getAmountVisibleState() != 1) {
+        if (currentActivity.reportMode != 1) {
             val draw =
                 AppCompatResources.getDrawable(requireActivity(), R.drawable.icon_eye_close)
             draw?.setBounds(0, 0, draw.minimumWidth, draw.minimumHeight)
@@ -126,9 +126,7 @@ class WealthReportLivingMoneyFragment :
             // Without a response or a yearRate, the rate shows "--".
             if (totalAmountResp != null && totalAmountResp?.yearRate != null) {
                 mViewBinding.includeReportTop.tvTotalIncome.text =
-                    formatPercent(
-                        BigDecimal(totalAmountResp?.yearRate)
-                    )
+                    BigDecimal(totalAmountResp?.yearRate).formatPercent()
             } else {
                 mViewBinding.includeReportTop.tvTotalIncome.text = "--"
             }
@@ -146,7 +144,7 @@ class WealthReportLivingMoneyFragment :
             with(mViewBinding.includeReportTop) {
                 // The hidden state wins even when new data arrives. The values only appear once
                 // visibility is turned on.
-                if (currentActivity.getAmountVisibleState() != 1) {
+                if (currentActivity.reportMode != 1) {
                     mViewBinding.includeReportTop.tvInvestmentAssetMoney.hideAmount()
                     mViewBinding.includeReportTop.tvTotalIncome.hideAmount()
                 } else {
@@ -156,9 +154,7 @@ class WealthReportLivingMoneyFragment :
                     if (it.yearRate == null) {
                         tvTotalIncome.text = "--"
                     } else {
-                        tvTotalIncome.text = formatPercent(
-                            BigDecimal(it.yearRate)
-                        )
+                        tvTotalIncome.text = BigDecimal(it.yearRate).formatPercent()
                     }
                 }
             }
@@ -171,7 +167,7 @@ class WealthReportLivingMoneyFragment :
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // The data request is made on lazy load, not in initData.
-        mViewModel.updateWealthUI(true, mode = mode)
+        mViewModel.totalAmount(true, reportTab = mode)
     }
 
     override fun lazyLoadData() {

@@ -28,8 +28,8 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
  */
 class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBinding>() {
 
-    private val wealthFragment: Fragment = WealthFragment().asFragment()
-    private val findFragment: Fragment = WealthFindFragment().asFragment()
+    private val wealthFragment: Fragment = WealthFragment()
+    private val findFragment: Fragment = WealthFindFragment()
 
     /**
      * Lazy because requireActivity() only works once the fragment is attached; the window is built
@@ -37,7 +37,7 @@ class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBindi
      */
     private val bookkeepingWindowPresenter by lazy {
         WealthBookkeepingWindowPresenter(requireActivity()).apply {
-            this.setOnItemClickListeners({
+            this.setCallbacks({
                 // The click is tracked before the login check, so it is counted even when
                 // checkLogin stops the navigation.
                 AnalyticsTracker.trackWindowItemClick("投资理财")
@@ -84,7 +84,7 @@ class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBindi
      */
     private fun updateInitState() {
         if (isLoggedIn()) {
-            accountBookInitPresenter.onLoggedIn()
+            accountBookInitPresenter.release()
             mViewBinding.includeInit.layoutInit.hideView()
         } else {
             initBanner()
@@ -93,7 +93,7 @@ class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBindi
     }
 
     private fun initBanner() {
-        accountBookInitPresenter.initBanner(requireContext(), mViewBinding.includeInit.vpInitBanner, mViewBinding.includeInit.llVpIndicator)
+        accountBookInitPresenter.initView(requireContext(), mViewBinding.includeInit.bannerPager, mViewBinding.includeInit.llVpIndicator)
     }
 
     override fun initVM() {

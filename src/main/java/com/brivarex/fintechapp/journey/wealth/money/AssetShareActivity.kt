@@ -30,6 +30,7 @@ import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView
 import com.brivarex.fintechapp.journey.databinding.ActivityAssetShareBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharResp
@@ -83,7 +84,7 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         selectedRateLabel = getString(R.string.acc_earnings_rate)
         mBinding.tabView.setListener(object : AccountBoShareTabView.OnRequestListener {
             override fun onRequest(req: BoFourCharReq) {
-                specialViewModel.fetchAssetAnalysisChart(req)
+                specialViewModel.getAssetAnalysisChart(req)
                 // Only analyze types 1, 2, 5 and 6 change the title; any other type keeps the
                 // previous text.
                 when (req.analyzeType) {
@@ -105,10 +106,10 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         mBinding.tvRate.setOnClickListener {
             showSwitchRate(mBinding.tvRate)
         }
-        mBinding.hideToggle.setOnClickListener {
-            mBinding.hideToggle.toggle()
+        mBinding.toggle.setOnClickListener {
+            mBinding.toggle.toggle()
             hideAmount = !hideAmount
-            mBinding.tabView.setHideAmount(hideAmount)
+            mBinding.tabView.setHidden(hideAmount)
             // Re-renders the cached summary with the new hide flag. Before the first response
             // arrives, totalAssetInfo is null and nothing changes.
             updateSummary(totalAssetInfo)
@@ -147,13 +148,13 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         super.initData()
         resetTab()
         // Without an extra, a default QuerySummaryReq is sent.
-        shareViewModel.queryTotalAssetInfo(summaryReq ?: QuerySummaryReq())
+        shareViewModel.getChartShareAsset(summaryReq ?: QuerySummaryReq())
     }
 
     override fun initObserve() {
         super.initObserve()
-        shareViewModel.totalAssetInfoState.observe(this) { state: HttpState<QuerytotalassetinfoResponse> ->
-            handleState(this, state, HttpCallBack<QuerytotalassetinfoResponse>(onSuccess = { response ->
+        shareViewModel.mTotalAssetState.observe(this) { state: HttpState<QuerytotalassetinfoResponse> ->
+            handleState(state, HttpCallBack<QuerytotalassetinfoResponse>(onSuccess = { response ->
                 response?.let {
                     // Cached so that toggling hideAmount can redraw the summary without querying
                     // again.
@@ -162,12 +163,12 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
                 }
             }), HttpParams.normal())
         }
-        specialViewModel.assetAnalysisChartState.observe(this) { state: HttpState<BoFourCharResp> ->
-            handleState(this, state, HttpCallBack<BoFourCharResp>(onSuccess = { response ->
+        specialViewModel.mGetAssetAnalysisChart.observe(this) { state: HttpState<BoFourCharResp> ->
+            handleState(state, HttpCallBack<BoFourCharResp>(onSuccess = { response ->
                 response?.let {
                     mBinding.tabView.setData(it)
                 }
-            }, onLastCall = {
+            }, onFinish = {
             }), HttpParams.default())
         }
     }
@@ -227,15 +228,15 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         // A null response leaves the current values on screen.
         info ?: return
         if (info.totalAmount != null) {
-            mBinding.tvStatusValue.setAmountValue(info.totalAmount, isAmount = true).applyHideAmount(hideAmount).applyText()
+            (mBinding.tvStatusValue as MoneyTextView).setTextOrDefault(info.totalAmount, number = true).maskText(hideAmount).applyText()
         } else {
-            mBinding.tvStatusValue.setAmountValue(getString(R.string.wait_update)).applyHideAmount(hideAmount).applyText()
+            (mBinding.tvStatusValue as MoneyTextView).setTextOrDefault(getString(R.string.wait_update)).maskText(hideAmount).applyText()
         }
 
         if (info.totalIncome != null) {
-            mBinding.tvTotal.setAmountValue(info.totalIncome, isAmount = true).applyHideAmount(hideAmount).applyText()
+            mBinding.tvTotal.setTextOrDefault(info.totalIncome, number = true).maskText(hideAmount).applyText()
         } else {
-            mBinding.tvTotal.setAmountValue(getString(R.string.wait_update)).applyHideAmount(hideAmount).applyText()
+            mBinding.tvTotal.setTextOrDefault(getString(R.string.wait_update)).maskText(hideAmount).applyText()
         }
         // The map is replaced on each response, and the rate is redrawn for the label currently
         // selected.
@@ -244,7 +245,7 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
     }
 
     fun resetTab() {
-        mBinding.tabView.resetRequestEnabled()
+        mBinding.tabView.unlockTabs()
     }
 
     fun share(bitmap: Bitmap?) {
@@ -252,8 +253,8 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
             .setSpanCount(2)
             .setViewDataList(
                 arrayListOf(
-                    ShareMenuFactory.shareMenuHolder.instance().createWechatFriendsShare(this),
-                    ShareMenuFactory.shareMenuHolder.instance().createWechatMomentsShare(this)
+                    ShareMenuFactory.instance.createWechatFriendsShare(this),
+                    ShareMenuFactory.instance.createWechatMomentsShare(this)
                 )
             )
             .setItemActionListener { shareViewData, _ ->
@@ -311,13 +312,13 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
      * false undoes that.
      */
     fun setLoadingState(loading: Boolean) {
-        mBinding.tabView.setHide(loading)
+        mBinding.tabView.setLoadingVisible(loading)
         if (loading) {
-            mBinding.hideToggle.setInvisible()
+            mBinding.toggle.setInvisible()
             mBinding.dayProfitLabel.setInvisible()
             mBinding.dayProfitTitle.setVisible()
         } else {
-            mBinding.hideToggle.setVisible()
+            mBinding.toggle.setVisible()
             mBinding.dayProfitLabel.setVisible()
             mBinding.dayProfitTitle.setInvisible()
         }
@@ -360,7 +361,7 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         if (rateValue.isNullOrEmpty()) {
             rateValue = getString(R.string.wait_update)
         }
-        mBinding.tvRateValue.setAmountValue(rateValue).applyHideAmount(hideAmount).applyText()
+        (mBinding.tvRateValue as MoneyTextView).setTextOrDefault(rateValue).maskText(hideAmount).applyText()
     }
 
     companion object {

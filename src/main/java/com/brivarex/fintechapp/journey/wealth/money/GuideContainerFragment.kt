@@ -147,7 +147,7 @@ class GuideContainerFragment :
         initialPosition = arguments?.getInt("data", 1) ?: 1
 
         mBinding.run {
-            headerBar.setOnBackClickListener {
+            headerBar.setOnClickAction {
                 activity?.finish()
             }
         }

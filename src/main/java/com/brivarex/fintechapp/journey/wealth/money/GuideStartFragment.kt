@@ -81,7 +81,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.headerBar.setOnBackClickListener {
+        mBinding.headerBar.setOnClickAction {
             finishHostActivity()
         }
 
@@ -100,8 +100,8 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
                 // The stored id replaces the request's own id only when it is non-empty. Otherwise
                 // the id from the view is kept.
-                if (!TextUtils.isEmpty(accountDataModel.mAccountId.get())) {
-                    accountQueryReq.accountId = accountDataModel.mAccountId.get()
+                if (!TextUtils.isEmpty(accountDataModel.mAccountId.getString())) {
+                    accountQueryReq.accountId = accountDataModel.mAccountId.getString()
                 }
                 accountSpecialModel.startSpecialAccount(accountQueryReq)
 
@@ -117,14 +117,14 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
         mBinding.accountReserveView.setListener(object : AccountReserveView.ReserveListener {
             override fun onConfirm(accountQueryReq: AccountQueryResp) {
-                if (!TextUtils.isEmpty(accountDataModel.mAccountId.get())) {
-                    accountQueryReq.accountId = accountDataModel.mAccountId.get()
+                if (!TextUtils.isEmpty(accountDataModel.mAccountId.getString())) {
+                    accountQueryReq.accountId = accountDataModel.mAccountId.getString()
                 } else {
                     // Falls back to the first top-list entry with accountType 3. If topListData
                     // has not loaded yet, or holds no such entry, accountId is sent as null.
                     accountQueryReq.accountId = accountDataModel.mTopListData.value?.wealthAccountTopInfoList?.firstOrNull {
                         it.accountType == 3
-                    }?.mAccountId
+                    }?.accountId
                 }
                 accountSpecialModel.startReserveAccount(accountQueryReq)
             }
@@ -207,7 +207,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                         // The top list is refreshed before the new accountId is stored and the
                         // ledger tab opens. A null body does none of these steps.
                         requestWithOperationType()
-                        accountDataModel.mAccountId.set(it.accountId)
+                        accountDataModel.mAccountId.setString(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
@@ -219,7 +219,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                 onSuccess = { data ->
                     data?.let {
                         requestWithOperationType()
-                        accountDataModel.mAccountId.set(it.accountId)
+                        accountDataModel.mAccountId.setString(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
@@ -232,14 +232,14 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
                     data?.let {
-                        accountDataModel.mAccountId.set(it.accountId)
+                        accountDataModel.mAccountId.setString(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
             ))
         }
 
-        accountSpecialModel.startLongState.observe(this) { state ->
+        accountSpecialModel.mLongAccountOpenResult.observe(this) { state ->
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
                     data?.let {
@@ -255,7 +255,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
     fun requestWithOperationType() {
         accountSpecialModel.accountTop(
-            mapOf(Pair("operationType", 4))
+            hashMapOf<String, Any>(Pair("operationType", 4))
         )
     }
 
@@ -263,7 +263,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
      * The loading dialog is always dismissed on success or failure. The ledger tab opens only when
      * the data is present and isMoneyManagerOpen() is true.
      */
-    private fun fillMoneyTab(resource: Resource<UserAssetInfoStatusResponse>) {
+    private fun fillMoneyTab(resource: Resource<UserAssetInfoStatusResponse?>) {
         when {
             resource.isLoading -> showDialog("")
             resource.isSuccessful -> {
@@ -305,12 +305,12 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                             }
                         }
                         it.targetDetails = targetDetails
-                        mBinding.accountSpecialView.setData(it.targetDetails)
-                        accountDataModel.mAccountId.set(it.accountId)
+                        mBinding.accountSpecialView.setData(targetDetails)
+                        accountDataModel.mAccountId.setString(it.accountId)
                         loadedOnce = true
                         // Disables the start button for the page now showing. Each show* method
                         // does the same for its own button.
-                        accountStartView?.mBinding?.specialButton?.let { btn -> btn.isEnabled = false }
+                        accountStartView?.mBinding?.rlAction1?.let { btn -> btn.isEnabled = false }
                         AccountBuryingPoint2.trackAccountPageView(1)
                         accountDataModel.itemLimit = 1
                     }
@@ -323,7 +323,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
     fun showReserveTab() {
         mBinding.accountReserveView.setVisible()
         mBinding.accountReserveView.showHint()
-        accountStartView?.mBinding?.reserveButton?.let { btn -> btn.isEnabled = false }
+        accountStartView?.mBinding?.rlAction3?.let { btn -> btn.isEnabled = false }
         AccountBuryingPoint2.trackAccountPageView(3)
         accountDataModel.itemLimit = 1
         loadedOnce = true
@@ -332,7 +332,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
     fun showLongTab() {
         mBinding.accountLongView.setVisible()
         mBinding.accountLongView.showTip()
-        accountStartView?.mBinding?.longButton?.let { btn -> btn.isEnabled = false }
+        accountStartView?.mBinding?.rlAction4?.let { btn -> btn.isEnabled = false }
         AccountBuryingPoint2.trackAccountPageView(4)
         accountDataModel.itemLimit = 4
         loadedOnce = true
@@ -341,7 +341,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
     fun showBoTab() {
         mBinding.accountBoView.setVisible()
         mBinding.accountBoView.showProgress()
-        accountStartView?.mBinding?.boButton?.let { btn -> btn.isEnabled = false }
+        accountStartView?.mBinding?.rlAction2?.let { btn -> btn.isEnabled = false }
         AccountBuryingPoint2.trackAccountPageView(2)
         // The presenter holds this fragment, and onDestroy clears it.
         mBinding.accountBoView.setPresenter(requireContext(), accountDataModel, accountSpecialModel, this)
@@ -359,10 +359,10 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
      */
     fun showCreateEditSheet() {
         createAccountSheet = CreateAccountSheet(
-            activity = mActivity,
-            onShowRecordSettingFlow = {},
-            onSubmit = { req, _ ->
-                req.accountId = accountDataModel.mAccountId.get()
+            mActivity,
+            mDelete = {},
+            mConfirm = { req, _ ->
+                req.accountId = accountDataModel.mAccountId.getString()
                 req.resourceType = 6
                 launchWithCallBack(this, {
                     // The request carries the stored accountId, which may be null, and
@@ -377,7 +377,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                 }))
             },
         )
-        createAccountSheet?.setMode(0)
+        createAccountSheet?.populate(0)
         createAccountSheet?.show()
     }
 

@@ -312,7 +312,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
                 // The sub tab is stored by its position in subs, then the parent more tab becomes
                 // the selected tab, and dismissing the popup closes the sub-list.
                 itemView.setOnClickListener { v ->
-                    moreTab.subTabList.setSelectedIndex(moreTab.subTabList.subs.indexOf(tab))
+                    moreTab.subTabList.selectedIndex = moreTab.subTabList.subs.indexOf(tab)
                     moneyMainFragment.moneyMainViewModel.selectTab(moreTab)
                     popupWindow.dismiss()
                 }
@@ -355,7 +355,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
 
             init {
                 itemView.setOnClickListener { v ->
-                    if (item.type2 == 2) {
+                    if (item.type == 2) {
                         showMoreMenu(v, item)
                     } else if (!moneyMainViewModel.isSelectedTab(item)) {
                         moneyMainViewModel.selectTab(item)
@@ -367,26 +367,26 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
              * A highlighted label is white at 19sp, and every other label is grey at 15sp.
              */
             private fun updateTabStyle() {
-                if (item.type2 == 2) {
-                    binding.moreImage.visibility = View.VISIBLE
-                    binding.moreImage.setImageResource(if (item.subTabList.isOpen) R.drawable.tab_arrow_up else R.drawable.tab_arrow_down)
-                    if (moneyMainViewModel.isSelectedTab(item) || item.subTabList.isOpen) {
-                        binding.nameLabel.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
+                if (item.type == 2) {
+                    binding.mTabMoreImg.visibility = View.VISIBLE
+                    binding.mTabMoreImg.setImageResource(if (item.subTabList.open) R.drawable.tab_arrow_up else R.drawable.tab_arrow_down)
+                    if (moneyMainViewModel.isSelectedTab(item) || item.subTabList.open) {
+                        binding.mTabNameLabel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.mTabNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
                     } else {
-                        binding.nameLabel.setTextColor(Color.parseColor("#9F9FA1"))
-                        binding.nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                        binding.mTabNameLabel.setTextColor(Color.parseColor("#9F9FA1"))
+                        binding.mTabNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     }
                 } else {
-                    binding.moreImage.visibility = View.GONE
+                    binding.mTabMoreImg.visibility = View.GONE
                     // An ordinary tab is highlighted only while the last tab's dropdown is closed,
                     // so an open dropdown leaves the more tab as the only highlighted label.
-                    if (moneyMainViewModel.isSelectedTab(item) && !items[items.size - 1].subTabList.isOpen) {
-                        binding.nameLabel.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
+                    if (moneyMainViewModel.isSelectedTab(item) && !items[items.size - 1].subTabList.open) {
+                        binding.mTabNameLabel.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding.mTabNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
                     } else {
-                        binding.nameLabel.setTextColor(Color.parseColor("#9F9FA1"))
-                        binding.nameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                        binding.mTabNameLabel.setTextColor(Color.parseColor("#9F9FA1"))
+                        binding.mTabNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                     }
                 }
             }
@@ -394,13 +394,13 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
             /**
              * The last tab cannot be dragged, so it keeps its end position.
              */
-            override fun isDragEnabled(): Boolean {
+            override fun canDrag(): Boolean {
                 return (items.indexOf(item)) != items.size - 1
             }
 
             override fun bind(position: Int) {
                 item = items[position]
-                binding.nameLabel.text = item.displayTitle
+                binding.mTabNameLabel.text = item.displayTitle()
                 updateTabStyle()
             }
 

@@ -56,7 +56,7 @@ class MoneyMainViewModel : ViewModel() {
     private class StringListTypeToken : TypeToken<ArrayList<String>>()
 
     private fun loadSavedSortKeys(): ArrayList<String> {
-        val savedSort = SharedPrefsManager.getMoneyTabSort(MainApplication.getInstance()).orEmpty()
+        val savedSort = SharedPrefsManager.getWealthRootTabSort(MainApplication.getInstance()).orEmpty()
         val sorted = ArrayList<String>()
 
         if (savedSort.isNotEmpty()) {
@@ -197,7 +197,7 @@ class MoneyMainViewModel : ViewModel() {
 
                 data.data?.sortKeyIdList
                     ?.let {
-                        SharedPrefsManager.saveMoneyTabSort(
+                        SharedPrefsManager.setWealthRootTabSort(
                             MainApplication.getInstance(),
                             gson.toJson(it)
                         )
@@ -293,7 +293,7 @@ class MoneyMainViewModel : ViewModel() {
             val gson = Gson()
             // Saved locally before the request, so the new order persists even if the upload
             // fails. Failures are mapped but not reported.
-            SharedPrefsManager.saveMoneyTabSort(MainApplication.getInstance(), gson.toJson(tabs))
+            SharedPrefsManager.setWealthRootTabSort(MainApplication.getInstance(), gson.toJson(tabs))
 
 
             withContext(Dispatchers.IO) {

@@ -57,7 +57,7 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
             val hasSort = !CollectionUtils.isListEmpty(it.sortKeyIdList)
             if (hasSort) {
                 val sort = Gson().toJson(it.sortKeyIdList)
-                SharedPrefsManager.saveSortKeyIdList(sort)
+                SharedPrefsManager.setWealthRootTabSort(requireContext(), sort)
             }
         }}
         LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java)
@@ -78,7 +78,7 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
 
     private fun refreshWealthData() {
         if (isLoggedIn()) {
-            wealthViewModel.queryAssetData(8)
+            wealthViewModel.querySortFun(8)
         }
 
     }
@@ -101,14 +101,14 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
     }
 
     private fun fillMoneyTab(
-        resource: Resource<UserAssetInfoStatusResponse>
+        resource: Resource<UserAssetInfoStatusResponse?>
     ) {
         when {
             resource.isLoading -> loadingView.applyStatus(SkeletonLoadingAdapter())
             resource.isSuccessful -> {
                 MoneyTabDefaults.log("MoneyTab:fillMoneyTab " + resource.data.toString())
                 // A missing response or flag counts as closed and shows the lead page.
-                if (resource.data?.isMoneyManagerOpen == true) {
+                if (resource.data?.isMoneyManagerOpen() == true) {
                     showMainFragment()
                 } else {
                     showLeadFragment()
@@ -136,7 +136,7 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewReady()
+        markViewReady()
     }
 
     private fun showLeadFragment() {

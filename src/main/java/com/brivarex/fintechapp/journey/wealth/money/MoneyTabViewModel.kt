@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import app.result.ErrorResultMapper
 
 class MoneyTabViewModel : ViewModel() {
-    private val _userAssetInfo = MutableLiveData<Resource<UserAssetInfoStatusResponse>>()
-    val userAssetInfo: MutableLiveData<Resource<UserAssetInfoStatusResponse>>
+    private val _userAssetInfo = MutableLiveData<Resource<UserAssetInfoStatusResponse?>>()
+    val userAssetInfo: MutableLiveData<Resource<UserAssetInfoStatusResponse?>>
         get() = _userAssetInfo
 
     fun load() {

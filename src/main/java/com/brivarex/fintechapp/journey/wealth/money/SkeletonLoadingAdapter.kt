@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
-import loading.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 
 class SkeletonLoadingAdapter : LoadingStatus {
 
@@ -14,11 +14,11 @@ class SkeletonLoadingAdapter : LoadingStatus {
      * With attachToRoot set, inflate adds the layout to parent and returns parent, so bindView
      * finds the image inside it.
      */
-    override fun createView(parent: ViewGroup): View =
+    override fun onCreateView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context)
             .inflate(R.layout.loading_layout, parent, true)
 
-    override fun bindView(view: View) {
+    override fun onViewCreated(view: View) {
         val ivSkeletonDiagram: ImageView = view.findViewById(R.id.iv_skeleton_diagram)
         ivSkeletonDiagram.loadResourceImage(R.drawable.loading)
     }

@@ -364,7 +364,7 @@ class AccountBoEditPresenter {
                     }
                     is String -> {
                         val addBinding = getBinding<ItemAccountStrategyAddBinding>()
-                        addBinding.tvAddStrategy.setClickWithTrigger {
+                        addBinding.addText.setClickWithTrigger {
                             listener?.onAddStrategyClick()
                         }
                     }

@@ -17,6 +17,8 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
 import app.ui.dialog.DialogView
 import app.ui.dialog.ProgressDialogView
 import app.fragment.FragmentHostResolver
+import app.fragment.PageStateListener
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -57,7 +59,6 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
      */
     private var dialogType = 102
     var listener: PresenterListener? = null
-        private set
     private var platformId: String? = null
 
 
@@ -94,11 +95,11 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
         // recently shown sheet.
         outFundSheet = sheet
         sheet.setListener(object : AddOutFundSheet.AssetActionListener {
-            override fun onAssetsSubmit(arr: ArrayList<BoQuickAsset>, type: Int) {
+            override fun confirm(arr: ArrayList<BoQuickAsset>, type: Int) {
                 listener?.onAssetsAdded(arr, type)
             }
 
-            override fun onAssetEdit(boQuickAsset: BoQuickAsset, type: Int) {
+            override fun edit(boQuickAsset: BoQuickAsset, type: Int) {
                 listener?.onAssetSelected(boQuickAsset)
             }
 
@@ -173,7 +174,6 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
         specialViewModel?.startBoAccount(req)
     }
     override fun disDialog() {
-        super.disDialog()
         requireViewProtocol().disDialog()
     }
 
@@ -188,13 +188,17 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
     }
 
     override fun showDialog(msg: String) {
-        super.showDialog(msg)
         requireViewProtocol().showDialog(msg)
     }
 
     /**
      * Only one listener is kept. A new registration replaces the previous one.
      */
+    override fun showMessage(message: String) = requireViewProtocol().showMessage(message)
+
+    /** The page-state host is the first parent fragment that is a PageStateListener. */
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
+
     fun registerListener(listener: PresenterListener) {
         this.listener = listener
     }
@@ -203,36 +207,35 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
      * mLifecycleOwner and mViewProtocol must be set before this runs, or the lateinit access
      * throws.
      */
-    override fun initObserve() {
-        super.initObserve()
+    fun initObserve() {
         // A successful save reloads the strategy list, and the new list then reaches
         // onStrategiesLoaded.
         specialViewModel?.mSaveOrUpdateStrategyState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
+            requireViewProtocol().handleState(resource, HttpCallBack({ data ->
                 reload()
             }))
         }
         specialViewModel?.mStrategyListState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
+            requireViewProtocol().handleState(resource, HttpCallBack({ data ->
                 if (data != null)
                     listener?.onStrategiesLoaded(data)
             }), HttpParams.normal())
         }
         specialViewModel?.mAddAssetListState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({
+            requireViewProtocol().handleState(resource, HttpCallBack({
                 if (it != null) {
                     listener?.onRefresh()
                 }
             }))
         }
         specialViewModel?.mBoStartState?.observe(mLifecycleOwner) {
-            handleState(requireViewProtocol(), it, HttpCallBack({ r ->
+            requireViewProtocol().handleState(it, HttpCallBack({ r ->
                 if (r != null)
                     listener?.onStartLoaded(r)
             }))
         }
         specialViewModel?.mQueryTagListState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
+            requireViewProtocol().handleState(resource, HttpCallBack({ data ->
                 if (data != null) {
                     // Keeps the id of the first platform whose tag code is "11008". If none
                     // matches, the previous platformId is left as it was.
@@ -241,7 +244,7 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
             }))
         }
         specialViewModel?.mFuzzySearchState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
+            requireViewProtocol().handleState(resource, HttpCallBack({ data ->
                 if (data != null)
                     when (dialogType) {
                         102, 140 ->
@@ -251,7 +254,7 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
         }
 
         specialViewModel?.mFundSearchState?.observe(mLifecycleOwner) { resource ->
-            handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
+            requireViewProtocol().handleState(resource, HttpCallBack({ data ->
                 if (data != null)
                     // Unlike fuzzy results, fund results are not checked against dialogType.
                     outFundSheet?.showFundSearch(data)

@@ -219,7 +219,7 @@ class BankHeadPresenter(
             // A missing login flag falls back to 2.
             imageView.context.openTargetLink(item.urlPath, item.title, item.targetLinkLoginFlag ?: 2, item.targetLinkInfo)
         }
-        imageView.radius = 8.dpToPxInt()
+        imageView.radius = 8.dpToPxInt().toFloat()
         // Loads the first photo's fileUrl, or its fileId when the URL is absent.
         imageView.loadCornerImage(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId))
         bannerList.add(imageView)
@@ -350,8 +350,8 @@ class BankHeadPresenter(
                 // the rate-of-return views are not filled.
                 when (data.investType) {
                     10301 -> {
-                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble(), showSign = true)
-                            .renderColor(isInvalid = false)
+                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble())
+                            .applyAmountColor()
                             .applyText()
                         middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
                         middleText.setClickWithTrigger {
@@ -432,11 +432,11 @@ class BankHeadPresenter(
                     }
 
                     10302 -> {
-                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble(), showSign = true)
-                            .renderColor(isInvalid = false)
+                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble())
+                            .applyAmountColor()
                             .applyText()
-                        tvCurrentDueValue.setDouble(data.accountAssetAmountDataInfo.income?.toDouble(), showSign = true)
-                            .renderTextColor(R.color.color_16142D, isInvalid = false)
+                        tvCurrentDueValue.setDouble(data.accountAssetAmountDataInfo.income?.toDouble())
+                            .applyAmountColor(R.color.color_16142D, R.color.color_16142D)
                             .applyText()
                         // Clears any icons around the income value for this type.
                         tvInterestDueValue.setCompoundDrawables(null, null, null, null)
@@ -460,8 +460,8 @@ class BankHeadPresenter(
                     }
 
                     10303 -> {
-                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble(), showSign = true)
-                            .renderTextColor(isInvalid = false)
+                        tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble())
+                            .applyAmountColor()
                             .applyText()
                     }
 

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.loadResource
+import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -32,7 +32,7 @@ import com.brivarex.fintechapp.journey.insurance.enigne.channel.InsuranceChannel
  * handed back to block on click.
  */
 class BannerListPresenter<T>(
-    private val radius: Float = 8.dpToPx(),
+    private val radius: Float = 8.dpToPx().toFloat(),
     val block: ((T) -> Unit)? = null
 ) {
     val imageViews = arrayListOf<RoundCornerImageView>()
@@ -81,9 +81,9 @@ class BannerListPresenter<T>(
             scaleType = ImageView.ScaleType.CENTER_CROP
             radius = this@BannerListPresenter.radius
             setClickWithTrigger {
-                context.isLoginEx(onHKSuccess = {
+                context.isLoginEx(block = {
                     Internals.startActivity(
-                        this,
+                        context,
                         CommonWebViewActivity::class.java,
                         arrayOf("key_web_url" to UrlConfig.wealthBottomBannerUrl()),
                         true
@@ -92,7 +92,7 @@ class BannerListPresenter<T>(
             }
         }
 
-        image.loadResource(it)
+        image.loadResourceImage(it)
         imageViews.add(image)
     }
 
@@ -164,7 +164,7 @@ class BannerListPresenter<T>(
             handler?.removeCallbacksAndMessages(null)
         } else {
             handler =
-                LifecycleBannerHandler(context, callback = { msg ->
+                LifecycleBannerHandler(context, block = { msg ->
                     if (counter == 4) {
                         vpBanner.currentItem = vpBanner.currentItem + 1
                     } else {
@@ -254,7 +254,7 @@ class BannerListPresenter<T>(
             handler?.removeCallbacksAndMessages(null)
         } else {
             handler =
-                LifecycleBannerHandler(context, callback = { msg ->
+                LifecycleBannerHandler(context, block = { msg ->
                     if (counter == 4) {
                         vpBanner.currentItem = vpBanner.currentItem + 1
                     } else {

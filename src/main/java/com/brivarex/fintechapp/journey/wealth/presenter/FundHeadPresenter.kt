@@ -281,7 +281,7 @@ class FundHeadPresenter(
                     if (accountAssetAmountDataInfo.yesterdayIncome == null) {
                         hb.tvYesterdayEarn.text = context.getString(R.string.invalid_asset)
                     } else {
-                        hb.tvYesterdayEarn.text = accountAssetAmountDataInfo.yesterdayIncome.formatBigDecimalWithSign()
+                        hb.tvYesterdayEarn.text = accountAssetAmountDataInfo.yesterdayIncome?.formatBigDecimalWithSign()
                     }
                 } else {
                     hb.todayIncomeTag.setVisible()

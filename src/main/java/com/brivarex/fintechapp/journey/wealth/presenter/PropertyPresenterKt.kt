@@ -74,26 +74,26 @@ fun PropertyTargetActivity.initList() {
                 itemBinding.expectLabel.setVisible()
                 itemBinding.expectLayout.setVisible()
             }
-            itemBinding.tvMoney.setTextOrDefault(item.platformTotalAmount, isAmount = true)
-                .maskText(activity.propertyDataModel.displayState().isVisible)
+            itemBinding.tvMoney.setTextOrDefault(item.platformTotalAmount, number = true)
+                .maskText(!activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             // A null value falls back to "0.00". A non-numeric string makes toBigDecimal throw.
             itemBinding.tvRate
                 .setTextOrDefault((item.platformAmountProportion ?: "0.00").toBigDecimal().formatPercent().toString())
-                .maskText(activity.propertyDataModel.displayState().isVisible)
+                .maskText(!activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             // This shows time-weight by default. When amounts are visible, the block below
             // replaces it with the rate of the saved type.
             itemBinding.tvAccRate
                 .setTextOrDefault((item.platformRateOfReturnMap?.timeWeight ?: "0.00").toBigDecimal().formatPercent())
-                .maskText(activity.propertyDataModel.displayState().isVisible)
+                .maskText(!activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             itemBinding.tvAccMoney
-                .setTextOrDefault(item.platformTotalIncome, isAmount = true)
+                .setTextOrDefault(item.platformTotalIncome, number = true)
                 .applyAmountColor(R.color.color_C0C0C1, R.color.color_C0C0C1)
-                .maskText(activity.propertyDataModel.displayState().isVisible)
+                .maskText(!activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
-            itemBinding.eyeToggle.setStatus(activity.propertyDataModel.displayState().eyeStatus)
+            itemBinding.eyeToggle.setStatus(activity.propertyDataModel.hideStatus.getBool())
             // The saved type is the label text chosen in the dialog. If it matches none of the
             // four labels below, the time-weight value above stays.
             var strType = SharedPrefsManager.savedIncomeType
@@ -132,7 +132,7 @@ fun PropertyTargetActivity.initList() {
                     activity.mContext as AppCompatActivity,
                     itemBinding.root as ViewGroup,
                     itemBinding.tvTitle4,
-                    onClick = { str ->
+                    block = { str ->
                         SharedPrefsManager.savedIncomeType = str
                         binding.rvTab.baseAdapter.notifyDataSetChanged()
                         itemBinding.tvTitle4.text = str
@@ -146,22 +146,22 @@ fun PropertyTargetActivity.initList() {
                                     // rateSelection uses 1 to 4 for these types, while
                                     // AccumulatedIncomeSheet positions below use 0 to 3 for the
                                     // same order.
-                                    activity.propertyDataModel.rateSelection().select(1)
+                                    activity.propertyDataModel.rateNotify.setInt(1)
                                 }
 
                                 activity.getString(R.string.expected_annual_wealth_report) -> {
                                     itemBinding.tvAccRate.setText((item.platformRateOfReturnMap?.annualized ?: "0.00").toBigDecimal().formatPercentWithSign())
-                                    activity.propertyDataModel.rateSelection().select(2)
+                                    activity.propertyDataModel.rateNotify.setInt(2)
                                 }
 
                                 activity.getString(R.string.money_add_income) -> {
                                     itemBinding.tvAccRate.setText((item.platformRateOfReturnMap?.fundingWeighting ?: "0.00").toBigDecimal().formatPercentWithSign())
-                                    activity.propertyDataModel.rateSelection().select(3)
+                                    activity.propertyDataModel.rateNotify.setInt(3)
                                 }
 
                                 activity.getString(R.string.property_tips) -> {
                                     itemBinding.tvAccRate.setText((item.platformRateOfReturnMap?.timeWeight ?: "0.00").toBigDecimal().formatPercentWithSign())
-                                    activity.propertyDataModel.rateSelection().select(4)
+                                    activity.propertyDataModel.rateNotify.setInt(4)
                                 }
                             }
                         }

@@ -76,7 +76,7 @@ class PropertyTargetPresenter(
                         mBinding.vpPropertyTarget.setCurrentItem(newPosition, false)
                         act.currentPosition = newPosition
                         mBinding.header.mBinding.headerTitle
-                            .setText(act.platformClassInfoList[act.currentPosition].platformName)
+                            .setTextOrDefault(act.platformClassInfoList[act.currentPosition].platformName)
                             .truncate(10)
                             .applyText()
                         // The order matters: leave the old page before setting the new title, then

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatRate
-import com.brivarex.fintechapp.journey.common.extension.showAmountColor
+import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.databinding.IncludeWealthReportLivingLeftBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
@@ -157,7 +157,7 @@ class ReportSecondComparePresenter(
         // A null value shows as 0; a non-numeric string makes BigDecimal throw
         // NumberFormatException.
         mViewBinding.tvIncome.text = BigDecimal(wealthReportIncomeCompare.income ?: "0").formatAmount()
-        mViewBinding.tvIncome.showAmountColor(BigDecimal(wealthReportIncomeCompare.income
+        mViewBinding.tvIncome.setTextColorByAmount(BigDecimal(wealthReportIncomeCompare.income
                 ?: "0"))
         mViewBinding.tvIncomeRate.text = BigDecimal(wealthReportIncomeCompare.incomeRate ?: "0").formatRate()
         mViewBinding.tvShrate.text = BigDecimal(wealthReportIncomeCompare.shrate ?: "0").formatRate()

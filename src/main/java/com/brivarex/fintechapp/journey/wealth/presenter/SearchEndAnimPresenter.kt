@@ -44,7 +44,7 @@ class SearchEndAnimPresenter(
         // adAnimationId stays null until updateAnimation has been called.
         mViewBinding.ivEndPic.setClickWithTrigger {
             mViewBinding.rlEndAnim.setGone()
-            mViewModel.openAdAnimation(animationInfo?.adAnimationId)
+            mViewModel.queryTargetLink(animationInfo?.targetLinkId)
         }
     }
 

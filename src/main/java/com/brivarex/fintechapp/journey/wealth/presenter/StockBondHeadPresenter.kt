@@ -134,16 +134,16 @@ class StockBondHeadPresenter(
         imageView.setClickWithTrigger {
             AssetDetailTracker2.reportTopBanner(item.elementContent ?: "")
             imageView.context.openTargetLink(
-                jumpUrl = item.urlPath,
-                jumpTitle = item.title,
-                requireLogin = item.targetLinkLoginFlag ?: 2,
-                params = item.targetLinkInfo
+                targetLink = item.urlPath,
+                title = item.title,
+                targetLinkLoginFlag = item.targetLinkLoginFlag ?: 2,
+                targetLinkInfo = item.targetLinkInfo
             )
         }
-        imageView.radius = 8.dpToPxInt()
+        imageView.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file is used. Its URL is preferred, and its id is the fallback.
         imageView.loadCornerImage(
-            uri = (item.photoTypeFile?.get(0)?.fileUrl).orDefault(item.photoTypeFile?.get(0)?.fileId)
+            url = (item.photoTypeFile?.get(0)?.fileUrl).orDefault(item.photoTypeFile?.get(0)?.fileId)
         )
         list.add(imageView)
     }
@@ -425,10 +425,10 @@ class StockBondHeadPresenter(
         headBinding.includeYellowTitle.root.setClickWithTrigger {
             AssetDetailTracker2.reportYellowBarTap(resp.title)
             activity.openTargetLink(
-                jumpUrl = resp.urlPathUrl,
-                jumpTitle = resp.title,
-                requireLogin = resp.targetLinkLoginFlag,
-                params = resp.targetLinkInfo
+                targetLink = resp.urlPathUrl,
+                title = resp.title,
+                targetLinkLoginFlag = resp.targetLinkLoginFlag,
+                targetLinkInfo = resp.targetLinkInfo
             )
         }
         headBinding.includeYellowTitle.actionText.text = resp.buttonText

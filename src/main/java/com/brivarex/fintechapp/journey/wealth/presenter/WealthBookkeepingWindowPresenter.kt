@@ -78,7 +78,7 @@ class WealthBookkeepingWindowPresenter (val activity: FragmentActivity,) {
      * does not carry over.
      */
     fun setActivityResultLauncher(launcher: ActivityResultLauncher<Intent>?) {
-        adapter?.setLauncher(launcher)
+        adapter?.launcher = launcher
     }
 
     fun show(anchorView: View?) {
@@ -168,7 +168,7 @@ class WealthBookkeepingWindowPresenter (val activity: FragmentActivity,) {
     }
 
     private fun initTargetClick() {
-        mPopupTargetBinding.lookButton.setClickWithTrigger { view ->
+        mPopupTargetBinding.btnLook.setClickWithTrigger { view ->
             WealthTracker.trackGoalReminderView()
 
             tabClickCallback?.invoke(view)
@@ -177,7 +177,7 @@ class WealthBookkeepingWindowPresenter (val activity: FragmentActivity,) {
             dismissPopups()
         }
 
-        mPopupTargetBinding.cancelButton.setClickWithTrigger { view ->
+        mPopupTargetBinding.btnCancle.setClickWithTrigger { view ->
             WealthTracker.trackGoalReminderLater()
             tabClickCallback?.invoke(view)
             dismissPopups()

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.openBanner
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView
@@ -43,12 +43,12 @@ class YingMiBannerPresenter {
     imageViews.add(RoundCornerImageView(context).apply {
       scaleType = ImageView.ScaleType.FIT_XY
       this.throttleClick {
-        context.openBanner(banner)
+        context.openTargetLink(banner.urlPath, banner.title, banner.targetLinkLoginFlag, banner.targetLinkInfo)
         // Reads trackClicks when the click happens, so the value from the latest showData call
         // applies.
         if (trackClicks) ElementTracker.track(banner.elementContent)
       }
-      radius = 8.dp
+      radius = dp(8).toFloat()
       // Throws if photoTypeFile is empty.
       loadImage(banner.photoTypeFile[0].fileUrl.orDefault(banner.photoTypeFile[0].fileId))
     })
@@ -78,7 +78,7 @@ class YingMiBannerPresenter {
           handler?.run {
             // Reschedule only messages whose what matches getWhat(), so other messages stop the
             // loop.
-            if (what == getWhat()) {
+            if (what == state) {
               sendEmptyMessageDelayed(what, 1000)
             }
           }
@@ -93,7 +93,7 @@ class YingMiBannerPresenter {
 
     viewPager = vpWealthBanner.apply {
       adapter = HomeBannerAdapter(imageViews)
-      pageMargin = 16.dp //设置page间间距，自行根据需求设置
+      pageMargin = dp(16) //设置page间间距，自行根据需求设置
     }
 
     // An empty list still shows the indicator, with a count of 0.
@@ -123,7 +123,7 @@ class YingMiBannerPresenter {
     // A multiple of the view count gives rem 0, so the first dot starts selected, e.g. 3 views
     // gives item 300.
     vpWealthBanner.currentItem = imageViews.size * 100
-    handler?.begin(0)
+    handler?.state = 0
     handler?.sendEmptyMessageDelayed(0, 1000)
   }
 }

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.utils.StringUtils
-import com.brivarex.fintechapp.journey.common.utils.TextWidthUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseSheetFragment
 import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
@@ -119,7 +119,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     val replace = textNameStr.replace(" ", "")
                     binding.edtName.setText(replace)
                     binding.edtName.moveCursorToEnd()
-                } else if (TextWidthUtils.textWidth(textNameStr) > 20) {
+                } else if (AssetUtils.textWidth(textNameStr) > 20) {
                     binding.edtName.setText(name)
                     binding.edtName.setSelection(name.length)
                 } else {
@@ -279,9 +279,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             paddingStart = 8,
             multMode = LinearLayout.VERTICAL,
             gridCount = 3,
-            tabPadding = 26.autoSizeDpToPx(),
-            tabHeight = 60.autoSizeDpToPx(),
-            radius = 1.5.autoSizeDpToPx().toFloat()
+            tabHeight = 26.autoSizeDpToPx(),
+            tabWidth = 60.autoSizeDpToPx(),
+            radius = 2
         )
         recycler.setTabParams(params)
         val list = arrayListOf(
@@ -302,7 +302,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
 
     override fun createContentView(): View {
         val viewBinding = BottomCreateAccountBinding.inflate(layoutInflater)
-        setBinding(viewBinding)
+        binding = viewBinding
         return binding.root
     }
 
@@ -448,11 +448,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             if (!StringUtils.isEmptyOrNull(detailExt.targetAmount)) {
                 // The stored amount is reformatted to two decimals, so 50000 shows as "50000.00".
                 edtMonty.setText(
-                    formatBigDecimal(
-                        BigDecimal(
+                    BigDecimal(
                             detailExt.targetAmount
-                        ), "##0.00"
-                    )
+                        ).formatBigDecimal("##0.00")
                 )
             }
 
@@ -480,7 +478,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     select = 2
                 }
             }
-            val listTerm = rvTerm.getBaseAdapter().data
+            val listTerm = rvTerm.getBaseAdapter().getData<Any>()
             // The term list is filled by initTerm(), which bindClickListeners() runs before this.
             if (!CollectionUtils.isListEmpty(listTerm)) {
                 listTerm.forEach {
@@ -504,6 +502,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
      * from becomes specialType and type becomes the edit mode read in onViewCreated().
      */
     companion object Factory {
+        /** The companion itself, for callers that write `AccountActionSheet.factory.newInstance(...)`. */
+        val factory: Factory get() = this
+
         fun newInstance(
             from: Int,
             type: Int,

@@ -43,13 +43,13 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
     init {
         with(binding) {
             tvAddStock.setClickWithTrigger {
-                presenter?.showOutFundSheet(102)
+                presenter?.showSheet(102)
             }
             tvAddFund.setClickWithTrigger {
-                presenter?.showOutFundSheet(101)
+                presenter?.showSheet(101)
             }
             tvAddCustom.setClickWithTrigger {
-                presenter?.showOutFundSheet(140)
+                presenter?.showSheet(140)
             }
 
             // The text g and the icon b share one listener, so tapping either one tracks the event
@@ -63,7 +63,7 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
             }
 
             tvAllAssets.setClickWithTrigger {
-                AccountBoAssetActivity.launcher.start(this@AccountBoAddView.ctx, accountId)
+                AccountBoAssetActivity.launch(this@AccountBoAddView.ctx, accountId)
                 AutoTrackHelper.trackAccountStrategy("全部标的")
             }
         }
@@ -114,16 +114,16 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
      */
     fun setPresenter(ctx: Context, advm: AccountDataViewModel, asv: AccountSpecialViewModel, fragment: AccountBoFragmentV2) {
         presenter = AccountBoStartPresenter().apply {
-            setContext(ctx)
-            setDataViewModel(advm)
-            setSpecialViewModel(asv)
-            setLifecycleOwner(fragment)
-            setViewProtocol(fragment)
-            setListener(object : AccountBoStartPresenter.PresenterListener {
+            pCtx = ctx
+            dataViewModel = advm
+            specialViewModel = asv
+            mLifecycleOwner = fragment
+            mViewProtocol = fragment
+            registerListener(object : AccountBoStartPresenter.PresenterListener {
                 override fun onAssetsAdded(arr: ArrayList<BoQuickAsset>, from: Int) {
                     super.onAssetsAdded(arr, from)
                     val bar = BoAssetReq().apply {
-                        setAssetInfoList(arr)
+                        assetInfoList = arr
                         // Blank purchasePrice, profitBalance or balance values become "0" before
                         // submitting. The items in arr are changed in place, so the caller's
                         // objects also see the "0".
@@ -138,16 +138,16 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
                                 it.balance = "0"
                             }
                         }
-                        setAccountId(this@AccountBoAddView.accountId)
+                        accountId = this@AccountBoAddView.accountId
                     }
                     presenter?.submitAssets(bar)
                 }
 
-                override fun onStartLoaded(resp: BoStartResp?) {
+                override fun onStartLoaded(resp: BoStartResp) {
                     super.onStartLoaded(resp)
                 }
 
-                override fun onStrategiesLoaded(resp: BoStrategyListResp?) {
+                override fun onStrategiesLoaded(resp: BoStrategyListResp) {
                     super.onStrategiesLoaded(resp)
                 }
 
@@ -164,7 +164,7 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
             // platform id is only queried for a logged-in engine session.
             initObserve()
             if (UserSession.isEngineLoggedIn) {
-                getSpecialViewModel()?.queryPlatformId()
+                specialViewModel?.queryPlatformId()
             }
         }
     }

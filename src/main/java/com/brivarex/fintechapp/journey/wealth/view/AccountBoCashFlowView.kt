@@ -33,27 +33,27 @@ internal class AccountBoCashFlowView(var ctx: Context, attrs: AttributeSet) : Co
         list?.forEach {
             when (it.operationType) {
                 100 -> {
-                    binding.tvValue100.setDouble(it.amount, isCharEnd = true).applyText()
+                    binding.tvValue100.setTextOrDefault(it.amount, number = true).applyText()
                     binding.tvName100.text = it.operationName
                 }
                 40 -> {
-                    binding.tvValue40.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvValue40.setTextOrDefault(it.amount, number = true).applyAmountColor().applyText()
                     binding.tvName40.text = it.operationName
                 }
                 42 -> {
-                    binding.tvValue42.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvValue42.setTextOrDefault(it.amount, number = true).applyAmountColor().applyText()
                     binding.tvName42.text = it.operationName
                 }
                 18 -> {
-                    binding.tvValue18.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvValue18.setTextOrDefault(it.amount, number = true).applyAmountColor().applyText()
                     binding.tvName18.text = it.operationName
                 }
                 20 -> {
-                    binding.tvValue20.setDouble(it.amount, isCharEnd = true).applyText()
+                    binding.tvValue20.setTextOrDefault(it.amount, number = true).applyText()
                     binding.tvName20.text = it.operationName
                 }
                 50 -> {
-                    binding.tvValue50.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvValue50.setTextOrDefault(it.amount, number = true).applyAmountColor().applyText()
                     binding.tvName50.text = it.operationName
                 }
                 else -> {

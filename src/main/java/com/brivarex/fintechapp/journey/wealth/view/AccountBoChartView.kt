@@ -29,7 +29,6 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountRateDto
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountRateInfo
 import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView
 import wealth.account.EarningTypeMapper
-import wealth.account.EarningsRateKey
 import app.account.tracking.AccountTracker
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -138,10 +137,10 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
         binding.tvTotalShare.setOnClickListeners(binding.ivTotalShare) {
             if (type == 1) showSwitchRate(binding.tvTotalShare)
         }
-        binding.dateSelect.setOnSelectListener {
+        binding.dateSelect.setIntervalListener {
             // The selection is stored first because loadCachedData builds its key from the current
             // selection through getDateInter.
-            binding.dateSelect.setMCurrent(it)
+            binding.dateSelect.mCurrent = it
             if (!loadCachedData()) {
                 assetListener?.onDataRequested(type)
             }
@@ -181,9 +180,9 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
                     val p3 = points[2]
                     setValueVisible(true)
                     binding.tvDate.text = mSdf.format(Date(p1.date))
-                    binding.tvTotalValue.bindMoneyText("${p1.yield.formatRate()}%").applyMask(hidden).applyText()
-                    binding.tvTargetValue.bindMoneyText("${p2.yield.formatRate()}%").applyMask(hidden).applyText()
-                    binding.tvHsValue.bindMoneyText("${p3.yield.formatRate()}%").applyMask(hidden)
+                    binding.tvTotalValue.setTextOrDefault("${p1.yield.formatRate()}%").maskText(hidden).applyText()
+                    binding.tvTargetValue.setTextOrDefault("${p2.yield.formatRate()}%").maskText(hidden).applyText()
+                    binding.tvHsValue.setTextOrDefault("${p3.yield.formatRate()}%").maskText(hidden)
                         .applyText()
                     setVisible(binding.layoutHsValue)
                 }
@@ -196,8 +195,8 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
                     val p2 = points.last()
                     setValueVisible(true)
                     binding.tvDate.text = mSdf.format(Date(p1.date))
-                    binding.tvTotalValue.bindMoneyText(p1.yield.formatRate()).applyMask(hidden).applyText()
-                    binding.tvTargetValue.bindMoneyText(p2.yield.formatRate()).applyMask(hidden).applyText()
+                    binding.tvTotalValue.setTextOrDefault(p1.yield.formatRate()).maskText(hidden).applyText()
+                    binding.tvTargetValue.setTextOrDefault(p2.yield.formatRate()).maskText(hidden).applyText()
                     if (!CollectionUtils.isListEmpty(maxDrawDown))
                         if (maxDrawDown?.size == 2) refreshBackValue()
                 }
@@ -210,7 +209,7 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
         setVisible(binding.layoutBackValue)
         // Element 1 of maxDrawDown supplies the displayed drawdown percentage.
         val value = maxDrawDown?.get(1)?.value?.normalizeNumber()
-        binding.tvBackValue.bindMoneyText("$value%").applyMask(hidden).applyText()
+        binding.tvBackValue.setTextOrDefault("$value%").maskText(hidden).applyText()
     }
 
     private fun setFundView(list: ArrayList<ChartSeries>) {
@@ -586,7 +585,7 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
     }
 
     /** 当前日期选项对应的区间值 */
-    fun getDateInter() = when (binding.dateSelect.getMCurrent()) {
+    fun getDateInter() = when (binding.dateSelect.mCurrent) {
         "all" -> 6
         "12" -> 5
         "6" -> 4
@@ -621,7 +620,7 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
 
     /** 收益率：获取当前收益率类型对应的参数 */
     fun getEarnings(): String {
-        return EarningsRateKey.resolve(context, title = title).key
+        return rateKey
     }
 
     /** 设置来源（设置控制条目的绘制） */

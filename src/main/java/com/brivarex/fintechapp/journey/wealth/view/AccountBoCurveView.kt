@@ -32,7 +32,7 @@ internal class AccountBoCurveView(var ctx: Context, attrs: AttributeSet) : View(
         paint.apply {
             isAntiAlias = true
             style = Paint.Style.STROKE
-            strokeWidth = 1.autoSizeDpToPx()
+            strokeWidth = 1.autoSizeDpToPx().toFloat()
             color = ctx.getColor(R.color.color_E8EAEE)
             if (this@AccountBoCurveView.style != 0) {
                 pathEffect = CornerPathEffect(30f)

@@ -70,7 +70,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
             val vd = getBinding<ItemBoIncomeBinding>()
 
             vd.tvTitle.text = data.assetName
-            vd.tvMoney.setDouble(data.assetIncome, showSign = true).applyAmountColor().maskText(hide).applyText()
+            vd.tvMoney.setTextOrDefault(data.assetIncome).applyAmountColor().maskText(hide).applyText()
             // The badge colour and text follow the current mType, not the row data. Rows keep
             // their old badge until they are bound again after a tab switch.
             if (mType == 2) {

@@ -110,27 +110,27 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
             addType<BasicBean>(R.layout.view_share_tab_item_border)
         }.onBind {
             val bean = typedModel<BasicBean>()
-            binding<ViewShareTabItemBorderBinding>().apply {
-                titleText.text = bean.title
-                lineText.background = GradientDrawable().apply {
+            getBinding<ViewShareTabItemBorderBinding>().apply {
+                tvTitle.text = bean.title
+                tvLine.background = GradientDrawable().apply {
                     setColor(ctx.getColor(R.color.color_E23341))
-                    cornerRadius = 8.autoSizeDpToPx()
+                    cornerRadius = 8.autoSizeDpToPx().toFloat()
                 }
                 if (bean.check) {
-                    titleText.setTextColor(ContextCompat.getColor(ctx, R.color.color_E23341))
-                    lineText.setVisible()
+                    tvTitle.setTextColor(ContextCompat.getColor(ctx, R.color.color_E23341))
+                    tvLine.setVisible()
                 } else {
-                    titleText.setTextColor(ContextCompat.getColor(ctx, R.color.color_16142D))
-                    lineText.setInvisible()
+                    tvTitle.setTextColor(ContextCompat.getColor(ctx, R.color.color_16142D))
+                    tvLine.setInvisible()
                 }
-                rootLayout.clickWithTrigger {
+                rootView.clickWithTrigger {
                     // Position is read at click time, not bind time, so it matches the current
                     // row.
                     val position = adapterPosition
                     // Clicking the selected tab does nothing. Clicks are also ignored while a
                     // request is pending.
                     if (selectedTab != position && isClickable) {
-                        val data = binding.rvTab.getBaseAdapter().data
+                        val data = binding.rvTab.getBaseAdapter().getData<BasicBean>()
                         data.forEach {
                             it.check = false
                         }

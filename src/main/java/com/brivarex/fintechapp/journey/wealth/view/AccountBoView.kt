@@ -151,19 +151,19 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
         // does not mix with the new response.
         reset()
         presenter = AccountBoStartPresenter().apply {
-            this.context = ctx
+            this.pCtx = ctx
             this.dataViewModel = advm
             this.specialViewModel = asv
-            this.lifecycleOwner = fragment.lifecycleOwner
-            this.viewProtocol = fragment.stateHolder
+            this.mLifecycleOwner = fragment.getLifecycleOwner()
+            this.mViewProtocol = fragment.getStateHolder()
             this.listener = object : AccountBoStartPresenter.PresenterListener {
                 override fun onStartLoaded(boStartResp: BoStartResp) {
                     super.onStartLoaded(boStartResp)
                     // The account id from the response is stored before the host switches page
                     // state or opens the account page.
-                    this@apply.dataViewModel?.mAccountId?.string = boStartResp.highIncomeAccountId
+                    this@apply.dataViewModel?.mAccountId?.setString(boStartResp.highIncomeAccountId)
                     if (fragment is AccountStartFragment) {
-                        val stateHost = this@apply.resolveHost(this@apply, fragment)
+                        val stateHost = this@apply.run { resolveHost(fragment) }
                         stateHost?.pageState(3, true)
                         fragment.reportOperationType()
                     } else if (fragment is GuideStartFragment) {
@@ -306,7 +306,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 val value = s.toString()
                 val tabRecycler = binding.rvMoney
                 val baseAdapter = tabRecycler.getBaseAdapter()
-                val data = baseAdapter.data
+                val data = baseAdapter.getData<Tab>()
                 data.forEach {
                     it.isChecked = false
                 }
@@ -367,7 +367,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 val value = s.toString()
                 val tabRecycler = binding.rvPut
                 val baseAdapter = tabRecycler.getBaseAdapter()
-                val data = baseAdapter.data
+                val data = baseAdapter.getData<Tab>()
                 data.forEach {
                     it.isChecked = false
                 }
@@ -429,7 +429,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 // TextWatcher, which recomputes the highlight, and the tapped tab is then checked
                 // explicitly.
                 getBinding<ItemTabRecyclerviewBinding>().tabTitle.setOnClickListener {
-                    view.getBaseAdapter().data.forEach {
+                    view.getBaseAdapter().getData<Tab>().forEach {
                         it.isChecked = false
                     }
                     block(getModel<Tab>())
@@ -532,7 +532,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                         addStrategyDialog?.dismiss()
                         // Creating the tag goes through the presenter. The selection is applied in
                         // onStrategiesLoaded using selectedTagName.
-                        presenter?.applyParams(mapOf("accountTagName" to strategy?.title))
+                        presenter?.applyParams(hashMapOf<String, Any>("accountTagName" to (strategy?.title ?: "")))
                     }
 
                     override fun onStrategyEdited(strategy: BasicBean?) {

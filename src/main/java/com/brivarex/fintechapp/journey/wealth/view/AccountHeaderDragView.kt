@@ -339,7 +339,7 @@ class AccountHeaderDragView : RelativeLayout {
     private fun finishGuide() {
         if (guideShowing.not()) return
         // Persists that the guide was seen, so showGuideIfNeeded will not show it again.
-        SharedPrefsManager.setDragGuideShown()
+        SharedPrefsManager.setAccountHeaderDragSortGuide()
         guidePopup?.dismiss()
         mBinding.dragContainer.setGone()
         isDragMode = false
@@ -368,7 +368,7 @@ class AccountHeaderDragView : RelativeLayout {
     }
 
     fun showGuideIfNeeded(wealthType: Int) {
-        val guideShown: Boolean = SharedPrefsManager.isDragGuideShown()
+        val guideShown: Boolean = SharedPrefsManager.isAccountHeaderDragSortGuide()
         // Needs setItemSort to have filled `order` first.
         if (CollectionUtils.isListEmpty(order).not() && !guideShown) {
             val guideIndex = order.indexOfFirst { it == wealthType }
@@ -476,7 +476,7 @@ class AccountHeaderDragView : RelativeLayout {
         dragPoint.x = -1
 
         // Stored as a JSON int list; setItemSort reads it back.
-        SharedPrefsManager.saveAccountSort(Gson().toJson(order))
+        SharedPrefsManager.setAccountHeaderDragSort(Gson().toJson(order))
         // Passes the view's own list, not a copy.
         listener?.onSortSaved(order)
     }
@@ -490,7 +490,7 @@ class AccountHeaderDragView : RelativeLayout {
     }
 
     fun setItemSort() {
-        val sortConfig = SharedPrefsManager.getAccountSort()
+        val sortConfig = SharedPrefsManager.getAccountHeaderDragSort()
         savedOrder.clear()
         if (TextUtils.isEmpty(sortConfig).not()) {
             // Unparsable or null JSON falls back to the default order; a stored empty list leaves

@@ -45,7 +45,7 @@ class AccountLongTopDetailView(
         mBinding.layoutItemviewAcdDetail.apply {
             // Expand or collapse the detail section and report which way it went
             val open: Boolean
-            if (isVisibleView()) {
+            if (isVisibleView) {
                 setGone()
                 LongTermAccountTracker.trackAccountModuleClick("收起")
                 open = false
@@ -78,7 +78,7 @@ class AccountLongTopDetailView(
         AccountBoRatePop(context, rateLabel) {
             // The chosen option becomes the rate type, then the last response is redrawn so the
             // label and the incomeRateMap value follow it.
-            currentRateType = EarningTypeMapper.toRateType(it)
+            currentRateType = EarningTypeMapper.parseEarningType(it)
             currentResp?.let { resp -> setAssetDetailData(resp, mHide) }
         }.showAsDropDown(mBinding.mtvItemviewTotalEarningRate, 0, 0, Gravity.BOTTOM)
     }
@@ -96,12 +96,12 @@ class AccountLongTopDetailView(
     private fun setMoneyBalance(view: MoneyTextView, balance: com.brivarex.fintechapp.journey.wealth.beans.response.BalanceBean?, mHide: Boolean, isSet: Boolean) {
         // A "+" is added only for amounts strictly above zero; zero and missing balances get no
         // sign.
-        view.setAmount(balance?.balanceAbs?.toDouble() ?: 0.0)
-            .setStyle(isBold = false)
-            .setAmountText((balance?.balanceStr ?: "0.00").formatNumericString())
+        view.setDouble(balance?.balanceAbs?.toDouble() ?: 0.0)
+            .applyAmountColorWithZero()
+            .setTextOrDefault((balance?.balanceStr ?: "0.00").formatNumericString())
             .addText(if ((balance?.balanceAbs?.toDouble() ?: 0.0) > 0) "+" else "", true)
-            .appendUnit(if (isSet) "%" else "")
-            .applyMask(mHide)
+            .addText(if (isSet) "%" else "")
+            .maskText(mHide)
             .applyText()
     }
 
@@ -121,7 +121,7 @@ class AccountLongTopDetailView(
                 // The today-earning row appears only while the detail section is open, so a
                 // refresh while it is collapsed leaves the row hidden; opening the section calls
                 // this method again to reveal it.
-                if (view.mBinding.layoutItemviewAcdDetail.isVisibleView()) view.mBinding.layoutItemviewTodayEarning.setVisible()
+                if (view.mBinding.layoutItemviewAcdDetail.isVisibleView) view.mBinding.layoutItemviewTodayEarning.setVisible()
                 earningAmount = resp.latestIncome?.balance ?: "0.00"
             } else {
                 val isYesterday = DateUtils.isYesterday(latestIncomeDate)
@@ -136,11 +136,11 @@ class AccountLongTopDetailView(
             }
         }
 
-        view.mBinding.mtvItemviewTodayEarning.setAmount(earningAmount.parseDoubleOrZero())
-            .setStyle(isBold = false)
-            .setAmountText(earningAmount)
+        view.mBinding.mtvItemviewTodayEarning.setDouble(earningAmount.parseDoubleOrZero())
+            .applyAmountColorWithZero()
+            .setTextOrDefault(earningAmount)
             .addText(if ((earningAmount.parseDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
-            .applyMask(isHide)
+            .maskText(isHide)
             .applyText()
     }
 
@@ -151,8 +151,8 @@ class AccountLongTopDetailView(
         mHide = hide
 
         mBinding.apply {
-            mtvItemviewTotalAssets.setAmountText((resp.holdingAmount?.balanceStr ?: "0.00").formatNumericString())
-                .applyMask(hide)
+            mtvItemviewTotalAssets.setTextOrDefault((resp.holdingAmount?.balanceStr ?: "0.00").formatNumericString())
+                .maskText(hide)
                 .applyText()
             tvItemviewTotalAssetsTitle.text = String.format(ctx.getString(R.string.total_asset_with_unit), "元")
             // The toggle status is the inverse of the hide flag.
@@ -164,18 +164,18 @@ class AccountLongTopDetailView(
             tvItemviewTotalEarningRateTitle.text = EarningTypeMapper.toRateLabel(currentRateType)
             // Falls back to "0.00" when the map is missing or has no entry for the current key.
             val rate = resp.incomeRateMap?.get(EarningTypeMapper.toRateKey(currentRateType)) ?: "0.00"
-            mtvItemviewTotalEarningRate.setAmount(rate.parseDoubleOrZero())
-                .setStyle(isBold = false)
-                .setAmountText(rate)
+            mtvItemviewTotalEarningRate.setDouble(rate.parseDoubleOrZero())
+                .applyAmountColorWithZero()
+                .setTextOrDefault(rate)
                 .addText(if (rate.toDouble() > 0) "+" else "", true)
-                .appendUnit("%")
-                .applyMask(hide)
+                .addText("%")
+                .maskText(hide)
                 .applyText()
-            mtvItemviewAcdNetInvest.setAmountText(resp.holdingCost?.balanceStr ?: "0.00")
-                .applyMask(hide)
+            mtvItemviewAcdNetInvest.setTextOrDefault(resp.holdingCost?.balanceStr ?: "0.00")
+                .maskText(hide)
                 .applyText()
-            mtvItemviewPersistDay.setAmountText((resp.persistDays ?: 0L).toString())
-                .applyMask(hide)
+            mtvItemviewPersistDay.setTextOrDefault((resp.persistDays ?: 0L).toString())
+                .maskText(hide)
                 .applyText()
         }
 

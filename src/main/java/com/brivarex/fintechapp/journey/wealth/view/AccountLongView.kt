@@ -64,7 +64,7 @@ class AccountLongView : NestedScrollView {
                 clickedId = it.id
                 openClickListener?.onOpenClick()
             } else {
-                AssociatedAssetsActivity.launcher.launch(
+                AssociatedAssetsActivity.launch(
                     this.ctx,
                     targetId.orEmpty(), // 投资目标编号
                     4,
@@ -130,17 +130,17 @@ class AccountLongView : NestedScrollView {
         val colorDark = R.color.color_16142D
         rcv.setParams(
             TabRecyclerView.TabParams(
-                bgColor = corlorTransparent,
-                bgNormalColor = corlorTransparent,
-                gap = 16,
-                textColor = colorDark,
-                textNormalColor = colorDark,
-                textSize = 11,
-                textBold = 11,
-                padding = Rect(12.dpToPxInt(), 4.dpToPxInt(), 12.dpToPxInt(), 4.dpToPxInt()),
-                itemSpacing = 8,
-                spanCount = 3,
-                lineSpacing = 4
+                checkBgColor = corlorTransparent,
+                normalBgColor = corlorTransparent,
+                tabMarginEnd = 16,
+                checkTextColor = colorDark,
+                normalTextColor = colorDark,
+                normalTextSize = 11,
+                checkTextSize = 11,
+                tabPadding = Rect(12.dpToPxInt(), 4.dpToPxInt(), 12.dpToPxInt(), 4.dpToPxInt()),
+                gridDivider = 8f,
+                managerMode = 1,
+                gridCount = 3
             )
         )
         rcv.setClick { tab ->
@@ -161,7 +161,7 @@ class AccountLongView : NestedScrollView {
             tab.id
         }
         rcv.setData(
-            listOf(
+            arrayListOf(
                 TabRecyclerView.Tab("基金", id = 101),
                 TabRecyclerView.Tab("股票/ETF", id = 102),
                 TabRecyclerView.Tab("理财", id = 10301),
@@ -179,7 +179,7 @@ class AccountLongView : NestedScrollView {
         // nothing.
         when (clickedId) {
             binding.toggleLinkAssets.id -> {      //关联存量资产
-                AssociatedAssetsActivity.launcher.launch(
+                AssociatedAssetsActivity.launch(
                     ctx, targetId.orEmpty(),
                     4,
                     accountId  //账户编号

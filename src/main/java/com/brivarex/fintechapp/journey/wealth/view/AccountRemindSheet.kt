@@ -236,9 +236,9 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
     private fun populateFrequencyWheel() {
         val data = ArrayList<BasicBean>()
         val items = listOf(
-            BasicBean(ownerContext.getString(R.string.everyday), index = 5),
-            BasicBean(ownerContext.getString(R.string.weekly), index = 4),
-            BasicBean(ownerContext.getString(R.string.per_month), index = 3),
+            BasicBean(ownerContext.getString(R.string.everyday), id = 5),
+            BasicBean(ownerContext.getString(R.string.weekly), id = 4),
+            BasicBean(ownerContext.getString(R.string.per_month), id = 3),
         )
         // The list order must match ITEM_DAY, ITEM_WEEK and ITEM_MONTH (0, 1, 2), because the
         // wheel is positioned by frequency.index. The BasicBean index carries the timeUnit code,
@@ -258,7 +258,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
 
             ITEM_WEEK -> {
                 val dayOfWeek = ownerContext.resources.getStringArray(R.array.property_setting_week)
-                    .mapIndexed { index, title -> BasicBean(title, index = index) }
+                    .mapIndexed { index, title -> BasicBean(title, id = index) }
                     .toMutableList() as ArrayList<BasicBean>
                 val dataList = dayOfWeek.map { it -> it.title }.toMutableList() as ArrayList<String>
                 binding.wheelFrequencyDetail.setAdapter(StringDataSource(dataList))
@@ -271,7 +271,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                     data.add(
                         BasicBean(
                             "$i${ownerContext.getString(R.string.no_)}",
-                            index = i
+                            id = i
                         )
                     )
                 }
@@ -284,7 +284,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
     private fun populateTimeWheel() {
         val hours = ArrayList<BasicBean>()
         for (i in 0..23) {
-            hours.add(BasicBean(formatTime(i), index = i))
+            hours.add(BasicBean(formatTime(i), id = i))
         }
         binding.wheelHour.setAdapter(StringDataSource(hours.map { it.title }.toMutableList() as ArrayList<String>))
         binding.wheelHour.setCurrentItem(timeOfDay.index)
@@ -295,7 +295,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
         val data = ArrayList<BasicBean>()
         for (i in 0..5) {
             data.add(
-                BasicBean("${i}0", index = i)
+                BasicBean("${i}0", id = i)
             )
         }
         binding.wheelMinute.setAdapter(StringDataSource(data.map { it.title }.toMutableList() as ArrayList<String>))

@@ -132,12 +132,12 @@ class AccountReserveTopDetailView(
 
         mBinding.tvItemviewTargetName.text = resp.targetName
 
-        mBinding.mtvItemviewTotalAssets.setAmountText((resp.balanceSummary ?: "0.00").formatNumericString())
-            .applyMask(hide)
+        mBinding.mtvItemviewTotalAssets.setTextOrDefault((resp.balanceSummary ?: "0.00").formatNumericString())
+            .maskText(hide)
             .applyText()
 
         // The icon status is the inverse of the mask flag.
-        mBinding.ivItemviewDesensitize.status = !hide
+        mBinding.ivItemviewDesensitize.setStatus(!hide)
         mBinding.layoutItemviewTodayEarningTip.setGone()
 
         mBinding.tvItemviewEarningTitle.text = when (resp.incomeType) {
@@ -145,27 +145,27 @@ class AccountReserveTopDetailView(
             2 -> {
                 // The tip shows only for income type 2 with the detail section expanded. It is
                 // hidden on every render first, so collapsing and re-rendering clears it.
-                if (mBinding.layoutItemviewMoreDetail.isVisibleView()) mBinding.layoutItemviewTodayEarningTip.setVisible()
+                if (mBinding.layoutItemviewMoreDetail.isVisibleView) mBinding.layoutItemviewTodayEarningTip.setVisible()
                 ctx.getString(R.string.earnings_today)
             }
             else -> ctx.getString(R.string.earnings_yesterday)
         }
 
         mBinding.mtvItemviewTodayEarning
-            .setDoubleAmountText((resp.yesterdayOrToday ?: "0.00").parseNumericDouble())
-            .setAmountStyle(isBold = false)
-            .setAmountText((resp.yesterdayOrToday ?: "0.00").formatNumericString())
+            .setDouble((resp.yesterdayOrToday ?: "0.00").parseNumericDouble())
+            .applyAmountColorWithZero()
+            .setTextOrDefault((resp.yesterdayOrToday ?: "0.00").formatNumericString())
             .addText(if ((resp.yesterdayOrToday?.parseNumericDouble() ?: 0.0) > 0.0) "+" else "", true)
-            .applyMask(hide)
+            .maskText(hide)
             .applyText()
 
         val cumulative = resp.cumulativeIncomeSummary ?: "0.00"
         mBinding.mtvItemviewTotalEarning
-            .setDoubleAmountText(cumulative.parseNumericDouble())
-            .setAmountStyle(isBold = false)
-            .setAmountText(cumulative.formatNumericString())
+            .setDouble(cumulative.parseNumericDouble())
+            .applyAmountColorWithZero()
+            .setTextOrDefault(cumulative.formatNumericString())
             .addText(if ((cumulative.parseNumericDouble() ?: 0.0) > 0.0) "+" else "", true)
-            .applyMask(hide)
+            .maskText(hide)
             .applyText()
 
         mBinding.tvItemviewEarningRateTitle.text = EarningTypeMapper.toRateLabel(currentRateType)
@@ -173,16 +173,16 @@ class AccountReserveTopDetailView(
         // A missing map or key for the current rate type falls back to "0.00".
         val profitRate = resp.rateOfReturnMap?.get(EarningTypeMapper.toRateKey(currentRateType))
             ?: "0.00"
-        mBinding.mtvItemviewTotalEarningRate.setAmountText(profitRate)
-            .setAmountStyle(isBold = false)
-            .setAmountText(profitRate.formatNumericString())
-            .appendSuffix("%")
+        mBinding.mtvItemviewTotalEarningRate.setDouble(profitRate.parseNumericDouble())
+            .applyAmountColorWithZero()
+            .setTextOrDefault(profitRate.formatNumericString())
+            .addText("%")
             .addText(if ((profitRate.parseNumericDouble() ?: 0.0) > 0.0) "+" else "", true)
-            .applyMask(hide)
+            .maskText(hide)
             .applyText()
 
-        mBinding.mtvItemviewTargetNetInvestment.setAmountText((resp.holdingCostSummary ?: "0.00").formatNumericString())
-            .applyMask(hide)
+        mBinding.mtvItemviewTargetNetInvestment.setTextOrDefault((resp.holdingCostSummary ?: "0.00").formatNumericString())
+            .maskText(hide)
             .applyText()
     }
 
@@ -201,8 +201,8 @@ class AccountReserveTopDetailView(
                 }
             }
 
-            mtvItemviewPersistDay.setIntegerAmount(resp.holdDays)
-                .applyMask(hide)
+            mtvItemviewPersistDay.setInteger(resp.holdDays)
+                .maskText(hide)
                 .applyText()
 
             // A missing or zero target shows the set-target prompt instead of an amount.
@@ -212,8 +212,8 @@ class AccountReserveTopDetailView(
             } else {
                 mtvItemviewAcdTarget.setVisible()
                 tvItemviewSetTarget.setGone()
-                mtvItemviewAcdTarget.setAmountText(resp.targetAmount?.formatBigDecimal())
-                    .applyMask(hide)
+                mtvItemviewAcdTarget.setTextOrDefault(resp.targetAmount?.formatBigDecimal())
+                    .maskText(hide)
                     .applyText()
             }
         }
@@ -258,7 +258,7 @@ class AccountReserveTopDetailView(
 
     private fun toggleDetailExpand() {
         // The new state drives both the tracking label and the toggle text and arrow.
-        val expand = if (mBinding.layoutItemviewMoreDetail.isVisibleView()) {
+        val expand = if (mBinding.layoutItemviewMoreDetail.isVisibleView) {
             mBinding.layoutItemviewMoreDetail.setGone()
             false
         } else {

@@ -109,9 +109,9 @@ class AccountReserveView(
         //默认
         val detail = AccountSpecialTargetDetail(
             targetName = "备用金账户",
-            targetType = TargetType.RESERVE.value,
-            targetStatus = 0,
-            iconType = 14
+            targetCode = TargetType.RESERVE.value,
+            status = 0,
+            targetType = 14
         )
         // 输入金额以万为单位
         detail.targetAmount = BigDecimal(binding.etAmount.text.toString()).multiply(BigDecimal(10000))

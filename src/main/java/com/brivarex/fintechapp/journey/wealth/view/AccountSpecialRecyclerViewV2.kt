@@ -53,7 +53,7 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
         itemAnimator?.moveDuration = 0
         itemAnimator?.changeDuration = 0
 
-        setup(this.setLinearLayoutManager(RecyclerView.HORIZONTAL)) {
+        this.setLinearLayoutManager(RecyclerView.HORIZONTAL).setup {
             addType<AccountTargetDetail>(R.layout.itemview_account_special_detail_container)
             addType<String>(R.layout.item_account_special_new_v2)
         }.onBind {
@@ -95,19 +95,19 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
 
                 // The new state is the inverse of the detail container's current visibility.
                 binding.accountSpecialDetail.onToggleEarning = {
-                    val visible: Boolean = !isVisibleView(binding.accountSpecialDetail.mBinding.detailContainer)
+                    val visible: Boolean = !binding.accountSpecialDetail.mBinding.layoutEarningDetail.isVisibleView
                     setEarningExpanded(visible, binding.accountSpecialDetail, true)
                 }
             }
             false
-        }.onPayload { payload ->
+        }.setPayloadHandler { holder, payload ->
             if (payload is Boolean) {
                 val b = payload
-                val binding = getBinding<ItemviewAccountSpecialDetailContainerBinding>()
+                val binding = holder.getBinding<ItemviewAccountSpecialDetailContainerBinding>()
                 if (b) {
-                    binding.accountSpecialDetail.mBinding.detailContainer.setVisible()
+                    binding.accountSpecialDetail.mBinding.layoutEarningDetail.setVisible()
                 } else {
-                    binding.accountSpecialDetail.mBinding.detailContainer.setGone()
+                    binding.accountSpecialDetail.mBinding.layoutEarningDetail.setGone()
                 }
             }
         }
@@ -198,7 +198,7 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
      */
     private fun dispatchTargetId(targetId: String?) {
         if (targetId == null) {
-            showToast("未获取到TargetId")
+            context.showToast("未获取到TargetId")
             return
         }
         listener?.onTargetSelected(targetId)
@@ -217,13 +217,13 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
         notify: Boolean
     ) {
         if (visible) {
-            view.mBinding.detailContainer.setVisible()
-            view.mBinding.tvItemviewAcdToggleDetail.setEndDrawable(R.drawable.icon_less_up_arrow)
-            view.mBinding.tvItemviewAcdToggleDetail.text = ctx.getString(R.string.no_expand)
+            view.mBinding.layoutEarningDetail.setVisible()
+            view.mBinding.tvToggleEarning.setEndDrawable(R.drawable.icon_less_up_arrow)
+            view.mBinding.tvToggleEarning.text = ctx.getString(R.string.no_expand)
         } else {
-            view.mBinding.detailContainer.setGone()
-            view.mBinding.tvItemviewAcdToggleDetail.text = ctx.getString(R.string.more)
-            view.mBinding.tvItemviewAcdToggleDetail.setEndDrawable(R.drawable.icon_more_down_arrow)
+            view.mBinding.layoutEarningDetail.setGone()
+            view.mBinding.tvToggleEarning.text = ctx.getString(R.string.more)
+            view.mBinding.tvToggleEarning.setEndDrawable(R.drawable.icon_more_down_arrow)
         }
         // The divider stays hidden in both states.
         view.mBinding.toggleDivider.setGone()

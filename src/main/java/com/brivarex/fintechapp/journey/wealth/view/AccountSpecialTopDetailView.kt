@@ -59,7 +59,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
 
         mBinding.tvToggleEarning.setClickWithTrigger {
             SpecialAccountTracker.trackMainParamClick(it.text.toString())
-            onToggleEarning(!mBinding.layoutEarningDetail.isVisibleView())
+            onToggleEarning(!mBinding.layoutEarningDetail.isVisibleView)
             // onToggleEarning receives the requested new state, not the current one. Rebinding
             // afterwards reapplies todayEarningTag, which depends on layoutEarningDetail being
             // visible.
@@ -145,14 +145,14 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
                     AssetManagerSheet.newInstance(
                         targetDetail?.targetId,
                         0,
-                        chartType = chartType,
-                        profitRateType = currentRateType
+                        type = chartType,
+                        earningsType = currentRateType
                     ).show(fm, "AssetManagerSheet")
 
                     // The rate chart is tracked under the title for the current rate type. If
                     // titles has no entry for that type, it falls back to the cumulative title.
                     if (chartType != 2) {
-                        BackupAccountTracker.titles[currentRateType] ?: "累计收益图"
+                        BackupAccountTracker.titlesMap[currentRateType] ?: "累计收益图"
                     } else {
                         "累计收益图"
                     }
@@ -218,15 +218,15 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         this.desensitized = desensitized
         mBinding.tvTargetName.text = resp.targetName
         //账户总资产
-        mBinding.mtvItemviewTotalAssets.setTextOrDefault(formatNumericString(resp.balanceSummary ?: "0.00"))
+        mBinding.mtvItemviewTotalAssets.setTextOrDefault((resp.balanceSummary ?: "0.00").formatNumericString())
             .maskText(desensitized).applyText()
         // The toggle icon's status is the inverse of the mask flag.
-        mBinding.ivDesensitize.status = !desensitized
+        mBinding.ivDesensitize.setStatus(!desensitized)
         //根据资产的类型 显示是昨日收益还是今日收益
         mBinding.tvEarningLabel.text = when (resp.incomeType) {
             1 -> ctx.getString(R.string.earnings_yesterday)
             2 -> {
-                if (mBinding.layoutEarningDetail.isVisibleView()) {
+                if (mBinding.layoutEarningDetail.isVisibleView) {
                     // This only ever shows the tag. Nothing in this method hides it.
                     mBinding.todayEarningTag.setVisible()
                 }
@@ -237,8 +237,8 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         }
         // 今日收益/昨日收益  昨日/今日收益
         mBinding.mtvItemviewTodayEarning.setDouble((resp.yesterdayOrToday ?: "0.00").toDoubleOrZero())
-            .applyAmountColorWithZero(showZeroColor = false)
-            .setTextOrDefault(formatNumericString(resp.yesterdayOrToday ?: "0.00"))
+            .applyAmountColorWithZero()
+            .setTextOrDefault((resp.yesterdayOrToday ?: "0.00").formatNumericString())
             .addText(
                 if ((resp.yesterdayOrToday?.let { it.toDoubleOrZero() } ?: 0.0) > 0)
                     "+" else "", true
@@ -247,7 +247,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         //累计收益
         val earningsTotal = resp.cumulativeIncomeSummary ?: "0.00"
         mBinding.mtvItemviewTotalEarning.setDouble(earningsTotal.toDoubleOrZero())
-            .applyAmountColorWithZero(showZeroColor = false)
+            .applyAmountColorWithZero()
             .setTextOrDefault(earningsTotal.formatNumericString())
             .addText(if ((earningsTotal.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()
@@ -258,14 +258,14 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         val earningRate = resp.rateOfReturnMap?.get(
             EarningTypeMapper.toRateKey(currentRateType)) ?: "0.00"
         mBinding.mtvItemviewTotalEarningRate.setDouble(earningRate.toDoubleOrZero())
-            .applyAmountColorWithZero(showZeroColor = false)
+            .applyAmountColorWithZero()
             .setTextOrDefault(earningRate.formatNumericString())
             .addText("%")
             .addText(if ((earningRate.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()
 
         //累计净投入
-        mBinding.mtvItemviewTargetNetInvestment.setTextOrDefault(formatNumericString(resp.holdingCostSummary ?: "0.00"))
+        mBinding.mtvItemviewTargetNetInvestment.setTextOrDefault((resp.holdingCostSummary ?: "0.00").formatNumericString())
             .maskText(desensitized).applyText()
 
         //专属备注

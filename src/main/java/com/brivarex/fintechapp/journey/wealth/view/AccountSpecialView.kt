@@ -43,7 +43,7 @@ class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
         binding.submitButton.setStatus(false)
         binding.submitButton.setEnabled(false)
         binding.backgroundView.background = GradientDrawable().apply {
-            cornerRadius = 5.autoSizeDpToPx()
+            cornerRadius = 5.autoSizeDpToPx().toFloat()
             setColor(Color.parseColor("#16f27c60"))
         }
         // Horizontal list with one card per target. Each card's typed amount is stored on its
@@ -142,7 +142,7 @@ class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
         // A target counts only if its input is non-empty, has no "." and is not zero. For example
         // "5" counts, while "5.5", "0" and "" do not. This must stay the same as the filter in
         // getBeginParams, or the badge and the submitted list will disagree.
-        val count = binding.rvSpecial.getBaseAdapter().data
+        val count = binding.rvSpecial.getBaseAdapter().getData<AccountSpecialTargetDetail>()
             .count {
                 !TextUtils.isEmpty(it.input) && !it.input!!.contains(".") && it.input?.toDouble() != 0.0
             }
@@ -166,7 +166,7 @@ class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
      * Builds the submit payload from the targets that pass the same filter as updateCount.
      */
     private fun getBeginParams(): AccountQueryResp {
-        val list = binding.rvSpecial.getBaseAdapter().data
+        val list = binding.rvSpecial.getBaseAdapter().getData<AccountSpecialTargetDetail>()
         val resp = AccountQueryResp()
         resp.accountType = 1
         resp.accountName = "专款账户"

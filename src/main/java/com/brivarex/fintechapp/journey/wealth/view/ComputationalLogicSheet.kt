@@ -1,9 +1,10 @@
 package com.brivarex.fintechapp.journey.wealth.view
 
+import android.content.Context
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomComputationalLogicBinding
 
 /**
  * Adds nothing to BaseSheet. The base is built with null and 0.
  */
-class ComputationalLogicSheet protected constructor() : BaseSheet<BottomComputationalLogicBinding>(null, 0)
+class ComputationalLogicSheet protected constructor(ctx: Context) : BaseSheet<BottomComputationalLogicBinding>(ctx, 0)

@@ -304,19 +304,15 @@ class CreateAccountSheet(
 
     private fun initTerm() {
         binding.rvTerm.setTabParams(TabRecyclerView.TabParams(
-            defaultColor = R.color.color_F6F7FA,
-            checkedColor = R.color.color_FFF2F2,
-            textDefaultColor = R.color.color_9d9BAF,
-            textCheckedColor = R.color.color_16142D,
-            textSizeChecked = 13,
-            textSizeDefault = 13,
+            normalBgColor = R.color.color_F6F7FA,
+            checkBgColor = R.color.color_FFF2F2,
+            normalTextColor = R.color.color_9d9BAF,
+            checkTextColor = R.color.color_16142D,
+            checkTextSize = 13,
+            normalTextSize = 13,
             radius = 2,
             tabHeight = 26.autoSizeDpToPx(),
-            linePadding = 3,
-            deletePadding = 8,
-            lineHeight = 1,
-            tabWidth = 60.autoSizeDpToPx(),
-            strokeWidth = 1.5.autoSizeDpToPx().toFloat()
+            tabWidth = 60.autoSizeDpToPx()
         ))
         binding.rvTerm.setData(arrayListOf(
             Tab("1-3年",id = 1),
@@ -434,7 +430,7 @@ class CreateAccountSheet(
                     }
                 }
 
-                val list = binding.rvTerm.getBaseAdapter().data
+                val list = binding.rvTerm.getBaseAdapter().getData<Any>()
                 if (!CollectionUtils.isListEmpty(list)){
                     list.onEach {
                         (it as Tab).isChecked = false

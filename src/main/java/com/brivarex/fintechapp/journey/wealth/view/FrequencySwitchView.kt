@@ -60,6 +60,25 @@ class FrequencySwitchView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
 
     }
 
+    /** The listener hears the index of a newly tapped tag. */
+    fun setOnSelectedListener(listener: (tag: Int) -> Unit) {
+        onTagSelected = listener
+    }
+
+    /** Highlights tag [index] without calling the listener; an index outside the tags is ignored. */
+    fun setSelectedIndex(index: Int) {
+        if (index !in tagViews.indices) return
+        tagViews.getOrNull(selectedIndex)?.apply {
+            setBackgroundResource(normalBackgroundRes)
+            setTextColor(normalTextColor)
+        }
+        tagViews[index].apply {
+            setBackgroundResource(selectedBackgroundRes)
+            setTextColor(selectedTextColor)
+        }
+        selectedIndex = index
+    }
+
     private fun onTagClick(index: Int, view: TextView) {
         // Tapping the tag that is already selected does nothing: no tracking and no callback.
         if (this.selectedIndex == index) {

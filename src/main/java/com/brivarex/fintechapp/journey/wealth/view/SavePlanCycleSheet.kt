@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSel
  * Bottom sheet with a cycle wheel (daily, weekly, monthly) and a day wheel. onResult gets the type
  * code (5, 4 or 3), the 1-based day position and the cycle title.
  */
-class SavePlanCycleSheet(ctx: Context, private val onResult: (type: Int, times: Int, cycleTitle: String) -> Unit) :
+class SavePlanCycleSheet(private val ctx: Context, private val onResult: (type: Int, times: Int, cycleTitle: String) -> Unit) :
     BaseSheet<BottomSavePlanCycleBinding>(ctx) {
 
     companion object {

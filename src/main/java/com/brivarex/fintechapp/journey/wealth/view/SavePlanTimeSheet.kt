@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSel
  * Bottom sheet for picking a plan day: day of month for type 3, weekday for type 4. The callback
  * runs on confirm and also at the end of populate.
  */
-class SavePlanTimeSheet(ctx: Context,
+class SavePlanTimeSheet(private val ctx: Context,
                         block:(SavePlanTimeSheet, BasicBean) -> Unit)
     : BaseSheet<BottomSavePlanTimeBinding>(ctx) {
 
@@ -90,7 +90,7 @@ class SavePlanTimeSheet(ctx: Context,
         when (type) {
             3 -> {
                 for (i in 1..28) {
-                    items?.add(BasicBean(ctx.getString(R.string.per_month) + i + ctx.getString(R.string.no_),index = i))
+                    items?.add(BasicBean(ctx.getString(R.string.per_month) + i + ctx.getString(R.string.no_),id = i))
                 }
                 // 0-based, so the default is the 10th day.
                 selectedIndex = 9
@@ -108,10 +108,10 @@ class SavePlanTimeSheet(ctx: Context,
         this.repeatState = repeatState
         binding.rbCirculateState.isChecked = this.repeatState == 1
         selectedBean = items!![selectedIndex]
-        binding.wheelData.textSize = 15f
+        binding.wheelData.setTextSize(15f)
         binding.wheelData.setItemsVisibleCount(5)
         binding.wheelData.setAdapter(StringDataSource(items?.map { it.title }?.toMutableList() as ArrayList<String>))
-        binding.wheelData.currentItem = selectedIndex
+        binding.wheelData.setCurrentItem(selectedIndex)
         // Runs without the user confirming, so the caller receives the initial selection
         // immediately.
         onConfirm(this@SavePlanTimeSheet, selectedBean)

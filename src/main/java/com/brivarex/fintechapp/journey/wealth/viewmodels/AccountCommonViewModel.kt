@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.viewmodels
 
-import network.ApiClient
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.QueryOverviewReq
@@ -19,7 +19,7 @@ class AccountCommonViewModel : BaseViewModel() {
         onSuccess: () -> Unit,
         onFailed: () -> Unit,
         block: suspend CoroutineScope.() -> BaseResult<QueryOverviewResp> = {
-            ApiClient.wealthApi().queryIncomeOverview(
+            WealthApiManager.getApi().queryIncomeOverview(
                 QueryOverviewReq(requestDay = 100, targetId = targetId, pageNum = 1)
             )
         }

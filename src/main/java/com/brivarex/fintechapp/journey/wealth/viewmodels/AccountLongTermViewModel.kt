@@ -22,7 +22,7 @@ class AccountLongTermViewModel : BaseViewModel() {
         // assetDistributed value unchanged.
         launch({
             wealthApi.queryDistributedAndRiskLevel(AccountReq(accountId))
-        }, true, loadingText = "", onSuccess = {
+        }, true, loadingMsg = "", onSuccess = {
             it.distributedResponse?.let { distributedResponse ->
                 assetDistributed.value = distributedResponse
             }

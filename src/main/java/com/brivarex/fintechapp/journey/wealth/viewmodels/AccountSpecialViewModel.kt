@@ -2,10 +2,11 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import account.api.AccountBookApi
-import app.wealth.api.WealthApi2
+import wealthapi.WealthService
 import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
@@ -58,7 +59,7 @@ class AccountSpecialViewModel : PageViewModel() {
     /**
      * Both API handles are taken once, when the view model is built, and every call reuses them.
      */
-    val wealthApi: WealthApi2 = WealthApiManager.getApi()
+    val wealthApi: WealthService = WealthApiManager.getApi()
     val accountBookApi: AccountBookApi = AccountBookApiManager.getApi()
 
     val mTargetList: MutableLiveData<HttpState<LedgerStatisticalInfoResp>> by lazy { MutableLiveData() }
@@ -118,7 +119,7 @@ class AccountSpecialViewModel : PageViewModel() {
     /**
      * 专属账户相关
      */
-    fun getTargetList() = launchRequest(api = { wealthApi.queryLedgerStatistics(hashMapOf("queryType" to "2")) }, httpState = mTargetList)
+    fun getTargetList() = launchRequest(api = { wealthApi.queryLedgerList(hashMapOf("queryType" to "2")) }, httpState = mTargetList)
 
     fun getSpecialDetail(req: AccountSpecialReq) = launchRequest(api = { wealthApi.getAccountDetails(req) }, httpState = mSpecialDetail)
     fun getSpecialList(req: AccountQueryReq) = launchRequest(api = { wealthApi.queryTagInfo(req) }, httpState = mSpecialList)
@@ -144,19 +145,19 @@ class AccountSpecialViewModel : PageViewModel() {
     /**
      * planId may be null, in which case it is sent as a null map value.
      */
-    fun yellowRead(planId: String?) = launchUnPeekRequest({ wealthApi.saveAccountOperationalBehavior(hashMapOf("planId" to planId)) }, mYellowReadState)
+    fun yellowRead(planId: String?) = launchUnPeekRequest({ wealthApi.saveAccountOperationalBehavior(hashMapOf<String, Any?>("planId" to planId) as HashMap<String, Any>) }, mYellowReadState)
 
     /**
      * The second search argument is always null; only key and searchType vary per call.
      */
-    fun fuzzySearch(key: String?, searchType: Int) = launchUnPeekRequest({ accountBookApi.fuzzySearchProduct(key, null, searchType) }, mFuzzySearchState)
+    fun fuzzySearch(key: String?, searchType: Int) = launchUnPeekRequest({ accountBookApi.fuzzySearchProduct(key = key, prodType = searchType) }, mFuzzySearchState)
 
     /**
      * With no arguments this searches with a null key and the "defaultAll" fund type.
      */
-    fun fuzzySearchFund(key: String? = null, fundType: String = "defaultAll") = launchUnPeekRequest({ accountBookApi.searchFund(key, fundType) }, mFundSearchState)
+    fun fuzzySearchFund(key: String? = null, fundType: String = "defaultAll") = launchUnPeekRequest({ accountBookApi.searchFund(key = QueryFuzzyFundReq(key ?: "", fundType)) }, mFundSearchState)
 
-    fun queryPlatformId() = launchUnPeekRequest({ accountBookApi.queryHistoryChooseInfo() }, mQueryTagListState)
+    fun queryPlatformId() = launchUnPeekRequest({ accountBookApi.queryTagList() }, mQueryTagListState)
 
     fun startBoAccount(req: BoStartReq) = launchUnPeekRequest({ wealthApi.addHighIncomeAccountInfo(req) }, mBoStartState)
 
@@ -164,13 +165,13 @@ class AccountSpecialViewModel : PageViewModel() {
      * Sends a new default-constructed LongAccountCreateReq on every call, so no caller data
      * reaches this request.
      */
-    fun startLongAccount() = launchRequest({ wealthApi.createLongAccount(LongAccountCreateReq()) }, mLongAccountOpenResult)
+    fun startLongAccount() = launchRequest({ wealthApi.addLongTermAccountInfo(LongAccountCreateReq()) }, mLongAccountOpenResult)
 
     /**
      * boFourChart and getAssetAnalysisChart both yield BoFourCharResp, but they call different
      * APIs and post to different LiveData, so their observers never see each other's results.
      */
-    fun boFourChart(req: BoFourCharReq) = launchRequest(api = { accountBookApi.queryLedgerAssetDetail(req) }, httpState = mBoFourChartState)
+    fun boFourChart(req: BoFourCharReq) = launchRequest(api = { wealthApi.getAssetAnalysisChart(req) }, httpState = mBoFourChartState)
 
     fun getAssetAnalysisChart(req: BoFourCharReq) = launchRequest(api = { wealthApi.getAssetAnalysisChart(req) }, httpState = mGetAssetAnalysisChart)
 
@@ -178,9 +179,9 @@ class AccountSpecialViewModel : PageViewModel() {
 
     fun addAssetList(req: BoAssetReq) = launchRequest(api = { accountBookApi.addQuickAssets(req) }, httpState = mAddAssetListState)
 
-    fun editBoAccount(req: BoStartReq) = launchRequest(api = { wealthApi.editAsset(req) }, httpState = mEditBoAccount)
+    fun editBoAccount(req: BoStartReq) = launchRequest(api = { accountBookApi.editHighIncomeAccount(req) }, httpState = mEditBoAccount)
 
-    fun boStrategyList() = launchRequest(api = { wealthApi.queryBoStrategyList() }, httpState = mStrategyListState)
+    fun boStrategyList() = launchRequest(api = { wealthApi.queryTagList() }, httpState = mStrategyListState)
 
     //分页查询收益账户的策略列表
     fun strategyList(highIncomeAccountId: String?, refresh: Boolean, pageSize: Int) {
@@ -197,11 +198,11 @@ class AccountSpecialViewModel : PageViewModel() {
         // size of the latest request.
         page.pageSize = pageSize
         map["pageSize"] = page.pageSize
-        launchRequest({ wealthApi.queryStrategyList(map) }, mStrategyList)
+        launchRequest({ accountBookApi.queryHighIncomeStrategy(map as HashMap<String, Any>) }, mStrategyList)
     }
 
     //资产分享
-    fun assetShareInfo(userId: String?) = launchRequest(api = { accountBookApi.getFamilyList(userId) }, httpState = mAssetShare)
+    fun assetShareInfo(userId: String?) = launchRequest(api = { wealthApi.queryRorInfo(hashMapOf("assetId" to (userId ?: ""))) }, httpState = mAssetShare)
 
     //流水记录
     fun recordAssetFlowReview(req: AssetFlowReviewReq) = launchRequest(api = { wealthApi.recordAssetFlowReview(req) }, httpState = mReviewNote)
@@ -210,30 +211,30 @@ class AccountSpecialViewModel : PageViewModel() {
      * The map is passed through unchanged, so its keys and values are whatever the caller
      * supplies.
      */
-    fun saveOrUpdateStrategy(map: HashMap<String, Any>) = launchRequest(api = { wealthApi.saveOrUpdateStrategy(map) }, httpState = mSaveOrUpdateStrategyState)
+    fun saveOrUpdateStrategy(map: HashMap<String, Any>) = launchRequest(api = { wealthApi.saveOrUpdateTag(map) }, httpState = mSaveOrUpdateStrategyState)
 
     //删除收益账本
-    fun deleteAccount(id: String? = null, bookType: Int = 2) = launchRequest(api = { wealthApi.deleteAccount(id, bookType) }, httpState = mDeleteAccountState)
+    fun deleteAccount(id: String? = null, bookType: Int = 2) = launchRequest(api = { wealthApi.deleteHighIncomeAccount(hashMapOf<String, Any>("highIncomeAccountId" to (id ?: ""), "accountType" to bookType)) }, httpState = mDeleteAccountState)
 
     //提醒设置
-    fun accountReminderOperate(req: AccountReminderReq) = launchRequest({ wealthApi.accountReminderOperate(req) }, mAccountReminderState)
+    fun accountReminderOperate(req: AccountReminderReq) = launchRequest({ wealthApi.operateAccountReminder(req) }, mAccountReminderState)
 
     //删除资产
     fun deleteAsset(req: DeleteAccountSecondReq) = launchRequest(api = { wealthApi.deleteAsset(req) }, httpState = mDeleteAssetState)
 
     //删除策略
-    fun deleteStrategy(id: String?) = launchRequest(api = { accountBookApi.deleteLedgerAsset(id) }, httpState = mDeleteStrategyState)
+    fun deleteStrategy(id: String?) = launchRequest(api = { wealthApi.deleteTag(hashMapOf<String, Any>("accountTagId" to (id ?: ""))) }, httpState = mDeleteStrategyState)
 
     //刷新收益账本列表
-    fun boList(pageNum: Int = 2) = launchRequest(api = { wealthApi.queryBoList(pageNum) }, httpState = mBoListState)
+    fun boList(pageNum: Int = 2) = launchRequest(api = { wealthApi.queryHighIncomeAccountList(hashMapOf<String, Any>("accountType" to pageNum)) }, httpState = mBoListState)
 
-    fun smartisland() = launchRequest(api = { accountBookApi.queryLeaderboardInfo() }, httpState = mSmartisland)
+    fun smartisland() = launchRequest(api = { wealthApi.getJiuyanTotalScore() }, httpState = mSmartisland)
 
-    fun newInvestJourney(accountBookId: String?) = launchRequest(api = { wealthApi.newInvestJourney(accountBookId) }, httpState = mNewInvestJourney)
+    fun newInvestJourney(accountBookId: String?) = launchRequest(api = { wealthApi.queryLatestInvestJourney(hashMapOf("highIncomeAccountId" to (accountBookId ?: ""))) }, httpState = mNewInvestJourney)
 
     //新增收益自定义标签
     fun customTag(req: CustomTagReq) = launchRequest({ accountBookApi.addIncomeCustomTag(req) }, mIncomeTag)
 
     //判断是否存在资产
-    fun existAssetFlag(req: HashMap<String, Any>) = launchRequest({ wealthApi.existAssetFlag(req) }, mExistAssetFlag)
+    fun existAssetFlag(req: HashMap<String, Any>) = launchRequest({ wealthApi.queryExistRelateAsset(req) }, mExistAssetFlag)
 }

@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoAssetReq
  * This goes through the account book helper, not the wealth helper, and its body is untyped.
  */
 suspend fun addAssetList(req: BoAssetReq): HttpWrapper<Any> {
-    return AccountBookApiManager.accountBookNetHelper()
+    return AccountBookApiManager.getApi()
         .addQuickAssets(req)
 }

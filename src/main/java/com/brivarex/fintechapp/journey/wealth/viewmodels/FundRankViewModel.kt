@@ -35,7 +35,7 @@ class FundRankViewModel : BaseViewModel() {
 
         // loadingMsg must not be null. The !! throws before launch is called.
         launch(block = {
-            AccountBookApiManager.getApi().updateFundFavoritesList(body = param)
+            AccountBookApiManager.getApi().updateFundFavoritesList(hashMap = param as HashMap<String, Any>)
         }, favoritesUpdateResult, loading, loadingMsg = loadingMsg!!, failOrError = failOrError)
     }
 }

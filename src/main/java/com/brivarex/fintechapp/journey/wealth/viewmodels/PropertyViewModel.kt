@@ -37,17 +37,17 @@ class PropertyViewModel : PageViewModel() {
      */
     fun updateAssociationAsset(map: HashMap<String, Any>) {
         launchRequest(
-            request = {
+            api = {
                 repository.saveAssociatedTargetAsset(map)
             },
-            liveData = associationAssetLiveData
+            httpState = associationAssetLiveData
         )
     }
 
     //获取可关联资产
     fun loadAssociation() {
         launchRequest(
-            request = {
+            api = {
                 val map = HashMap<String, Any>()
                 map.also {
                     // The request carries only the NOTHING target code as its filter, so the list
@@ -56,7 +56,7 @@ class PropertyViewModel : PageViewModel() {
                 }
                 repository.queryNoTargetAndTagCodeAssetList(map)
             },
-            liveData = associationLiveData
+            httpState = associationLiveData
         )
     }
 
@@ -67,10 +67,10 @@ class PropertyViewModel : PageViewModel() {
         // Bubble tasks go through the account-book API rather than the asset repository, so that
         // result follows the account-book client's setup.
         launchRequest(
-            request = {
+            api = {
                 AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
             },
-            liveData = queryBonusLiveData
+            httpState = queryBonusLiveData
         )
     }
 }

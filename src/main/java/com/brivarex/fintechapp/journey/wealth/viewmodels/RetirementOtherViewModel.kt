@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.FundIncomeResponse
 import com.brivarex.fintechapp.journey.wealth.beans.response.ListItemInfo
 import com.brivarex.fintechapp.journey.wealth.beans.response.PensionInsuranceInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.PersonalPensionOperationalInfoResp
-import com.brivarex.fintechapp.journey.wealth.beans.response.PersonalPensionResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.PersonalPensionOperationalInfoResp as PersonalPensionResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.PkInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.QueryOperationalBehaviorResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.QueryRequiredPensionAmountResp

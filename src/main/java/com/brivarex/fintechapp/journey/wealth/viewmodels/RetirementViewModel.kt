@@ -21,7 +21,7 @@ import java.util.HashMap
 class RetirementViewModel : PageViewModel() {
 
     //创建repository库
-    private val newsRepository = ServiceLocator.pwpApi
+    private val newsRepository = ServiceLocator.service
     private val savePlanRepository = WealthApiManager.investmentPlanApi
     //退休界面欲看最新
     val mRetirementNewsState: MutableLiveData<HttpState<CmsItemPageResponse>> by lazy { MutableLiveData<HttpState<CmsItemPageResponse>>() }
@@ -50,14 +50,14 @@ class RetirementViewModel : PageViewModel() {
         // the request below.
         readPage().pageSize=10
         val req = CmsItemPageReq(
-            placementType = mType
-            , currentPage = readPage().pageNum, pageSize = readPage().pageSize
-            , type = "NEWS")
+            divExtParam = mType
+            , pageIndex = readPage().pageNum, pageSize = readPage().pageSize
+            , topCmsColumnCode = "NEWS")
 
         requestPage(
             api = {
                 newsRepository.queryCmsItemPages(req)
-            }, readCollector = mRetirementNewsState, readPage()
+            }, httpState = mRetirementNewsState, page = readPage()
         )
     }
 

@@ -158,7 +158,7 @@ class WealthViewModel : BaseViewModel() {
             // when querySortFun was called. A null keyId is passed through as a null targetId.
             val sortReq = QuerySortReq(
                 queryType = queryType,
-                targetId = keyId
+                keyId = keyId
             )
             // No loading indicator is shown for this query, and the result is posted to sortData.
             HomeApiManager.getService().querySort(sortReq)

@@ -42,7 +42,9 @@ data class SingleUserResp(
     // 0 = the profile (name, birthday, city...) is not complete yet
     val isCompleteInformation: Int? = null,
     // the verified ID number (shown masked once real-name verification passed)
-    val idNumber: String? = null
+    val idNumber: String? = null,
+    // the user is a PWP (private wealth) client; null when the server did not say
+    val isPwp: Boolean? = null
 ) {
     /**
      * Whether the user passed the staff verification; unknown counts as not verified.

@@ -146,7 +146,7 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
                 // early and the "complete" label stays. The next tap then closes the screen.
                 codeSent = false
 
-                mViewBinding.civCode.setInputStr("")
+                mViewBinding.civCode.inputStr = ""
 
                 mViewBinding.tvConfirm.background = ContextCompat.getDrawable(this, R.drawable.bg_active_detail_offline_enable)
 
@@ -265,12 +265,12 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
             .setRightText(getString(R.string.confirm))
             .setCloseVisibility(View.INVISIBLE)
             .setOnDialogClickListener(object : CommonDialogFragment.OnDialogClickListener {
-                override fun onRightClick(dialogFragment: CommonDialogFragment, view: View) {
+                override fun onRightClick(dialogFragment: CommonDialogFragment, view: View?) {
                     startDownload()
                     dialogFragment.dismiss()
                 }
 
-                override fun onLeftClick(dialogFragment: CommonDialogFragment, view: View) {
+                override fun onLeftClick(dialogFragment: CommonDialogFragment, view: View?) {
                     dialogFragment.dismiss()
                 }
             })
@@ -286,7 +286,7 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
         // Shows the loading state before the request goes out, so the screen never looks idle
         // during it.
         applyDownloadState("download_in_progress")
-        mViewModel.downloadPrivacyInfo(mContext, param = requestData, success = { filePath ->
+        mViewModel.downloadPrivacyInfo(mContext, loginReq = requestData, onSuccess = { filePath ->
             Log.d(TAG, "initClick: $filePath")
             ToastUtils.showCenterToast(this@DownloadUserInfoActivity, ToastSucceedCommonBinding.inflate(LayoutInflater.from(this@DownloadUserInfoActivity), null, false).apply {
                 toastText.text = getString(R.string.mine_info_download_toast)
@@ -296,12 +296,12 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
                 scanFile(filePath)
             }
             applyDownloadState("download_complete")
-        }, error = { msg ->
+        }, onError = { msg ->
             if (msg != null) {
                 showToast(msg)
             }
             applyDownloadState("download_enable")
-        }, errorCode = {
+        }, onFinish = {
             val msg = getString(R.string.mine_code_error)
             showToast(msg)
             applyDownloadState("download_enable")

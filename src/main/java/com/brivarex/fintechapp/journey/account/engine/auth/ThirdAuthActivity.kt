@@ -128,16 +128,16 @@ class ThirdAuthActivity : AppCompatActivity() {
                 clContent.setVisible()
                 nameText.text = info.thirdPartyAppName
 
-                ivIcon.loadImage(info.logoFileId)
+                icon.loadImage(info.logoFileId)
                 val userResp = UserManager.loadUserResp(this@ThirdAuthActivity)
                 val phone = userResp.phone ?: ""
                 val formattedPhone = "${phone.substring(0, 3)}****${phone.substring(phone.length - 4)}"
                 phoneText.text = formattedPhone
                 nicknameText.text = userResp.nickName
                 if (TextUtils.isEmpty(userResp.headImgUrl)) {
-                    ImageUtils.displayImage(ivAvatar, "", true, false, R.drawable.icon_default_head)
+                    ImageUtils.displayImage(avatar, "", true, false, R.drawable.icon_default_head)
                 } else {
-                    ImageUtils.displayImage(ivAvatar, userResp.headImgUrl ?: "", true)
+                    ImageUtils.displayImage(avatar, userResp.headImgUrl ?: "", true)
                 }
             }
         }
@@ -160,7 +160,7 @@ class ThirdAuthActivity : AppCompatActivity() {
     }
 
     private fun initObserve() {
-        viewModel.thirdPartyAuthInfoLiveData.observe(this) {
+        viewModel.mThirdPartyAuthInfoResp.observe(this) {
             when(it) {
                 is HttpState.Change -> {
                 }
@@ -175,7 +175,7 @@ class ThirdAuthActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.thirdPartyAuthCodeLiveData.observe(this) {
+        viewModel.mThirdPartyAuthCode.observe(this) {
             when (it) {
                 is HttpState.Change -> {}
                 is HttpState.Error, is HttpState.Failed -> {
@@ -259,7 +259,7 @@ class ThirdAuthActivity : AppCompatActivity() {
             .setCanceledOnTouchOutside(false)
             .build()
 
-        if (SharedPrefsManager.savedVersion() != AppInfo.versionName) {
+        if (SharedPrefsManager.savedVersion() != AppInfo.getVersionName()) {
             MainApplication.onVersionChanged()
         }
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT, null)
@@ -271,19 +271,19 @@ class ThirdAuthActivity : AppCompatActivity() {
                 onBackPressed()
             }
             agreeText.background = GradientDrawable().apply {
-                cornerRadius = 24.autoSizeDpToPx()
+                cornerRadius = 24.autoSizeDpToPx().toFloat()
                 setColor(getColor(R.color.color_E23341))
             }
             rejectText.background = GradientDrawable().apply {
-                cornerRadius = 24.autoSizeDpToPx()
+                cornerRadius = 24.autoSizeDpToPx().toFloat()
                 setColor(getColor(R.color.color_E8EAEE))
             }
             clUser.background = GradientDrawable().apply {
-                cornerRadius = 8.autoSizeDpToPx()
+                cornerRadius = 8.autoSizeDpToPx().toFloat()
                 setStroke(1, getColor(R.color.color_E8EAEE))
             }
             errorMsg.background = GradientDrawable().apply {
-                cornerRadius = 24.autoSizeDpToPx()
+                cornerRadius = 24.autoSizeDpToPx().toFloat()
                 setColor(getColor(R.color.color_E23341))
             }
         }

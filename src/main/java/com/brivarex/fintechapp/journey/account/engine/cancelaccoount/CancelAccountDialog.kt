@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.brivarex.fintechapp.journey.BuildConfig
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
 import com.brivarex.fintechapp.journey.account.beans.response.DeleteUserInfoReq
@@ -104,7 +104,7 @@ class CancelAccountDialog : BaseDialogFragment() {
         val binding: DialogCancelAccountBinding =
             DialogCancelAccountBinding.inflate(LayoutInflater.from(context))
         loadingDialog = LoadingDialog.Builder(requireContext()).setCancelable(false).setCanceledOnTouchOutside(false).build()
-        binding.civCode.mBinding.countdownTv.setPersistCountdown(true)
+        binding.civCode.get().setPersistCountdown(true)
         val myViewModel: MineViewModel =
             ViewModelProvider(this).get(MineViewModel::class.java)
         // With no context, no listeners or observers are attached and the dialog only shows its
@@ -120,27 +120,27 @@ class CancelAccountDialog : BaseDialogFragment() {
                     maskPhone(user.phone)
                 )
             }
-            binding.civCode.mBinding.countdownTv.setClickWithTrigger {
+            binding.civCode.get().setClickWithTrigger {
                 loadingDialog?.show()
                 val sign = SignUtils.md5("phone=&verificationScenes=10&key=SIGN_KEY_PLACEHOLDER", 2)
-                val reqBean: SendCodeReq = SendCodeReq(null, 10, sign.toString())
+                val reqBean: SendCodeReq = SendCodeReq("", 10, sign.toString())
                 // Re-enabled only by the error callback; on success the countdown takes over the
                 // button.
-                binding.civCode.mBinding.countdownTv.isEnabled = false
+                binding.civCode.get().isEnabled = false
                 myViewModel.loginAfterSendCode(reqBean, this@CancelAccountDialog.resources.getString(R.string.loading)) { msg, code ->
                     loadingDialog?.dismiss()
-                    binding.civCode.mBinding.countdownTv.isEnabled = true
+                    binding.civCode.get().isEnabled = true
                     LoginToast.showError(binding.loginToastView, msg)
                 }
             }
 
             myViewModel.sendCodeResult.observe(this@CancelAccountDialog) {
                 loadingDialog?.dismiss()
-                binding.civCode.mBinding.countdownTv.saveAndStartCountdown()
+                binding.civCode.get().saveAndStartCountdown()
                 // Only SIT and DEV builds pre-fill the received code.
-                if (BuildConfig.FLAVOR == Flavor.SIT.value || BuildConfig.FLAVOR == Flavor.DEV.value) {
+                if (AssetUtils.isSitOrDevProd()) {
                     binding.civCode.mBinding.editText.setText(it.code)
-                    moveCursorToEnd(binding.civCode.mBinding.editText)
+                    binding.civCode.mBinding.editText.moveCursorToEnd()
                 }
             }
 
@@ -150,17 +150,17 @@ class CancelAccountDialog : BaseDialogFragment() {
 
             binding.tvConfirm.setClickWithTrigger {
                 loadingDialog?.show()
-                KeyboardUtils.hideSoftInput(binding.civCode.mBinding.editText, activity)
+                KeyboardUtils.hideKeyboard(binding.civCode.mBinding.editText, activity)
                 val equipmentModel: String = BuildInfo.model
                 val versionName: String? = AppVersionUtil.getVersionName()
                 val systemVersion: String = BuildInfo.versionRelease
                 val validationCode = binding.civCode.mBinding.editText.text.toString()
                 val resquet = DeleteUserInfoReq(
-                    equipmentType = 1,
-                    equipmentModel = equipmentModel,
-                    systemVersion = systemVersion,
-                    versionName = versionName,
-                    validationCode = validationCode
+                    deviceType = 1,
+                    deviceModel = equipmentModel,
+                    osName = systemVersion,
+                    appVersion = versionName,
+                    verificationCode = validationCode
                 )
 
                 myViewModel.deleteAccount(resquet) { msg, code ->
@@ -173,7 +173,7 @@ class CancelAccountDialog : BaseDialogFragment() {
                 loadingDialog?.dismiss()
                 // The dialog closes whatever the flag is; the success callback runs only when the
                 // flag is true.
-                if (it.flag == true) {
+                if (it?.flag == true) {
                     successCallback?.invoke()
                 }
                 dismiss()

@@ -40,25 +40,25 @@ class WealthAnalyzeActivity : Hilt_WealthAnalyzeActivity<ActivityWealthAnalyzeBi
         groupData?.forEach { type, list ->
             // Type 4 gets an extra asset allocation page ahead of its own list
             if (type == 4) {
-                tabs.add(mBinding.tlAnalyze.newTab().setText(getString(R.string.property_setting)))
+                tabs.add(mBinding.tabLayout.newTab().setText(getString(R.string.property_setting)))
                 // A null list makes the fragment show the asset allocation bar instead of the
                 // indicator list.
                 fragments.add(WealthAnalyzeFragment.newInstance(null))
             }
             fragments.add(WealthAnalyzeFragment.newInstance(list as ArrayList<GeneralIndicatorInfo>))
             when (type) {
-                1 -> tabs.add(mBinding.tlAnalyze.newTab().setText(getString(R.string.property_debt)))
-                2 -> tabs.add(mBinding.tlAnalyze.newTab().setText(getString(R.string.income_expend)))
-                3 -> tabs.add(mBinding.tlAnalyze.newTab().setText(getString(R.string.property_balance)))
-                4 -> tabs.add(mBinding.tlAnalyze.newTab().setText(getString(R.string.insurance_cover)))
+                1 -> tabs.add(mBinding.tabLayout.newTab().setText(getString(R.string.property_debt)))
+                2 -> tabs.add(mBinding.tabLayout.newTab().setText(getString(R.string.income_expend)))
+                3 -> tabs.add(mBinding.tabLayout.newTab().setText(getString(R.string.property_balance)))
+                4 -> tabs.add(mBinding.tabLayout.newTab().setText(getString(R.string.insurance_cover)))
             }
         }
 
         tabs.forEach { tab ->
-            mBinding.tlAnalyze.addTab(tab)
+            mBinding.tabLayout.addTab(tab)
         }
-        mBinding.vpAnalyze.adapter = MyViewPagerAdapter(supportFragmentManager, fragments)
-        mBinding.tlAnalyze.bindTabWithViewPager(mBinding.vpAnalyze)
+        mBinding.viewPager.adapter = MyViewPagerAdapter(supportFragmentManager, fragments)
+        bindTabWithViewPager(mBinding.tabLayout, mBinding.viewPager)
     }
 
 }

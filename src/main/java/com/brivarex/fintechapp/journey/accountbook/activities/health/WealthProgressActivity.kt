@@ -103,7 +103,7 @@ class WealthProgressActivity : Hilt_WealthProgressActivity<ActivityWealthProgres
             countAnimator?.removeAllListeners()
             countAnimator?.cancel()
             countAnimator = null
-            mBinding.rlImage.release()
+            mBinding.rlImage.mWealthView?.stopAnimation()
         }
         super.onPause()
     }

@@ -62,12 +62,12 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         }
 
         if (data.wealthGeneralInfo?.isFirst ?: false) {
-            mBinding.llScoreChange.setGone()
+            mBinding.llComparePre.setGone()
         } else {
-            mBinding.llScoreChange.setVisible()
+            mBinding.llComparePre.setVisible()
         }
         animator.start()
-        mBinding.tvEvaluation.text = data.wealthGeneralInfo?.fullEvaluation
+        mBinding.tvTips.text = data.wealthGeneralInfo?.fullEvaluation
         mBinding.tvScoreChange.text = data.wealthGeneralInfo?.scoreChange.toString()
         // A null change counts as 0 and shows the up icon.
         if ((data.wealthGeneralInfo?.scoreChange ?: 0) >= 0) {
@@ -80,41 +80,40 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         // the icon as it is.
         when (data.wealthGeneralInfo?.totalScore!!) {
             in -1..199 -> {
-                mBinding.ivScoreLevel.setImageResource(R.drawable.icon_score5)
+                mBinding.ivScore.setImageResource(R.drawable.icon_score5)
             }
 
             in 200..399 -> {
-                mBinding.ivScoreLevel.setImageResource(R.drawable.icon_score4)
+                mBinding.ivScore.setImageResource(R.drawable.icon_score4)
             }
 
             in 400..599 -> {
-                mBinding.ivScoreLevel.setImageResource(R.drawable.icon_score3)
+                mBinding.ivScore.setImageResource(R.drawable.icon_score3)
             }
 
             in 600..799 -> {
-                mBinding.ivScoreLevel.setImageResource(R.drawable.icon_score2)
+                mBinding.ivScore.setImageResource(R.drawable.icon_score2)
             }
 
             in 800..1999 -> {
-                mBinding.ivScoreLevel.setImageResource(R.drawable.icon_score1)
+                mBinding.ivScore.setImageResource(R.drawable.icon_score1)
             }
         }
         mBinding.wealthBar.setData(data.assetAllocationInfo, mBinding.tvSettingTips)
 
 
         // One hue with alpha stepping down from 0x66 to 0x22, one colour per ring.
-        mBinding.pentagon.setMRingFillColors(
-            listOf<Int>(
+        mBinding.pentagon.mRingFillColors =
+            intArrayOf(
                 Color.parseColor("#66FD907C"),
                 Color.parseColor("#55FD907C"),
                 Color.parseColor("#44FD907C"),
                 Color.parseColor("#33FD907C"),
                 Color.parseColor("#22FD907C"),
             )
-        )
         // The order of these five scores is the order given to the spider view. A missing score is
         // drawn as 0.
-        mBinding.pentagon.setMScoreData(
+        mBinding.pentagon.mScoreData = (
             intArrayOf(
                 data.wealthGeneralInfo?.assetLiabilityScore ?: 0,
                 data.wealthGeneralInfo?.incomeExpenseScore ?: 0,
@@ -143,7 +142,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         })
 
         // Passes the report on under the same key it was read from.
-        mBinding.llWealthAnalyze.setClickWithTrigger(block = {
+        mBinding.llLook.setClickWithTrigger(block = {
             Internals.internalStartActivity(
                 this@WealthScoreActivity,
                 WealthAnalyzeActivity::class.java,
@@ -159,7 +158,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
                     Math.abs(scrollY).toFloat() / dpToPxInt(150)
                 // Alpha is the scroll distance over 150dp, e.g. 75dp gives 0.5. Past 150dp it goes
                 // above 1.
-                mBinding.viewHeaderBg.alpha = abs
+                mBinding.headerWhite.alpha = abs
                 if (abs.absoluteValue > 0.5) {
                     if (headerState == 1) {
                         StatusBarHelper.setLightMode(this@WealthScoreActivity)
@@ -176,7 +175,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
     }
 
     fun showHighlights(recyclerView: RecyclerView, generalIndicators: List<GeneralIndicatorInfo>?) {
-        setupRecycler(recyclerView,generalIndicators)
+        setupRecycler(recyclerView,generalIndicators.orEmpty())
     }
 
     override fun onHealthTipsClick() {

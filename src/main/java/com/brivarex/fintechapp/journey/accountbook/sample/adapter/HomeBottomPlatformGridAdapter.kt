@@ -127,12 +127,12 @@ class HomeBottomPlatformGridAdapter(
     @SuppressLint("SetTextI18n")
     private fun bindNormal(normal: ViewHolderNormal, position: Int) {
         val model = platformList[position]
-        normal.binding.ivGrid.setImageResource(model.bitmapDrawable)
-        normal.binding.firstType.text = model.platformName
+        normal.binding.ivGrid.setImageResource(model.getBitmapDrawable())
+        normal.binding.tvFirstType.text = model.platformName
         val amountTc = model.platformTotalAmount?.amountUnitVo?.amountTc
-        normal.binding.totalAmount.setValue(model.platformTotalAmount?.amountUnitVo?.amountStr)
-            .hideForAsset(hideAmount)
-            .setAmountTc(if (amountTc.isNullOrBlank()) "0.00" else amountTc)
+        normal.binding.tvTotalAmount.setValue(model.platformTotalAmount?.amountUnitVo?.amountStr)
+            .setHidden(hideAmount)
+            .displayText(if (amountTc.isNullOrBlank()) "0.00" else amountTc)
 
         // A null proportion shows as "0.00%".
         normal.binding.tvLastText.text = "资产占比：" + (model.platformAmountProportion ?: "0.00") + "%"
@@ -140,8 +140,8 @@ class HomeBottomPlatformGridAdapter(
 
     private fun bindOther(other: ViewHolderOther, position: Int) {
         val model = platformList[position]
-        other.binding.ivGrid.setImageResource(model.bitmapDrawable)
-        other.binding.firstType.text = model.platformName
+        other.binding.ivGrid.setImageResource(model.getBitmapDrawable())
+        other.binding.tvFirstType.text = model.platformName
 
         // Adds assetCount across all ledgers, with a null list or a null count taken as 0; for
         // example, counts 2, null and 3 give 5.
@@ -151,9 +151,9 @@ class HomeBottomPlatformGridAdapter(
         }
         // When amounts are hidden, a single asterisk replaces the count.
         if (hideAmount) {
-            other.binding.totalAmount.text = "*"
+            other.binding.tvTotalAmount.text = "*"
         } else {
-            other.binding.totalAmount.text = "$sum"
+            other.binding.tvTotalAmount.text = "$sum"
         }
 
         other.binding.tvLastText.text = "笔记录"

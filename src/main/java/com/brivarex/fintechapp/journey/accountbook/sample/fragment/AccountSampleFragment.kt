@@ -87,26 +87,26 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         ){
             requireActivity().finish()
         }
-        mViewBinding.gridRecyclerView.apply {
+        mViewBinding.gridRecycleView.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = homeBottomFinancialAdapter
-            mViewBinding.gridRecyclerView.addFooterView(
+            mViewBinding.gridRecycleView.addFooterView(
                 ItemHomeSampleLastBinding.inflate(
                     layoutInflater,
-                    mViewBinding.gridRecyclerView,
+                    mViewBinding.gridRecycleView,
                     false
                 ).root
             )
             setClickWithTrigger {
             }
         }
-        mViewBinding.listRecyclerView.apply {
+        mViewBinding.listRecycleView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = homeBottomByPlatformAdapter
-            mViewBinding.listRecyclerView.addFooterView(
+            mViewBinding.listRecycleView.addFooterView(
                 ItemHomeSampleLastBinding.inflate(
                     layoutInflater,
-                    mViewBinding.gridRecyclerView,
+                    mViewBinding.gridRecycleView,
                     false
                 ).root
             )
@@ -151,7 +151,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             mViewBinding.appBarIncludeHomeHeaderThird.changeListGridIv.toggleSwitch()
             // Visibility is checked before the animation starts. A visible list means the switch
             // is to the grid, which is viewMode 1; otherwise it goes back to the list, which is 0.
-            if (mViewBinding.listRecyclerView.isVisibleView()) {
+            if (mViewBinding.listRecycleView.isVisibleView) {
                 viewMode = 1
                 animPresenter.animateShowFirst()
             } else {
@@ -164,7 +164,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
 
     override fun initVM() {
 
-        mViewModel.sampleLedger.observe(this) {
+        mViewModel.getSampleLedger().observe(this) {
             sampleLedger = it
             loadHeaderData(it.financialTotalAmountVO)
             mViewBinding.appBarIncludeHomeHeaderSecond.eyeIv.setClickWithTrigger {
@@ -178,7 +178,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         mViewModel.hideState.observe(this) {
             loadHeaderData(totalAmount)
             homeBottomByPlatformAdapter.setAmountHidden(it)
-            homeBottomFinancialAdapter.setHideAmount(it)
+            homeBottomFinancialAdapter.setAmountHidden(it)
             homeBottomPlatformAdapter.setHideAmount(it)
             mViewBinding.appBarIncludeHomeHeaderSecond.eyeIv.setStatus(!it)
         }
@@ -253,7 +253,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
 
 
     private fun requestSampleLedger() {
-        mViewModel.fetchSampleLedger(1)
+        mViewModel.sampleLedger(1)
     }
 
     private fun loadHeaderData(bean: TotalAmountResp?) {
@@ -270,7 +270,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         }
         views.totalIncomeNumberTv.run {
             setValue(bean.totalIncome?.amountUnitVo?.amountStr)
-            applyValueColor(showDetail = false)
+            applyValueColor()
             setHidden(isPrivacy)
             displayWithPrefix(bean.totalIncome?.amountUnitVo?.amountTc)
         }
@@ -298,28 +298,28 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             buildPlatformTree(platformLedgerInfoResult?.platformLedgerInfoList)
             // The grid's adapter is swapped between platform and financial data, and a fresh
             // two-column layout manager goes with each swap.
-            mViewBinding.gridRecyclerView.layoutManager =
+            mViewBinding.gridRecycleView.layoutManager =
                 GridLayoutManager(context, 2)
-            mViewBinding.gridRecyclerView.adapter = homeBottomPlatformAdapter
+            mViewBinding.gridRecycleView.adapter = homeBottomPlatformAdapter
             homeBottomPlatformAdapter.setPlatformList(platformLedgerInfoResult?.platformLedgerInfoList)
         } else if (assetType == getString(R.string.assets_type)) {
             val financialLedgerInfoResult = sampleLedger?.financialLedgerInfoResult
             buildFinancialTree(financialLedgerInfoResult?.financialLedgerInfoList)
-            mViewBinding.gridRecyclerView.layoutManager =
+            mViewBinding.gridRecycleView.layoutManager =
                 GridLayoutManager(context, 2)
-            mViewBinding.gridRecyclerView.adapter = homeBottomFinancialAdapter
+            mViewBinding.gridRecycleView.adapter = homeBottomFinancialAdapter
             homeBottomFinancialAdapter.setFinancialList(financialLedgerInfoResult?.financialLedgerInfoList)
         }
     }
 
     /**
      * This flattens each group into a header row, one row per ledger, then a closing row with
-     * isLastLedger = true. Two groups with 3 and 1 ledgers give 5 + 3 = 8 rows.
+     * isLastItem = true. Two groups with 3 and 1 ledgers give 5 + 3 = 8 rows.
      */
     private fun buildFinancialTree(list: ArrayList<FinancialLedgerInfoResp>?) {
         val tree = ArrayList<Any>()
         list?.forEach { fin ->
-            val header = LedgerSimplifyInfoList(isLastLedger = false)
+            val header = LedgerSimplifyInfoList(isLastItem = false)
             header.financialName = fin.financialName
             header.financialType = fin.financialType
             header.assetCount = fin.assetCount
@@ -338,7 +338,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
                 simplify.childData = children
                 tree.add(simplify)
             }
-            tree.add(LedgerSimplifyInfoList(isLastLedger = true))
+            tree.add(LedgerSimplifyInfoList(isLastItem = true))
         }
         val views = ItemHelperFactory.createItems(tree, LedgerGroupItemView::class.java)
         homeBottomByPlatformAdapter.itemManager.replaceAllItem(views)
@@ -349,7 +349,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         list?.forEach { platform ->
             // "-1" marks the platform entry that is not shown in the tree
             if (platform.platformCode != "-1") {
-                val header = LedgerSimplifyInfoList(isLastLedger = false)
+                val header = LedgerSimplifyInfoList(isLastItem = false)
                 header.financialName = platform.platformName
                 header.platformCode = platform.platformCode
                 tree.add(header)
@@ -360,7 +360,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
                     simplify.childData = children
                     tree.add(simplify)
                 }
-                tree.add(LedgerSimplifyInfoList(isLastLedger = true))
+                tree.add(LedgerSimplifyInfoList(isLastItem = true))
             }
         }
         val views = ItemHelperFactory.createItems(tree, LedgerGroupItemView::class.java)
@@ -381,7 +381,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             }
         // The popup anchors to whichever copy of the header is on screen, shifted 12dp left and
         // 5dp up.
-        if (mViewBinding.includeHomeHeaderStickThird.root.isVisibleView()) {
+        if (mViewBinding.includeHomeHeaderStickThird.root.isVisibleView) {
             popup.showAsDropDown(
                 mViewBinding.includeHomeHeaderStickThird.llChangePlatform,
                 (-12).autoSizeDpToPx(),
@@ -399,7 +399,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
    fun showDownloadDialog(){
        // The dialog is shown from inside the launcher's callback, not before launching.
        FinAssistLauncher.launchFinAssist(this@AccountSampleFragment.requireContext()) {
-           val downloadDialog = DialogDownloadLedgerApp.getInstance()
+           val downloadDialog = DialogDownloadLedgerApp.newInstance()
            // The tag names the dialog within the child fragment manager.
            downloadDialog.show(childFragmentManager, "DialogDownloadLedgerApp")
 

@@ -20,25 +20,25 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
     private var layoutReady = false
 
     init {
-        mViewBinding.guideLayout.firstGuide.guideContent.setClickWithTrigger {
+        mViewBinding.guideLayout.guide1.root.setClickWithTrigger {
             showFirstGuide()
         }
-        mViewBinding.guideLayout.secondGuide.guideContent.setClickWithTrigger {
+        mViewBinding.guideLayout.guide2.root.setClickWithTrigger {
             hideSecondGuide()
         }
-        mViewBinding.guideLayout.thirdGuide.actionLayout.setClickWithTrigger {
+        mViewBinding.guideLayout.guide3.root.setClickWithTrigger {
         }
-        mViewBinding.guideLayout.guideFrame.setClickWithTrigger {
+        mViewBinding.guideLayout.guideLayout.setClickWithTrigger {
         }
         // Retries positioning on every layout pass until the first guide content has been
         // measured, since the title bar may not be placed yet.
-        mViewBinding.appBarIncludeHomeHeaderSecond.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        mViewBinding.appBarIncludeHomeHeaderSecond.rootLl.viewTreeObserver.addOnGlobalLayoutListener {
             if (layoutReady) {
                 return@addOnGlobalLayoutListener
             }
             // The flag is set before showOverlay, so the overlay is still positioned once more on
             // the pass that sees a real size.
-            if (mViewBinding.guideLayout.firstGuide.guideContent.height > 0 && mViewBinding.guideLayout.firstGuide.guideContent.width > 0) {
+            if (mViewBinding.guideLayout.guide1.root.height > 0 && mViewBinding.guideLayout.guide1.root.width > 0) {
                 layoutReady = true
             }
             showOverlay()
@@ -54,20 +54,20 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
      */
     private fun showFirstGuide() {
         SharedPrefsManager.markGuideShown()
-        mViewBinding.guideLayout.firstGuide.guideContent.setGone()
-        mViewBinding.guideLayout.secondGuide.guideContent.setVisible()
+        mViewBinding.guideLayout.guide1.root.setGone()
+        mViewBinding.guideLayout.guide2.root.setVisible()
         val location = IntArray(2)
-        mViewBinding.appBarIncludeHomeHeaderThird.titleBar.getLocationOnScreen(location)
+        mViewBinding.appBarIncludeHomeHeaderThird.fragmentToolbarLl.getLocationOnScreen(location)
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        mViewBinding.guideLayout.secondGuide.guideContent.layoutParams = layoutParams
-        mViewBinding.guideLayout.secondGuide.guideContent.setPadding(0, location[1] + autoSizeDpToPx(40f), 0, 0)
+        mViewBinding.guideLayout.guide2.root.layoutParams = layoutParams
+        mViewBinding.guideLayout.guide2.root.setPadding(0, location[1] + autoSizeDpToPx(40f), 0, 0)
     }
 
     private fun hideSecondGuide() {
-        mViewBinding.guideLayout.secondGuide.guideContent.setGone()
-        mViewBinding.guideLayout.guideFrame.setGone()
+        mViewBinding.guideLayout.guide2.root.setGone()
+        mViewBinding.guideLayout.guideLayout.setGone()
     }
 
 
@@ -77,9 +77,9 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
      */
     fun showOverlay() {
         //首先让遮罩可见
-        mViewBinding.guideLayout.firstGuide.guideContent.setVisible()
+        mViewBinding.guideLayout.guide1.root.setVisible()
         val location = IntArray(2)
-        mViewBinding.appBarIncludeHomeHeaderThird.titleBar.getLocationOnScreen(location) //获取标题栏的位置
+        mViewBinding.appBarIncludeHomeHeaderThird.fragmentToolbarLl.getLocationOnScreen(location) //获取标题栏的位置
         if (location[1] == 0) {
             return  //如果标题栏还未位置确定，直接return
         }
@@ -87,8 +87,8 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         ) //创建遮罩的layoutParams
         //让遮罩的可视区域落在标题栏的下方
-        mViewBinding.guideLayout.firstGuide.guideContent.layoutParams = layoutParams
-        mViewBinding.guideLayout.firstGuide.guideContent.setPadding(0, location[1] + autoSizeDpToPx(40f), 0, 0)
+        mViewBinding.guideLayout.guide1.root.layoutParams = layoutParams
+        mViewBinding.guideLayout.guide1.root.setPadding(0, location[1] + autoSizeDpToPx(40f), 0, 0)
     }
 
 }

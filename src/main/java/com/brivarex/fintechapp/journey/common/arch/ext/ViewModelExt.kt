@@ -184,8 +184,8 @@ fun <T> ViewModel.launchUnPeekRequest(
  * Returns failBack both when the result is not a success and when awaiting throws; the exception
  * is logged, not rethrown.
  */
-suspend fun <T> Deferred<BaseResult<T?>>.getResultOrFailBack(
-    failBack: T?
+suspend fun <T> Deferred<BaseResult<T>>.getResultOrFailBack(
+    failBack: T? = null
 ): T? {
     return try {
         val data = await()

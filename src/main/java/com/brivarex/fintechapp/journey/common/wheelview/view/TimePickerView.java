@@ -251,15 +251,20 @@ public class TimePickerView {
     }
     submitView = v;
     v.setOnClickListener(clicked -> {
-      Date date = selectedDate();
-      View target = clickView != null ? clickView : submitView;
-      if (builder.timeSelectListener != null) {
-        builder.timeSelectListener.onTimeSelect(date, target);
-      } else if (builder.dateSelectListener != null) {
-        builder.dateSelectListener.onDateSelect(date, target);
-      }
+      returnData();
       dismiss();
     });
+  }
+
+  /** Reports the wheels' current date to the builder's select listener (the picker stays open). */
+  public void returnData() {
+    Date date = selectedDate();
+    View target = clickView != null ? clickView : submitView;
+    if (builder.timeSelectListener != null) {
+      builder.timeSelectListener.onTimeSelect(date, target);
+    } else if (builder.dateSelectListener != null) {
+      builder.dateSelectListener.onDateSelect(date, target);
+    }
   }
 
   private void bindCancel(View v) {

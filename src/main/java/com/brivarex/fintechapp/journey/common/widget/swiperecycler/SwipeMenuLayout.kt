@@ -123,4 +123,21 @@ class SwipeMenuLayout @JvmOverloads constructor(
     fun smoothCloseMenu() = smoothScrollTo(0)
 
     fun isMenuOpen(): Boolean = scrollX != 0
+
+    /** Told true when a menu has fully opened and false when the row has closed again. */
+    var onMenuStateChanged: ((open: Boolean) -> Unit)? = null
+    private var menuOpened = false
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        val open = when {
+            l == 0 -> false
+            (l > 0 && l == rightWidth) || (l < 0 && l == -leftWidth) -> true
+            else -> return
+        }
+        if (open != menuOpened) {
+            menuOpened = open
+            onMenuStateChanged?.invoke(open)
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package com.brivarex.fintechapp.journey.common.widget.swiperecycler
 
 import android.content.Context
+import android.annotation.SuppressLint
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +114,11 @@ open class SwipeRecyclerView @JvmOverloads constructor(
         wrapper?.removeFooterView(view)
     }
 
+    /** Removes every footer view added with [addFooterView]. */
+    fun removeAllFooterViews() {
+        ArrayList(pendingFooters).forEach(::removeFooterView)
+    }
+
     fun getHeaderCount(): Int = pendingHeaders.size
 
     fun getFooterCount(): Int = pendingFooters.size
@@ -133,6 +140,39 @@ open class SwipeRecyclerView @JvmOverloads constructor(
 
     fun setOnItemMoveListener(listener: OnItemMoveListener?) {
         itemMoveListener = listener
+    }
+
+    private var scrollEnabled = true
+
+    /** false locks the list (it takes no drag or fling; its rows still get taps), true unlocks it. */
+    fun setScroll(enabled: Boolean) {
+        scrollEnabled = enabled
+        if (!enabled) stopScroll()
+    }
+
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean =
+        scrollEnabled && super.onInterceptTouchEvent(e)
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(e: MotionEvent): Boolean = scrollEnabled && super.onTouchEvent(e)
+
+    private var expandCollListener: OnSwipePositionListener? = null
+
+    /** [listener] hears 1 when a row's swipe menu has opened and 0 when it has closed. */
+    fun setExpandCollListener(listener: OnSwipePositionListener?) {
+        expandCollListener = listener
+    }
+
+    init {
+        addOnChildAttachStateChangeListener(object : OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                (view as? SwipeMenuLayout)?.onMenuStateChanged = { open ->
+                    expandCollListener?.onSwipePosition(if (open) 1 else 0)
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
     }
 
     fun setOnItemStateChangedListener(listener: OnItemStateChangedListener?) {

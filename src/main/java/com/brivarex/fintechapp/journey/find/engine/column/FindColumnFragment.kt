@@ -67,12 +67,12 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
             scrollToTop()
         })
         columnViewModel.mKingKongState.observe(this, Observer {
-            handleState(it, HttpCallBack(success = { data ->
+            handleState(it, HttpCallBack(onSuccess = { data ->
                 data?.let { tabView?.setData(it) }
             }), HttpParams.normal())
         })
         columnViewModel.mColumnListState.observe(this, Observer {
-            handleState(it, HttpCallBack(success = { resp ->
+            handleState(it, HttpCallBack(onSuccess = { resp ->
                 resp?.let {
                     // The total must be stored before PageList.setData runs, so the page
                     // bookkeeping knows whether another page exists. A null response leaves paging
@@ -86,7 +86,7 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
                         NoMoreDataBean()
                     )
                 }
-            }, completion = {
+            }, onFinish = {
                 requireActivity().stopSmartRefresh(mBinding.refreshLayout)
             }))
         })
@@ -141,7 +141,7 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
 
             when (val model = typedModel) {
                 is FindColumnTopic -> {
-                    val binding = binding as ItemFindColumnBinding
+                    val binding = getBinding<ItemFindColumnBinding>()
                     binding.run {
                         // A null title is sent as an empty string.
                         DiscoveryTabTracker.exposeTopicTab(root, model.topicTitle ?: "")
@@ -163,7 +163,7 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
                     }
                 }
                 is NoMoreDataFace -> {
-                    val binding = binding as ItemNoMoreDataFindBinding
+                    val binding = getBinding<ItemNoMoreDataFindBinding>()
                 }
             }
             false

@@ -70,7 +70,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
     private var items = ArrayList<Any>()
 
     val telegraphItems: List<Any>?
-        get() = mBinding.rvTelegraph.baseAdapter.items
+        get() = mBinding.rvTelegraph.baseAdapter.models
 
 
     val mFindTelegraphAnim by lazy { FindTelegraphAnim() }
@@ -116,7 +116,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         // here.
         if (resp.telegraphList.page?.loadMore == true) { // 如果是上拉加载，不需要header
             val firstItem: Telegraph = resp.telegraphList.first() as Telegraph
-            val preAdapterItems = mBinding.rvTelegraph.baseAdapter.items as ArrayList<Any>
+            val preAdapterItems = mBinding.rvTelegraph.baseAdapter.models as ArrayList<Any>
             var lastReqItem: Telegraph? = null
             // The first new item gets a header only if the adapter currently ends with a Telegraph
             // whose day differs. If the last row is anything else, no header is set for it.
@@ -358,7 +358,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 resp?.apply {
                     buildList(this)
                 }
-            }, finallyBlock = {
+            }, onFinish = {
                 requireActivity().stopSmartRefresh(mBinding.refreshLayout)
             }), HttpParams.normal())
         }

@@ -219,7 +219,7 @@ class InsuranceTipsBuilder {
                             // Index 2 is the debt tip. Only type-0 items have been added in this
                             // branch, so index and number line up.
                             val tip3 = arrayListOf[2]
-                            tip3.setText3("${mumIndex-1}.家庭债务：作为家庭顶梁柱的你，这一项尤为重要。万一倒下，留下的房贷、车贷、孩子教育金等等，很容易就压垮一个本就伤痕累累的家庭。")
+                            tip3.text = "${mumIndex-1}.家庭债务：作为家庭顶梁柱的你，这一项尤为重要。万一倒下，留下的房贷、车贷、孩子教育金等等，很容易就压垮一个本就伤痕累累的家庭。"
                         }
                         // The label or an age of 35 and over each adds both the retirement tip and
                         // its calculator.

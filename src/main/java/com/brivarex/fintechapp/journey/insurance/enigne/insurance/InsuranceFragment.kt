@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import analytics.InsuranceClickEvents
+import app.tracking.InsuranceTracker as InsuranceClickEvents
 import app.home.nav.ParamsListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.AuthenticationActivity
@@ -117,7 +117,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     }
 
     private fun setupHeader(): Boolean {
-        bindHeader(mBinding.recyclerView)
+        setupList(mBinding.recyclerView)
         return false
     }
 
@@ -356,11 +356,11 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
 
         LiveDataBus.instance.with("refensh_new_hand", Boolean::class.java).observe(this) {
             if (it) {
-                insuranceDataViewModel.promptFlag.update(taskCount)
+                insuranceDataViewModel.promptFlag.setInt(taskCount)
             }
         }
 
-        insuranceDataViewModel.showSyncInsurance.observe(this) {
+        insuranceDataViewModel.syncHSBCInsurance.observe(this) {
             if (it) {
                 mBinding.imageViewOne.setVisible()
             } else {
@@ -401,7 +401,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                             null
                         )
                     }
-                    scanView?.bonus = bonusCount.toString()
+                    scanView?.setBonus(bonusCount.toString())
                 } else {
                     scanView?.dismiss()
                 }
@@ -415,7 +415,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     it.behaviorType == 123
                 }?.apply {
                     if (promptFlag == 1) {
-                        insuranceDataViewModel.showSyncInsurance.call()
+                        insuranceDataViewModel.syncHSBCInsurance.call()
                     }
                 }
             }), HttpParams.normal())
@@ -473,7 +473,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                 it?.apply {
                     insuranceInfo = this
                     insuranceDataViewModel.infoData.value = this
-                    insuranceDataViewModel.insuranceStatus.update(insuranceStatus)
+                    insuranceDataViewModel.insuranceStatus.setBool(insuranceStatus)
                     mBinding.textView.text =
                         if (propertyDataModel.hideStatus.value == true) "***份有效保单"
                         else "${familyMemberInsuranceInfo?.activeFamilyMemberPolicy}份有效保单"
@@ -489,7 +489,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     list.clear()
                     list.add(
                         FamilyMemberInfo(
-                            familyMembersPolicyNumber = familyMemberInsuranceInfo?.activeFamilyMemberPolicy
+                            activePolicy = familyMemberInsuranceInfo?.activeFamilyMemberPolicy
                                 ?: 0,
                             memberId = -1
                         )
@@ -579,7 +579,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     }
                     // The header data is assigned last, so dataCount reflects the old list during
                     // the comparisons above.
-                    mBinding.recyclerView.baseAdapter.data = list
+                    mBinding.recyclerView.baseAdapter.models = list
                 }
             }), dialogParams)
         }

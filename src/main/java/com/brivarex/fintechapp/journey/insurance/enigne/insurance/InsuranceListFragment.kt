@@ -101,7 +101,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
     override fun onBindingReady() {
         super.onBindingReady()
         // This does nothing if the footer has not been created yet.
-        footerView?.setupPwpClick(mActivity)
+        footerView?.click(mActivity)
     }
 
     /**
@@ -226,7 +226,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
 
         // The type view's callback reloads the list whenever the selected index changes.
         typeView = InsuranceTypeView(
-            mActivity, propertyDataModel.hideStatus.value, position, type, this
+            mActivity, propertyDataModel.hideStatus.getBool(), position, type, this
         ) { index, _ ->
             getInsuranceList(index)
         }

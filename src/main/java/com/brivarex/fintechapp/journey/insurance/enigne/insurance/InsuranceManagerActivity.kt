@@ -41,15 +41,15 @@ class InsuranceManagerActivity : BindingActivity<ActivityInsuranceManagerBinding
 
     override fun initData() {
         super.initData()
-        insuranceViewModel.queryPopupCondition()
-        channelViewModel.queryFamilyInsurance()
-        insuranceViewModel.queryMyPlan()
+        insuranceViewModel.queryPopCondition()
+        channelViewModel.familyInsurance()
+        insuranceViewModel.getUserStarPlan()
     }
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.headerBar.showBackIcon()
-        mBinding.headerBar.setOnBackClickListener {
+        mBinding.headerBar.mBinding.headerBack.visible()
+        mBinding.headerBar.setOnClickAction {
             finish()
         }
         mBinding.pwpView.setClickWithTrigger {

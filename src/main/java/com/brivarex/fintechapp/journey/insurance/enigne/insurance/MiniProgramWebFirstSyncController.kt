@@ -18,9 +18,9 @@ class MiniProgramWebFirstSyncController(
         super.onStart()
         // Refresh behavior on every start, but only for a logged-in user.
         if (isLoggedIn()) {
-            viewModel.updateQueryBehavior()
+            mViewModel.updateQueryBehavior()
         }
-        viewModel.queryBehavior.observe(activity) { }
+        mViewModel.queryBehavior.observe(activity) { }
     }
 
     override fun onStop() {

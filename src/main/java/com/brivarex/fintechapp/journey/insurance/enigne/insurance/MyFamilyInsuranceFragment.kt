@@ -84,16 +84,16 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
             if (it) {
                 // Pending home data is cleared before refetching, so the earlier response is not
                 // kept while the new query runs.
-                insuranceDataViewModel.setPendingHomeMainData(null)
+                insuranceDataViewModel.pendingHomeMainData = null
                 fetchMyFamilyPolicy()
             }
         }
-        insuranceViewModel.homeMainData.observe(this) { state ->
+        insuranceViewModel.mResourceBanner.observe(this) { state ->
             handleState(state, HttpCallBack<HomeMainDataResp>({ data ->
                 data?.let {
                     // The response is stored in the shared view model before it is handed to the
                     // footer.
-                    insuranceDataViewModel.setPendingHomeMainData(it)
+                    insuranceDataViewModel.pendingHomeMainData = it
                     insuranceFooterView?.setBannerResp(it)
                 }
             }))
@@ -103,15 +103,15 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
             insuranceFooterView?.updatePwpStatus(it)
         }
         propertyDataModel.hideStatus.observe(this) {
-            mBinding.ifvTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
+            mBinding.ifvTable.setAmountHidden(propertyDataModel.hideStatus.getBool())
         }
 
-        insuranceViewModel.getFamilyMemberList().observe(this) {
+        insuranceViewModel.mMyInsuranceInfoState.observe(this) {
         }
         insuranceDataViewModel.infoData.observe(this) {
             // Hide status is applied before setData, so rows are set under the current hide
             // setting.
-            mBinding.ifvTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
+            mBinding.ifvTable.setAmountHidden(propertyDataModel.hideStatus.getBool())
             mBinding.ifvTable.setData(it.familyMemberInsuranceInfo, it.activeFamilyPolicy)
         }
         insuranceDataViewModel.cmsResponse.observe(this) {
@@ -132,9 +132,9 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
         super.onBindingReady()
         mBinding.ifvTable.setListener {
             // The table's value is passed on plus one, e.g. 0 becomes 1.
-            insuranceDataViewModel.viewPagerData.update(it + 1)
+            insuranceDataViewModel.viewPagerData.setInt(it + 1)
         }
-        insuranceFooterView?.setupPwpClick(mActivity)
+        insuranceFooterView?.click(mActivity)
         insuranceFooterView?.let {
             FamilyProtectionTracker.reportPlannerExposure(it)
         }
@@ -145,7 +145,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
     }
 
     fun fetchMyFamilyPolicy() {
-        insuranceViewModel.queryPolicy("INSURANCE_PROTECTION_MY_FAMILY_POLICY")
+        insuranceViewModel.getResourceBanner("INSURANCE_PROTECTION_MY_FAMILY_POLICY")
     }
 
 
@@ -155,7 +155,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
             // Data is refreshed on each visibility change, but only while the engine session is
             // logged in.
             if (UserSession.isEngineLoggedIn) {
-                refreshData()
+                myFamilyInsuranceInfo()
             }
         }
     }

@@ -27,6 +27,7 @@ import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthInsuranceBinding
 import com.brivarex.fintechapp.journey.home.listener.MainRouterParams
@@ -64,7 +65,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
      */
     private val addInsuranceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            insuranceDataViewModel.insuranceGuide.trigger()
+            insuranceDataViewModel.insuranceGuide.call()
         }
 
     private fun setupViewPager() {
@@ -107,7 +108,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
                 }
             }
 
-        wealthDataViewModel.bottomRefresh.observe(this){
+        wealthDataViewModel.mBottomRefresh.observe(this){
             mBinding.smart.autoRefresh()
         }
 
@@ -141,17 +142,17 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
         }
 
         insuranceDataViewModel.holdRecordMemberId.observe(this){ memberId ->
-            bottomSheet?.setMemberId(memberId)
+            bottomSheet?.memberId = memberId
         }
 
         insuranceDataViewModel.petRecordPosition.observe(this){ position ->
             bottomSheet?.setSelectMember(position)
         }
 
-        insuranceViewModel.insuranceInfoState.observe(this) { state ->
+        insuranceViewModel.mInsuranceInfoState.observe(this) { state ->
             handleState(
                 state,
-                HttpCallBack<InsuranceInfoResp>(
+                HttpCallBack<InsuranceInfoResp?>(
                     onSuccess = { resp ->
                         insuranceInfo = resp
                         updateInsuranceSummary()
@@ -175,18 +176,18 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
         super.onResume()
         WealthTracker.trackFamilyTabSelected(2)
         com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackPolicyListView()
-        insuranceViewModel.requestInsuranceInfo()
+        insuranceViewModel.insuranceInfo()
         // `hideStatus` is the inverse of the saved desensitize flag and is reloaded on every
         // resume, so changes made on other screens show here.
-        propertyDataModel.hideStatus.update(getDesensitize().not())
+        propertyDataModel.hideStatus.setBool(SharedPrefsManager.isDesensitize().not())
     }
 
     override fun initListener() {
         super.initListener()
         // Both refreshes are only started here; the handler does not wait for their results.
         mBinding.smart.setOnRefreshListener {
-            insuranceViewModel.requestInsuranceInfo()
-            insuranceDataViewModel.refreshInsurance.trigger()
+            insuranceViewModel.insuranceInfo()
+            insuranceDataViewModel.refreshInsurance.call()
             mBinding.smart.finishRefresh()
         }
         mBinding.ivBack.setClickWithTrigger {
@@ -196,13 +197,13 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
             propertyDataModel.hideStatus.toggle()
             // The same value is posted to the bus, saved locally and sent to the server as
             // behaviour 20, so all three reflect the toggled state.
-            val desensitize = propertyDataModel.hideStatus.choose(2, 1)
+            val desensitize = propertyDataModel.hideStatus.select(2, 1)
             LiveDataBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(desensitize == 1)
-            saveDesensitize(desensitize)
+            SharedPrefsManager.setDesensitize(desensitize)
             request(
                 this,
                 {
-                    val desensitizeValue = propertyDataModel.hideStatus.choose(2, 1)
+                    val desensitizeValue = propertyDataModel.hideStatus.select(2, 1)
                     WealthApiManager.getAssetApi().updateUserBehavior(20, desensitizeValue)
                 },
                 HttpCallBack<Any>(onSuccess = {
@@ -235,15 +236,15 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
             bottomSheet = AddInsuranceMethodBottomSheet(
                 this,
                 insuranceDataViewModel,
-                onTransferSuccessCallback = {
+                dismissBlock = {
                     if (insuranceDataViewModel.isInsuranceLoaded) {
-                        insuranceDataViewModel.insuranceGuide.trigger()
+                        insuranceDataViewModel.insuranceGuide.call()
                     }
                 },
-                onRefresh = {
-                    insuranceDataViewModel.insuranceGuide.trigger()
+                addBackBlock = {
+                    insuranceDataViewModel.insuranceGuide.call()
                 },
-                addSyncInsuranceCallBack = {
+                block = {
                     request(
                         this@WealthInsuranceActivity,
                         {
@@ -276,8 +277,8 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
         // Nothing is drawn until the first successful info response. Both that response and
         // `hideStatus` changes call this, so whichever arrives second renders the summary.
         val info = insuranceInfo ?: return
-        mBinding.tvInsuranceValue.setAmount(info.annualPremium.formatBigDecimal())
-            .setMasked(propertyDataModel.hideStatus.value)
+        mBinding.tvInsuranceValue.setTextOrDefault(info.annualPremium.formatBigDecimal())
+            .maskText(propertyDataModel.hideStatus.value)
             .applyText()
         // When masked, the count is replaced wholesale. Otherwise it reads, for example, "2 / 4"
         // for two guaranteed members out of four listed; a missing list prints "null" as the

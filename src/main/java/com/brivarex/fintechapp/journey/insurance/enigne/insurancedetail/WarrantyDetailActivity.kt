@@ -131,7 +131,7 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
             super.onBackPressed()
         } else {
             communityGuideDialog?.show(supportFragmentManager, "")
-            viewModel.reportPopupShown()
+            viewModel.addPopCondition()
         }
     }
 
@@ -207,7 +207,7 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
         // The true flag makes the callbacks fire for nested fragments as well. They are
         // unregistered in onDestroy.
         supportFragmentManager.registerFragmentLifecycleCallbacks(fm, true)
-        mBinding.topBar.setOnBackListener {
+        mBinding.topBar.setOnClickAction {
             onBackPressed()
         }
     }

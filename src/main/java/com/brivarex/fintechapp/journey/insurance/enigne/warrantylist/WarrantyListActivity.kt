@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import report.PageReporter
+import app.tracking.InsuranceTracker as PageReporter
 import statusbar.StatusBarHelper
 
 @AndroidEntryPoint
@@ -112,12 +112,12 @@ class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBindi
         super.initObserve()
         // Until the sheet exists, these updates are dropped rather than queued.
         insuranceViewModel.holdRecordMemberId.observe(this) {
-            insuranceSheet?.setMemberId(it)
+            insuranceSheet?.memberId = it
         }
         insuranceViewModel.petRecordPosition.observe(this) {
             insuranceSheet?.setSelectMember(it)
         }
-        propertyViewModel.menuStatus.observe(this) {
+        propertyViewModel.getMenuStatus().observe(this) {
             applyFooterVisible(it)
         }
         insuranceViewModel.promptFlag.observe(this) {
@@ -170,7 +170,7 @@ class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBindi
         super.onStart()
         // This is re-applied on every start, so amounts follow the current desensitize setting
         // when the user returns to this page.
-        propertyViewModel.amountVisible.update(!desensitize)
+        propertyViewModel.hideStatus.setBool(!desensitize)
     }
 
     override fun getLayoutId(): Int =
@@ -178,7 +178,7 @@ class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBindi
 
     override fun initListener() {
         mBinding.run {
-            header.setOnBackClickListener {
+            header.setOnClickAction {
                 finish()
             }
 

@@ -180,7 +180,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
         // without "type" gives 0.
         insuranceType = arguments?.getInt("type")!!
         with(mBinding) {
-            initHeaderList(rvHeader)
+            setupList(rvHeader)
             // Only insurance rows get a swipe-to-delete menu
             rvInsurance.setSwipeMenuCreator { _, right, position ->
                 if ((rvInsurance.originAdapter as BaseRecyclerAdapter).data[position] is MemberInsuranceInfo) {
@@ -195,7 +195,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                 override fun onSwipePosition(pos: Int) {
                     val position = pos
                     // menuStatus is true only when the reported position equals 1.
-                    propertyDataModel.getMenuStatus().updateValue(position == 1)
+                    propertyDataModel.getMenuStatus().setBool(position == 1)
                 }
             })
 
@@ -318,7 +318,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
 
     fun setInsuranceStatus(status: Int = 1) {
         // The default status is 1, and a header tap on a member with active policies passes 2.
-        insuranceDataViewModel.promptFlag.changeValue(status)
+        insuranceDataViewModel.promptFlag.setInt(status)
     }
 
     private fun deleteMenu(position: Int) {
@@ -359,7 +359,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                 val data2 = ArrayList<Any>()
                 val stringArray = resources.getStringArray(R.array.warranty_list_empty_tips)
                 memberInsuranceInfoList?.forEachIndexed { i, memberInsuranceResp ->
-                    if (!CollectionUtils.isListEmpty(memberInsuranceResp.insuranceInfoList) || memberInsuranceResp.getInsuranceType() !=5) {
+                    if (!CollectionUtils.isListEmpty(memberInsuranceResp.insuranceInfoList) || memberInsuranceResp.insuranceType !=5) {
                         data2.add(memberInsuranceResp)
                     }
                     // Empty tips are chosen by list position, not by insuranceType; only the first

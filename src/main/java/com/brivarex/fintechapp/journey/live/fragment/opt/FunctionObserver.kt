@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /** LiveData 观察者包装器用于适配 Lambda 表达式风格的回调 */
-internal class FunctionObserver<T>(
+class FunctionObserver<T>(
         private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
   override fun getFunctionDelegate(): Function<*> = function

@@ -23,7 +23,7 @@ internal class LiveBottomLinkBinder(
         // The web page opens only after the live session is exited; null or empty links do
         // nothing.
         fragment.exitLive(true, false) {
-          WatchLiveFragment.openWebUrl(fragment, liveInfo.liveUrl)
+          WatchLiveFragment.openWebUrl(fragment, liveInfo.liveUrl!!)
         }
       }
     }

@@ -12,8 +12,8 @@ internal class LoopDataCallback(
     WatchLiveFragment.getWebinarInfoOf(fragment)?.run {
       WatchLiveFragment.getLiveFragmentViewModelOf(fragment).updateOnlineCount(this)
       WatchLiveFragment.getEventIdOf(fragment)?.run {
-        WatchLiveFragment.getShowActivityViewModelOf(fragment).fetchPkDetail(this)
-        WatchLiveFragment.getShowActivityViewModelOf(fragment).fetchHotRankList(this)
+        WatchLiveFragment.getShowActivityViewModelOf(fragment).queryLiveTopicByEventId(this)
+        WatchLiveFragment.getShowActivityViewModelOf(fragment).fetchLiveHotRank(this, "")
       }
     }
 }

@@ -9,9 +9,9 @@ private class ShareChannelTracker(
     override fun invoke(shareWay: Int) {
         // Codes 1 to 3 each record a different string resource; any other code records nothing.
         when (shareWay) {
-            1 -> LivePageTracker.trackShareChannel(fragment.getString(R.string.wx_friends))
-            2 -> LivePageTracker.trackShareChannel(fragment.getString(R.string.wx_moments))
-            3 -> LivePageTracker.trackShareChannel(fragment.getString(R.string.long_graph_share))
+            1 -> LivePageTracker.trackShareChannelSelect(fragment.getString(R.string.wx_friends))
+            2 -> LivePageTracker.trackShareChannelSelect(fragment.getString(R.string.wx_moments))
+            3 -> LivePageTracker.trackShareChannelSelect(fragment.getString(R.string.long_graph_share))
         }
     }
 }

@@ -147,7 +147,6 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     val bottomLinkAdapter: BaseRecyclerAdapter by lazy {
         mViewBinding.rvUdsLink.setLinearLayoutManager(RecyclerView.HORIZONTAL)
             .setBaseAdapter { }
-            .setOnItemClickListener { }
     }
     /**
      * 16:9 box across the screen width. For example, 1080 px wide gives 607.5, which becomes 607
@@ -860,7 +859,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         }
         mViewBinding.tvLeave.setClickWithTrigger {
             LivePageTracker.trackBottomBar(it.text?.toString() ?: "")
-            liveViewModel.reportLeave(eventId)
+            liveViewModel.reportLeave(eventId ?: "")
             exitLive(true, false) { }
         }
         // 3 s throttle before the rank dialog can open again.

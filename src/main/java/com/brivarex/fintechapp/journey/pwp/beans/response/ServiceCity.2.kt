@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.pwp.beans.response
 
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.pwp.beans.response.ServiceCity
-import hotcity.HotCityServiceProvider
+import com.brivarex.fintechapp.journey.pwp.net.PwpCityApiManager as HotCityServiceProvider
 
 /**
  * Takes no arguments, so callers cannot change what the request sends.

@@ -162,7 +162,7 @@ class BottomSheetCommentDialogFragment : BaseAppCompatDialogFragment() {
         Logger2.logDebug(msg = "commentDialog dismissed")
         // Hands the current comments to the shared ViewModel; an empty list if the list was never
         // created.
-        val comments = commentListFragment?.collectComments() ?: listOf()
+        val comments = commentListFragment?.viewModel?.items?.toList() ?: listOf()
         shareViewModel.comments.value = comments
     }
 
@@ -203,7 +203,7 @@ class BottomSheetCommentDialogFragment : BaseAppCompatDialogFragment() {
             if (shouldShow && showInput) {
                 // In input mode the sheet stays hidden and only the list's input is opened.
                 hide()
-                f.viewModel.showInput.value = true
+                f.viewModel.showReplyInput.value = true
             }
         }
     }

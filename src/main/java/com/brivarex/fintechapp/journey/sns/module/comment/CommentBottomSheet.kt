@@ -84,7 +84,7 @@ class CommentBottomSheet(
     fun showComment(resourceId: String, resourceType: CommentService.ResourceType, showInput: Boolean = false) {
         // On reuse only the id is reloaded; the type the fragment was created with stays.
         val fragment = commentListFragment?.apply {
-            viewModel.loadComments(resourceId)
+            viewModel.apply { sourceId = resourceId }.refresh()
         } ?: CommentListFragment.createByKey(resourceType = resourceType, sourceId = resourceId, pageIsDialog = true)
         commentListFragment = fragment
         commentListFragment?.let { f ->
@@ -95,7 +95,7 @@ class CommentBottomSheet(
             } else {
                 context.supportFragmentManager.beginTransaction().show(f).commitNow()
             }
-            f.viewModel.loading.value = true
+            f.viewModel.loadingState2.value = true
             // Created once, after the fragment container is in place.
             if (behavior == null) initBehavior()
             // With input, both the sheet and its container are hidden and only the input is
@@ -103,7 +103,7 @@ class CommentBottomSheet(
             if (showInput) {
                 viewBinding.rootContainer.setGone()
                 behavior?.state = BottomSheetBehavior.STATE_HIDDEN
-                f.viewModel.showInput.value = true
+                f.viewModel.showReplyInput.value = true
             } else {
                 behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 viewBinding.rootContainer.setVisible()

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brivarex.fintechapp.journey.R
@@ -224,7 +226,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             }
 
 
-            commonViewModel.loadingState.observe(viewLifecycleOwner, observerWithViewLifecycle())
+            commonViewModel.isShowLoading.observe(viewLifecycleOwner) { if (it.isShow) showLoading() else dismissLoading() }
 
 
             viewModel.showReplyInput.observe(viewLifecycleOwner, { show ->
@@ -252,14 +254,14 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                 }
             })
 
-            launchWithViewLifecycle {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.likeResultFlow.collect { position ->
-                    commentAdapter?.notifyItemChanged(position)
+                    commentAdapter?.notifyItemChanged(position.first)
                 }
             }
 
 
-            launchWithViewLifecycle {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.replyTargetFlow.collect { position ->
                     binding.commentRecycler.scrollToPosition(position)
                 }
@@ -543,7 +545,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
     }
 
     override fun initView() {
-        binding.refreshLayout.L(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         initRecyclerView()
     }
 

@@ -91,6 +91,13 @@ class CommentListViewModel @Inject constructor(
 
     val hasMoreComments = MutableLiveData(false)
 
+    /** True when the list is shown inside a dialog (title bar and input hint shown). */
+    val isDialogPageFlag = MutableLiveData(false)
+
+    /** Position of the comment being replied to, for the list to scroll it into view. */
+    private val replyTargetChannel = Channel<Int>(Channel.CONFLATED)
+    val replyTargetFlow = replyTargetChannel.receiveAsFlow()
+
     val deletedComment = MutableLiveData<ResourceCommentBean>()
 
     init {
@@ -191,6 +198,7 @@ class CommentListViewModel @Inject constructor(
         // Comments without a positive id cannot be replied to, and the call is ignored.
         if (item != null && item.id > 0) {
             replyPosition = x
+            replyTargetChannel.trySend(x)
             val replyedId = item.id
             replyId = replyedId
             val name = item.user?.name?.takeIf { !TextUtils.isEmpty(it) }

@@ -11,5 +11,5 @@ suspend fun Fragment.launchCommentChanges(
     minActiveState: Lifecycle.State,
     commentFragment: CommentListFragment
 ) = viewLifecycleOwner.lifecycle.whenStateAtLeast(minActiveState) {
-    commentFragment.viewModel.commentFlow().collect(CommentChangeCollector(commentFragment))
+    commentFragment.viewModel.likeResultFlow.collect(CommentChangeCollector(commentFragment))
 }

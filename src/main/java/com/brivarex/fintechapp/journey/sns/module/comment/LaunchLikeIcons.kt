@@ -11,5 +11,5 @@ suspend fun Fragment.launchLikeIcons(
     minActiveState: Lifecycle.State,
     commentFragment: CommentListFragment
 ) = viewLifecycleOwner.lifecycle.whenStateAtLeast(minActiveState) {
-    commentFragment.viewModel.likeFlow().collect(LikeIconCollector)
+    commentFragment.viewModel.likeViewFlow.collect(LikeIconCollector)
 }

@@ -28,7 +28,7 @@ object LikeIconCollector : FlowCollector<View> {
         ImageAnimator.playLikeAnimation(
             this,
             params,
-            x = dpToPxInt(16),
+            w = dpToPxInt(16),
             iconRes = R.mipmap.ico_liked_small
         )
     }

@@ -19,7 +19,7 @@ class ReportReasonAction(
         if (TextUtils.isEmpty(reportReason)) {
             // The application context keeps the toast from holding the activity.
             val applicationContext: Context = dialog.requireActivity().applicationContext
-            ToastUtils.showToast(
+            ToastUtils.showSimpleToast(
                 applicationContext,
                 dialog.getString(R.string.please_input_report_reason)
             )

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.emoji
 
 import java.text.BreakIterator
 
-internal object CharacterCounter {
+object CharacterCounter {
 
     fun countCharacters(str: CharSequence?): Int {
         if (str.isNullOrEmpty()) return 0

@@ -109,9 +109,9 @@ internal object EmojiManager {
             if (!defaultEmojis.isNullOrEmpty()) {
                 val emojiCategories = defaultEmojis.map { emojiCategory ->
                     emojiCategory.apply {
-                        setRowAndColumns(Size(4, 5))
-                        setItemSpacing(5)
-                        setHorizontalSpacing(Size(11, 11))
+                        rowAndColumns = Size(4, 5)
+                        itemSpacing = 5
+                        horizontalSpacing = Size(11, 11)
                     }
                 }
                 categories!!.addAll(emojiCategories)

@@ -19,6 +19,7 @@ import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
+import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.databinding.FragmentIdeaHomeBinding
 import com.brivarex.fintechapp.journey.find.viewmodels.FindDataViewModel
@@ -107,14 +108,14 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             "pk_voted" -> {
                 // 接收到 PK 投票成功事件
                 intent.getParcelableExtra<PKInfoBean>("pkInfo")?.let { info ->
-                    listAdapter?.updatePkInfo(ideaHomeViewModel.dataList, info)
+                    refreshPKInfoItem(listAdapter, ideaHomeViewModel.items, info)
                 }
             }
             "vote_completed" -> {
                 // 接收到普通投票完成事件
                 intent.getParcelableExtra<CommonVoteResp>("voteResp")?.let { commonVoteResp ->
                     Logger2.d(TAG, "updateVote $commonVoteResp")
-                    listAdapter?.updateVote(ideaHomeViewModel.dataList, commonVoteResp)
+                    refreshVoteItem(listAdapter, ideaHomeViewModel.items, commonVoteResp)
                 }
             }
         }
@@ -128,7 +129,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         super.initListener()
         mBinding.refreshLayout.apply {
             setOnRefreshListener {
-                ideaHomeViewModel.refresh {
+                ideaHomeViewModel.refresh { _, _ ->
                     // The refresh callback can arrive after the fragment has been removed, so the
                     // layout is touched only while the fragment is still added.
                     if (isAdded) finishRefresh()
@@ -144,12 +145,12 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding.recyclerView.apply {
+        mBinding.recyclerContent.apply {
             setLinearLayoutManager()
             addSpacesDecoration(bottom = 14)
             adapter = getListAdapter()
         }
-        mBinding.recyclerView.addOnScrollListener(
+        mBinding.recyclerContent.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {},
         )
     }
@@ -158,7 +159,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         super.initData()
         // Guests skip the user center request, and the login event loads it later.
         if (isLogin()) {
-            ideaHomeViewModel.loadUserCenterInfo()
+            ideaHomeViewModel.loadUserAvatarInfo()
         }
     }
 
@@ -171,16 +172,16 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         // The receiver is registered with the application-wide manager, so it outlives the view.
         // initObserve registers it again each time a view is created, so onDestroyView must
         // unregister it.
-        LocalBroadcastManager.getInstance(MainApplication.appContext).registerReceiver(
+        LocalBroadcastManager.getInstance(AppContextHolder.context).registerReceiver(
             mSyncDataReceiver,
             IntentFilter().apply {
                 addAction("pk_voted")
                 addAction("vote_completed")
             },
         )
-        commonPresenter.bind()
+        commonPresenter.observeRewardResponses()
 
-        ideaHomeViewModel.refreshData
+        ideaHomeViewModel.refreshLiveData
             .observe(viewLifecycleOwner) { ideaHomeRefreshBean ->
                 mBinding.refreshLayout.finishRefresh()
                 val arrayList = arrayListOf<Any>()
@@ -195,8 +196,8 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
                 // dataList must match what the adapter shows, because the broadcast handlers apply
                 // PK and vote updates against dataList.
-                ideaHomeViewModel.dataList.clear()
-                ideaHomeViewModel.dataList.addAll(arrayList)
+                ideaHomeViewModel.items.clear()
+                ideaHomeViewModel.items.addAll(arrayList)
                 // This is the same rule as for paged results: true only when the content list
                 // filled a page. Only content items count, not the focus item, and a null list
                 // counts as 0.
@@ -205,26 +206,26 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
                 listAdapter?.submitList(arrayList)
             }
 
-        ideaHomeViewModel.pageResult
+        ideaHomeViewModel.listLiveData
             .observe(viewLifecycleOwner) {
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore(0)
                 when (it) {
-                    is BaseListViewModel.PageResult.Success -> {
+                    is BaseListViewModel.PageResult.Success<*> -> {
                         // A refresh replaces the list, while a load-more result is appended to it.
-                        if (ideaHomeViewModel.isRefresh) {
-                            ideaHomeViewModel.dataList.clear()
+                        if (ideaHomeViewModel.isRefreshMode) {
+                            ideaHomeViewModel.items.clear()
                         }
-                        ideaHomeViewModel.dataList.addAll(it.list ?: arrayListOf())
+                        ideaHomeViewModel.items.addAll(it.pageData?.filterNotNull() ?: arrayListOf())
                         // A copy is submitted so that a later clear or addAll on dataList does not
                         // change the list the adapter already holds.
-                        listAdapter?.submitList(ideaHomeViewModel.dataList.toList())
+                        listAdapter?.submitList(ideaHomeViewModel.items.toList())
                         // takeIf gives false for a short page and null for a full one, so the
                         // argument is true only when at least pageSize items came back. With a
                         // page size of 20, 20 items pass true and 7 pass false.
-                        mBinding.refreshLayout.setEnableLoadMore(false.takeIf { _ -> (it.size < ideaHomeViewModel.pageSize) } != false)
+                        mBinding.refreshLayout.setEnableLoadMore(false.takeIf { _ -> (it.pageSize < ideaHomeViewModel.pageSize) } != false)
                     }
-                    is BaseListViewModel.PageResult.Error -> {
+                    is BaseListViewModel.PageResult.Error<*> -> {
                         showMessage("数据获取失败")
                     }
                     else -> {}
@@ -232,7 +233,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             }
 
         LiveDataBus.get().with("key_logined", Boolean::class.java).observe(this) { logined ->
-            ideaHomeViewModel.refresh {
+            ideaHomeViewModel.refresh { _, _ ->
                 // The same guard applies here, since the login event is observed on the fragment's
                 // lifecycle rather than the view's.
                 if (isAdded) mBinding.refreshLayout.finishRefresh()
@@ -240,25 +241,25 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             // Logging out drops the stored avatar box, and logging in fetches it again through the
             // user center info.
             if (!logined) {
-                SnsUserAvatarStore.clearAvatarBox(requireContext())
+                SnsUserAvatarStore.clear(requireContext())
             } else {
-                ideaHomeViewModel.loadUserCenterInfo()
+                ideaHomeViewModel.loadUserAvatarInfo()
             }
         }
 
-        ideaHomeViewModel.userCenterInfo
+        ideaHomeViewModel.userInfoLiveData
             .observe(this) { bean ->
                 if (bean.avatarBoxId <= 0L && bean.avatarBox.isNullOrEmpty()) {
-                    SnsUserAvatarStore.clearAvatarBox(requireContext())
+                    SnsUserAvatarStore.clear(requireContext())
                 } else {
-                    SnsUserAvatarStore.saveAvatarBox(
+                    SnsUserAvatarStore.save(
                         requireContext(),
                         UserRewardBean(bean.avatarBoxId, "", bean.avatarBox),
                     )
                 }
             }
 
-        findDataViewModel.refreshTrigger
+        findDataViewModel.mRefreshChildFragment
             .observe(this) {
                 if (it) {
                     // Only a true value starts a refresh, and false is ignored.
@@ -268,8 +269,8 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
         ideaHomeViewModel.voteResult
             .observe(viewLifecycleOwner) { commonVoteResp ->
-                votePresenter.showVoteReward(
-                    commonVoteResp.postVoteResp?.lottery,
+                votePresenter.showVoteComplete(
+                    commonVoteResp.postVoteResp?.lottery ?: "",
                     commonVoteResp.postVoteResp?.reward ?: 0,
                 )
             }
@@ -282,18 +283,18 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         super.viewPagerLazyLoad()
         mBinding.refreshLayout.apply {
             // 触发加载数据
-            o()
+            autoRefresh()
             setNestedScrollingEnabled(true)
         }
     }
 
-    override fun onPKOptionClick(bean: PKInfoBean?, bean1: VoteOptionBean?) {
+    override fun onOptionVoted(bean: PKInfoBean, bean1: VoteOptionBean) {
         if (bean == null) return
         DiscoveryTracker.trackFocusClick("", 0, bean.title, "")
-        PKDetailActivity.start(mActivity, bean.id, bean1?.id)
+        PKDetailActivity.launch(mActivity, bean.id, bean1?.id)
     }
 
-    override fun onPKItemClick(bean: PKInfoBean?) {
+    override fun onPkInfoClicked(bean: PKInfoBean) {
         if (bean == null) return
 
         // Status 1 and status 2 report different click codes. Any other status still opens the
@@ -303,25 +304,25 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         } else if (bean.status == 2) {
             DiscoveryTracker.trackFocusClick("", 1, bean.title, "")
         }
-        PKDetailActivity.start(mActivity, bean.id)
+        PKDetailActivity.launch(mActivity, bean.id)
     }
 
     /**
      * 投票
      */
-    override fun onBindVoteBtnClick(bean: VoteBean?) {
+    override fun onVoteClicked(bean: VoteBean) {
         // Nothing is submitted when the bean or its question list is null.
         val questionList = bean?.questionList ?: return
         // An empty message falls back to the generic vote failure text.
         ideaHomeViewModel.vote(bean.id, questionList) { msg, _ ->
-            ToastUtils.show(mActivity, msg.takeIf { it.isNotEmpty() } ?: getString(R.string.vote_fail))
+            ToastUtils.showSimpleToast(mActivity, msg.takeIf { it.isNotEmpty() } ?: getString(R.string.vote_fail))
         }
     }
 
     /**
      * 查看详情
      */
-    override fun onVoteItemClick(bean: VoteBean?) {
+    override fun onVoteDetailClicked(bean: VoteBean) {
         bean ?: return
         DiscoveryTracker.trackFocusClick("", 2, bean.title ?: "", "")
         val context = requireContext()
@@ -336,18 +337,18 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
     /**
      * 点击图片查看大图
      */
-    override fun onImageClick(bean: IdeaBean?, index: Int, urls: List<String>?, view: View) {
+    override fun onIdeaImagesClicked(bean: IdeaBean, index: Int, urls: List<String>, view: View) {
         // A null or empty list, or an index outside it, opens nothing. Only the tapped image is
         // shown, at position 0.
         urls?.takeIf { it.isNotEmpty() }?.getOrNull(index)?.let {
-            mPhotoViewer.showImages(0, arrayListOf(it.resolveUrl()), view)
+            mPhotoViewer.showImageViewer(0, arrayListOf(it.resolveUrl()), view)
         }
     }
 
     /**
      * 点击item
      */
-    override fun onIdeaClick(bean: IdeaBean?) {
+    override fun onIdeaClicked(bean: IdeaBean) {
         bean ?: return
         DiscoveryTracker.trackFocusClick("", 0, bean.content, "")
 
@@ -356,7 +357,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        votePresenter.release()
-        LocalBroadcastManager.getInstance(MainApplication.appContext).unregisterReceiver(mSyncDataReceiver)
+        votePresenter.dismiss()
+        LocalBroadcastManager.getInstance(AppContextHolder.context).unregisterReceiver(mSyncDataReceiver)
     }
 }

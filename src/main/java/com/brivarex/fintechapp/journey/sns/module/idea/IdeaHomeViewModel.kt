@@ -131,9 +131,9 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                             IdeaApiManager.mineService.queryIdeaHome(0, pageSize.toLong())
                         }
                     }
-                    val result0: LoadResult<QueryDiscussFocusListResponseBean>? =
+                    val result0: LoadResult<QueryDiscussFocusListResponseBean?>? =
                         friendsDynamicDeferred.await()
-                    val result: LoadResult<QueryIdeaHomeResponseBean>? = deferred.await()
+                    val result: LoadResult<QueryIdeaHomeResponseBean?>? = deferred.await()
                     // The refresh fails only when both requests fail. If just one fails, its field
                     // stays null and the other result is still posted.
                     if (result0 is LoadResult.Error && result is LoadResult.Error) {
@@ -141,7 +141,7 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                     }
                     val resultRefreshData = IdeaHomeRefreshBean()
                     if (result0 is LoadResult.Success) {
-                        resultRefreshData.featuredList = result0.data?.list
+                        resultRefreshData.featuredList = result0.data?.list?.toMutableList()
                     }
                     if (result is LoadResult.Success) {
                         resultRefreshData.contentList = result.data?.list?.also {
@@ -171,7 +171,7 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
     fun loadUserAvatarInfo() {
         // Failures here are ignored and no error toast is shown.
         launch({
-            SnsCommonApiManager.userService.queryUserInfo(
+            SnsCommonApiManager.userService.queryInteractionCenter(
                 hashMapOf("user" to 1)
             )
         }, userInfoLiveData, false, false, "", failOrError = { msg, _ -> }, showError = false)

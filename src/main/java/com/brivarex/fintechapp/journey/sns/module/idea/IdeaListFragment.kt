@@ -67,7 +67,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
                 IdeaBehavior.UnlikeBehavior
             } else {
                 IdeaBehavior.LikeBehavior
-            }, recordStatistics = true
+            }
         )
     }
 

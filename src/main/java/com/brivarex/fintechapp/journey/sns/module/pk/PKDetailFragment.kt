@@ -83,7 +83,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
         viewModel.pkInfo.observe(viewLifecycleOwner) {
             // A null option list becomes an empty one, so the comment view model never holds null
             // options.
-            commentViewModel.voteOptions = it.options ?: arrayListOf()
+            commentViewModel.voteOptions = it.options?.toMutableList() ?: arrayListOf()
             updatePkInfo(it)
         }
         viewModel.updatedPkInfo.observe(viewLifecycleOwner) {
@@ -336,8 +336,8 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
             // cover image
             ivCover.loadCornerImage(it.cover ?: "")
 
-            pkName.text = it.title
-            pkTime.text = getString(
+            tvPkName.text = it.title
+            tvPkTime.text = getString(
                 R.string.pk_info_time,
                 TimeFormatUtils.formatTime(it.startTime, "yyyy-MM-dd HH:mm"),
                 TimeFormatUtils.formatTime(it.endTime, "yyyy-MM-dd HH:mm")
@@ -347,12 +347,12 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
             val optionTwo = it.option2()
 
             // The separator and content are appended only when content is non-empty.
-            optionsOneText.text = optionsOne?.run { name + (if (content.isNullOrEmpty()) "" else "\uff1a$content") }
-            optionsTwoText.text = optionTwo?.run { name + (if (content.isNullOrEmpty()) "" else "\uff1a$content") }
+            tvOptionsOneText.text = optionsOne?.run { name + (if (content.isNullOrEmpty()) "" else "\uff1a$content") }
+            tvOptionsTwoText.text = optionTwo?.run { name + (if (content.isNullOrEmpty()) "" else "\uff1a$content") }
 
             // Options without content hide this line; their names still show on the vote buttons.
-            optionsOneText.visibility = if (optionsOne?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
-            optionsTwoText.visibility = if (optionTwo?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvOptionsOneText.visibility = if (optionsOne?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tvOptionsTwoText.visibility = if (optionTwo?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // progress
             includePkProgress.apply {
@@ -385,7 +385,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
     private fun updateVoteProgress(pkInfo: PKInfoBean) {
         binding.pkDetailInfo.apply {
             // pk numbers
-            pkNumbers.text = buildJoinFireText(binding.pkDetailInfo.root.context, pkInfo.hotCount)
+            tvPkNumbers.text = buildJoinFireText(binding.pkDetailInfo.root.context, pkInfo.hotCount)
 
             val optionsLeft = pkInfo.option1()
             val optionRight = pkInfo.option2()

@@ -78,7 +78,7 @@ class PKDetailViewModel @Inject constructor(
                     val voteResponse = result.data
                     // Without server counts, count the vote locally on the chosen option
                     val newPkInfo = pkInfo.copy(
-                        optionsInfo = voteResponse?.pkOptionInfoList
+                        options = voteResponse?.pkOptionInfoList
                             ?: pkInfo.options?.map {
                                 // The mapped items are the same objects as in pkInfo.value, so
                                 // this increment also shows there.
@@ -87,7 +87,7 @@ class PKDetailViewModel @Inject constructor(
                                 }
                                 it
                             },
-                        myChooseIds = arrayListOf(optionId)
+                        votedIds = arrayListOf(optionId)
                     )
                     // pkInfo keeps the loaded value; observers of the vote result read
                     // updatedPkInfo.

@@ -53,11 +53,10 @@ class InteractivePlazaViewModel @Inject constructor(
                 }
             },
             resultLiveData,
-            isRefresh,
-            showLoading,
-            showLoadingMsg,
+            showLoading = showLoading,
+            showLoadingMsg = showLoadingMsg,
             callback = callback,
-            showToast = showToast
+            showError = showToast
         )
     }
 }

@@ -226,30 +226,30 @@ class MedalInfoActivity : BaseActivity<MedalInfoViewModel, ActivityMedalInfoBind
             }
             .setViewInitializer { contentView ->
                 contentBinding = ViewShareMedalBinding.bind(contentView).apply {
-                    clContent.setRoundOutline(8.dpToPxInt())
+                    clContent.setRoundOutline(8.dpToPxInt().toFloat())
                     ivAvatar.setCircleOutline()
                     ivMedal.apply {
                         MedalManager.displayMedalByCode(this, rsp.medalCode, true)
                     }
-                    titleText.text = rsp.medalName
-                    rulesText.text = rsp.ruleDescription
+                    tvTitle.text = rsp.medalName
+                    tvRules.text = rsp.ruleDescription
                     ivAvatar.loadImage(rsp.userHeadUrl, placeholder = R.drawable.icon_default_head, isCircle = true)
-                    nicknameText.text = rsp.nickName
+                    tvNickname.text = rsp.nickName
                     // Picks a slogan from the clock: with 10 drawables, a time ending in ...7 ms
                     // gives index 7. The time is positive, so the index always stays within 0..9.
-                    copywritingImage.setImageResource(shareSloganIds[(System.currentTimeMillis() % (shareSloganIds.size)).toInt()])
+                    ivCopywriting.setImageResource(shareSloganIds[(System.currentTimeMillis() % (shareSloganIds.size)).toInt()])
                     val logoBitmap = BitmapFactory.decodeResource(AppContextHolder.context.resources, R.drawable.ic_launcher_logo)
                     // Builds a 76dp QR code of the share link with the launcher logo at a quarter
                     // of its size. If this returns null, scanImage keeps its layout image.
                     QrCodeUtils.createQrCode(
                         content = getShareUrl(rsp, medalId),
-                        size = 76.dpToPxInt(),
-                        bitmap = logoBitmap,
-                        0f,
-                        0f,
-                        logoScale = 0.25f
+                        heightPix = 76.dpToPxInt(),
+                        logo = logoBitmap,
+                        borderWidthPx = 0f,
+                        borderRadius = 0f,
+                        ratio = 0.25f
                     )?.let {
-                        scanImage.setImageBitmap(it)
+                        ivScan.setImageBitmap(it)
                     }
                 }
             }
@@ -312,7 +312,7 @@ class MedalInfoActivity : BaseActivity<MedalInfoViewModel, ActivityMedalInfoBind
                 mViewBinding.completeText.setGone()
             }
             // The last argument is true only for an achieved medal.
-            MedalManager.displayMedalByCode(mViewBinding.ivMedal, info.medalCode!!, info.achieveStatus == 1)
+            MedalManager.displayMedalByCode(mViewBinding.medalImage, info.medalCode!!, info.achieveStatus == 1)
             mViewBinding.titleText.text = info.medalName
             updateWearButton(info)
         }

@@ -48,7 +48,7 @@ abstract class UserCenterListFragment<T : Any> :
             recyclerComment.apply {
                 setPadding(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
                 setLinearLayoutManager()
-                addSpacesDecoration(bottom = 8, false)
+                addSpacesDecoration(bottom = 8, cancelLastMargin = false)
                 // Kept on the fragment, so a recreated view reattaches the same adapter.
                 if (this@UserCenterListFragment.adapter == null) {
                     this@UserCenterListFragment.adapter = createAdapter()

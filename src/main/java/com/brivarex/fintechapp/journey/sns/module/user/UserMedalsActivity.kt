@@ -31,7 +31,7 @@ import app.util.ImmersiveBarHelper
 
 class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBinding>() {
 
-    companion object
+    companion object {}
 
     private val categoryAdapter = MedalCategoryListAdapter(this)
 
@@ -55,7 +55,7 @@ class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBindi
             mViewBinding.mineViewPager.setVisible()
             // This must run after setVisible so the header takes the transparent, non-GONE branch.
             refreshHeaderStyle()
-            medalsAdapter!!.replaceMedals(it.medalList)
+            medalsAdapter!!.replaceMedals(it.medalList.orEmpty())
         }
         mViewModel.medalStatusLiveData.observe(this) {
             if (it.unreadMedalList.isNullOrEmpty()) return@observe
@@ -81,7 +81,7 @@ class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBindi
 
     override fun initView() {
         // 预加载
-        MedalManager.preload()
+        MedalManager.downloadMedals()
 
         window.setBackgroundDrawableResource(R.color.transparent)
         ImmersiveBarHelper.setFullScreen(this)
@@ -90,7 +90,7 @@ class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBindi
         ImmersiveBarHelper.setNavigationBarDark(this, false)
         mViewBinding.backButton.setClickWithTrigger { finish() }
         mViewBinding.ruleText.setClickWithTrigger {
-            Internals.startActivityWithArgs(
+            Internals.startActivityWithExtras(
                 this,
                 CommonWebViewActivity::class.java,
                 arrayOf<Pair<String, Any?>>(

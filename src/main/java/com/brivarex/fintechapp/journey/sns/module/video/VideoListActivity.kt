@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.databinding.ActivityCommonBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @AndroidEntryPoint
 class VideoListActivity :
@@ -60,16 +60,16 @@ class VideoListActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pause()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.resume()
+        GSYVideoManager.onResume()
     }
 }

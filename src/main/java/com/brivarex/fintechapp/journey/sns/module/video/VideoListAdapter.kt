@@ -104,7 +104,7 @@ class VideoListAdapter(
         val coverImage = AppCompatImageView(convertView.context)
         // The cache signature is the cover URL, or itemId when the URL is null, so a changed URL
         // does not reuse an old cached cover.
-        loadImageWithOptions(coverImage, item.videoCoverimageUrl, RequestOptions().signature(ObjectKey(item.videoCoverimageUrl ?: item.itemId)))
+        coverImage.loadImageWithOptions(item.videoCoverimageUrl, RequestOptions().signature(ObjectKey(item.videoCoverimageUrl ?: item.itemId)))
 
         // The builder belongs to the holder and is reused across binds. build() pushes the current
         // options onto this row's player.
@@ -135,12 +135,12 @@ class VideoListAdapter(
         binding.recyclerVideoFlag.bindVideoFlags(item.videoLabel)
         // Shows nothing when no fragment manager can be found from the view's context.
         binding.tvDisclaimer.setClickWithTrigger { view ->
-            view.context.findFragmentManager()?.let { fm ->
+            findFragmentManager(view.context)?.let { fm ->
                 VideoAIContentDisclaimerDialog.newInstance(
                     title = context.getString(R.string.video_disclaimer_dialog_title),
                     content = context.getString(R.string.video_disclaimer_dialog_content)
 
-                ).show(fm, VideoAIContentDisclaimerDialog.dialogTag)
+                ).show(fm, VideoAIContentDisclaimerDialog::class.simpleName)
             }
         }
         // A null flag hides the disclaimer.

@@ -41,8 +41,9 @@ import com.brivarex.fintechapp.journey.sns.module.comment.CommentBottomSheet
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
 import com.brivarex.fintechapp.journey.sns.module.video.widget.VideoListSlideGuide
 import com.brivarex.fintechapp.journey.sns.module.widget.TaskScoreShowView
-import app.player.VideoPlayerManager
-import app.statusbar.StatusBarHelper
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import statusbar.StatusBarHelper
 import app.tracking.VideoDetailTracker
 import app.util.ImageAnimator
 import app.util.StatusBarUtils
@@ -178,10 +179,10 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 if (firstVisibleItem <= viewModel.selectedIndex && viewModel.selectedIndex <= lastVisibleItem) {
                     layoutManager.findViewByPosition(viewModel.selectedIndex)?.let {
                         val holder = recyclerView.getChildViewHolder(it) as VideoListAdapter.VideoViewHolder?
-                        visible = holder?.binding?.videoPlayer?.isInPlayingNotBuffering ?: false
+                        visible = holder?.binding?.videoPlayer?.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING
                     }
                 }
-                if (VideoPlayerManager.getCurrentPlayer().isPlaying && visible) {
+                if (GSYVideoManager.instance().isPlaying && visible) {
                     playPosition += 500
                 }
                 // The task ticks every 500 ms after a 1000 ms delay. It adds 500 only while the
@@ -277,8 +278,8 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
             reportItemExposure(position)
         }
         
-        val playPosition = VideoPlayerManager.getCurrentPlayer().playPosition
-        VideoPlayerManager.releaseCurrent()
+        val playPosition = GSYVideoManager.instance().playPosition
+        GSYVideoManager.releaseAllVideos()
         // The index is updated before the helper runs, so the idle pass targets the new page.
         viewModel.selectedIndex = position
         playerHelper?.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE, -1)
@@ -366,7 +367,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 }
             }
         }
-        commentBottomSheet.viewModel.commentSubmitted.observe(viewLifecycleOwner) {
+        commentBottomSheet.viewModel.selectedComment.observe(viewLifecycleOwner) {
             VideoTracker.trackCommentSubmit(true)
             VideoDetailTracker.reportInitComment(true)
         }
@@ -503,8 +504,8 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
             VideoTracker.trackStayTime()
             VideoDetailTracker.reportPageLeave()
 
-            val duration = VideoPlayerManager.getCurrentPlayer().duration
-            Logger2.logDebug(msg = "last play duration: $duration  playPos: ${VideoPlayerManager.getCurrentPlayer().playPosition}")
+            val duration = GSYVideoManager.instance().duration
+            Logger2.logDebug(msg = "last play duration: $duration  playPos: ${GSYVideoManager.instance().playPosition}")
             VideoTracker.trackVideoProgress(duration)
         }
     }

@@ -127,7 +127,7 @@ class VideoListViewModel @Inject constructor(
                 // main-thread viewModelScope.
                 val result = withContext(Dispatchers.IO) {
                     HomeApiManager.getService()
-                        .reportOperation(OperationRequest(type = type, biztype = 4, bizId = currentVideoId))
+                        .reportOperation(OperationRequest(type = type, mediaContentType = 4, mediaContentId = currentVideoId))
                 }
                 // Only retCode 10000 publishes the behaviour result. Any other code is only
                 // logged.

@@ -19,7 +19,7 @@ class VideoPlayCallback(private val position: Int) : GSYSampleCallBack() {
     }
 
     override fun onClickStop(url: String?, vararg objects: Any?) {
-        super.onPauseClick(url, *objects)
+        super.onClickStop(url, *objects)
         VideoTracker.trackPauseClick()
         VideoDetailTracker.reportPause()
     }
@@ -30,13 +30,13 @@ class VideoPlayCallback(private val position: Int) : GSYSampleCallBack() {
     }
 
     override fun onClickStartIcon(url: String?, vararg objects: Any?) {
-        super.onPlayClick(url, *objects)
+        super.onClickStartIcon(url, *objects)
         VideoTracker.trackPlayClick()
         VideoDetailTracker.reportPlay()
     }
 
     override fun onClickResume(url: String?, vararg objects: Any?) {
-        super.onResumeClick(url, *objects)
+        super.onClickResume(url, *objects)
         VideoTracker.trackPlayClick()
         VideoDetailTracker.reportPlay()
     }

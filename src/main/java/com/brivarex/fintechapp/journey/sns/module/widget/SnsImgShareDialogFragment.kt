@@ -194,7 +194,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
             if (isShowHorizontal) {
                 // The two-argument inflate attaches the layout straight into clShareBottom.
-                val qrView: SnsShareLayoutBottomQrCodeHorizontalBinding = SnsShareLayoutBottomQrCodeHorizontalBinding.inflate(LayoutInflater.from(context), this)
+                val qrView: SnsShareLayoutBottomQrCodeHorizontalBinding = SnsShareLayoutBottomQrCodeHorizontalBinding.inflate(LayoutInflater.from(context), this, true)
 
                 qrcodeBitmap?.let {
                     qrView.ivQrCode.setImageBitmap(qrcodeBitmap)
@@ -202,7 +202,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
                     qrView.ivQrCode.setImageResource(R.drawable.img_qr_code_app_down)
                 }
             } else {
-                val qrView: SnsShareLayoutBottomQrCodeVerticalBinding = SnsShareLayoutBottomQrCodeVerticalBinding.inflate(LayoutInflater.from(context), this)
+                val qrView: SnsShareLayoutBottomQrCodeVerticalBinding = SnsShareLayoutBottomQrCodeVerticalBinding.inflate(LayoutInflater.from(context), this, true)
                 qrcodeBitmap?.let {
                     qrView.ivQrCode.setImageBitmap(qrcodeBitmap)
                 } ?: run {
@@ -822,9 +822,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         override fun onBindViewHolder(holder: ShareBindVoteItemOptionsViewHolder, position: Int) {
             val item = options[position]
             holder.binding.run {
-                setGone(ivCheckStatus)
+                setGone(ivChoose)
                 tvVotePercent.setVisibilityOf(visible = showResult)
-                tvOptionName.text = item.name
+                tvOptionContent.text = item.name
 
                 val iconId = item.iconId
                 ivOptionImg.setVisibilityOf(!iconId.isNullOrEmpty())
@@ -846,7 +846,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
                     root.isSelected = false
                 }
 
-                tvOptionName.isSelected = false
+                tvOptionContent.isSelected = false
 
                 // Percent is a fraction scaled to 0–100 and rounded down to two decimals, e.g.
                 // 0.12345 shows 12.34.

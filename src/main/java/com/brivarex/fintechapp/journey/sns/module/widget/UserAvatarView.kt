@@ -13,7 +13,8 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt
+import com.brivarex.fintechapp.journey.common.extension.loadImagePlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import com.brivarex.fintechapp.journey.common.utils.Logger2
@@ -54,7 +55,7 @@ class UserAvatarView @JvmOverloads constructor(
     private val AVATAR_VIEW_AVATAR_TAG_KEY = R.drawable.icon_images_tag
 
     val ivAvatar: ShapeableImageView
-        get() = binding.avatarImg
+        get() = binding.avatarImage
 
     val ivAvatarBorder: ShapeableImageView
         get() = binding.avatarBorder
@@ -100,7 +101,7 @@ class UserAvatarView @JvmOverloads constructor(
         if (borderDiff < 1.0f) {
             borderDiff = 1.0f
         }
-        binding.avatarImg.shapeAppearanceModel = builder.build()
+        binding.avatarImage.shapeAppearanceModel = builder.build()
         updateSize()
         ta.recycle()
         clipChildren = false
@@ -158,7 +159,7 @@ class UserAvatarView @JvmOverloads constructor(
      * 根据尺寸更新边框
      */
     private fun updateSize() {
-        val avatarImageParams = binding.avatarImg.layoutParams as MarginLayoutParams
+        val avatarImageParams = binding.avatarImage.layoutParams as MarginLayoutParams
         avatarImageParams.width = avatarSize
         avatarImageParams.height = avatarSize
         updateBorderSize()
@@ -170,8 +171,7 @@ class UserAvatarView @JvmOverloads constructor(
      */
     fun loadAvatarBorder(borderUrl: String?) {
         setAvatarBorderVisible(!borderUrl.isNullOrEmpty())
-        KGlideExt.loadImagePlaceholder(
-            ivAvatarBorder,
+        ivAvatarBorder.loadImagePlaceholder(
             borderUrl.resolveUrl(),
             R.drawable.shape_avatar_border_default_transparent_pic
         )
@@ -195,8 +195,8 @@ class UserAvatarView @JvmOverloads constructor(
         val imageUrl = borderUrl.resolveUrl()
         // The border is decoded at its own full size, not at the view's size.
         val options = RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-        KGlideExt.loadImageWithOptions(
-            ivAvatarBorder, imageUrl, options, R.drawable.shape_avatar_border_default_transparent_pic
+        ivAvatarBorder.loadImageWithOptions(
+            imageUrl, options, R.drawable.shape_avatar_border_default_transparent_pic
         )
     }
 
@@ -251,8 +251,8 @@ class UserAvatarView @JvmOverloads constructor(
         // passes false, so it reloads every time.
         if (tagCheck && ivAvatar.getTag(AVATAR_VIEW_AVATAR_TAG_KEY) == avatarUrl) return
         ivAvatar.setTag(AVATAR_VIEW_AVATAR_TAG_KEY, avatarUrl)
-        KGlideExt.loadImageWithOptions(
-            ivAvatar, avatarUrl.orEmpty(),
+        ivAvatar.loadImageWithOptions(
+            avatarUrl.orEmpty(),
             options.placeholder(defaultRes).error(defaultRes),
             defaultRes
         )

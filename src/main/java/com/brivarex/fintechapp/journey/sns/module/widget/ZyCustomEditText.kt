@@ -144,7 +144,7 @@ class ZyCustomEditText @JvmOverloads constructor(context: Context, attrs: Attrib
       val borderWidth = resources.getDimensionPixelOffset(R.dimen.margin_8)
       val horizontal = resources.getDimensionPixelOffset(R.dimen.padding_6)
       val vertical = resources.getDimensionPixelOffset(R.dimen.padding_3)
-      val textSize = DisplayUtils.spToPx(this, 10f)
+      val textSize = DisplayUtils.spToPx(this, 10f).toFloat()
       val radius = dpToPxInt(32)
       val spanSettings = TextBorderImageSpan.SpanSettings(
           color, 0, borderWidth, horizontal, vertical, true, textSize, enableDraw,

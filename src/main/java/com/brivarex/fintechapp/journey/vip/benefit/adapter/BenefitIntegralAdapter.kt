@@ -94,13 +94,13 @@ class BenefitIntegralAdapter(private val awardList: ArrayList<BenefitIntegralIte
                 // Holders are recycled, so the second slot is hidden first. Otherwise it would
                 // keep a previous row's award. Invisible keeps its space, so slot 1 keeps its
                 // width.
-                holder.binding.smallLayout2.setInvisible()
+                holder.binding.mSmallCons2.setInvisible()
 
-                holder.binding.smallTitle1.text = data.awardName
+                holder.binding.mSmallTitle1.text = data.awardName
                 bindExchangePoint(data, holder.binding.mSmallIntegral1)
                 holder.binding.mImgSmall1.loadImageWithSizes(data.getImageUrl())
 
-                holder.binding.smallLayout1.setClickWithTrigger{
+                holder.binding.mSmallCons1.setClickWithTrigger{
                     listener?.onAwardClick(data)
                 }
 
@@ -108,13 +108,13 @@ class BenefitIntegralAdapter(private val awardList: ArrayList<BenefitIntegralIte
                 // beyond the second are never shown.
                 if (item.awardList.size == 2){
                     val data2 = item.awardList[1]
-                    holder.binding.smallLayout2.setVisible()
+                    holder.binding.mSmallCons2.setVisible()
 
-                    holder.binding.smallTitle2.text = data2.awardName
+                    holder.binding.mSmallTitle2.text = data2.awardName
                     bindExchangePoint(data2, holder.binding.mSmallIntegral2)
                     holder.binding.mImgSmall2.loadImageWithSizes(data2.getImageUrl())
 
-                    holder.binding.smallLayout2.setClickWithTrigger{
+                    holder.binding.mSmallCons2.setClickWithTrigger{
                         listener?.onAwardClick(data2)
                     }
                 }
@@ -131,7 +131,7 @@ class BenefitIntegralAdapter(private val awardList: ArrayList<BenefitIntegralIte
         if (data.awardExchangeDiscountPoint != null &&
             !TextUtils.equals(awardExchangeDiscountPoint, awardExchangePointDesc)
         ){
-            textView.text = data.awardExchangeDiscountPoint.formatNumericString("###,##0")
+            textView.text = data.awardExchangeDiscountPoint?.formatNumericString("###,##0")
         }
         else{
             textView.text = data.awardExchangePointDesc?.formatNumericString("###,##0")

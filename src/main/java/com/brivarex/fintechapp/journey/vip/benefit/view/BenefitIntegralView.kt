@@ -77,7 +77,7 @@ class BenefitIntegralView @JvmOverloads constructor(context: Context, attrs: Att
         binding.itemList.apply {
             layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
             adapter = BenefitIntegralAdapter(list).apply {
-                setListener(object : BenefitIntegralAdapter.OnAwardClickListener {
+                setOnAwardClickListener(object : BenefitIntegralAdapter.OnAwardClickListener {
                     override fun onAwardClick(data: AwardInfo) {
                         val url = UrlConfig.buildUrl(data.awardJumpUrl)
                         Internals.internalStartActivity(

@@ -81,9 +81,9 @@ class BenefitVipFeatureServiceView @JvmOverloads constructor(
                 // Both placeholder arguments are white. orDefault supplies iconPictureId as the
                 // fallback for the picture URL.
                 ivIcon.loadImageWithErrorPlaceholder(icon?.iconPictureUrl?.orDefault(icon.iconPictureId), R.color.white, R.color.white)
-                title.text = icon?.iconText
+                tvTitle.text = icon?.iconText
                 // A null or empty guide text falls back to the view_details string.
-                subtitle.text = icon?.buttonTextInfo?.guideText?.takeIf { it.isNotEmpty() } ?: root.context.getString(R.string.view_details)
+                tvSubtitle.text = icon?.buttonTextInfo?.guideText?.takeIf { it.isNotEmpty() } ?: root.context.getString(R.string.view_details)
                 // The listener is set on every bind, so a recycled row acts on the icon it
                 // currently shows. Nothing happens when the icon is null.
                 root.setClickWithTriggerDefaults {

@@ -121,6 +121,6 @@ class BenefitVipLevelView(context: Context, attrs: AttributeSet?) :
 
     fun setScoreData(resp: QueryPointsAccountInfoResp?) {
         // resp may be null, and then a null balance is passed straight to the formatter.
-        binding.tvVipScoreValue.text = PointsFormatter.format(resp?.pointsBalance)
+        binding.tvVipScoreValue.text = PointsFormatter.formatThousands(resp?.pointsBalance)
     }
 }

@@ -74,7 +74,7 @@ class AnalyseBottomIncomePresenter (
             tabIndex = 0
             fragment.diagramReq.timeTab = 1
             sharedTab = 1
-            fragment.barChartRootView.setItemWidthType(0)
+            fragment.customAnalyseBarChartRootView.setItemWidthType(0)
             viewModel.getIncomeDiagram(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("日收益TAB")
         }
@@ -82,7 +82,7 @@ class AnalyseBottomIncomePresenter (
             tabIndex = 1
             fragment.diagramReq.timeTab = 2
             sharedTab = 2
-            fragment.barChartRootView.setItemWidthType(1)
+            fragment.customAnalyseBarChartRootView.setItemWidthType(1)
             viewModel.getIncomeDiagram(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("月收益TAB")
         }
@@ -91,7 +91,7 @@ class AnalyseBottomIncomePresenter (
             fragment.diagramReq.timeTab = 3
             sharedTab = 3
             viewModel.getIncomeDiagram(fragment.diagramReq)
-            fragment.barChartRootView.setItemWidthType(2)
+            fragment.customAnalyseBarChartRootView.setItemWidthType(2)
             AccountTracker.instance.clickIncomeCycleTab("年收益TAB")
         }
         binding.llAllIncome.setClickWithTrigger {
@@ -115,7 +115,7 @@ class AnalyseBottomIncomePresenter (
             AccountTracker.instance.clickChartStyleTab("日历图")
         }
 
-        binding.customAnalyseBarChart.setOnItemClick {
+        binding.customAnalyseBarChart.setItemClickListener {
             // Cancelling the previous job and waiting 500 ms debounces rapid taps, so only the
             // last selected item is queried and shown.
             loadJob?.cancel()
@@ -139,9 +139,9 @@ class AnalyseBottomIncomePresenter (
             }
             // a date string from 1970 shows no title
             if (it?.getCurrentTypeDateStr()?.contains("1970") == true) {
-                fragment.bottomTitleBinding.c.text = ""
+                fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = ""
             } else {
-                fragment.bottomTitleBinding.c.text = it?.getCurrentTypeDateStr()
+                fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = it?.getCurrentTypeDateStr()
             }
         }
 
@@ -161,7 +161,7 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it?.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it?.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it?.getCurrentTypeDateStr()
+            fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = it?.getCurrentTypeDateStr()
         }
 
         yearAdapter = AnalyseIncomeDateYearAdapter(context) {
@@ -176,7 +176,7 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it.getCurrentTypeDateStr()
+            fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = it.getCurrentTypeDateStr()
         }
 
         monthAdapter = AnalyseIncomeDateMonthAdapter(context) {
@@ -191,7 +191,7 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it.getCurrentTypeDateStr()
+            fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = it.getCurrentTypeDateStr()
         }
 
         binding.includeIncomeAll.tvTrendNearlyDate.setClickWithTrigger {
@@ -211,34 +211,34 @@ class AnalyseBottomIncomePresenter (
         val binding = inflateTrendWindow()
         this.trendWindowBinding = binding
 
-        binding.customAnalyseDateView.setClickWithTrigger {
+        binding.popCurrentYearView.setClickWithTrigger {
             setDateRange2(0)
             // setDateRange2 has just rewritten this label, so the tracker records the newly chosen
             // range.
             AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
         }
-        binding.includeIncomeAll.setClickWithTrigger {
+        binding.popMonthView.setClickWithTrigger {
             setDateRange2(1)
             AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
         }
 
-        binding.analyseOtherDateView.setClickWithTrigger {
+        binding.pop6MonthView.setClickWithTrigger {
             setDateRange2(2)
             AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
 
             popupWindow?.dismiss()
         }
 
-        binding.llAllIncome.setClickWithTrigger {
+        binding.popYearView.setClickWithTrigger {
             setDateRange2(3)
             AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
 
             popupWindow?.dismiss()
         }
 
-        binding.customAnalyseBarChart.setClickWithTrigger {
+        binding.popAllView.setClickWithTrigger {
             setDateRange2(4)
             AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
@@ -321,32 +321,32 @@ class AnalyseBottomIncomePresenter (
         when (dateRange) {
             0 -> {
                 trendWindowBinding.popCurrentYearView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
-                fragment.trendReq.setDateRange(1)
+                fragment.trendReq.dateRange = 1
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "今年"
             }
             1 -> {
                 trendWindowBinding.popMonthView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
-                fragment.trendReq.setDateRange(2)
+                fragment.trendReq.dateRange = 2
 
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近一月"
             }
             2 -> {
                 trendWindowBinding.pop6MonthView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
-                fragment.trendReq.setDateRange(4)
+                fragment.trendReq.dateRange = 4
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近六月"
             }
             3 -> {
                 trendWindowBinding.popYearView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
-                fragment.trendReq.setDateRange(5)
+                fragment.trendReq.dateRange = 5
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近一年"
             }
             4 -> {
                 trendWindowBinding.popAllView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
-                fragment.trendReq.setDateRange(6)
+                fragment.trendReq.dateRange = 6
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "记账以来"
             }
@@ -361,7 +361,7 @@ class AnalyseBottomIncomePresenter (
     fun setDateIncome(dateIncome: DateIncome?) {
         this.dateIncome = dateIncome
         if (viewMode == 3) {
-            fragment.bottomTitleBinding.c.text = ""
+            fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = ""
             fragment.showAssetIncomes(dateIncome?.assetIncomeList ?: arrayListOf())
             fragment.updateAssetIncomeList(dateIncome?.assetIncomeList)
         }
@@ -381,10 +381,10 @@ class AnalyseBottomIncomePresenter (
                     binding.customAnalyseDateView.setData(padList)
                 }
                 1 -> {
-                    monthAdapter?.setList(dateIncomeList)
+                    monthAdapter?.setDateIncomes(dateIncomeList)
                 }
                 2 -> {
-                    yearAdapter?.setList(dateIncomeList)
+                    yearAdapter?.updateDateIncomes(dateIncomeList)
                 }
             }
             // Restyled after the data is applied, so the visible list or chart already holds it.
@@ -489,7 +489,7 @@ class AnalyseBottomIncomePresenter (
 
                 // The total tab titles with today's date and shows the list last passed to
                 // setDateIncome.
-                fragment.bottomTitleBinding.c.text = DateUtils.formatDate(Date(),"yyyy-MM-dd")
+                fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = DateUtils.formatDate(Date(),"yyyy-MM-dd")
                 fragment.showAssetIncomes(dateIncome?.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(dateIncome?.assetIncomeList)
             }

@@ -367,7 +367,7 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
         }
         // initData does not request the list itself. The list query goes out when asset info
         // arrives in initVM, carrying the account id set below.
-        mViewModel.queryInvestTravel(req)
+        mViewModel.queryUnderLyingAssetInfo(req)
 
         listRequest.highIncomeAccountId = highIncomeAccountId
     }
@@ -385,7 +385,7 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
             it.ledgerAssetList?.run { map { dto ->
                 dto.assetInfoList?.map {
                     if (!it.assetId.isNullOrBlank()) {
-                        list.add(it.assetId)
+                        list.add(it.assetId.orEmpty())
                     }
                 }
             } }

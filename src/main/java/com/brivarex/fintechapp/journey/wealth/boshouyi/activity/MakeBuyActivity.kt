@@ -712,7 +712,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
     // 发起买入
     private fun requestBuy() {
         // 到期提醒
-        if (mViewBinding.datePicker.isDateChecked()) {
+        if (mViewBinding.datePicker.isReminderSet()) {
             transferReq.reminderTime = mViewBinding.datePicker.getDate().time
         } else {
             transferReq.reminderTime = null
@@ -782,7 +782,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
             } else {
                 reminderReq.flowOperationBalance = balance
             }
-            mViewModel.loadReminder(reminderReq)
+            mViewModel.reminder(reminderReq)
         } else {
             reminderReq.flowOperationDate = operateDate.time
             val fundRequest = FundReminderRequest()
@@ -797,7 +797,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                 reminderReq.flowOperationBalance = balance
             }
             reminderReq.fundRequest = fundRequest
-            mViewModel.loadReminder(reminderReq)
+            mViewModel.reminder(reminderReq)
         }
     }
 

@@ -7,6 +7,6 @@ internal object MakeBuyRequestBuyMessage : Function2<String,Int, Unit> {
      * Only the message reaches the toast; the code is ignored.
      */
     override fun invoke(msg: String, code: Int) {
-        showToast(msg)
+        msg.showToast()
     }
 }

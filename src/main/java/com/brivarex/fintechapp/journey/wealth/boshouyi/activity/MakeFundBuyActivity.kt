@@ -32,6 +32,7 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
@@ -54,7 +55,7 @@ import wealth.account.OsVersionCheck
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import wealthapi.WealthApiManager
-import result.ResponseCode
+import app.result.ErrorResultMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -129,14 +130,14 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
     private fun setupViews() {
         // The fee input has the same limits as the amount: 7 integer digits and 2 fraction digits.
-        mViewBinding.etFundFee.maximumIntegerDigits(7).maximumFractionDigits(2).build()
+        mViewBinding.etFundFee.setMaxIntegerLength(7).setMaxDecimalLength(2).build()
 
         OsVersionCheck.isSupportedVersion()
         buyTimeFlag = 1
 
         mViewBinding.layoutTradingDay.setGone()
 
-        mViewBinding.inputAmount.getEditText().setTextSize(14f)
+        mViewBinding.inputAmount.setTextSize(14f)
         mViewBinding.layoutActualAmount.setGone()
         mViewBinding.layoutFundNav.setGone() // 初始状态为隐藏
         mViewBinding.etFundFee.setText(null)
@@ -207,9 +208,9 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
     private fun refreshTabState() {
         if(buyTimeFlag == 2){
-            AppUtils.highlightTab(mViewBinding.tvAfterMarket, arrayOf(mViewBinding.tvInMarket), mContext)
+            AssetUtils.highlightBlackSelection(mViewBinding.tvAfterMarket, arrayOf(mViewBinding.tvInMarket), mContext)
         }else{
-            AppUtils.highlightTab(mViewBinding.tvInMarket, arrayOf(mViewBinding.tvAfterMarket), mContext)
+            AssetUtils.highlightBlackSelection(mViewBinding.tvInMarket, arrayOf(mViewBinding.tvAfterMarket), mContext)
         }
     }
 
@@ -286,7 +287,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         // "data" extra is absent.
         strategyInfo = intent.getParcelableExtra("data")
         mViewBinding.tvAssetName.text = strategyInfo?.assetName
-        mViewBinding.inputAmount.getEditText().setIntTag(1)
+        mViewBinding.inputAmount.setIntTag(1)
         setupViews()
         // initDefaultDate() runs before setupDatePicker() so the picker opens on today's date
         // rather than on year 0.
@@ -313,10 +314,10 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         mViewBinding.ivBack.setClickWithTrigger {
             finish()
         }
-        mViewBinding.inputAmount.getEditText().setOnFocusChangeListener { _, hasFocus ->
+        mViewBinding.inputAmount.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // 用户离开输入框时，触发埋点
-                buryingPointTracker.trackTabSwitchAmount(transferType, mViewBinding.inputAmount.getEditText().text.toString())
+                buryingPointTracker.trackTabSwitchAmount(transferType, mViewBinding.inputAmount.text.toString())
             }
         }
         // 监听投资备注模块的事件
@@ -335,7 +336,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                 s.toString()
                 // Fee changes recompute only once an amount exists. They go through the debounced
                 // reminder request.
-                if(TextUtils.isEmpty(mViewBinding.inputAmount.getEditText().text.toString())){
+                if(TextUtils.isEmpty(mViewBinding.inputAmount.text.toString())){
                     return}
                 requestReminder()
             }
@@ -367,7 +368,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         mViewBinding.ratioSelector.setItemBlock {
             if (transferType != 50 || !hasTransferableShare()) return@setItemBlock
 
-            val editText = mViewBinding.inputAmount.getEditText()
+            val editText = mViewBinding.inputAmount
             // The item id is used as a divisor of the held share. For example, 1000.00 with id 4
             // gives 250.00.
             val newText = holdShare.divide(BigDecimal(it.id), 2, RoundingMode.HALF_UP).toString()
@@ -403,7 +404,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
             AssetDetailTracker2.reportConfirmInOrOut()
 
             strategyInfo?.let {info ->
-                val inputText: String = mViewBinding.inputAmount.getEditText().text.toString()
+                val inputText: String = mViewBinding.inputAmount.text.toString()
 
                 // 移除数字中的逗号分隔符
                 val cleanedInput = inputText.replace(",", "")
@@ -437,11 +438,11 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
                 if (mViewBinding.investNoteView.isEditable()) {
                     //自定义笔记
-                    req.setInvestmentNote(mViewBinding.investNoteView.getNote())
+                    req.investmentNote = mViewBinding.investNoteView.getNote()
                 }
                 if (mViewBinding.investNoteView.isReminderSet()) {
                     // 已添加提醒
-                    req.setReminderTime(mViewBinding.investNoteView.getDate().time)
+                    req.reminderTime = mViewBinding.investNoteView.getDate().time
                     // A reminder time at or before now blocks submission. bonus_open is still
                     // posted before returning, as the normal path does after the request.
                     if ((req.reminderTime ?: 0L) <= Date().time) {
@@ -467,7 +468,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                     req.tradeFee = fundFeeText
                 }
 
-                req.setRecordType(1)
+                req.recordType = 1
 
                 val vm = assetUpdateViewModel
                 vm.transferOuterIntoAmountV2(req) { errorMsg, _ ->
@@ -484,12 +485,12 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
             showDatePicker()
         }
         // 初始化金额输入框的确认状态监听
-        mViewBinding.inputAmount.getEditText().bindAmountButton(mViewBinding.btnConfirm)
+        mViewBinding.inputAmount.bindAmountButton(mViewBinding.btnConfirm)
 
         // 设置最大整数位与小数位
-        mViewBinding.inputAmount.maximumIntegerDigits(7).maximumFractionDigits(2).build()
+        mViewBinding.inputAmount.setMaxIntegerLength(7).setMaxDecimalLength(2).build()
 
-        mViewBinding.inputAmount.getEditText().addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -500,13 +501,13 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                 textJob?.cancel()
                 textJob = null
                 // 区分是用户输入还是选择比例后的设置
-                val tag = mViewBinding.inputAmount.getEditText().getIntTag()
+                val tag = mViewBinding.inputAmount.getIntTag()
                 // Tag 1 means the user typed, so any ratio selection is dropped. Any other tag
                 // comes from a ratio pick and is reset to 1 so the next edit counts as typing.
                 if(tag == 1){
-                    mViewBinding.ratioSelector.clearSelection()
+                    mViewBinding.ratioSelector.reset()
                 }else{
-                    mViewBinding.inputAmount.getEditText().setIntTag(1)
+                    mViewBinding.inputAmount.setIntTag(1)
                 }
 
                 // 动态更新确认按钮状态
@@ -525,8 +526,8 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                         requestReminder()
                         return
                     }
-                    mViewBinding.inputAmount.getEditText().setText(holdShare.toString())
-                    mViewBinding.inputAmount.getEditText().moveCursorToEnd()
+                    mViewBinding.inputAmount.setText(holdShare.toString())
+                    mViewBinding.inputAmount.moveCursorToEnd()
                     setConfirmEnabled(false)
                 }
             }
@@ -567,28 +568,28 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
     fun updateAmountHint() {
         if (strategyInfo != null && transferType == 50) {
-            mViewBinding.inputAmount.getEditText().hint =
+            mViewBinding.inputAmount.hint =
                 getString(R.string.fund_max_transfer_share).format(holdShare.formatBigDecimal())
         } else {
-            mViewBinding.inputAmount.getEditText().hint = getString(R.string.pleaseInput)
+            mViewBinding.inputAmount.hint = getString(R.string.pleaseInput)
         }
     }
 
     // 请求转入功能检查
     private fun requestFunctionCheck() {
         // 清空金额与费用输入框
-        mViewBinding.inputAmount.getEditText().setText("")
+        mViewBinding.inputAmount.setText("")
         // Clearing the amount fires its watcher, which cancels any pending reminder job. The fee
         // watcher returns early because the amount is now empty.
         mViewBinding.etFundFee.setText("")
 
         assetUpdateViewModel.assetUpdate(
             AssetFunctionCheckReq(
-                investRecordType = 67,
-                operationTime = selectedDateMillis,
+                operateType = 67,
+                operationDate = selectedDateMillis,
                 ledgerType = strategyInfo!!.ledgerType ?: 101,
                 investType = strategyInfo!!.investType ?: 10101,
-                buyTimeFlag = buyTimeFlag,
+                buyPeriod = null,
                 assetId = strategyInfo!!.assetId ?: "",
                 windCode = strategyInfo?.windCode
             )
@@ -604,7 +605,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         // and a fee are present.
         mViewBinding.layoutActualAmount.setGone()
         if(transferType == 40){
-            val inputText = mViewBinding.inputAmount.getEditText().text.toString() // 转入输入金额
+            val inputText = mViewBinding.inputAmount.text.toString() // 转入输入金额
             val feeText = mViewBinding.etFundFee.text.toString() // 基金费用金额
 
             // 判断基金费用值
@@ -640,7 +641,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
      * only the last value within the window reaches the server.
      */
     private fun requestReminder(delayMs: Long = 800, doChange: Boolean = false) {
-        var numberText = mViewBinding.inputAmount.getEditText().text.toString()
+        var numberText = mViewBinding.inputAmount.text.toString()
         if (TextUtils.isEmpty(numberText)) {
             numberText = "0"
         }
@@ -677,7 +678,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                         if (transferType == 50) {
                             // For ledger 101, a transfer-out is sent by share: the raw field text
                             // goes into flowOperationShare and the balance is cleared.
-                            flowOperationShare = mViewBinding.inputAmount.getEditText().text.toString()
+                            flowOperationShare = mViewBinding.inputAmount.text.toString()
                             flowOperationBalance = null
                         }
                         val request = FundReminderRequest()
@@ -692,7 +693,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                 WealthApiManager.getWealthApi().getReminder(req)
             }.onSuccess { res ->
                 dismissLoading()
-                if (res.retCode == ResponseCode.successCode()) {
+                if (res.retCode == ErrorResultMapper.limit) {
                     LiveDataBus.getInstance().getOrCreateLiveData("complete_one_stroke", Boolean::class.java).postValue(true)
 
                     if(res.data?.validOperationFlag == 1){
@@ -727,7 +728,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
                     // A blank or zero-like amount never leaves confirm enabled, whatever the
                     // server returned.
-                    if(NumberEditText.isBlankNumber(mViewBinding.inputAmount.getEditText().text?.toString())){
+                    if(NumberEditText.isBlankNumber(mViewBinding.inputAmount.text?.toString())){
                         setConfirmEnabled(false)
                     }
 
@@ -743,7 +744,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                         setConfirmEnabled(false)
                     }
 
-                    updateBalanceText(res.data?.correctChangeBalance)
+                    updateBalanceText(res.data?.changeBalance)
                 }
             }.onFailure {
                 dismissLoading()

@@ -111,7 +111,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
     }
 
     private fun getAmountInput(): NumberEditText {
-        return mViewBinding.moneyInput.editText
+        return mViewBinding.moneyInput
     }
 
     /**
@@ -133,7 +133,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
     private fun submitBuy() {
         val amount = getAmountInput().text.toString()
         if (NumberEditText.isEmpty(amount)) {
-            showToast(this, "请输入")
+            showToast("请输入")
             return
         }
         // assetId and ledgerType must be present; the !! throws otherwise.
@@ -150,12 +150,12 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
             null,
             null
         )
-        if (mViewBinding.investNoteView.hasNote()) {
+        if (mViewBinding.investNoteView.getNote().isNotBlank()) {
             req.investmentNote = mViewBinding.investNoteView.getNote()
         }
         // A reminder must lie strictly in the future; a past or current time aborts the submit
         // with a toast.
-        if (mViewBinding.investNoteView.hasReminder()) {
+        if (mViewBinding.investNoteView.isReminderSet()) {
             req.reminderTime = mViewBinding.investNoteView.getDate().time
             if (req.reminderTime ?: 0L <= Date().time) {
                 ToastUtils.instance.showRepeatableToast(
@@ -266,7 +266,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
                                 }
                             }
                         }
-                        showToast(this@MakeFundSellActivity, tips ?: "")
+                        showToast(tips ?: "")
                     }
                     val amount1 = getAmountInput().text?.toString()
                     // An empty amount overrides any enable decided above.
@@ -279,7 +279,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
                     }
                     // This runs last because it hides transferLayout and decides whether it should
                     // reappear.
-                    updateChangeBalance(reminder?.correctChangeBalance)
+                    updateChangeBalance(reminder?.changeBalance)
                 }
             }
         }
@@ -349,7 +349,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
      * 更新输入框提示文本，显示最大可转让份额
      */
     fun updateHintText() {
-        if (!NumberEditText.isValidAmount(holdShare)) {
+        if (!NumberEditText.isValid(holdShare)) {
             getAmountInput().hint =
                 String.format(
                     getString(R.string.fund_max_transfer_share),
@@ -499,7 +499,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
     fun hasInvalidHoldShare(): Boolean {
         // Rounds to two decimals HALF_UP before validating, and returns true when the share is not
         // valid.
-        return !NumberEditText.isValidAmount(holdShare.setScale(2, RoundingMode.HALF_UP))
+        return !NumberEditText.isValid(holdShare.setScale(2, RoundingMode.HALF_UP))
     }
 
     fun selectDate(time: String) {
@@ -533,7 +533,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         }
         if (NumberEditText.isOverLimit(changeBalance)) {
             mViewBinding.resultYuanText.setText("- " + getString(R.string.yuan))
-            showToast(this, getString(R.string.fund_update_error))
+            showToast(getString(R.string.fund_update_error))
             setSubmitEnabled(false)
         } else {
             // transferLayout shows only when both a NAV and a typed fee exist.
@@ -607,7 +607,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
             // preset selected and then restores tag 1.
             getAmountInput().setIntTag(-1)
             getAmountInput().setText(value.toString())
-            moveCursorToEnd(getAmountInput())
+            getAmountInput().moveCursorToEnd()
         }
         mViewBinding.dateLayout.setClickWithTrigger {
             showDatePicker()
@@ -644,8 +644,8 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
                 // the field, which re-enters this watcher and disables submit.
                 if (BigDecimal(s.toString()) > holdShare) {
                     getAmountInput().setText(null)
-                    moveCursorToEnd(getAmountInput())
-                    showToast(this@MakeFundSellActivity, "超出已确认份额数量，请检查后重试")
+                    getAmountInput().moveCursorToEnd()
+                    showToast("超出已确认份额数量，请检查后重试")
                     setSubmitEnabled(false)
                     return
                 }

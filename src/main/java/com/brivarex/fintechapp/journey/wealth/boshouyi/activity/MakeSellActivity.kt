@@ -111,12 +111,12 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
 
     override fun initVM() {
         // Any emission closes the page, whatever its value.
-        mViewModel.transferResult.observe(this) {
+        mViewModel.transferOuterIntoAmount.observe(this) {
             finish()
         }
 
         // The response is kept for the confirm-date text and for refreshSubmitButton.
-        mViewModel.reminderResult.observe(this) {
+        mViewModel.reminder.observe(this) {
             reminderResp = it
             if (transferRequest.ledgerType == 101) {
                 // A missing tradingDayFlag counts as false and hides the confirm-date rows.
@@ -194,20 +194,20 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             maxAmountText = "9999999.99"
             decimalPlaces = 2
             minStepValue = "0.01"
-            mViewBinding.etPrice.setIntegerDigits(7).setFractionDigits(decimalPlaces).updateFilters()
-            mViewBinding.etCount.setIntegerDigits(7).setFractionDigits(0).updateFilters()
-            mViewBinding.etNumber3.setIntegerDigits(7).setFractionDigits(2).updateFilters()
-            mViewBinding.etNumber5.setIntegerDigits(7).setFractionDigits(decimalPlaces).updateFilters()
-            mViewBinding.etNumber6.setIntegerDigits(7).setFractionDigits(decimalPlaces).updateFilters()
+            mViewBinding.etPrice.setIntegerDigits(7).setMaxDecimalLength(decimalPlaces).applyLimit()
+            mViewBinding.etCount.setIntegerDigits(7).setMaxDecimalLength(0).applyLimit()
+            mViewBinding.etNumber3.setIntegerDigits(7).setMaxDecimalLength(2).applyLimit()
+            mViewBinding.etNumber5.setIntegerDigits(7).setMaxDecimalLength(decimalPlaces).applyLimit()
+            mViewBinding.etNumber6.setIntegerDigits(7).setMaxDecimalLength(decimalPlaces).applyLimit()
         } else {
             maxAmountText = "99999999.99"
             decimalPlaces = 3
             minStepValue = "0.001"
-            mViewBinding.etPrice.setIntegerDigits(8).setFractionDigits(decimalPlaces).updateFilters()
-            mViewBinding.etCount.setIntegerDigits(8).setFractionDigits(0).updateFilters()
-            mViewBinding.etNumber3.setIntegerDigits(8).setFractionDigits(2).updateFilters()
-            mViewBinding.etNumber5.setIntegerDigits(8).setFractionDigits(decimalPlaces).updateFilters()
-            mViewBinding.etNumber6.setIntegerDigits(8).setFractionDigits(decimalPlaces).updateFilters()
+            mViewBinding.etPrice.setIntegerDigits(8).setMaxDecimalLength(decimalPlaces).applyLimit()
+            mViewBinding.etCount.setIntegerDigits(8).setMaxDecimalLength(0).applyLimit()
+            mViewBinding.etNumber3.setIntegerDigits(8).setMaxDecimalLength(2).applyLimit()
+            mViewBinding.etNumber5.setIntegerDigits(8).setMaxDecimalLength(decimalPlaces).applyLimit()
+            mViewBinding.etNumber6.setIntegerDigits(8).setMaxDecimalLength(decimalPlaces).applyLimit()
         }
         // transferRequest.ledgerType was copied from the same source just above, so this branch
         // always agrees with the digit setup.
@@ -472,7 +472,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             // Price times 0.9, rounded HALF_UP to decimalPlaces. For example, 12.34 × 0.9 = 11.106
             // becomes 11.11, and 12.345 × 0.9 = 11.1105 becomes 11.111. A result above
             // maxAmountText is rejected with a toast and the field cleared.
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("0.9")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("0.9")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
@@ -486,7 +486,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetBuyPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal("10000000")) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
@@ -500,7 +500,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetBuyPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
@@ -513,7 +513,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetBuyPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1.05")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.05")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
@@ -526,7 +526,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetBuyPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1.1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue < BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
@@ -542,7 +542,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetSellPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber6.setText(tempValue.toString())
             } else {
@@ -555,7 +555,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetSellPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber6.setText(tempValue.toString())
             } else {
@@ -568,7 +568,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetSellPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1.1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber6.setText(tempValue.toString())
             } else {
@@ -581,7 +581,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetSellPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1.15")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.15")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber6.setText(tempValue.toString())
             } else {
@@ -594,7 +594,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             resetSellPercentButtons()
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
-            val tempValue = mViewBinding.etPrice.getScaledDecimal(decimalPlaces).multiply(BigDecimal("1.2")).setScale(decimalPlaces, RoundingMode.HALF_UP)
+            val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.2")).setScale(decimalPlaces, RoundingMode.HALF_UP)
             if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber6.setText(tempValue.toString())
             } else {
@@ -615,7 +615,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
         transferRequest.operateTime = operateDate.time
         // A reminder time is set only when the reminder is on. Otherwise it is nulled so an
         // earlier value is not resent.
-        if (mViewBinding.reminderView.isReminderOn()) {
+        if (mViewBinding.reminderView.isReminderSet()) {
             transferRequest.reminderTime = mViewBinding.reminderView.getDate().time
         } else {
             transferRequest.reminderTime = null
@@ -639,14 +639,14 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
                 // Target prices are sent only when positive, always at scale 3 whatever
                 // decimalPlaces is. The percentage goes out as index - 1, so tvSell95 (index 1) is
                 // sent as 0. Index 0 leaves the percentage field untouched.
-                if (mViewBinding.etNumber6.getDecimalValue() > BigDecimal("0")) {
-                    transferRequest.sellPrice = mViewBinding.etNumber6.getScaledDecimal(3).toString()
+                if (mViewBinding.etNumber6.getDecimal() > BigDecimal("0")) {
+                    transferRequest.sellPrice = mViewBinding.etNumber6.getDecimal(3).toString()
                     if (sellPercentIndex - 1 >= 0) {
                         transferRequest.sellPricePercentage = sellPercentIndex - 1
                     }
                 }
-                if (mViewBinding.etNumber5.getDecimalValue() > BigDecimal("0")) {
-                    transferRequest.buyPrice = mViewBinding.etNumber5.getScaledDecimal(3).toString()
+                if (mViewBinding.etNumber5.getDecimal() > BigDecimal("0")) {
+                    transferRequest.buyPrice = mViewBinding.etNumber5.getDecimal(3).toString()
                     if (buyPercentIndex - 1 >= 0) {
                         transferRequest.buyPricePercentage = buyPercentIndex - 1
                     }
@@ -658,7 +658,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
                 transferRequest.buyPricePercentage = null
             }
             transferRequest.balanceChange = mViewBinding.tvTotalAmount.text.toString().replace(",", "")
-            transferRequest.purchasePrice = mViewBinding.etPrice.getScaledDecimal(3).toString()
+            transferRequest.purchasePrice = mViewBinding.etPrice.getDecimal(3).toString()
             // etCount allows no fraction digits, so toInt drops only a ".0".
             transferRequest.transactionCount = mViewBinding.etCount.getNumber().toInt()
         }
@@ -741,7 +741,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
         // 基金类型
         if (reminderRequest.ledgerType == 101) {
             reminderRequest.flowOperationDate = operateDate.time
-            val flowOperationBalance = mViewBinding.etNumber3.getDecimalValue().toString()
+            val flowOperationBalance = mViewBinding.etNumber3.getDecimal().toString()
             if (flowOperationBalance.isBlank()) {
                 reminderRequest.flowOperationBalance = null
             } else {
@@ -819,14 +819,14 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
      */
     private fun highlightBuyPercent() {
         // A zero price gives nothing to compare, so existing highlights stay as they are.
-        val askPrice = mViewBinding.etPrice.getScaledDecimal(decimalPlaces)
+        val askPrice = mViewBinding.etPrice.getDecimal(decimalPlaces)
         if (askPrice.compareTo(BigDecimal.valueOf(0)) == 0) {
             return
         }
         resetBuyPercentButtons()
         // A value equal to minStepValue or maxAmountText is not compared with the preset
         // multiples. Instead, the highlight follows the buyPercentIndex already stored.
-        if (mViewBinding.etNumber5.getScaledDecimal(decimalPlaces).compareTo(BigDecimal(minStepValue)) == 0 || mViewBinding.etNumber5.getScaledDecimal(decimalPlaces).compareTo(BigDecimal(maxAmountText)) == 0) {
+        if (mViewBinding.etNumber5.getDecimal(decimalPlaces).compareTo(BigDecimal(minStepValue)) == 0 || mViewBinding.etNumber5.getDecimal(decimalPlaces).compareTo(BigDecimal(maxAmountText)) == 0) {
             when (buyPercentIndex) {
                 1 -> {
                     mViewBinding.tvBuy90.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
@@ -854,7 +854,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             // value and scale agree. For example, with a price of 10.000 and 9.500 entered, the
             // 0.95 branch matches and buyPercentIndex becomes 2. Anything unmatched resets the
             // index to 0.
-            when (mViewBinding.etNumber5.getScaledDecimal(decimalPlaces)) {
+            when (mViewBinding.etNumber5.getDecimal(decimalPlaces)) {
                 askPrice.multiply(BigDecimal("0.9")).setScale(3, RoundingMode.HALF_UP) -> {
                     buyPercentIndex = 1
                     mViewBinding.tvBuy90.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
@@ -920,14 +920,14 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
      * 高亮 卖出百分比 按钮
      */
     private fun highlightSellPercent() {
-        val askPrice = mViewBinding.etPrice.getScaledDecimal(decimalPlaces)
+        val askPrice = mViewBinding.etPrice.getDecimal(decimalPlaces)
         if (askPrice.compareTo(BigDecimal.valueOf(0)) == 0) {
             return
         }
         resetSellPercentButtons()
         // As on the buy side, a value equal to minStepValue or maxAmountText keeps the highlight
         // on the stored sellPercentIndex instead of recomputing it.
-        if (mViewBinding.etNumber6.getScaledDecimal(3).compareTo(BigDecimal(minStepValue)) == 0 || mViewBinding.etNumber6.getDecimalValue().compareTo(BigDecimal(maxAmountText)) == 0) {
+        if (mViewBinding.etNumber6.getDecimal(3).compareTo(BigDecimal(minStepValue)) == 0 || mViewBinding.etNumber6.getDecimal().compareTo(BigDecimal(maxAmountText)) == 0) {
             when (sellPercentIndex) {
                 1 -> {
                     mViewBinding.tvSell95.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
@@ -954,7 +954,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             // Branches match only when value and scale both equal the candidate. With a price of
             // 20.000 and 23.000 entered, the 1.15 branch matches and sellPercentIndex becomes 4.
             // No match resets it to 0.
-            when (mViewBinding.etNumber6.getScaledDecimal(decimalPlaces)) {
+            when (mViewBinding.etNumber6.getDecimal(decimalPlaces)) {
                 askPrice.multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP) -> {
                     sellPercentIndex = 1
                     mViewBinding.tvSell95.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)

@@ -47,13 +47,13 @@ class NewEditAccountActivity :
 
     override fun initVM() {
         // Any correctBalance result closes the screen.
-        mViewModel.correctBalanceResult.observe(this) {
+        mViewModel.correctBalance.observe(this) {
             finish()
         }
-        mViewModel.functionCheckResult.observe(this) {
+        mViewModel.functionCheck.observe(this) {
             correctBalance.updateDate = it.latestNavDate
         }
-        mViewModel.reminderResult.observe(this) {
+        mViewModel.reminder.observe(this) {
             var tip = ""
             // With a null result every check fails, the tip stays empty and the form stays
             // editable.
@@ -247,7 +247,7 @@ class NewEditAccountActivity :
     }
 
     private fun requestChange() {
-        correctBalance.correctBalance = mViewBinding.etAmount.getDecimalValue().toString()
+        correctBalance.correctBalance = mViewBinding.etAmount.getDecimal().toString()
         // The date sent is always the selected date, set just before the request.
         correctBalance.updateDate = selectedDate.time
         // Reminder time and note are set to null when the reminder is off or the note is blank.
@@ -271,7 +271,7 @@ class NewEditAccountActivity :
         // the amount decides the button.
         if (reminderReq.ledgerType != 101) {
             reminderReq.flowOperationDate = selectedDate.time
-            reminderReq.flowOperationBalance = mViewBinding.etAmount.getDecimalValue().toString()
+            reminderReq.flowOperationBalance = mViewBinding.etAmount.getDecimal().toString()
             mViewModel.reminder(reminderReq)
         }
     }

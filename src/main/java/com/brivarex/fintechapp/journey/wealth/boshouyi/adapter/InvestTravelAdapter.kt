@@ -68,7 +68,7 @@ class InvestTravelAdapter(private val activity: AppCompatActivity) :
                 // For this ledger type with confirm flag 2, show the sold share count instead
                 if (dto.ledgerType == 101 && dto.confirmFlag == 2 && dto.operationType == 50) {
                     binding.tvAmount.text =
-                        "卖出: ${formatBigDecimal(dto.tradeCount ?: BigDecimal(0.0.toString()))}份"
+                        "卖出: ${(dto.tradeCount ?: BigDecimal(0.0.toString())).formatBigDecimal()}份"
                 }
             }
             10, 15 -> {
@@ -177,11 +177,8 @@ class InvestTravelAdapter(private val activity: AppCompatActivity) :
                 }
             sheet.show()
 
-            JourneyListTracker.trackFlowList(name = dto.assetName ?: "", func = "记录复盘")
-            InvestmentTracker.onFlowListItemClick(
-                productName = dto.assetName ?: "",
-                func = "记录复盘"
-            )
+            JourneyListTracker.trackFlowList(content = "记录复盘", elementPosition = dto.assetName ?: "")
+            InvestmentTracker.onFlowListItemClick(content = "记录复盘", elementPosition = dto.assetName ?: "")
         }
 
         binding.llEditReview.setClickWithTrigger {
@@ -191,18 +188,15 @@ class InvestTravelAdapter(private val activity: AppCompatActivity) :
                 }
             sheet.show()
 
-            JourneyListTracker.trackFlowList(name = dto.assetName ?: "", func = "复盘流水编辑")
-            InvestmentTracker.onFlowListItemClick(
-                productName = dto.assetName ?: "",
-                func = "复盘流水编辑"
-            )
+            JourneyListTracker.trackFlowList(content = "复盘流水编辑", elementPosition = dto.assetName ?: "")
+            InvestmentTracker.onFlowListItemClick(content = "复盘流水编辑", elementPosition = dto.assetName ?: "")
         }
 
         // Both trackers record the share before the share screen launches with this dto.
         binding.ivShare.setOnClickListeners(binding.tvShare) {
-            JourneyListTracker.trackFlowList(name = dto.assetName ?: "", func = "分享")
-            InvestmentTracker.onFlowListItemClick(productName = dto.assetName ?: "", func = "分享")
-            AccountBoAssetShareActivity.launch(activity, dto)
+            JourneyListTracker.trackFlowList(content = "分享", elementPosition = dto.assetName ?: "")
+            InvestmentTracker.onFlowListItemClick(content = "分享", elementPosition = dto.assetName ?: "")
+            AccountBoAssetShareActivity.start(activity, dto)
         }
     }
 

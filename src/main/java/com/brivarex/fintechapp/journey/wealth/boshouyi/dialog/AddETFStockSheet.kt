@@ -252,7 +252,7 @@ class AddETFStockSheet(
             // 盈亏方式选择
             btnEarningsType.setOnClickListener {
                 earningsPositive = !earningsPositive
-                btnEarningsType.status = earningsPositive
+                btnEarningsType.setStatus(earningsPositive)
                 updateEarningsColor()
                 onEarningsChanged(edtEarnings)
             }
@@ -359,7 +359,7 @@ class AddETFStockSheet(
                     BigDecimal(editItem?.profitBalance).abs().toString()
                 )
                 BigDecimal(editItem?.profitBalance).compareTo(BigDecimal(0))
-                binding.btnEarningsType.status = earningsPositive
+                binding.btnEarningsType.setStatus(earningsPositive)
                 updateEarningsColor()
             }
 
@@ -423,9 +423,7 @@ class AddETFStockSheet(
             binding.edtSell.setText(sellPrice.formatBigDecimal("##0.000"))
             binding.edtSell.moveCursorToEnd()
             //校验卖出价
-            if (binding.edtBuy.isOutOfRange(
-                    sellPrice.toString()
-                )
+            if ((sellPrice <= BigDecimal.ZERO || sellPrice >= BigDecimal("100000000"))
             ) {
                 ToastUtils.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
                 sellTabs.forEach { tab ->
@@ -469,9 +467,7 @@ class AddETFStockSheet(
             binding.edtBuy.moveCursorToEnd()
 
             //校验买入价
-            if (binding.edtBuy.isOutOfRange(
-                    buyPrice.toString()
-                )
+            if ((buyPrice <= BigDecimal.ZERO || buyPrice >= BigDecimal("100000000"))
             ) {
                 ToastUtils.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
                 buyTabs.forEach { tab ->
@@ -768,21 +764,21 @@ class AddETFStockSheet(
                 val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                 // 设置基础样式
                 if (model.isChecked) {
-                    itemBinding.tvTab.setTextColor(ownerContext.getColor(R.color.color_16142D))
-                    itemBinding.tvTab.background = GradientDrawable().apply {
+                    itemBinding.tabTitle.setTextColor(ownerContext.getColor(R.color.color_16142D))
+                    itemBinding.tabTitle.background = GradientDrawable().apply {
                         cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setColor(ownerContext.getColor(R.color.color_FFF2F2))
                     }
                 } else {
-                    itemBinding.tvTab.setTextColor(ownerContext.getColor(R.color.color_9d9BAF))
-                    itemBinding.tvTab.background = GradientDrawable().apply {
+                    itemBinding.tabTitle.setTextColor(ownerContext.getColor(R.color.color_9d9BAF))
+                    itemBinding.tabTitle.background = GradientDrawable().apply {
                         cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setStroke(1.autoSizeDpToPx(), ownerContext.getColor(R.color.color_E8EAEE))
                     }
                 }
 
 
-                itemBinding.tvTab.layoutParams = (itemBinding.tvTab.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                itemBinding.tabTitle.layoutParams = (itemBinding.tabTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = 30.autoSizeDpToPx()
                     marginEnd = 7.autoSizeDpToPx()
@@ -790,14 +786,14 @@ class AddETFStockSheet(
 
 
                 // 设置文本和样式
-                itemBinding.tvTab.run {
+                itemBinding.tabTitle.run {
                     textSize = 13f
                     text = model.title
                     gravity = Gravity.CENTER
                 }
 
                 // 设置点击事件
-                itemBinding.tvTab.setOnClickListener {
+                itemBinding.tabTitle.setOnClickListener {
                     view.baseAdapter.data.forEach { tab ->
                         (tab as TabRecyclerView.Tab).isChecked = false
                     }
@@ -807,7 +803,7 @@ class AddETFStockSheet(
                 }
                 false
             }
-            .data = list
+            .setData(list)
     }
 
     private fun updateRecordCount() {
@@ -1053,14 +1049,14 @@ class AddETFStockSheet(
         if (CollectionUtils.instance.isListEmpty(result.productFuzzySearchResponse)) {
             return
         }
-        ViewUtils.instance.hideKeyboard(ownerContext, getNameEdit())
+        ViewUtils.hideKeyboard(ownerContext, getNameEdit())
         selectedItem = null
 
         // The popup is created once and reused. A later result first dismisses the one already
         // open.
         if (popup == null) {
             popup = SearchPopup(ownerContext)
-            popup?.setOnItemSelected {
+            popup?.onItemSelected = {
                 // Tag -1 stops the name watcher from searching again for the text set on the next
                 // line.
                 binding.edtName.setIntTag(-1)
@@ -1091,7 +1087,7 @@ class AddETFStockSheet(
             return
         }
 
-        binding.rvProduct.baseAdapter.data = list
+        binding.rvProduct.baseAdapter.setData(list)
     }
 
 
@@ -1110,7 +1106,7 @@ class AddETFStockSheet(
     private fun setConfirmEnabled(enabled: Boolean) {
         // The continue button is shown only in add mode (operateType 0). Editing a single asset
         // never offers batch entry.
-        binding.btnContinue.status = true
+        binding.btnContinue.setStatus(true)
         binding.btnContinue.isEnabled = enabled
         binding.tvConfirm.isEnabled = enabled
         if (enabled) {

@@ -78,18 +78,18 @@ class AddOutFundSheet constructor(
             1 -> {
                 binding.tvTitle.setText("编辑场外基金")
                 selectedBean = BasicBean()
-                selectedBean?.url = editItem?.getProductName()
-                selectedBean?.sId = editItem?.getWindCode()
+                selectedBean?.url = editItem?.productName
+                selectedBean?.sId = editItem?.windCode
                 // With no edit item this falls back to loss.
-                this.earningsType = editItem?.getEarningsType() ?: false
+                this.earningsType = editItem?.earningsType ?: false
                 binding.edtProduct.setText("${selectedBean?.sId} ${selectedBean?.url}")
-                if (!TextUtils.isEmpty(editItem?.getBalance())) {
-                    binding.edtMoney.setText(editItem?.getBalance())
+                if (!TextUtils.isEmpty(editItem?.balance)) {
+                    binding.edtMoney.setText(editItem?.balance)
                 }
-                if (!TextUtils.isEmpty(editItem?.getProfitBalance())) {
+                if (!TextUtils.isEmpty(editItem?.profitBalance)) {
                     // Profit is stored signed but shown unsigned, with the sign kept in the
                     // toggle. For example, "-12.50" shows as "12.50".
-                    val bigDecimal = BigDecimal(editItem?.getProfitBalance())
+                    val bigDecimal = BigDecimal(editItem?.profitBalance)
                     binding.edtEarnings.setText("${bigDecimal.abs()}")
                     binding.toggleEarnings.setStatus(earningsType)
                 }
@@ -248,39 +248,38 @@ class AddOutFundSheet constructor(
         if (editItem != null) {
             // When editing, the original temp creation time is kept, so the edited record keeps
             // that time while a new one gets the current time.
-            boQuickAsset.setTempCreateTime(editItem!!.getTempCreateTime())
+            boQuickAsset.tempCreateTime = editItem!!.tempCreateTime
         } else {
-            boQuickAsset.setTempCreateTime(System.currentTimeMillis())
+            boQuickAsset.tempCreateTime = System.currentTimeMillis()
         }
-        boQuickAsset.setProductName(selectedBean?.url)
-        boQuickAsset.setLedgerType(type)
-        boQuickAsset.setStartTime(System.currentTimeMillis())
-        boQuickAsset.setWindCode(selectedBean?.sId)
-        boQuickAsset.setBalance(binding.edtMoney.text.toString())
-        boQuickAsset.setPurchasePrice("0")
-        boQuickAsset.setTransactionCount("0")
+        boQuickAsset.productName = selectedBean?.url
+        boQuickAsset.ledgerType = type
+        boQuickAsset.startTime = System.currentTimeMillis()
+        boQuickAsset.windCode = selectedBean?.sId
+        boQuickAsset.balance = binding.edtMoney.text.toString()
+        boQuickAsset.purchasePrice = "0"
+        boQuickAsset.transactionCount = "0"
         if (TextUtils.isEmpty(earningsBinds)) {
         }
         // A loss is stored with a leading minus, so "12.5" becomes "-12.5". An empty earnings
         // field stays empty.
         if (!earningsType) {
             if (TextUtils.isEmpty(binding.edtEarnings.text.toString())) {
-                boQuickAsset.setProfitBalance("")
+                boQuickAsset.profitBalance = ""
             } else {
-                boQuickAsset.setProfitBalance("-" + binding.edtEarnings.text)
+                boQuickAsset.profitBalance = "-" + binding.edtEarnings.text
             }
         } else {
-            boQuickAsset.setProfitBalance(binding.edtEarnings.text.toString())
+            boQuickAsset.profitBalance = binding.edtEarnings.text.toString()
         }
-        if (TextUtils.isEmpty(boQuickAsset.getBalance())) {
-            boQuickAsset.setBalance("")
+        if (TextUtils.isEmpty(boQuickAsset.balance)) {
+            boQuickAsset.balance = ""
         }
-        if (TextUtils.isEmpty(boQuickAsset.getProfitBalance())) {
-            boQuickAsset.setProfitBalance("")
+        if (TextUtils.isEmpty(boQuickAsset.profitBalance)) {
+            boQuickAsset.profitBalance = ""
         }
-        boQuickAsset.setEarningsType(earningsType)
-        boQuickAsset.setType(type)
-
+        boQuickAsset.earningsType = earningsType
+        boQuickAsset.type = type
         assets.add(boQuickAsset)
         // This also moves the counter to the next record. The cleared product text disables the
         // buttons again.
@@ -391,14 +390,14 @@ class AddOutFundSheet constructor(
     }
 
     fun showFundSearch(resp: FundSearchResp) {
-        if (!CollectionUtils.instance.isListEmpty(resp.fundSearchList)) {
-            ViewUtils.instance.hideKeyboard(ownerContext, binding.edtProduct)
+        if (!CollectionUtils.isListEmpty(resp.fundSearchList)) {
+            ViewUtils.hideKeyboard(ownerContext, binding.edtProduct)
             // A new result list drops the old pick until one of the new items is chosen.
             selectedBean = null
             // The popup is built once and reused on later searches.
             if (searchPopup == null) {
                 searchPopup = SearchPopup(ownerContext)
-                searchPopup?.setOnItemSelected {
+                searchPopup?.onItemSelected = {
                     binding.edtProduct.setIntTag(-1)
                     selectedBean = it
                     binding.edtProduct.setText("${it.title} ${it.url}")
@@ -409,7 +408,7 @@ class AddOutFundSheet constructor(
             } else {
                 searchPopup?.dismiss()
             }
-            if (!CollectionUtils.instance.isListEmpty(resp.fundSearchList)) {
+            if (!CollectionUtils.isListEmpty(resp.fundSearchList)) {
                 val listBeans = ArrayList<BasicBean>()
                 resp.fundSearchList?.let {
                     for (f in it) {
@@ -423,7 +422,7 @@ class AddOutFundSheet constructor(
     }
 
     fun showProductList(listBeans: ArrayList<BasicBean>) {
-        if (!CollectionUtils.instance.isListEmpty(listBeans)) {
+        if (!CollectionUtils.isListEmpty(listBeans)) {
             binding.llProductList.setVisible()
             binding.rvProduct.getBaseAdapter().setData(listBeans)
         } else {

@@ -23,7 +23,7 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
     private val reviewReq = AssetFlowReviewReq()
 
     init {
-        setBinding(BottomMakeReviewTipsBinding.inflate(layoutInflater))
+        binding = BottomMakeReviewTipsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         reviewReq.assetFlowId = assetFlowDTO.assetFlowId
         // Zero means "not chosen yet" for both fields, and updateConfirmButton keeps confirm
@@ -33,16 +33,16 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
         binding.noteView.mBinding.tvCount.setInvisible()
         binding.noteView.mBinding.llRemindTime.setInvisible()
         binding.noteView.mBinding.etNote.hint = "在写点别的想法"
-        binding.noteView.mBinding.k.text = "复盘想法"
+        binding.noteView.mBinding.tvTitle.text = "复盘想法"
         // Cancel closes the sheet without calling the submit listener.
         binding.tvCancel.setClickWithTrigger {
-            JourneyListTracker.trackReviewPopup(maidian = "取消")
-            InvestmentTracker.onRecordReviewDialogClick(location = "取消")
+            JourneyListTracker.trackReviewPopup(content = "取消")
+            InvestmentTracker.onRecordReviewDialogClick(content = "取消")
             dismiss()
         }
         binding.tvConfirm.setClickWithTrigger {
-            JourneyListTracker.trackReviewPopup(maidian = "确认")
-            InvestmentTracker.onRecordReviewDialogClick(location = "确认")
+            JourneyListTracker.trackReviewPopup(content = "确认")
+            InvestmentTracker.onRecordReviewDialogClick(content = "确认")
             // The note is read only at confirm time, so the request carries the text as it is when
             // confirm is tapped.
             reviewReq.tradeIdea = binding.noteView.getNote()
@@ -57,10 +57,10 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
             binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             // Option k stores 1 and is tracked as "遵守"; option l stores 2.
             reviewReq.tradeDiscipline = 1
-            JourneyListTracker.trackReviewPopupType(maidian = "遵守", index = true)
+            JourneyListTracker.trackReviewPopupType(content = "遵守", isTradeLog = true)
             InvestmentTracker.onRecordReviewTypeClick(
-                location = "遵守",
-                index = true,
+                content = "遵守",
+                isRecord = true,
             )
             updateConfirmButton()
         }
@@ -70,10 +70,10 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
             binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
             binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             reviewReq.tradeDiscipline = 2
-            JourneyListTracker.trackReviewPopupType(maidian = "没遵守", index = true)
+            JourneyListTracker.trackReviewPopupType(content = "没遵守", isTradeLog = true)
             InvestmentTracker.onRecordReviewTypeClick(
-                location = "没遵守",
-                index = true,
+                content = "没遵守",
+                isRecord = true,
             )
             updateConfirmButton()
         }
@@ -157,11 +157,10 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
     private fun updateStarRating(score: Int, isNeedTrack: Boolean = true) {
         reviewReq.tradeScore = score
         if (isNeedTrack) {
-            JourneyListTracker.trackReviewPopupType(
-                maidian = "${score}星", index = false
+            JourneyListTracker.trackReviewPopupType(content = "${score}星", isTradeLog = false
             )
             InvestmentTracker.onRecordReviewTypeClick(
-                location = "${score}星", index = false
+                content = "${score}星", isRecord = false
             )
         }
         // The confirm check depends only on the request fields and the note, not on the star

@@ -83,7 +83,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 loadAccounts()
             }))
         }
-        specialViewModel.specialListState.observe(this) {
+        specialViewModel.mSpecialList.observe(this) {
             handleStateWithParams(it, HttpCallBack<AccountSpecialListResp>(result = { result ->
                 result?.also { res ->
                     specialTargets.clear()
@@ -91,7 +91,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                     // The cache is cleared before rebuilding, so a null targetDetails empties both
                     // the cache and the list; a null result leaves both unchanged.
                     res.targetDetails?.forEach { data ->
-                        items.add(BasicBean(data.targetName, id = data.targetId))
+                        items.add(BasicBean(data.targetName, sId = data.targetId))
                         specialTargets.add(data)
                     }
                     adapter?.setItems(items)
@@ -106,7 +106,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                     // The cache is cleared before rebuilding, so a null list empties both the
                     // cache and the list; a null result leaves both unchanged.
                     res.highIncomeAccountDetailList?.forEach { data ->
-                        items.add(BasicBean(data.accountName, id = data.accountId))
+                        items.add(BasicBean(data.accountName, sId = data.accountId))
                         boAccounts.add(data)
                     }
                     adapter?.setItems(items)
@@ -173,7 +173,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 }
                 2 -> {
                     AccountBoEditActivity.start(
-                        this, accountCount = adapter?.items?.size ?: 1)
+                        this, size = adapter?.items?.size ?: 1)
                 }
             }
         }
@@ -181,8 +181,8 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
 
     private fun showActionSheet(accountResult: AccountDetailExt?,
                                 mode: Int = 1) {
-        AccountActionSheet.factory
-            .create(
+        AccountActionSheet
+            .newInstance(
                 1, mode, specialTargets[selectedIndex].targetId,
                 specialTargets[selectedIndex].targetName, accountId, accountResult
             ).apply {
@@ -198,13 +198,13 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
             val dialogTimer = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000, 1000)
             SelectDialog(
                 this, title = getString(R.string.reminder),
-                message = "是否确认删除${name}?",
-                okStr = resources.getString(R.string.confirm_delete),
-                cancelStr = resources.getString(R.string.cancel),
-                okColor = resources.getColor(R.color.color_E23341),
+                content = "是否确认删除${name}?",
+                right = resources.getString(R.string.confirm_delete),
+                left = resources.getString(R.string.cancel),
+                rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
                 timerBuilder = dialogTimer,
-                okListener = {
+                confirmBlock = {
                     deleteSpecialTarget()
                     true
                 }
@@ -223,13 +223,13 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
             val dialogTimer = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000, 1000)
             SelectDialog(
                 this, title = getString(R.string.reminder),
-                message = "确认删除${name}吗?",
-                okStr = resources.getString(R.string.confirm_delete),
-                cancelStr = resources.getString(R.string.cancel),
-                okColor = resources.getColor(R.color.color_E23341),
+                content = "确认删除${name}吗?",
+                right = resources.getString(R.string.confirm_delete),
+                left = resources.getString(R.string.cancel),
+                rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
                 timerBuilder = dialogTimer,
-                okListener = {
+                confirmBlock = {
                     deleteBoAccount()
                     true
                 }
@@ -282,7 +282,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
             1 -> {
                 // Inside apply, accountType is the request's own property, while accountId is
                 // copied from the activity through the qualified this.
-                specialViewModel.querySpecialList(AccountQueryReq().apply {
+                specialViewModel.getSpecialList(AccountQueryReq().apply {
                     accountType = 1
                     accountId = this@AccountEditActivity.accountId
                 })
@@ -310,7 +310,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 mBinding.titleText.text = getString(R.string.bo_account)
             }
         }
-        mBinding.header.setBackListener { finish() }
+        mBinding.header.setOnClickAction { finish() }
         adapter = AccountBoEditStrategyAdapter(this)
         mBinding.accountList.setLinearLayoutManager().adapter = adapter
     }

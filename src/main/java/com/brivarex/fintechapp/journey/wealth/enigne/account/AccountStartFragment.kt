@@ -6,8 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.fragment.app.Fragment
 import app.fragment.FragmentHostResolver
 import app.fragment.PageHost
+import app.fragment.PageStateListener
 import app.ui.dialog.DialogView
 import app.tracking.WealthPageTracker2
 import com.brivarex.fintechapp.journey.R
@@ -105,13 +107,13 @@ class AccountStartFragment :
             {
                 // Request types match the dispatch codes: 1 special, 2 bo, 3 reserve. The same
                 // code is passed to updateScroll.
-                WealthApiManager.instance
+                WealthApiManager.getApi()
                     .queryAccountInfo(AccountQueryReq(2))
             },
             httpCallBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
-                    accountStartView?.mBinding?.boEntry?.isEnabled = false
+                    accountStartView?.mBinding?.rlAction2?.isEnabled = false
                     mBinding.accountBoView.setPresenter(requireContext(), getAccountDataViewModel(), getSpecialViewModel(), this)
                     dataLoaded = true
                     resolveHost(this)?.updateScroll(true, 2)
@@ -130,13 +132,13 @@ class AccountStartFragment :
         launchCoroutine(
             this,
             {
-                WealthApiManager.instance
+                WealthApiManager.getApi()
                     .queryAccountInfo(AccountQueryReq(3))
             },
             httpCallBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
-                    accountStartView?.mBinding?.reserveEntry?.isEnabled = false
+                    accountStartView?.mBinding?.rlAction3?.isEnabled = false
                     getAccountDataViewModel().itemLimit = 1
                     dataLoaded = true
                     resolveHost(this)?.updateScroll(true, 3)
@@ -154,7 +156,7 @@ class AccountStartFragment :
         launchCoroutine(
             this,
             {
-                WealthApiManager.instance
+                WealthApiManager.getApi()
                     .queryAccountInfo(AccountQueryReq(1))
             },
             httpCallBack = HttpCallBack(
@@ -172,11 +174,11 @@ class AccountStartFragment :
                         }
                     }
                     data.targetDetails = allList
-                    mBinding.accountSpecialView.setData(data.targetDetails)
+                    mBinding.accountSpecialView.setData(allList)
 
                     getAccountDataViewModel().mAccountId.value = data?.accountId
                     dataLoaded = true
-                    accountStartView?.mBinding?.specialEntry?.isEnabled = false
+                    accountStartView?.mBinding?.rlAction1?.isEnabled = false
                     getAccountDataViewModel().itemLimit = 1
                     resolveHost(this)?.updateScroll(true, 1)
                 }
@@ -214,12 +216,12 @@ class AccountStartFragment :
 
     private fun findAccountIdByType(accountType: Int): String? {
         return getAccountDataViewModel().mTopListData.value?.wealthAccountTopInfoList
-            ?.firstOrNull { it.accountType == accountType }?.mAccountId
+            ?.firstOrNull { it.accountType == accountType }?.accountId
     }
 
     private fun findTargetIdByType(accountType: Int): String? {
         return getAccountDataViewModel().mTopListData.value?.wealthAccountTopInfoList
-            ?.firstOrNull { it.accountType == accountType }?.mTargetId
+            ?.firstOrNull { it.accountType == accountType }?.targetId
     }
 
     private fun loadBpAccount() {
@@ -230,7 +232,7 @@ class AccountStartFragment :
                 this,
                 {
                     WealthApiManager.getApi().getHighIncomeTop(
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "operationType" to 4
                         )
                     )
@@ -252,12 +254,12 @@ class AccountStartFragment :
                                 entryStepListener?.onEntry(4)
                             } else {
                                 getSpecialViewModel().existAssetFlag(
-                                    hashMapOf("accountType" to 4)
+                                    hashMapOf<String, Any>("accountType" to 4)
                                 )
                             }
                         }
                     },
-                    onComplete = { }
+                    onFinish = { }
                 ),
                 httpParams = HttpParams.normal()
             )
@@ -292,8 +294,8 @@ class AccountStartFragment :
         createAccountSheet =
             CreateAccountSheet(
                 mActivity,
-                onClickSearch = { },
-                onCreateConfirm = { req: CustomTagReq, requestTag: Int ->
+                mDelete = { },
+                mConfirm = { req: CustomTagReq, requestTag: Int ->
                     req.accountId = getAccountDataViewModel().mAccountId.value
                     req.resourceType = 6
                     launchCoroutine(
@@ -313,7 +315,7 @@ class AccountStartFragment :
                     )
                 }
             )
-        createAccountSheet?.setMode(0)
+        createAccountSheet?.populate(0)
         createAccountSheet?.show()
     }
 
@@ -452,7 +454,7 @@ class AccountStartFragment :
                 )
             )
         }
-        getSpecialViewModel().getExistAssetFlagState().observe(this) { state: HttpState<ExistAssetResp?> ->
+        getSpecialViewModel().mExistAssetFlag.observe(this) { state: HttpState<ExistAssetResp> ->
             handleState(
                 httpState = state,
                 httpCallBack = HttpCallBack(
@@ -466,7 +468,7 @@ class AccountStartFragment :
             )
         }
 
-        getSpecialViewModel().getCreateLongAccountState().observe(this) { state: HttpState<LongAccountCreateResp?> ->
+        getSpecialViewModel().mLongAccountOpenResult.observe(this) { state: HttpState<LongAccountCreateResp> ->
             handleState(
                 httpState = state,
                 httpCallBack = HttpCallBack(
@@ -479,7 +481,7 @@ class AccountStartFragment :
                         mBinding.accountLongView.setAccountId(data.accountId)
                         mBinding.accountLongView.setTargetId(data.targetId)
                         getSpecialViewModel().existAssetFlag(
-                            hashMapOf("accountType" to 4)
+                            hashMapOf<String, Any>("accountType" to 4)
                         )
                     }
                 )
@@ -531,25 +533,25 @@ class AccountStartFragment :
                     when (type) {
                         // Entries 1 and 4 map to the same page number.
                         1 -> {
-                            resolveHost(this@AccountStartFragment,this@AccountStartFragment)?.pageState(
+                            resolveHost(this@AccountStartFragment)?.pageState(
                                 1
                             )
                         }
 
                         2 -> {
-                            resolveHost(this@AccountStartFragment,this@AccountStartFragment)?.pageState(
+                            resolveHost(this@AccountStartFragment)?.pageState(
                                 3
                             )
                         }
 
                         3 -> {
-                            resolveHost(this@AccountStartFragment,this@AccountStartFragment)?.pageState(
+                            resolveHost(this@AccountStartFragment)?.pageState(
                                 2
                             )
                         }
 
                         4 -> {
-                            resolveHost(this@AccountStartFragment,this@AccountStartFragment)?.pageState(
+                            resolveHost(this@AccountStartFragment)?.pageState(
                                 4
                             )
                         }
@@ -581,7 +583,7 @@ class AccountStartFragment :
     override fun onResume() {
         super.onResume()
         // Resets the tracking content name on every resume.
-        AccountBuryingPoint2.setContentName(null)
+        AccountBuryingPoint2.setContentName("")
         // dataLoaded is set once any entry flow has started. From then on, each resume reloads the
         // top list.
         if (dataLoaded) {
@@ -615,4 +617,6 @@ class AccountStartFragment :
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 }

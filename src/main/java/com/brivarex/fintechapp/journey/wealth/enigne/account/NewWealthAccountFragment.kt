@@ -79,13 +79,13 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                     val index = AccountTypeMapper.toAccountIndex(accountType)
 
                     if (CollectionUtils.isListEmpty(accountTop?.wealthAccountTopInfoList)) {
-                        accountViewModel.mAccountId.string = ""
+                        accountViewModel.mAccountId.setString("")
                     }
                     // When no entry has the selected type, accountId is cleared so the previous
                     // account's id is not kept.
                     accountTop?.wealthAccountTopInfoList
                         ?.firstOrNull { it.accountType == accountType }
-                        ?.let { accountViewModel.mAccountId.string = it.accountId }
+                        ?.let { accountViewModel.mAccountId.setString(it.accountId) }
                         ?: run { accountViewModel.mAccountId.clear() }
                     pageState(index)
                 }
@@ -178,7 +178,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
             keyId = it.keyId
             // An empty sort list leaves the previously saved order in place.
             if (!CollectionUtils.isListEmpty(it.sortKeyIdList)) {
-                SharedPrefsManager.saveAccountSort(Gson().toJson(it.sortKeyIdList))
+                SharedPrefsManager.setAccountHeaderDragSort(Gson().toJson(it.sortKeyIdList))
             }
         }
         // After any sort update the sort is queried again, which refreshes keyId and the saved
@@ -193,7 +193,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
         }
         specialViewModel.mAccountTopState.observe(this) {
             handleState(
-                this, it, HttpCallBack<AccountTopResp>(
+                it, HttpCallBack<AccountTopResp>(
                     result = { data ->
                         data?.let {
                             // The result goes into the activity-scoped model so other fragments of
@@ -224,7 +224,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                     routerIndex
                                 )
                                 if (accountInfo != null) {
-                                    accountViewModel.mAccountId.string = accountInfo.accountId ?: ""
+                                    accountViewModel.mAccountId.setString(accountInfo.accountId ?: "")
                                     pageState(
                                         AccountTypeMapper.toAccountIndex(accountInfo.accountType)
                                     )
@@ -254,7 +254,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                         it.wealthAccountTopInfoList?.firstOrNull { info ->
                                             info.topFlag
                                         } ?: findDefaultAccount(it.wealthAccountTopInfoList)
-                                    accountViewModel.mAccountId.string = targetAccount?.accountId ?: ""
+                                    accountViewModel.mAccountId.setString(targetAccount?.accountId ?: "")
                                     val targetIndex =
                                         AccountTypeMapper.toAccountIndex(
                                             targetAccount?.accountType ?: -1
@@ -273,7 +273,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                             }
                         }
                     },
-                    failure = {
+                    fail = {
                         pendingReload = true
                     }
                 ), HttpParams.default()
@@ -448,7 +448,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                 routerIndex
             )
             if (accountInfo != null) {
-                accountViewModel.mAccountId.string = accountInfo.accountId ?: ""
+                accountViewModel.mAccountId.setString(accountInfo.accountId ?: "")
                 pageState(
                     AccountTypeMapper.toAccountIndex(accountInfo.accountType)
                 )

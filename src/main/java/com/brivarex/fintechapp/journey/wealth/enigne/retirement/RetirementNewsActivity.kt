@@ -26,29 +26,29 @@ class RetirementNewsActivity : Hilt_RetirementNewsActivity<ActivityRetirementNew
             fragments.add(RetirementNewsFragment.newInstance(i))
         }
 
-        mBinding.header.setOnBackClickListener {
+        mBinding.header.setOnClickAction {
             finish()
         }
         // Swiping is off, so pages change only through tab clicks in initListeners.
-        mBinding.viewPager.isUserInputEnabled = false
+        mBinding.vp2.isUserInputEnabled = false
 
         val adapter = ViewPager2Adapter(this, fragments)
-        mBinding.viewPager.adapter = adapter
+        mBinding.vp2.adapter = adapter
         // A limit of 4 keeps all four pages alive, so switching tabs never recreates a page.
-        mBinding.viewPager.offscreenPageLimit = 4
+        mBinding.vp2.offscreenPageLimit = 4
 
-        mBinding.viewPager.setCurrentItem(0, false)
+        mBinding.vp2.setCurrentItem(0, false)
         initTabs()
         // The tab and the page both move to the same position without animation, so they open in
         // agreement.
-        mBinding.newsTopicView.selectTab(initialPosition)
-        mBinding.viewPager.setCurrentItem(initialPosition, false)
+        mBinding.listTab.selectTopic(initialPosition)
+        mBinding.vp2.setCurrentItem(initialPosition, false)
     }
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.newsTopicView.setOnTabClickListener {
-            mBinding.viewPager.setCurrentItem(
+        mBinding.listTab.setOnTopicSelectedListener {
+            mBinding.vp2.setCurrentItem(
                 it,
                 false
             )

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataBean
 import com.brivarex.fintechapp.journey.common.arch.bean.PageList
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.extension.buildItemUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -82,7 +82,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                 addType<CmsItemDataResponse>(R.layout.item_retirement_news)
                 addType<NoMoreDataBean>(R.layout.item_no_more_data)
                 val emptyProvider: LayoutProvider = EmptyListLayoutProvider()
-                addType<EmptyListLayoutProvider>(emptyProvider.layoutId)
+                addType<EmptyListLayoutProvider>(emptyProvider.getLayoutId())
                 // The empty-state item is the only fallback entry, shown when the list has no
                 // data.
                 getFallbackData().clear()
@@ -100,28 +100,35 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                                 readNumText.text =
                                     "${data.supplierName} | ${data.readOrViewCount}${getString(R.string.home_read)}"
                             }
-                            ivSAvatar.loadCornerImage(data.supplierImg)
-                            ivImg.loadCornerImage(data.coverImg)
-                            clRoot.setClickWithTrigger {
+                            avatarImage.loadCornerImage(data.supplierImg)
+                            contentImage.loadCornerImage(data.coverImg)
+                            rootLayout.setClickWithTrigger {
                                 // Opens the item's web page built from its itemId.
                                 Internals.startActivity(
                                     requireActivity(),
                                     CommonWebViewActivity::class.java,
-                                    arrayOf("key_web_url" to buildItemUrl(data.itemId)),
+                                    arrayOf("key_web_url" to data.itemId.buildArticleUrl()),
                                     true,
                                 )
                             }
-                            PageList.setBg(mBinding.listNews.baseAdapter, clRoot, dataPosition)
+                            PageList.setBg(mBinding.listNews.baseAdapter, rootLayout, dataPosition)
                         }
                     }
 
                     is NoMoreDataBean -> {
                         with(getBinding<ItemNoMoreDataBinding>()) {
-                            rootLayout.setBackgroundColor(
+                            clParent.setBackgroundColor(
                                 requireActivity().getColor(
                                     R.color.color_F6F7FA
                                 )
                             )
+                        }
+                    }
+
+                    is EmptyListLayoutProvider -> {
+                        with(getBinding<ItemListEmptyTopBinding>()) {
+                            container.setBackgroundColor(mActivity.getColor(R.color.color_F6F7FA))
+                            tipsText.text = getString(R.string.no_relevant_information)
                         }
                     }
 
@@ -130,12 +137,6 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                     }
                 }
                 false
-            }
-            .onEmpty {
-                with(binding as ItemListEmptyTopBinding) {
-                    container.setBackgroundColor(mActivity.getColor(R.color.color_F6F7FA))
-                    tipsText.text = getString(R.string.no_relevant_information)
-                }
             }
             .setData(arrayListOf())
         // Inflated without attaching because the adapter adds it as a footer; the image stays
@@ -154,7 +155,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
 
     fun loadNews(moreData: Boolean = false) {
         // A missing argument is sent as an empty type rather than null.
-        viewModel.loadRetirementNewsList(newsType ?: "", moreData)
+        viewModel.getRetirementNewsList(newsType ?: "", !moreData)
     }
 
     override fun getLayoutId() = R.layout.fragment_retirement_news
@@ -166,7 +167,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
             handleState(
                 it,
                 HttpCallBack(
-                    onSuc = { data ->
+                    onSuccess = { data ->
                         if (data != null) {
                             // Runs only for the first successful non-null response, so later pages
                             // and refreshes never rewrite the topic header or its margin.
@@ -190,12 +191,12 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                             }
 
                             // A missing totalPage is treated as zero pages.
-                            viewModel.page.setTotal(data.totalPage ?: 0)
+                            viewModel.getPage().setTotal(data.totalPage ?: 0)
                             PageList.setData(
                                 data.cmsItemData,
                                 mBinding.smart,
                                 mBinding.listNews.baseAdapter,
-                                viewModel.page,
+                                viewModel.getPage(),
                                 NoMoreDataBean()
                             )
                             // Redraws the whole list after PageList.setData, including the footer.
@@ -203,9 +204,9 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                         }
                     },
                     onError = {
-                        viewModel.page.decrease()
+                        viewModel.getPage().decrease()
                     },
-                    onCompletion = {
+                    onFinish = {
                         mActivity.stopSmartRefresh(mBinding.smart)
                     }
                 ),

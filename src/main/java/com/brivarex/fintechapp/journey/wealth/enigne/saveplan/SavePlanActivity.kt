@@ -18,7 +18,6 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.buryingpoint.SavingsPlanTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.ifTrue
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setWidth
@@ -69,7 +68,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
     override fun initListener() {
         super.initListener()
 
-        mBinding.createButton.setClickWithTrigger {
+        mBinding.btnCreate.setClickWithTrigger {
             SavingsPlanTracker.instance.trackNewPlan()
             SavingPlanTracker.trackNewPlan()
             // With nothing selected (selectedType == -1), a new plan defaults to type 40.
@@ -79,11 +78,11 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                 selectedType
             PlanAddActivity.start(
                 this@SavePlanActivity,
-                typeFrom = 4,
-                typeAdd = addType
+                from = 4,
+                planType = addType
             )
         }
-        mBinding.netIcon.setClickWithTrigger {
+        mBinding.ivNet.setClickWithTrigger {
             val strategyInfoSheet = PropertyInfoSheet(this@SavePlanActivity)
             strategyInfoSheet.setContent(
                 getString(R.string.already_money), getString(R.string.save_plan_already_tips)
@@ -91,7 +90,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             strategyInfoSheet.setContentHeight(150.dpToPxInt())
             strategyInfoSheet.show()
         }
-        mBinding.topIcon.setClickWithTrigger {
+        mBinding.ivTarget.setClickWithTrigger {
             val strategyInfoSheet = PropertyInfoSheet(this@SavePlanActivity)
             strategyInfoSheet.setContent(
                 "目标", getString(R.string.save_plan_target_tips)
@@ -99,7 +98,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             strategyInfoSheet.setContentHeight(150.dpToPxInt())
             strategyInfoSheet.show()
         }
-        mBinding.surplusIcon.setClickWithTrigger {
+        mBinding.ivSurplus.setClickWithTrigger {
             val strategyInfoSheet = PropertyInfoSheet(this@SavePlanActivity)
             strategyInfoSheet.setContent(
                 "剩余应存", getString(R.string.save_plan_surplus_tips)
@@ -121,17 +120,17 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
         // in list order, so 40, 30, 20 and 10 land on pages 1 to 4. selectPageByType relies on
         // exactly this order.
         fragments.add(
-            SavePlanFragment.initFragment(
+            SavePlanFragment.newInstance(
                 -1
             )
         )
 
         sections.forEach {
-            fragments.add(SavePlanFragment.initFragment(it.type))
+            fragments.add(SavePlanFragment.newInstance(it.type))
         }
 
         mBinding.apply {
-            header.setOnBackClickListener {
+            header.setOnClickAction {
                 finish()
             }
             // Heights are only known once layout has run. The top image spans the content block,
@@ -141,10 +140,10 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                 mBinding.ivTop.setHeight(height)
             }
             // Swiping is off; pages change only through selectPageByType.
-            viewPager.isUserInputEnabled = false
-            viewPager.adapter =
+            vp2.isUserInputEnabled = false
+            vp2.adapter =
                 ViewPager2Adapter(this@SavePlanActivity, fragments)
-            viewPager.currentItem = 0
+            vp2.currentItem = 0
         }
     }
 
@@ -164,7 +163,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
         super.onResume()
 
         // savePlanRefresh is cleared each time the page comes back to the foreground.
-        savePlanDataViewModel.mSavePlanRefresh.clear()
+        savePlanDataViewModel.mSavePlanRefresh.setFalse()
 
         SavingsPlanTracker.instance.trackListPageView()
         SavingPlanTracker.trackPlanListView()
@@ -196,7 +195,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                 binding.root.setOnClickListener {
                     // Tapping the selected item again clears the selection. All sections are
                     // unchecked and the pager returns to page 0 (type -1).
-                    if (selectedPosition == itemPosition) {
+                    if (selectedPosition == dataPosition) {
                         selectedPosition = -1
                         selectedType = -1
                         sections.forEach {
@@ -211,7 +210,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                         return@setOnClickListener
                     }
 
-                    selectedPosition = itemPosition
+                    selectedPosition = dataPosition
                     selectedType = section.type
 
                     // Only one section is checked at a time, so all are reset before the tapped
@@ -271,13 +270,13 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
         LiveDataBus.getInstance()
             .getOrCreateLiveData("SAVE_PLAN_REFRESH", Boolean::class.java)
             .observe(this) {
-                it.ifTrue {
+                if (it == true) {
                     refreshRetirementData()
                 }
             }
 
         savePlanDataViewModel.mSavePlanRefresh.observe(this) {
-            it.ifTrue {
+            if (it == true) {
                 refreshRetirementData()
             }
         }
@@ -289,7 +288,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                         if (!CollectionUtils.isListEmpty(response.investmentPlanInfoList)) {
                             // A LinkedHashMap keeps plan types in order of their first appearance
                             // in the response.
-                            val map = response.investmentPlanInfoList?.groupByTo(LinkedHashMap()) {
+                            val map = response.investmentPlanInfoList?.groupByTo(LinkedHashMap<Int?, MutableList<SavePlanItem>>()) {
                                 it.planType
                             }!!
                             // Key -1 holds the whole list so the all-plans page (type -1) reads
@@ -309,20 +308,20 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                         mBinding.apply {
                             // A null unit falls back to the yuan string, so the label always shows
                             // a unit in brackets.
-                            saveLabel.text = getString(R.string.already_save) + "(${
+                            tvSave.text = getString(R.string.already_save) + "(${
                                 response.depositedAmountUnit ?: getString(R.string.yuan)
                             })"
                             // A null amount sets the text to null, not to zero.
-                            saveValue.text = response.depositedAmount?.formatBigDecimal()
-                            targetLabel.text = getString(R.string.this_target) + "(${
+                            tvSaveValue.text = response.depositedAmount?.formatBigDecimal()
+                            tvTarget.text = getString(R.string.this_target) + "(${
                                 response.totalInvestmentAmountUnit ?: getString(R.string.yuan)
                             })"
-                            targetValue.text =
+                            tvTargetValue.text =
                                 response.totalInvestmentAmount?.formatBigDecimal()
-                            surplusLabel.text = getString(R.string.surplus_save) + "(${
+                            tvSurplus.text = getString(R.string.surplus_save) + "(${
                                 response.notDepositedAmountUnit ?: getString(R.string.yuan)
                             })"
-                            surplusValue.text =
+                            tvSurplusValue.text =
                                 response.notDepositedAmount?.formatBigDecimal()
                         }
                     }
@@ -351,15 +350,15 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                     // From here on, the list reloads handled with httpParams run with the dialog
                     // switched off.
                     httpParams.enableDialog(false)
-                    savePlanDataViewModel.mSavePlanRefresh.clear()
+                    savePlanDataViewModel.mSavePlanRefresh.setFalse()
                 }))
             }
     }
 
     // The create button stays enabled whatever the flag says.
     fun updateSubmitButton(enable: Boolean) {
-        mBinding.createButton.setStatus(true)
-        mBinding.createButton.setEnabled(true)
+        mBinding.btnCreate.setStatus(true)
+        mBinding.btnCreate.setEnabled(true)
     }
 
     // Pages follow the fragments list: all plans first, then one page per section.
@@ -371,36 +370,36 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             30 -> {
                 SavingsPlanTracker.instance.setSelectedPeriod(1)
                 SavingPlanTracker.setSelectedPeriod(1)
-                mBinding.viewPager.setCurrentItem(2, false)
+                mBinding.vp2.setCurrentItem(2, false)
             }
 
             20 -> {
                 SavingsPlanTracker.instance.setSelectedPeriod(2)
                 SavingPlanTracker.setSelectedPeriod(2)
-                mBinding.viewPager.setCurrentItem(3, false)
+                mBinding.vp2.setCurrentItem(3, false)
             }
 
             10 -> {
                 SavingsPlanTracker.instance.setSelectedPeriod(3)
                 SavingPlanTracker.setSelectedPeriod(3)
-                mBinding.viewPager.setCurrentItem(4, false)
+                mBinding.vp2.setCurrentItem(4, false)
             }
 
             40 -> {
                 SavingsPlanTracker.instance.setSelectedPeriod(4)
                 SavingPlanTracker.setSelectedPeriod(4)
-                mBinding.viewPager.setCurrentItem(1, false)
+                mBinding.vp2.setCurrentItem(1, false)
             }
 
             -1 -> {
                 SavingsPlanTracker.instance.setSelectedPeriod(0)
                 SavingPlanTracker.setSelectedPeriod(0)
-                mBinding.viewPager.setCurrentItem(0, false)
+                mBinding.vp2.setCurrentItem(0, false)
             }
         }
     }
 
     fun refreshRetirementData() {
-        retirementViewModel.loadSavePlanList()
+        retirementViewModel.getSavePlanList()
     }
 }

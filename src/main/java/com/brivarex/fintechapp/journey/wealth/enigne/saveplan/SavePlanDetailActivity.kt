@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request as runCoroutine
-import app.tracking.PageTracker
+import app.tracking.SavingPlanTracker as PageTracker
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
@@ -46,7 +46,8 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import app.tracking.l0_2
+import com.brivarex.fintechapp.journey.common.buryingpoint.SavingsPlanTracker
+import com.jaeger.library.StatusBarUtil
 
 /**
  * 存钱计划详情
@@ -117,9 +118,9 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
 
     override fun initExtras(bundle: Bundle?) {
         super.initExtras(bundle)
-        i4.a_2.k(this, 0, null)
-        i4.a_2.g(this)
-        mBinding.header.setOnBackClickListener { finish() }
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
+        mBinding.header.setOnClickAction { finish() }
         planId = intent.getStringExtra(PLAN_ID)
         // The header must exist before initList, which adds it with header!!.
         header = SavePlanDetailHeader(this)
@@ -134,14 +135,14 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                     return
                 }
                 minPage -= 1
-                retirementViewModel.loadSavePlanDetail(planId, minPage)
+                retirementViewModel.getSavePlanDetail(planId ?: "", minPage)
             }
 
             override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // currentPage moves ahead before the request. The response then sets it to the
                 // page actually returned.
                 currentPage += 1
-                retirementViewModel.loadSavePlanDetail(planId, currentPage)
+                retirementViewModel.getSavePlanDetail(planId ?: "", currentPage)
             }
         })
     }
@@ -182,9 +183,9 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                         binding.tvSaveValue.setTextColor(getColor(R.color.color_414056))
                         binding.tvTotalValue.setTextColor(getColor(R.color.color_414056))
                         binding.ivOption.setBackgroundResource(R.drawable.icon_save_plan_un)
-                        savePlanDataViewModel.bindPlanTypeRes(
+                        savePlanDataViewModel.applyImageOrBackground(
                             planDetail?.planType ?: 30,
-                            savePlanDataViewModel.pendingBgRes,
+                            savePlanDataViewModel.mSavePlanItemBg,
                             binding.ivBg,
                             true
                         )
@@ -192,9 +193,9 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                     1 -> {
                         binding.tvSaveValue.setTextColor(getColor(R.color.color_9d9BAF))
                         binding.tvTotalValue.setTextColor(getColor(R.color.color_9d9BAF))
-                        savePlanDataViewModel.bindPlanTypeRes(
+                        savePlanDataViewModel.applyImageOrBackground(
                             planDetail?.planType ?: 30,
-                            savePlanDataViewModel.doneIconRes,
+                            savePlanDataViewModel.mSavePlanAlready,
                             binding.ivOption
                         )
                         binding.ivBg.setImageResource(R.drawable.shape_save_plan_already_bg)
@@ -215,9 +216,9 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                     binding.tvSaveValue.setTextColor(getColor(R.color.color_414056))
                     binding.tvTotalValue.setTextColor(getColor(R.color.color_414056))
                     binding.ivOption.setBackgroundResource(R.drawable.icon_save_plan_un)
-                    savePlanDataViewModel.bindPlanTypeRes(
+                    savePlanDataViewModel.applyImageOrBackground(
                         planDetail?.planType ?: 30,
-                        savePlanDataViewModel.pendingBgRes,
+                        savePlanDataViewModel.mSavePlanItemBg,
                         binding.ivBg,
                         true
                     )
@@ -238,7 +239,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                         val nowCalendar = Calendar.getInstance()
                         nowCalendar.time = Date()
                         if (itemCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR)) {
-                            ToastUtils.show(this@SavePlanDetailActivity, getString(R.string.save_plan_un_enable_tips))
+                            ToastUtils.showToast(this@SavePlanDetailActivity, getString(R.string.save_plan_un_enable_tips))
                             return@setClickWithTriggerDefaults
                         }
                         // 未存的格子只有在当前周期内才能点击
@@ -258,7 +259,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                             if (itemCalendar.get(field) == nowCalendar.get(field)) {
                                 onItemClick(item)
                             } else {
-                                ToastUtils.show(this@SavePlanDetailActivity, getString(R.string.save_plan_un_enable_tips))
+                                ToastUtils.showToast(this@SavePlanDetailActivity, getString(R.string.save_plan_un_enable_tips))
                             }
                         }
                     }
@@ -287,11 +288,11 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
         } else {
             val fundType: String? = planDetail?.investmentPlanId
             val targetId: String? = planDetail?.targetId
-            val resourceType: String? = planDetail?.realResourceType?.toString()
+            val resourceType: String? = planDetail?.getRealResourceType()?.toString()
             EnterAssetsActivity.start(
                 this,
                 resourceType = resourceType,
-                fundType = fundType,
+                planId = fundType,
                 targetId = targetId
             )
         }
@@ -299,7 +300,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
 
     override fun initObserve() {
         super.initObserve()
-        retirementViewModel.savePlanDetailState.observe(this) { httpState ->
+        retirementViewModel.mSavePlanDetail.observe(this) { httpState ->
             handleState(httpState, HttpCallBack(onSuccess = { data ->
                 val pageNum = data?.pageNum ?: -1
                 if (pageNum <= minPage) {
@@ -320,7 +321,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                 }
                 totalPageNum = data?.totalPageNum ?: 0
                 data?.investmentPlanInfo?.let { info ->
-                    savePlanDataViewModel.bindPlanTypeRes(info.planType, savePlanDataViewModel.topBgRes, mBinding.rlTop)
+                    savePlanDataViewModel.applyImageOrBackground(info.planType, savePlanDataViewModel.mSavePlanTopBg, mBinding.rlTop)
 
                     mBinding.run {
                         // planDetail is set only here. Until the first response, item binding
@@ -331,37 +332,37 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                         // known. After that, onResume restarts it with the same name.
                         if (firstLoad) {
                             firstLoad = false
-                            PageTracker.onPageStart(planName)
-                            l0_2.a.c(planName)
+                            PageTracker.onPlanDetailView(planName)
+                            SavingsPlanTracker.trackPlanPageView(planName)
                         }
 
                         // Inside this run block, header is the binding's header view, not the
                         // activity's header field.
                         header.setCenterText(planName)
-                        alreadyText.text =
+                        tvAlready.text =
                             getString(R.string.already_save) + info.depositAmount + info.depositAmountUnit
-                        totalText.text = "${info.totalDepositAmount}${info.totalDepositAmountUnit}"
-                        termText.text = getString(R.string.save_complete_status) + " ${info.depositNumber}/${info.totalDepositNumber}"
-                        dateText.text = "${dateFormat.format(Date(info.startDate))}~${dateFormat.format(Date(info.endDate))}"
+                        tvTotal.text = "${info.totalDepositAmount}${info.totalDepositAmountUnit}"
+                        tvTerm.text = getString(R.string.save_complete_status) + " ${info.depositNumber}/${info.totalDepositNumber}"
+                        tvDate.text = "${dateFormat.format(Date(info.startDate))}~${dateFormat.format(Date(info.endDate))}"
                         // Progress is depositBalance / totalDepositBalance, rounded half-up to 2
                         // decimals, then multiplied by 100. For example, 350/1000 gives 0.35, so
                         // 35. 1/3 gives 0.33, so 33. If depositBalance is null, progress is 0.
-                        progressBar.progress =
+                        sbProgress.progress =
                             info.depositBalance?.divide(info.totalDepositBalance, 2, BigDecimal.ROUND_HALF_UP)
                                 ?.multiply(
                                     BigDecimal(100)
                                 )?.toInt() ?: 0
                         // The order matters. The "full" text is set first, and an expired status
                         // (0) below replaces it.
-                        if (progressBar.progress >= 100) {
-                            alreadyText.text =
+                        if (sbProgress.progress >= 100) {
+                            tvAlready.text =
                                 getString(R.string.save_full)
-                            fullImage.visible()
+                            ivFull.visible()
                         } else {
-                            fullImage.gone()
+                            ivFull.gone()
                         }
                         if (info.planStatus == 0) {
-                            alreadyText.text = getString(R.string.already_expired)
+                            tvAlready.text = getString(R.string.already_expired)
                         }
                         val details = info.depositDetailsList
                         // A page lower than the one loaded before it came from pull-down, so it
@@ -384,7 +385,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                                 tips.text = "存钱计划尚未开始，到了时间再来存哦"
                                 // This restores the deposited-amount text, replacing any "full" or
                                 // "expired" text set above.
-                                alreadyText.text = getString(R.string.already_save) + info.depositAmount + info.depositAmountUnit
+                                tvAlready.text = getString(R.string.already_save) + info.depositAmount + info.depositAmountUnit
                             } else if (planStatus == 0) {
                                 tips.text = "您的存钱计划已过期，可以重新建立一个哦"
                             } else if (planStatus == 1 || planStatus == 2) {
@@ -401,7 +402,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                         // The empty layout replaces the list when there are no items.
                         if (CollectionUtils.isEmpty(depositItems)) {
                             smartRefreshLayout.gone()
-                            emptyLayout.visible()
+                            llEmpty.visible()
                         }
                         // Runs only for the first page after a reset, because loadedPage is
                         // updated at the end of this callback. It scrolls to the first pending
@@ -420,17 +421,17 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                                 manager.scrollToPosition(pos)
                             }
                         }
-                        contentLayout.visible()
-                        progressBar.visible()
+                        llContent.visible()
+                        sbProgress.visible()
                     }
                 }
                 loadedPage = pageNum
-            }, onEmpty = {
+            }, onFinish = {
                 stopSmartRefresh(mBinding.smartRefreshLayout)
             }))
         }
 
-        retirementViewModel.bonusState.observe(this) {
+        retirementViewModel.mQueryBonusResp.observe(this) {
             handleState(
                 it,
                 HttpCallBack(onSuccess = { resp ->
@@ -448,7 +449,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
     override fun initData() {
         super.initData()
         resetPaging()
-        retirementViewModel.loadSavePlanDetail(planId)
+        retirementViewModel.getSavePlanDetail(planId ?: "")
         runCoroutine(this,
                 { AccountBookApiManager.getApi().queryBubbleTask(BounsReceiveReq(1, 10, "ADD_SAVE_MONEY_PLANS")) },
                 HttpCallBack(onSuccess = {
@@ -461,7 +462,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                         // The view is created once and then reused. Only the first matching task's
                         // amount is shown. A null or empty task list dismisses it.
                         if (bonusView == null) {
-                            bonusView = TableScanView(mActivity,
+                            bonusView = TableScanView(this@SavePlanDetailActivity,
                                 channelMutableList!![0].taskType,
                                 channelMutableList[0].taskMark,
                                 null)
@@ -497,14 +498,14 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
 
     override fun onPause() {
         super.onPause()
-        PageTracker.onPageEnd()
-        l0_2.a.b()
+        PageTracker.trackPlanDetailLeave()
+        SavingsPlanTracker.trackPlanPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
         if (!firstLoad) {
-            PageTracker.onPageStart(planName)
+            PageTracker.onPlanDetailView(planName)
         }
     }
 }

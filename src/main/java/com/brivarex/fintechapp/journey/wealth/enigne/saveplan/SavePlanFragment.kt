@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.SavingsPlanTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
@@ -66,24 +66,24 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
         initList()
         when (planType) {
             -1 -> {
-                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "")
-                mBinding.emptyTitle.text = "存钱计划"
+                mBinding.tvTips.text = String.format(getString(R.string.no_save_plan), "")
+                mBinding.tvEmptyTitle.text = "存钱计划"
             }
             30 -> {
-                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "12期")
-                mBinding.emptyTitle.text = "12期存钱计划"
+                mBinding.tvTips.text = String.format(getString(R.string.no_save_plan), "12期")
+                mBinding.tvEmptyTitle.text = "12期存钱计划"
             }
             20 -> {
-                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "52周")
-                mBinding.emptyTitle.text = "52周存钱计划"
+                mBinding.tvTips.text = String.format(getString(R.string.no_save_plan), "52周")
+                mBinding.tvEmptyTitle.text = "52周存钱计划"
             }
             10 -> {
-                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "365天")
-                mBinding.emptyTitle.text = "365天存钱计划"
+                mBinding.tvTips.text = String.format(getString(R.string.no_save_plan), "365天")
+                mBinding.tvEmptyTitle.text = "365天存钱计划"
             }
             40 -> {
-                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), getString(R.string.custom))
-                mBinding.emptyTitle.text = "自定义存钱计划"
+                mBinding.tvTips.text = String.format(getString(R.string.no_save_plan), getString(R.string.custom))
+                mBinding.tvEmptyTitle.text = "自定义存钱计划"
             }
         }
     }
@@ -96,28 +96,27 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
         // Only onCancelClick sends the delete request and returns true. onConfirmClick just closes
         // the dialog.
         val dialog = SelectDialog(
-            activity = mActivity,
+            ctx = mActivity,
             title = getString(R.string.is_delete_this_save_plan),
             content = "删除该计划并不影响账本中的已存入的金额，但存钱计划列表中的金额会随之更新。",
-            cancelText = getString(R.string.cancel),
-            confirmText = getString(R.string.confirm_delete),
-            continueTextColor = mActivity.getColor(R.color.color_414056),
-            cancelTextColor = mActivity.getColor(R.color.color_414056),
-            confirmTextColor = mActivity.getColor(R.color.color_C51724),
-            onConfirmClick = {
-                dismiss()
+            left = getString(R.string.cancel),
+            right = getString(R.string.confirm_delete),
+            contentColor = mActivity.getColor(R.color.color_414056),
+            leftColor = mActivity.getColor(R.color.color_414056),
+            rightColor = mActivity.getColor(R.color.color_C51724),
+            cancelBlock = {
+                it.dismiss()
             },
-            onCancelClick = {
-                dismiss()
-                val item = (this@SavePlanFragment.mBinding.listPlay.getBaseAdapter().dataList as ArrayList<SavePlanItem>)[position]
-                this@SavePlanFragment.launchRequest(this@SavePlanFragment, {
-                    mRetirementApi.deleteInvestmentPlanInfo(hashMapOf("associatedId" to item.investmentPlanId))
+            confirmBlock = {
+                it.dismiss()
+                val item = (this@SavePlanFragment.mBinding.playList.getBaseAdapter().data)[position] as SavePlanItem
+                this@SavePlanFragment.request(this@SavePlanFragment, {
+                    mRetirementApi.deleteInvestmentPlanInfo(hashMapOf<String, Any>("associatedId" to item.investmentPlanId.orEmpty()))
                 }, HttpCallBack(onSuccess = {
-                    savePlanDataViewModel.mSavePlanRefresh.trigger()
+                    savePlanDataViewModel.mSavePlanRefresh.call()
                 }))
                 true
-            },
-            isDeleteStyle = true)
+            })
         // Both trackers fire when the dialog opens, before the user chooses.
         SavingsPlanTracker.trackPlanAction(0)
         SavingPlanTracker.trackPlanListOp(0)
@@ -127,7 +126,7 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
 
     lateinit var mHeaderSavePlan: HeaderSavePlanItemBinding
     private fun initList() {
-        mBinding.listPlay.setSwipeMenuCreator { _, rightMenu, _ ->
+        mBinding.playList.setSwipeMenuCreator { _, rightMenu, _ ->
             val menuItem = SwipeMenuItem(mActivity)
             menuItem.setText(getString(R.string.delete))
             menuItem.setBackground(activity?.getColor(R.color.color_C7565E)?:0)
@@ -136,16 +135,16 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
             menuItem.setHeight(-1)
             rightMenu.addMenuItem(menuItem)
         }
-        mBinding.listPlay.setOnItemMenuClickListener { menuBridge, position ->
+        mBinding.playList.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu()
             deleteSavePlan(position)
         }
-        mBinding.listPlay.setLinearLayoutManager().setup {
+        mBinding.playList.setLinearLayoutManager().setup {
             addType<SavePlanItem>(R.layout.item_save_plan_item)
         }.onBind {
             val item = getModel<SavePlanItem>()
             val binding = getBinding<ItemSavePlanItemBinding>()
-            savePlanDataViewModel.setPlanTypeIcon(item.planType, savePlanDataViewModel.mSavePlanItemBg, binding.ivType)
+            savePlanDataViewModel.applyImageOrBackground(item.planType, savePlanDataViewModel.mSavePlanItemBg, binding.ivType, true)
             when (item.planType) {
                 10, 20, 30 -> {
                     binding.tvNextDate.setVisible()
@@ -196,12 +195,12 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
                 }
             }
             binding.tvTitle.setOnClickListeners(binding.ivEdit) {
-                nameDialog = SavePlanNameDialog(mActivity, item){ editName ->
+                nameDialog = SavePlanNameDialog(mActivity, item){ _, editName ->
                     var have = false
                     // The duplicate check spans every plan type in the shared map, including this
                     // item's own name, so resubmitting the unchanged name is rejected.
                     savePlanDataViewModel.mSavePlanMap.value?.forEach { _, plans ->
-                        for (plan in plans) {
+                        for (plan in plans.orEmpty()) {
                             if(plan.planName==editName){
                                 have = true
                             }
@@ -225,13 +224,13 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
                 nameDialog?.show()
             }
 
-            binding.llItem.setClickWithTrigger {
+            binding.root.setClickWithTrigger {
                 Internals.e(requireContext(), SavePlanDetailActivity::class.java, arrayOf("planID" to item.investmentPlanId))
             }
             false
         }
 
-        mHeaderSavePlan = HeaderSavePlanItemBinding.inflate(LayoutInflater.from(mActivity), mBinding.listPlay,false)
+        mHeaderSavePlan = HeaderSavePlanItemBinding.inflate(LayoutInflater.from(mActivity), mBinding.playList,false)
 
     }
 
@@ -247,51 +246,51 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
         retirementViewModel.mSavePlanResp.observe(this) {
             handleState(it, HttpCallBack(onSuccess = {
                 nameDialog?.dismiss()
-                savePlanDataViewModel.mSavePlanRefresh.trigger()
+                savePlanDataViewModel.mSavePlanRefresh.call()
             }))
         }
         savePlanDataViewModel.mSavePlanMap.observe(this) {
             // The map is keyed by plan type. A null or empty list only shows the empty layout:
             // adapter data, header and canAddPlan keep their previous values.
             var list = it[planType]
-            val adapter = mBinding.listPlay.originAdapter as BaseRecyclerAdapter
+            val adapter = mBinding.playList.originAdapter as BaseRecyclerAdapter
             if (CollectionUtils.isListEmpty(list)) {
-                mBinding.emptyLayout.setVisible()
+                mBinding.llEmpty.setVisible()
             } else {
-                mBinding.emptyLayout.setGone()
+                mBinding.llEmpty.setGone()
                 adapter.setData(list)
-                mBinding.listPlay.j()
-                mBinding.listPlay.c(mHeaderSavePlan.root)
+                mBinding.playList.removeHeaderView(mHeaderSavePlan.root)
+                mBinding.playList.addHeaderView(mHeaderSavePlan.root)
                 // Caps per type: -1 allows 12 plans, every other type 3. Example: 3 plans of type
                 // 20 give "52周存钱计划 3/3" and canAddPlan = false.
                 val countStr = when (planType) {
                     -1 -> {
                         canAddPlan = (list?.size ?: 0) < 12
 
-                        mBinding.emptyTitle.text = "存钱计划"
+                        mBinding.tvEmptyTitle.text = "存钱计划"
                         "存钱计划 ${list?.size}/12"
 
                     }
                     30 -> {
                         canAddPlan = (list?.size ?: 0) < 3
 
-                        mBinding.emptyTitle.text = "12期存钱计划"
+                        mBinding.tvEmptyTitle.text = "12期存钱计划"
                         "12期存钱计划 ${list?.size}/3"
                     }
                     20 -> {
                         canAddPlan = (list?.size ?: 0) < 3
 
-                        mBinding.emptyTitle.text = "52周存钱计划"
+                        mBinding.tvEmptyTitle.text = "52周存钱计划"
                         "52周存钱计划 ${list?.size}/3"
                     }
                     10 -> {
                         canAddPlan = (list?.size ?: 0) < 3
-                        mBinding.emptyTitle.text = "365天存钱计划"
+                        mBinding.tvEmptyTitle.text = "365天存钱计划"
                         "365天存钱计划 ${list?.size}/3"
                     }
                     40 -> {
                         canAddPlan = (list?.size ?: 0) < 3
-                        mBinding.emptyTitle.text = "自定义存钱计划"
+                        mBinding.tvEmptyTitle.text = "自定义存钱计划"
                         "自定义存钱计划 ${list?.size}/3"
                     }
                     else -> {
@@ -301,7 +300,7 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
                 mHeaderSavePlan.tvTitle.text = countStr
                 // savePlanEnable lives in the activity-scoped view model and is shared by every
                 // instance of this fragment. The last post wins.
-                savePlanDataViewModel.mSavePlanEnable.post(canAddPlan)
+                savePlanDataViewModel.mSavePlanEnable.postValue(canAddPlan)
             }
         }
     }
@@ -318,7 +317,7 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
         super.onResume()
         // Reposts this tab's own flag on resume, so the shared value matches the visible plan type
         // after another instance has posted.
-        savePlanDataViewModel.mSavePlanEnable.post(canAddPlan)
+        savePlanDataViewModel.mSavePlanEnable.postValue(canAddPlan)
     }
     companion object {
         /**

@@ -239,12 +239,12 @@ class FundSearchAdapter(
                 } else {
                     navigateSearch("$fundName ($windCode)")
                 }
-                SearchTracker.trackCategoryClick(currentType, teamIndex = 0, searchContent = fundName ?: "")
-                WealthPreSearchTracker.trackSearchResultContent(currentType, searchId = 0, fundCode = fundName ?: "")
+                SearchTracker.trackCategoryClick(currentType, index = 0, content = fundName ?: "")
+                WealthPreSearchTracker.trackSearchResultContent(currentType, fundIndex = 0, content = fundName ?: "")
                 // Without a wind code there is no details page to open, so navigation goes to
                 // linkListener with targetLinkId.
                 if (windCode.isNullOrBlank()) {
-                    linkListener?.invoke(fund.targetLinkId)
+                    linkListener?.invoke(fund.targetLinkId ?: "")
                 } else {
                     Internals.internalStartActivity(context,CommonWebViewActivity::class.java,
                         arrayOf<Pair<String, Any?>>("key_web_url" to windCode.buildFundDetailsUrl()), true)

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showToastMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.WebInterimParamsMapper
@@ -136,29 +136,29 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
             // normal content row, the return figures and the selection button are left unbound.
             // The root click below is still attached.
             if (fund.highlightFundRecommendDesc == null) {
-                llHighlightTips.setGone()
-                llContent.setVisible()
+                recommendFrame.setGone()
+                contentLayout.setVisible()
 
                 // The result code describes the action being taken, not the current state: 2 means
                 // removing from the selection, 1 means adding.
                 val optionalResult: Int
                 if (fund.optional) {
-                    ivOptional.setImageResource(R.drawable.icon_fund_cancle)
+                    fundStatusIcon.setImageResource(R.drawable.icon_fund_cancle)
                     optionalResult = 2
                 } else {
-                    ivOptional.setImageResource(R.drawable.icon_fund_add)
+                    fundStatusIcon.setImageResource(R.drawable.icon_fund_add)
                     optionalResult = 1
                 }
 
-                ivOptional.setClickWithTrigger {
+                fundStatusIcon.setClickWithTrigger {
                     context.isLoginEx {
                         SearchTracker.trackFundSelfSelectClick(fund.fundName ?: "")
                         if (fund.optional) {
-                            showToastMessage("移除自选成功")
+                            context.showToast("移除自选成功")
                             WealthPreSearchTracker.trackFundClick(fund.fundName ?: "", false)
 
                         } else {
-                            showToastMessage("添加自选成功")
+                            context.showToast("添加自选成功")
                             WealthPreSearchTracker.trackFundClick(fund.fundName ?: "", true)
 
                         }
@@ -189,34 +189,34 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
 
                 // The highlight fields are parsed as HTML so that markup around the matched
                 // keyword renders. Null falls back to an empty string.
-                tvHighlightFundName.text =
+                fundTitleText.text =
                     Html.fromHtml(fund.highlightFundName ?: "", Html.FROM_HTML_MODE_LEGACY)
-                tvHighlightFundCode.text =
+                encodeText.text =
                     Html.fromHtml(fund.highlightFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
-                tvWindLeveling.text = fund.riskLevel ?: ""
-                tvTypeFund.text = fund.fundTypeName ?: ""
+                riskText.text = fund.riskLevel ?: ""
+                fundTypeText.text = fund.fundTypeName ?: ""
                 // favgreturnYear takes precedence and is labelled as one year. favgreturnThisyear
                 // is used only when that is null, and is labelled "成立以来". If both are null, a
                 // placeholder is shown in black.
                 if (fund.favgreturnYear == null) {
                     if (fund.favgreturnThisyear == null) {
-                        tvThisYearTitle.text = "近一年"
+                        earlyTypeText.text = "近一年"
                         tvMoney.text = "--.--%"
                         tvMoney.setTextColor(context.getColor(R.color.black))
                     } else {
-                        tvThisYearTitle.text = "成立以来"
-                        tvMoney.text = fund.favgreturnThisyear.toBigDecimal().formatPercentWithSign()
-                        tvMoney.setTextColorByAmount(fund.favgreturnThisyear.toBigDecimal())
+                        earlyTypeText.text = "成立以来"
+                        tvMoney.text = fund.favgreturnThisyear!!.toBigDecimal().formatPercentWithSign()
+                        tvMoney.setTextColorByAmount(fund.favgreturnThisyear!!.toBigDecimal())
                     }
                 } else {
-                    tvThisYearTitle.text = "近一年"
-                    tvMoney.text = fund.favgreturnYear.toBigDecimal().formatPercentWithSign()
-                    tvMoney.setTextColorByAmount(fund.favgreturnYear.toBigDecimal())
+                    earlyTypeText.text = "近一年"
+                    tvMoney.text = fund.favgreturnYear!!.toBigDecimal().formatPercentWithSign()
+                    tvMoney.setTextColorByAmount(fund.favgreturnYear!!.toBigDecimal())
                 }
             } else {
-                llHighlightTips.setVisible()
-                llContent.setGone()
-                tvHighlightMsg.text =
+                recommendFrame.setVisible()
+                contentLayout.setGone()
+                titleText.text =
                     Html.fromHtml(
                         fund.highlightFundRecommendDesc,
                         Html.FROM_HTML_MODE_LEGACY
@@ -242,12 +242,12 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 // Without a windCode there is no detail page to open, so targetLinkId is handed
                 // back to run as a new search.
                 if (fund.windCode.isNullOrBlank()) {
-                    onSearchTerm?.invoke(fund.targetLinkId)
+                    onSearchTerm?.invoke(fund.targetLinkId ?: "")
                 } else {
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to fund.windCode.buildFundDetailsUrl()),
+                        arrayOf("key_web_url" to fund.windCode!!.buildFundDetailsUrl()),
                         true
                     )
                 }
@@ -256,7 +256,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                     // Search records are only added from SearchAllActivity, and only when there is
                     // a windCode and the engine session is logged in.
                     if (fund.windCode != null && UserSession.isEngineLoggedIn) {
-                        context.setWindCode(fund.windCode)
+                        context.setWindCode(fund.windCode!!)
                         context.addSearch("0", fund.windCode, fund.fundName, "0")
                     }
                 }
@@ -265,9 +265,9 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
             // A non-zero currentType gives the tips row a filled background. The else branch
             // clears it, so recycled views don't keep a previous colour.
             if (currentType != 0) {
-                llHighlightTips.setBackgroundColor(context.getColor(R.color.color_F6F7FA))
+                recommendFrame.setBackgroundColor(context.getColor(R.color.color_F6F7FA))
             } else {
-                llHighlightTips.background = null
+                recommendFrame.background = null
             }
         }
     }
@@ -279,9 +279,9 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
         managerViewHolder.binding.apply {
             // highlightFundManagerName is passed to Html.fromHtml without a null fallback, unlike
             // the other highlight fields.
-            tvManagerTag.text =
+            managerNameText.text =
                 Html.fromHtml(managerData.highlightFundManagerName, Html.FROM_HTML_MODE_LEGACY)
-            tvManagerFundCompany.text = managerData.companyName
+            companyText.text = managerData.companyName
 
             root.setClickWithTrigger {
                 saveSearchTerm("${managerData.fundManagerName} (${managerData.companyName})")
@@ -301,14 +301,14 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
         themeViewHolder: FundThemeChildViewHolder
     ) {
         themeViewHolder.binding.apply {
-            tvHighlightTeme.text =
+            themeNameText.text =
                 Html.fromHtml(themeData.highlightTitle ?: "", Html.FROM_HTML_MODE_LEGACY)
             // type 1 is treated as a theme. Every other value, including null, is treated as an
             // industry. The same split decides which URL builder the click uses.
             if (themeData.type == 1) {
-                tvThemeTag.text = "主题"
+                themeTypeText.text = "主题"
             } else {
-                tvThemeTag.text = "行业"
+                themeTypeText.text = "行业"
             }
 
             root.setClickWithTrigger {
@@ -336,26 +336,26 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
     private fun bindYmFundData(resp: YingmiFundInfoResp, ymViewHolder: FundYMChildViewHolder) {
         ymViewHolder.binding.apply {
             // The tips row is always made visible for ym items. No separate branch hides it.
-            llHighlightTips.setVisible()
-            tvYmFundName.text = Html.fromHtml(resp.highlightProductName ?: "", Html.FROM_HTML_MODE_LEGACY)
-            tvYmFundCode.text = Html.fromHtml(resp.highlightYingmiFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
-            tvYmTypeFund.text = resp.getYmTypeName()
+            fundLayout.setVisible()
+            ymFundNameText.text = Html.fromHtml(resp.highlightProductName ?: "", Html.FROM_HTML_MODE_LEGACY)
+            encodeText.text = Html.fromHtml(resp.highlightYingmiFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
+            fundTitleText.text = resp.getYmTypeName()
 
             // The return display follows the same fallback rule as bindFundData.
             if (resp.favgreturnYear == null) {
                 if (resp.favgreturnThisyear == null) {
-                    tvYmThisYearTitle.text = "近一年"
-                    tvMoney.text = "--.--%"
-                    tvMoney.setTextColor(context.getColor(R.color.black))
+                    earlyTypeText.text = "近一年"
+                    moneyText.text = "--.--%"
+                    moneyText.setTextColor(context.getColor(R.color.black))
                 } else {
-                    tvYmThisYearTitle.text = "成立以来"
-                    tvMoney.text = resp.favgreturnThisyear.toBigDecimal().formatPercentWithSign()
-                    tvMoney.setTextColorByAmount(resp.favgreturnThisyear.toBigDecimal())
+                    earlyTypeText.text = "成立以来"
+                    moneyText.text = resp.favgreturnThisyear!!.toBigDecimal().formatPercentWithSign()
+                    moneyText.setTextColorByAmount(resp.favgreturnThisyear!!.toBigDecimal())
                 }
             } else {
-                tvYmThisYearTitle.text = "近一年"
-                tvMoney.text = resp.favgreturnYear.toBigDecimal().formatPercentWithSign()
-                tvMoney.setTextColorByAmount(resp.favgreturnYear.toBigDecimal())
+                earlyTypeText.text = "近一年"
+                moneyText.text = resp.favgreturnYear!!.toBigDecimal().formatPercentWithSign()
+                moneyText.setTextColorByAmount(resp.favgreturnYear!!.toBigDecimal())
             }
 
             root.setClickWithTrigger {
@@ -448,13 +448,13 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 // still show one.
                 if (newViewPosition == managerCount - 1 && !isDataAndThemeEmpty()) {
                     if (currentType == 0) {
-                        managerViewHolder.binding.vManagerLine.setVisible()
+                        managerViewHolder.binding.lineView.setVisible()
                     } else {
-                        managerViewHolder.binding.vSecondManagerLine.setVisible()
+                        managerViewHolder.binding.secondLineView.setVisible()
                     }
                 } else {
-                    managerViewHolder.binding.vManagerLine.setGone()
-                    managerViewHolder.binding.vSecondManagerLine.setGone()
+                    managerViewHolder.binding.lineView.setGone()
+                    managerViewHolder.binding.secondLineView.setGone()
                 }
 
                 bindManagerData(managerData, managerViewHolder)
@@ -469,13 +469,13 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 // funds or managers also exist.
                 if (newViewPosition == themeCount - 1 && !isDataAndManagerEmpty()) {
                     if (currentType == 0) {
-                        themeViewHolder.binding.vThemeLine.setVisible()
+                        themeViewHolder.binding.lineView.setVisible()
                     } else {
-                        themeViewHolder.binding.vSecondThemeLine.setVisible()
+                        themeViewHolder.binding.secondLineView.setVisible()
                     }
                 } else {
-                    themeViewHolder.binding.vThemeLine.setGone()
-                    themeViewHolder.binding.vSecondThemeLine.setGone()
+                    themeViewHolder.binding.lineView.setGone()
+                    themeViewHolder.binding.secondLineView.setGone()
                 }
                 bindThemeData(themeData, themeViewHolder)
             }

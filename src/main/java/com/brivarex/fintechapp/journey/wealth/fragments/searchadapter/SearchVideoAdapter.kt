@@ -77,7 +77,7 @@ class SearchVideoAdapter(val context: Context, val itemType: Int) :
                     clickListener?.invoke(data.targetLinkId)
                 } else {
                     val category = "SPSSDD"
-                    val url = data.newsId.buildVideoUrl(
+                    val url = data.newsId!!.buildVideoUrl(
                         category
                     )
                     Internals.startActivity(

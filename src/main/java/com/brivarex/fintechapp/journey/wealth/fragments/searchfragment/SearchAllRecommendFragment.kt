@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.addDefaultDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -61,7 +61,7 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
         // it!! throws if a null link is posted.
         mViewModel.getTargetLink().observe(this) { it!!.handleTargetLink(context) }
 
-        mViewModel.searchRecommendBottom.observe(this){
+        mViewModel.getNewSearchBottom().observe(this){
             // Dropped first so the footer is never attached twice; it is re-added below only when
             // the new data has entries.
             mViewBinding.recyclerView.removeFooterView(hotBottomBinding.root)
@@ -69,7 +69,7 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
             if (it.information.isNullOrEmpty() && it.interactive.isNullOrEmpty()){
                 return@observe
             }
-            bottomAdapter?.setResponse(it)
+            bottomAdapter?.bottomResp = it
             mViewBinding.recyclerView.addFooterView(hotBottomBinding.root)
         }
     }
@@ -86,11 +86,11 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
                 val binding = getBinding<ItemAllSearchRecommendBinding>()
                 when (data) {
                     is SearchNewAllRecommendResp -> {
-                        binding.fundRecyclerView.addDefaultDecoration()
+                        if (binding.fundRecyclerView.itemDecorationCount == 0) binding.fundRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
                         val adapter =
                             SearchAllRecommendChildAdapter(requireContext()).apply {
                                 setOnLinkClickListener {
-                                    mViewModel.recordSearch(it)
+                                    mViewModel.queryTargetLink(it)
                                 }
                                 // The child adapter takes recommendResp as it stands when the row
                                 // is bound.
@@ -119,14 +119,14 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
                 hotBottomBinding.recyclerView.setGone()
             }
             // Persisted so the next initView restores the same state.
-            SharedPrefsManager.saveHotSearchVisible(hotSearchVisible)
+            SharedPrefsManager.getSharedPreferences().edit().putBoolean("hot_search_visible", hotSearchVisible).apply()
         }
         // Makes the horizontal hot-search list stop on one page per swipe.
         val snapPageScrollHelper = PagerSnapHelper()
         snapPageScrollHelper.attachToRecyclerView(hotBottomBinding.recyclerView)
         // The saved choice replaces the default of true, so the toggle state survives reopening
         // the screen.
-        hotSearchVisible = SharedPrefsManager.isHotSearchVisible()
+        hotSearchVisible = SharedPrefsManager.getSharedPreferences().getBoolean("hot_search_visible", true)
         if (hotSearchVisible) {
             hotBottomBinding.showText.text = "隐藏热搜"
             hotBottomBinding.eyeIcon.setImageResource(R.drawable.icon_eye_show)

@@ -126,7 +126,7 @@ class SearchInteractFragment :
         mViewBinding.recyclerView.adapter = searchAdapter
 
         searchAdapter?.itemClickListener = { result ->
-            mViewModel.queryAllListBottom(result)
+            mViewModel.queryTargetLink(result)
         }
 
         mViewBinding.refreshLayout.setEnableRefresh(false)

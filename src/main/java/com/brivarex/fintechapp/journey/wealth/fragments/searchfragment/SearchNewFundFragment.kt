@@ -41,7 +41,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
         mViewBinding.refreshLayout.setEnableRefresh(false)
 
         adapter?.setOnSearchTermListener {
-            mViewModel.queryAllListBottom(it)
+            mViewModel.queryTargetLink(it)
         }
 
         adapter?.setOnFundOptionalListener { targetLinkType, windCode ->

@@ -34,7 +34,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
         mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = newsAdapter
         newsAdapter?.setItemClickListener {
-            mViewModel.queryAllListBottom(it)
+            mViewModel.queryTargetLink(it)
         }
         // The cast throws ClassCastException if the host is not SearchAllActivity.
         searchActivity = requireActivity() as SearchAllActivity

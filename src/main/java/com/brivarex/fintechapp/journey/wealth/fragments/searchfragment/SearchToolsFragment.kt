@@ -42,7 +42,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
             refreshLayout.setEnableRefresh(false)
             // A clicked tool is forwarded to the activity's view model.
             adapter?.setOnItemClickListener {
-                searchActivity?.mViewModel?.queryAllListBottom(it)
+                searchActivity?.mViewModel?.queryTargetLink(it)
             }
             refreshLayout.setOnRefreshListener(this@SearchToolsFragment::onRefresh)
             refreshLayout.setOnLoadMoreListener(this@SearchToolsFragment::onLoadMore)

@@ -28,8 +28,8 @@ class SearchTopicFragment :
         mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = topicAdapter
         topicAdapter?.setOnItemClickListener {
-            mViewModel.queryAllListBottom(
-                searchTitle = it
+            mViewModel.queryTargetLink(
+                id = it
             )
         }
         // Throws ClassCastException if this fragment is hosted by any activity other than

@@ -180,7 +180,7 @@ class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssoc
         // 监听 Tab 点击事件
         tabAdapter?.setOnTabClickListener { title, position ->
             LongTermAccountTracker.trackLinkedAssetTopTab(title+"TAB")
-            analytics.LongTermAccountTracker.instance.trackAssociatedTopTab(title + "TAB")
+            LongTermAccountTracker.instance.trackAssociatedTopTab(title + "TAB")
             selectedTab = position
             // Any existing selection is cleared before the filter changes.
             associatedAllFragment.applySelectAll(false)
@@ -208,7 +208,7 @@ class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssoc
     override fun onPause() {
         super.onPause()
         LongTermAccountTracker.trackLinkedAssetPageLeave()
-        analytics.LongTermAccountTracker.instance.recordPageDuration()
+        LongTermAccountTracker.instance.recordPageDuration()
     }
 
     /**
@@ -217,7 +217,7 @@ class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssoc
     override fun onResume() {
         super.onResume()
         LongTermAccountTracker.trackLinkedAssetPageView(title)
-        analytics.LongTermAccountTracker.instance.resetTimer()
+        LongTermAccountTracker.instance.resetTimer()
 
     }
 

@@ -382,7 +382,7 @@ class EnterAssetsActivity : BaseActivity<NewAccountViewModel, ActivityEnterAsset
             }
         }
         mViewBinding.mainLayout.background = background
-        mViewBinding.titleBar.setBackgroundColor(color)
+        mViewBinding.titleBar.root.setBackgroundColor(color)
     }
 
     override fun onPause() {

@@ -87,20 +87,20 @@ class LongInvestmentAssetsDetailsActivity :
             // Tracking events differ by the current tab; the navigation below is the same for
             // both.
             if (tabIndex == 0) {
-                LongTermAccountTracker.trackPlatformAssociatedAssets()
+                LongTermAccountTracker.trackAssociatedAssets()
                 WealthTracker.trackLinkExistingAssetPage()
             } else {
-                LongTermAccountTracker.trackProductTypeAssociatedAssets()
+                LongTermAccountTracker.trackAssociatedAssetsShow()
             }
             AssociatedAssetsActivity.launch(this, targetId, 4, accountId)
         }
         //添加资产
         mViewBinding.tvAddAsset.setClickWithTrigger {
             if (tabIndex == 0) {
-                LongTermAccountTracker.trackPlatformAddAsset()
+                LongTermAccountTracker.trackAddAsset()
                 WealthTracker.trackAddAssetClick()
             } else {
-                LongTermAccountTracker.trackProductTypeAddAsset()
+                LongTermAccountTracker.trackAddAssetButton()
             }
             EnterAssetsActivity.start(this, accountId, "8", targetId = targetId)
         }

@@ -166,9 +166,9 @@ class LongtermEnterAssetsActivity :
             getString(R.string.sure_delete_assets),
             getString(R.string.confirm_delete),
             widthPer = 0.8f,
-            delAssetsFun = {
+            confirmBlock = {
                 mViewModel.deleteAsset(
-                    req = DeleteAccountSecondReq(
+                    deleteAccountSecondReq = DeleteAccountSecondReq(
                         30,
                         assetInfoDTO?.ledgerType ?: 0,
                         assetInfoDTO?.investType ?: 0,

@@ -180,7 +180,7 @@ class LongProductTypeAdapter(val context: Context) :
             return
         }
         holder.binding.image.setImageResource(R.drawable.icon_assets_fund)
-        setWidth(holder.binding.itemContentLayout, ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
         // Only one row stays swiped open: reset the previously opened one
         holder.binding.scrollView.setBlockCallback {
             if (it) {
@@ -271,7 +271,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        setWidth(holder.binding.itemContentLayout, ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
         // Uses the same single-open-row rule as bindFundData.
         holder.binding.scrollView.setBlockCallback {
             if (it) {
@@ -371,7 +371,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        setWidth(holder.binding.itemContentLayout, ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
         holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (scrollView != holder.binding.scrollView) {
@@ -468,7 +468,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        setWidth(holder.binding.itemContentLayout, ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
         holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (scrollView != holder.binding.scrollView) {
@@ -582,7 +582,7 @@ class LongProductTypeAdapter(val context: Context) :
                 resp.investTypeCode ?: 0
             )
         }
-        setWidth(holder.binding.itemContentLayout, ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
         // Uses the same single-open-row rule as bindFundData.
         holder.binding.scrollView.setBlockCallback {
             if (it) {

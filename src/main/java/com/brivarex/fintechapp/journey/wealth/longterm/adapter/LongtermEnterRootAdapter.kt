@@ -126,7 +126,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                             tvStartTitle.text = "平台"
                             tvMiddleTitle.text = ""
                             tvEndTitle.text = "持有金额"
-                            adapter.setListener(itemClickListener)
+                            adapter.setOnAssetClickListener(itemClickListener)
                         }
 
                         "活期" -> {
@@ -138,7 +138,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                             tvStartTitle.text = "平台"
                             tvMiddleTitle.text = ""
                             tvEndTitle.text = "持有金额"
-                            adapter.setListener(itemClickListener)
+                            adapter.setOnAssetClickListener(itemClickListener)
                         }
 
                         "定期" -> {
@@ -149,7 +149,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                             tvStartTitle.text = "名称"
                             tvMiddleTitle.text = "存放本金"
                             tvEndTitle.text = "到期日"
-                            adapter.setListener(itemClickListener)
+                            adapter.setOnAssetClickListener(itemClickListener)
                         }
 
                         else -> {
@@ -162,7 +162,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                             tvStartTitle.text = "名称"
                             tvMiddleTitle.text = "持有金额"
                             tvEndTitle.text = "持有收益"
-                            adapter.setListener(itemClickListener)
+                            adapter.setOnAssetClickListener(itemClickListener)
                         }
                     }
                 }
@@ -182,7 +182,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                     tvStartTitle.text = "名称"
                     tvMiddleTitle.text = "存放本金"
                     tvEndTitle.text = "到期日"
-                    adapter.setListener(itemClickListener)
+                    adapter.setOnAssetClickListener(itemClickListener)
                 }
 
             }

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.DeleteAssetsReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.NewLedgerInfo
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.SortListReq
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
-import v1.ItemStateChangedListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener as ItemStateChangedListener
 
 /*资产类型选择弹窗*/
 class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewModel?, private var selectedInfo: NewLedgerInfo?) : BaseSheet<BottomAssetTypeChoseSheetBinding>(ctx) {
@@ -42,13 +42,13 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
                     arrayList.add(it.assetTypeId.toString())
                 }
                 request.assetTypeIdList = arrayList
-                viewModel?.customTag(request)
+                viewModel?.sortAssetsList(request)
             }
         }
     }
     private val itemMoveListener: ItemMoveListener by lazy {
         object : ItemMoveListener {
-            override fun onItemClear(srcHolder: RecyclerView.ViewHolder) {
+            override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {
             }
 
             override fun onItemMove(srcHolder: RecyclerView.ViewHolder, targetHolder: RecyclerView.ViewHolder): Boolean {
@@ -88,8 +88,8 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
         footerBinding.addButton.setClickWithTrigger {
             val request = AddAssetReq()
             // A blank name sends nothing and leaves the selection unchanged.
-            if (footerBinding.nameInput.text.toString().isNotBlank()){
-                request.assetTypeName = footerBinding.nameInput.text.toString()
+            if (footerBinding.nameInput.editText.text.toString().isNotBlank()){
+                request.assetTypeName = footerBinding.nameInput.editText.text.toString()
                 viewModel?.addAssets(request)
                 // The new type is marked selected locally right after addAssets is called, without
                 // waiting for its result. The dismiss callback then reports this placeholder.
@@ -104,16 +104,16 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
         // Each suggestion chip only copies its own label into the input. Adding still requires the
         // add button.
         footerBinding.privateEquityChip.setClickWithTrigger {
-            footerBinding.nameInput.setText(it.text.toString())
+            footerBinding.nameInput.editText.setText(it.text.toString())
         }
         footerBinding.assetManagerChip.setClickWithTrigger {
-            footerBinding.nameInput.setText(it.text.toString())
+            footerBinding.nameInput.editText.setText(it.text.toString())
         }
         footerBinding.advisorChip.setClickWithTrigger {
-            footerBinding.nameInput.setText(it.text.toString())
+            footerBinding.nameInput.editText.setText(it.text.toString())
         }
         footerBinding.trustChip.setClickWithTrigger {
-            footerBinding.nameInput.setText(it.text.toString())
+            footerBinding.nameInput.editText.setText(it.text.toString())
         }
 
         binding.recycleView.setOnItemStateChangedListener(stateChangedListener)
@@ -230,7 +230,7 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
      * layout.
      */
     fun bindLedgers(ledgers: ArrayList<NewLedgerInfo>?): AssetTypeChoseSheet {
-        adapter?.setLedgers(ledgers ?: arrayListOf())
+        adapter?.ledgerList = ledgers ?: arrayListOf()
         // a suggestion chip stays hidden once any existing ledger already has its name
         if (ledgers != null) {
             footerBinding.privateEquityChip.setVisible()
@@ -252,7 +252,7 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
                 footerBinding.trustChip.setGone()
             }
         }
-        footerBinding.nameInput.setText("")
+        footerBinding.nameInput.editText.setText("")
         editMode = false
         updateModeUi()
         return this

@@ -333,7 +333,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         itemBinding.flowLayout.addView(targetBindingAdd.root)
         targetBindingAdd.root.setClickWithTrigger {
             // The current number of accounts is passed on, or 0 when accountList is null.
-            AccountBoEditActivity.start(requireContext(), accountCount = accountList?.size ?: 0)
+            AccountBoEditActivity.start(requireContext(), size = accountList?.size ?: 0)
         }
     }
 

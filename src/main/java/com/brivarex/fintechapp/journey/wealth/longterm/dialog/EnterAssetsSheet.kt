@@ -64,8 +64,8 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
     ) {
         // With one account or fewer, no chooser is shown; the row click already picked the first
         // account as the default.
-        if (resp.accountList != null && resp.accountList.size > 1) {
-            resp.accountList.map {
+        if ((resp.accountList?.size ?: 0) > 1) {
+            resp.accountList?.map {
                 val viewBinding = ItemAssetsTargetSheetBinding.inflate(layoutInflater,binding.flowLayout,false)
                 viewBinding.tvName.text = it.accountName
                 binding.tvTarget.text = "具体转入哪个账户"
@@ -100,8 +100,8 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
     ) {
         // Only more than one target gives a real choice; with exactly one, the default set on row
         // click stands.
-        if (resp.accountList != null && resp.accountList.isNotEmpty() && (resp.accountList[0].targetInfoList?.size ?: 0) > 1) {
-            resp.accountList[0].targetInfoList?.map {
+        if ((resp.accountList?.firstOrNull()?.targetInfoList?.size ?: 0) > 1) {
+            resp.accountList!![0].targetInfoList?.map {
                 val viewBinding = ItemAssetsTargetSheetBinding.inflate(layoutInflater,binding.flowLayout,false)
                 viewBinding.tvName.text = it.targetName
                 binding.tvTarget.text = "具体转入哪个目标"
@@ -132,7 +132,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
     fun initRecyclerViewData():EnterAssetsSheet{
         // An empty asset id is passed through to the callback unchanged.
         assetId = assetInfo?.assetId?:""
-        binding.recycleView.setGridLayout().setLinearLayoutManager().setup {
+        binding.recycleView.setLinearLayoutManager().setup {
             addType<NumberAccountResp>(R.layout.item_enter_assets)
         }.onBind {
             val itemData = getTypedModel<Any?>()
@@ -143,7 +143,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                     // A blank account type marks an account that is not opened; the placeholder
                     // rows built below have none, so they cannot be selected.
                     if(itemData.accountType.isNullOrBlank()){
-                        showToast("未开通${itemData.accountDesc},请开通后再试")
+                        context.showToast("未开通${itemData.accountDesc},请开通后再试")
                         return@setClickWithTrigger
                     }
                     // Single selection: clear the previous row's flag before setting the new one.
@@ -194,8 +194,8 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
         }
         // Always exactly three rows in fixed order; an account missing from the response is shown
         // as a placeholder carrying only its description.
-        if(binding.recycleView.originAdapter is BaseRecyclerAdapter<*>){
-            (binding.recycleView.originAdapter as BaseRecyclerAdapter<NumberAccountResp>).setData(ArrayList<NumberAccountResp>().apply {
+        if(binding.recycleView.originAdapter is BaseRecyclerAdapter){
+            (binding.recycleView.originAdapter as BaseRecyclerAdapter).setData(ArrayList<NumberAccountResp>().apply {
                 //备用金账户
                 val spareAmountAccount = accountListDetail?.spareAmountAccount?:NumberAccountResp(accountDesc = "备用金账户")
                 add(spareAmountAccount)
@@ -234,7 +234,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                 AssetTransferTracker.trackAssetTransferPopup(selectedAccount?.accountDesc?:"","确定")
             }
             if(selectedTargetId.isBlank()){
-                showToast("请选择具体账户")
+                context.showToast("请选择具体账户")
                 return@setClickWithTrigger
             }
             // Passes the asset id and the chosen target id; the dialog closes only after a

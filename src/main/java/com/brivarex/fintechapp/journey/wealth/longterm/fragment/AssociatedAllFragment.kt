@@ -114,7 +114,7 @@ class AssociatedAllFragment :
                 }
                 // With nothing selected, no request is made.
                 if (assetIdList.isEmpty()) {
-                    showToast("请选择资产")
+                    requireContext().showToast("请选择资产")
                 } else {
                     request.assetIdList = ArrayList(assetIdList)
                     mViewModel.associationAsset(true, request)

@@ -152,7 +152,7 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
             // 亏损时持有金额减去盈亏金额不能为负
             val remaining = mViewBinding.etHasMoney.getValue().subtract(mViewBinding.etEarning.getValue())
             if (remaining < BigDecimal("0")) {
-                showToast("持有盈亏金额不能大于持有金额")
+                requireContext().showToast("持有盈亏金额不能大于持有金额")
                 return
             }
         }
@@ -315,11 +315,11 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
             }
             // Blank ids are skipped so the shared id list holds only real asset ids.
             if(!it.assetId.isNullOrBlank()){
-                LongtermEnterAssetsActivity.getAssetIdList().add(it.assetId?:"")
+                LongtermEnterAssetsActivity.assetIdList.add(it.assetId?:"")
             }
 
         }
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.customTag.observe(this) {
             // A new custom tag is shown only after the tag list is queried again and the chips are
             // rebuilt.
             mViewModel.queryTag
@@ -331,16 +331,16 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
         // Page tracking runs only under EnterAssetsActivity. A null ledger becomes the string
         // "null" through toString().
         if(requireActivity()is EnterAssetsActivity){
-            AccountTracker.pauseLedgerPage((requireActivity() as EnterAssetsActivity).getCurrentLedger()?.ledgerName.toString())
-            AssetLedgerTracker.onPagePaused((requireActivity() as EnterAssetsActivity).getCurrentLedger()?.ledgerName.toString())
+            AccountTracker.pauseLedgerPage((requireActivity() as EnterAssetsActivity).currentLedger?.ledgerName.toString())
+            AssetLedgerTracker.onPagePaused((requireActivity() as EnterAssetsActivity).currentLedger?.ledgerName.toString())
         }
     }
 
     override fun onResume() {
         super.onResume()
         if(requireActivity()is EnterAssetsActivity){
-            AccountTracker.resumeLedgerPage((requireActivity() as EnterAssetsActivity).getCurrentLedger()?.ledgerName.toString())
-            AssetLedgerTracker.onPageResumed((requireActivity() as EnterAssetsActivity).getCurrentLedger()?.ledgerName.toString())
+            AccountTracker.resumeLedgerPage((requireActivity() as EnterAssetsActivity).currentLedger?.ledgerName.toString())
+            AssetLedgerTracker.onPageResumed((requireActivity() as EnterAssetsActivity).currentLedger?.ledgerName.toString())
         }
     }
 

@@ -426,7 +426,7 @@ class EnterDQCKFragment :
                 }
             }
         }
-        mViewModel.addAssets.observe(this) {
+        mViewModel.addAsset.observe(this) {
             // Reset (0) clears the form and stays on the page. Confirm (1) closes the activity and
             // opens the list. In both cases a returned assetId is recorded.
             if (actionType == 0) {
@@ -443,7 +443,7 @@ class EnterDQCKFragment :
         }
         mViewModel .customTag.observe(this){
             // After a platform is added, the asset list is queried again.
-            mViewModel.queryAssetList()
+            mViewModel.queryAssetList(true)
         }
     }
 
@@ -491,10 +491,10 @@ class EnterDQCKFragment :
         QuicklyAccountDialog.Builder()
             .setContext(requireActivity())
             .setPlatforms(platformList)
-            .create(positiveListener = { tagName ->
+            .create(add = { tagName ->
                 //添加平台
-                val req = CustomTagReq(customLevel = 11, parentCustomLevel = 11, customTagName = tagName)
-                mViewModel.addCustomTag(true, req)
+                val req = CustomTagReq(operateType = 11, customBasicType = 11, customTagName = tagName)
+                mViewModel.customTag(true, req)
             }).show()
     }
     // ---------------------- 时间选择 ----------------------
@@ -548,7 +548,7 @@ class EnterDQCKFragment :
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.queryAssetList()
+        mViewModel.queryAssetList(true)
     }
 
     private fun reportAnalytics(){

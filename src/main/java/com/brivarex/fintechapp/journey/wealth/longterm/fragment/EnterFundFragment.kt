@@ -125,7 +125,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.loadAccounts()
+        mViewModel.queryTagList()
 
     }
 
@@ -281,7 +281,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             functionCheckReq.operateType = 66
             // The answer arrives in the functionCheck observer, which fills the NAV date choices
             // for the chosen fund.
-            mViewModel.functionCheck(req = functionCheckReq, isSearch = true)
+            mViewModel.functionCheck(req = functionCheckReq)
             refreshSubmitButton()
         }
         // 创建Adapter
@@ -595,7 +595,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
                 // On success the customTag observer calls loadAccounts again, which refreshes the
                 // platform list.
                 mViewModel.customTag(
-                    true, CustomTagReq(customTagId = id, customTagName = id, customTagContent = tagName)
+                    true, CustomTagReq(operateType = id, customBasicType = id, customTagName = tagName)
                 )
             }
         dialog.show()
@@ -722,7 +722,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             if (it.fundNavDTOList.isNullOrEmpty()) {
                 mViewBinding.llFirstNav.setGone()
                 mViewBinding.llSecondNav.setGone()
-            } else if (it.fundNavDTOList.size > 1) {
+            } else if ((it.fundNavDTOList?.size ?: 0) > 1) {
                 mViewBinding.llNavOptions.setVisible()
             } else {
                 mViewBinding.llNavOptions.setGone()
@@ -766,7 +766,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             }
         }
         mViewModel.customTag.observe(this) {
-            mViewModel.loadAccounts()
+            mViewModel.queryTagList()
         }
     }
 

@@ -86,7 +86,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
 
     override fun initClick() {
 
-        mViewBinding.etEarning.h(7).i(2).g()
+        mViewBinding.etEarning.setMaxIntegerLength(7).setMaxDecimalLength(2).applyLimit()
 
         mViewBinding.monthlyMoneyEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -277,14 +277,14 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         // After a new custom tag is created, the asset list is requested again, the same call made
         // on the lazy load.
         mViewModel.customTag.observe(this) {
-            mViewModel.refreshAssetList()
+            mViewModel.queryAssetList(true)
         }
     }
 
     override fun initView() {
-        mViewBinding.etHasMoney.h(7).i(2).g()
-        mViewBinding.etEarning.h(7).i(2).g()
-        mViewBinding.monthlyMoneyEdit.h(7).i(2).g()
+        mViewBinding.etHasMoney.setMaxIntegerLength(7).setMaxDecimalLength(2).applyLimit()
+        mViewBinding.etEarning.setMaxIntegerLength(7).setMaxDecimalLength(2).applyLimit()
+        mViewBinding.monthlyMoneyEdit.setMaxIntegerLength(7).setMaxDecimalLength(2).applyLimit()
     }
 
     override fun lazyLoadData() {
@@ -304,7 +304,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.refreshAssetList()
+        mViewModel.queryAssetList(true)
     }
 
     /**
@@ -337,15 +337,15 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         // 若选择亏损，且持有盈亏金额>持有金额，需进行提示
         if (isProfit) {
         } else {
-            val profit = mViewBinding.etEarning.f()
-            val validMoney = mViewBinding.etHasMoney.f()
+            val profit = mViewBinding.etEarning.getValue()
+            val validMoney = mViewBinding.etHasMoney.getValue()
             val profitMoney = validMoney.subtract(profit)
             if (profitMoney.compareTo(BigDecimal("0")) < 0) {
-                showToast("持有盈亏金额不能大于持有金额")
+                requireContext().showToast("持有盈亏金额不能大于持有金额")
                 return
             }
         }
-        request.unitBalance = mViewBinding.monthlyMoneyEdit.e(2).toString()
+        request.unitBalance = mViewBinding.monthlyMoneyEdit.getDecimal(2).toString()
         // Converts the 0-based picker index to a 1-based day of month, e.g. index 4 becomes day 5.
         request.timePeriod = dayOfMonth + 1
         request.operateType = 20
@@ -353,7 +353,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         request.autoRecordedFlag = mViewBinding.notifySwitch.isChecked
         // request is reused across submissions. These optional fields are set to null explicitly
         // so values from an earlier save do not carry over.
-        if (mViewBinding.investNote.l()) {
+        if (mViewBinding.investNote.isReminderSet()) {
             request.reminderTime = mViewBinding.investNote.getDate().time
         } else {
             request.reminderTime = null
@@ -382,19 +382,19 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         request.productName = mViewBinding.completeAutoEdit.text.toString()
         // Epoch milliseconds at the moment of submission.
         request.operationDate = Date().time
-        request.balance = mViewBinding.etHasMoney.f().toString()
+        request.balance = mViewBinding.etHasMoney.getValue().toString()
         if (isProfit) {
-            request.holdIncome = mViewBinding.etEarning.f().toString()
+            request.holdIncome = mViewBinding.etEarning.getValue().toString()
         } else {
             // A loss is sent as the same amount with a leading minus sign, e.g. 30 becomes "-30".
-            request.holdIncome = "-${mViewBinding.etEarning.f()}"
+            request.holdIncome = "-${mViewBinding.etEarning.getValue()}"
         }
         request.buyPeriod = buyPeriod
         // Stays null when no chip has been picked, although the button gating above normally
         // requires one.
         request.assetPlatformId = selectedPlatform?.customTagId
 
-        mViewModel.addAsset(true, request = request) { msg, _ ->
+        mViewModel.addAsset(true, req = request) { msg, _ ->
             if (!TextUtils.isEmpty(msg))
                 Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }

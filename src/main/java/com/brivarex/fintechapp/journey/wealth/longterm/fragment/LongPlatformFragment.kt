@@ -8,7 +8,6 @@ import reporting.LongTermEventReporter
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setItemSpacing
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
@@ -62,7 +61,7 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             if(it.assetList.isNullOrEmpty()){
                 showEmptyState()
             }else{
-                typeAdapter?.setAssetList(it.assetList)
+                typeAdapter?.data = it.assetList
                 showTypeList()
             }
             tabAdapter?.notifyDataSetChanged()
@@ -94,7 +93,7 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
                     // no item is fully shown, so the selection is kept.
                     if (layoutManagerTmp.findLastCompletelyVisibleItemPosition() != -1) {
                         currentIndex = layoutManagerTmp.findLastCompletelyVisibleItemPosition()
-                        mViewBinding.indicator.setIndex(currentIndex)
+                        mViewBinding.indicator.setCurrentCount(currentIndex)
                        val tmp=groups?.get(currentIndex)
                        queryReq.platformId=tmp?.groupId
                         var groupName=tmp?.groupDesc ?: ""
@@ -109,11 +108,11 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
 
             }
         })
-        mViewBinding.recyclerView.setItemSpacing()
+        mViewBinding.recyclerView.setLinearLayout()
         typeAdapter= LongPlatformTypeAdapter(requireActivity())
         mViewBinding.recyclerView.adapter=typeAdapter
-        typeAdapter?.setAssetItemListener(object :LongPlatformTypeAdapter.AssetItemListener{
-            override fun onRefresh(assetSimpleInfoResp: AssetSimpleInfoResp) {
+        typeAdapter?.listener = object :LongPlatformTypeAdapter.AssetItemListener{
+            override fun onTransfer(assetSimpleInfoResp: AssetSimpleInfoResp) {
                 // The sheet's callback returns the chosen asset and target ids. Only the message
                 // is toasted here. The success refresh arrives through the transferInTargetResult
                 // observer. accountDetail is null until setAccountDetail has been called.
@@ -134,7 +133,7 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             override fun onDelete(assetSimpleInfoResp: AssetSimpleInfoResp) {
                 showDeleteDialog(assetSimpleInfoResp)
             }
-        })
+        }
     }
     private fun showTypeList(){
         mViewBinding.ivEmpty.setGone()
@@ -159,18 +158,18 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             getString(com.brivarex.fintechapp.journey.R.string.sure_delete_assets),
             getString(com.brivarex.fintechapp.journey.R.string.confirm_delete),
             widthPer = 0.8f,
-            onCancel = {
+            cancelBlock = {
                 LongTermAccountTracker.instance.trackDeleteAssetPopup("取消")
                 LongTermEventReporter.instance.reportDeleteAssetPopup("取消")
             },
-            onEnsure = {
+            confirmBlock = { _ ->
                 LongTermAccountTracker.instance.trackDeleteAssetPopup("确定删除")
                 LongTermEventReporter.instance.reportDeleteAssetPopup("确定删除")
                 val ledgerType=it?.ledgerType?:0
                 val investTypeCode=it?.investTypeCode?:0
                 val assetId=it.assetId?:""
                 val req=DeleteAccountSecondReq(30,ledgerType,investTypeCode,assetId)
-                mViewModel.deleteAsset(req = req)
+                mViewModel.deleteAsset(deleteAccountSecondReq = req)
                 true
             }).show()
 
@@ -234,10 +233,10 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             }
         }
         this.groups=groups
-        mViewBinding.indicator.setMax(groups?.size?:0)
-        mViewBinding.indicator.setIndex(currentIndex)
+        mViewBinding.indicator.setCount(groups?.size?:0)
+        mViewBinding.indicator.setCurrentCount(currentIndex)
 
-        tabAdapter?.setPlatformGroups(groups?:ArrayList<AssetGroupInfoResp>())
+        tabAdapter?.platformGroups = groups?:ArrayList<AssetGroupInfoResp>(); tabAdapter?.notifyDataSetChanged()
         // The query is sent here directly. A programmatic scrollToPosition does not drive the
         // idle-state listener that queries after a swipe.
         if(currentIndex!=0){

@@ -6,7 +6,6 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.setDefaultLayout
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -79,10 +78,10 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
             }
             // After a transfer or a delete, the host activity reloads its platform data instead of
             // this fragment updating its own list.
-            transferInTargetResult.observe(this@LongProductTypeFragment) {
+            transferInTarget.observe(this@LongProductTypeFragment) {
                 notifyActivityRefresh()
             }
-            deleteAssetResult.observe(this@LongProductTypeFragment){
+            deleteAsset.observe(this@LongProductTypeFragment){
                 notifyActivityRefresh()
             }
         }
@@ -91,16 +90,16 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
     override fun initView() {
         productAdapter = LongProductTypeAdapter(requireContext())
         tabAdapter = LongProductTabAdapter(requireContext())
-        mViewBinding.recyclerView.setDefaultLayout()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = productAdapter
         mViewBinding.rvTab.setLinearLayout(0)
         mViewBinding.rvTab.adapter = tabAdapter
         // Inflated without attaching, so addHeaderView adds it to the list exactly once.
         headBinding = LayoutLongProductTypeHeadBinding
             .inflate(layoutInflater, mViewBinding.recyclerView, false)
-        mViewBinding.recyclerView.addHeaderView(headBinding?.getRoot())
+        mViewBinding.recyclerView.addHeaderView(headBinding!!.root)
 
-        tabAdapter?.setItemClickBlock { group, position ->
+        tabAdapter?.setOnItemClickListener { group, position ->
             LongTermAccountTracker.instance.trackTopTab(group.groupDesc+"TAB")
             // tabIndex and ledgerType are set before the query, because the result observer reads
             // tabIndex to pick the group.
@@ -112,13 +111,13 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
         }
 
         productAdapter?.setListener(object :LongPlatformTypeAdapter.AssetItemListener{
-            override fun onEdit(assetSimpleInfoResp: AssetSimpleInfoResp) {
+            override fun onTransfer(assetSimpleInfoResp: AssetSimpleInfoResp) {
                 EnterAssetsSheet(requireContext(), 2).setAssetInfo(assetSimpleInfoResp)
                     .setSelectCallback { selectAssetId: String, selectTargetId: String ->
                         var req = TransferInTargetReq()
                         req.assetId = selectAssetId
                         req.targetId = selectTargetId
-                        mViewModel.transferInTarget(req) { msg, _ -> showToast(msg) }
+                        mViewModel.transferInTarget(req) { msg, _ -> requireContext().showToast(msg) }
                     }.setAccountListDetail(accountDetail).initRecyclerViewData().show()
             }
 
@@ -147,22 +146,22 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
 
     private fun fillGroupHeader(data: AssetGroupInfoResp?) {
         headBinding?.run {
-            holdMoney.text = data?.groupHolding?.balance ?: "0.00"
-            holdMoneyUnit.text = data?.groupHolding?.unit ?: "元"
+            tvHoldMoney.text = data?.groupHolding?.balance ?: "0.00"
+            tvHoldMoneyUnit.text = data?.groupHolding?.unit ?: "元"
 
-            holdCb.text = data?.holdingCost?.balance ?: "0.00"
-            holdCbUnit.text = data?.holdingCost?.unit ?: "元"
+            tvHoldCb.text = data?.holdingCost?.balance ?: "0.00"
+            tvHoldCbUnit.text = data?.holdingCost?.unit ?: "元"
 
             // Income is shown as its absolute value, formatted here. The other totals are shown as
             // received strings.
-            holdIncome.text = (data?.holdingIncome?.balanceAbs ?: BigDecimal("0")).formatAmount()
-            holdIncomeUnit.text = data?.holdingIncome?.unit ?: "元"
+            tvHoldIncome.text = (data?.holdingIncome?.balanceAbs ?: BigDecimal("0")).formatAmount()
+            tvHoldIncomeUnit.text = data?.holdingIncome?.unit ?: "元"
 
             KGlideExt.setTypeIcon(
                 iv,
                 data?.groupDesc ?: "",
             )
-            rate.text = data?.assetProportion ?: "0.00%"
+            tvRate.text = data?.assetProportion ?: "0.00%"
         }
     }
 
@@ -187,16 +186,16 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
             getString(R.string.sure_delete_assets),
             getString(R.string.confirm_delete),
             widthPer = 0.8f,
-            cancelCallback = {
+            cancelBlock = {
                 LongTermAccountTracker.instance.trackDeleteAssetConfirm("取消")
             },
-            okCallback = {
+            confirmBlock = {
                 LongTermAccountTracker.instance.trackDeleteAssetConfirm("确定删除")
                 mViewModel.deleteAsset(
                     deleteAccountSecondReq = DeleteAccountSecondReq(
-                        code = 30,
+                        operateType = 30,
                         ledgerType = item.ledgerType ?: 0,
-                        investTypeCode = item.investTypeCode ?: 0,
+                        investType = item.investTypeCode ?: 0,
                         assetId = item.assetId ?: "",
                     )
                 )

@@ -54,19 +54,19 @@ class AccountBookHeaderView(context: Context, attrs: AttributeSet?) : Constraint
             val label = binding.incomePercentTipLabel.text.toString()
             if (label == context.getString(R.string.acc_earnings_rate)) {
                 AccumulatedIncomeSheet().withFragmentManager(fm)
-                    .withRateType(0)
+                    .withPosition(0)
                     .show()
             } else if (label == context.getString(R.string.expected_annual_wealth_report)) {
                 AccumulatedIncomeSheet().withFragmentManager(fm)
-                    .withRateType(1)
+                    .withPosition(1)
                     .show()
             } else if (label == context.getString(R.string.money_add_income)) {
                 AccumulatedIncomeSheet().withFragmentManager(fm)
-                    .withRateType(2)
+                    .withPosition(2)
                     .show()
             } else if (label == context.getString(R.string.property_tips)) {
                 AccumulatedIncomeSheet().withFragmentManager(fm)
-                    .withRateType(3)
+                    .withPosition(3)
                     .show()
             }
         }
@@ -181,9 +181,9 @@ class AccountBookHeaderView(context: Context, attrs: AttributeSet?) : Constraint
         AssetLedgerTracker.trackHideToggle(!data.safe)
         data.safe = !data.safe
         if (data.safe) {
-            SharedPrefsManager.setAssetHideMode(2)
+            SharedPrefsManager.setDesensitize(2)
         } else {
-            SharedPrefsManager.setAssetHideMode(1)
+            SharedPrefsManager.setDesensitize(1)
         }
         listener?.onAssetVisibilityChanged()
     }
@@ -191,7 +191,7 @@ class AccountBookHeaderView(context: Context, attrs: AttributeSet?) : Constraint
     // 隐藏模式下用 *** 遮挡金额
     fun String.maskAmount(): String {
         // The mode is read on every call, so redrawing after a toggle picks up the new state.
-        return when (SharedPrefsManager.getAssetHideMode()) {
+        return when (SharedPrefsManager.getDesensitize()) {
             2 -> {
                 "***"
             }
@@ -239,13 +239,13 @@ class AccountBookHeaderView(context: Context, attrs: AttributeSet?) : Constraint
             binding.updateTagLabel.visibility = View.GONE
         }
         // A null total shows as zero.
-        val totalAmount = "${response.getTotalAmount() ?: "0.0"}"
+        val totalAmount = "${response.totalAmount ?: "0.0"}"
         binding.assetTotalLabel.text = BigDecimal(totalAmount).formatBigDecimal().maskAmount()
         setColoredAmount(binding.mTodayIncomeLabel, response.income())
         setColoredAmount(binding.mAssetIncomeLabel, response.cumulative())
-        binding.sizeLabel.text = "${response.getTotalAssetNum()}只"
+        binding.sizeLabel.text = "${response.totalAssetNum}只"
         // A null map leaves every rate at 0.00.
-        fillRateOfReturn(response.getRateOfReturnMap() ?: HashMap())
+        fillRateOfReturn(response.rateOfReturnMap ?: HashMap())
     }
 
     interface AccountBookHeaderListener {

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.wealth.activities.NewQuicklyEntryAccountA
 import com.brivarex.fintechapp.journey.wealth.money.lead.BannerImageAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import status.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,8 +60,7 @@ class MoneyBookEmptyStatus(
                     // fire.
                     if (context != null) {
                         // Login flag falls back to 2 when the banner does not specify one
-                        openTargetLink(
-                            context,
+                        context.openTargetLink(
                             data.urlPath,
                             data.title,
                             data.targetLinkLoginFlag ?: 2,
@@ -86,11 +85,11 @@ class MoneyBookEmptyStatus(
         lifecycleScope.launch {
             val resource = withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.getApiService().getPopOrOpenBanner(4)
+                    ApiClient.wealthApi.getPopOrOpenBanner(4)
                 } catch (e: Exception) {
                     // A thrown exception becomes an error result, so toResource below sees a
                     // failure instead of the coroutine crashing.
-                    ErrorResultMapper.error(AppException(e))
+                    ErrorResultMapper.toBaseResult(AppException(e))
                 }
             }.toResource()
             // Banners are shown only for a successful response with data and a non-null list.

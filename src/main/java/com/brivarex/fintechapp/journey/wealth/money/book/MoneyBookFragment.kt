@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.loading.LoadingDialogHelper
+import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -42,7 +42,7 @@ class MoneyBookFragment : BaseFragment() {
 
     private val tabItems = ArrayList<BookTabItemView>()
 
-    private val loadingController = LoadingDialogHelper()
+    private val loadingController by lazy { LoadingDialog(requireActivity()) }
 
     override fun initViews(view: View) {
         observeViewModels()
@@ -69,7 +69,7 @@ class MoneyBookFragment : BaseFragment() {
         }
 
         binding.yellowNavView.setListener(object : AccountYellowView.NavListener {
-            override fun onNavSelected(resp: YellowNavResp) {
+            override fun onNavSelected(resp: YellowNavResp?) {
                 onYellowBarClick()
             }
         })
@@ -99,20 +99,20 @@ class MoneyBookFragment : BaseFragment() {
         // The yellow bar is requested only for a logged-in user; otherwise the bar is left as it
         // is.
         if (UserSession.isEngineLoggedIn) {
-            val params = hashMapOf("navBarType" to "23003", "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR")
+            val params = hashMapOf<String, Any>("navBarType" to "23003", "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR")
             yellowVm.yellowNav(params)
         }
     }
 
     fun onYellowBarClick() {
-        val params = hashMapOf("navBarType" to "23003", "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR")
+        val params = hashMapOf<String, Any>("navBarType" to "23003", "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR")
         yellowVm.yellowRead(params)
     }
 
     override fun initData() {
         // Runs after initViews has filled tabItems and assigned mMoneyBookVM.
         tabItems.forEachIndexed { index, tabItemView ->
-            tabItemView.bind3(mMoneyBookVM.tabs[index])
+            tabItemView.bind(mMoneyBookVM.getSops()[index])
         }
 
         selectTab(currentTabIndex, false)
@@ -190,12 +190,12 @@ class MoneyBookFragment : BaseFragment() {
 
             override fun onAssetVisibilityChanged() {
                 // Edit mode is on only when the stored display mode is 2.
-                val isOpen = SharedPrefsManager.instance.getAssetDisplayMode() == 2
+                val isOpen = SharedPrefsManager.getDesensitize() == 2
                 mMoneyBookVM.setEditMode(isOpen)
             }
 
             override fun onTotalAssetClick() {
-                TotalAssetSheet.newInstance(ledgerType = -4).show(childFragmentManager, "TotalAssetSheet")
+                TotalAssetSheet.newInstance(from = -4).show(childFragmentManager, "TotalAssetSheet")
             }
 
             override fun onIncomeDetailClick() {
@@ -204,10 +204,10 @@ class MoneyBookFragment : BaseFragment() {
 
         })
 
-        yellowVm.yellowNavReadState.observe(this, Observer {
+        yellowVm.getYellowNavReadState().observe(this, Observer {
         })
 
-        yellowVm.yellowNavState.observe(this, Observer {
+        yellowVm.getYellowNavState().observe(this, Observer {
             // Only update the bar while the page is visible
             if(this@MoneyBookFragment.mVisible){
                 binding.yellowNavView.setData(it)
@@ -227,13 +227,13 @@ class MoneyBookFragment : BaseFragment() {
             )
         } else {
             binding.loadingView.showContent()
-            binding.refreshLayout.x(true)
+            binding.refreshLayout.finishRefresh(true)
         }
     }
 
     private fun onOverviewDataChanged(resource: Resource<QueryOverviewResp>) {
         if (resource.isLoading) {
-            loadingController.show(requireActivity())
+            loadingController.show()
         } else if (resource.isSuccessful) {
             // The dialog is dismissed before the empty check, so it closes even when no activity
             // is opened.
@@ -272,7 +272,7 @@ class MoneyBookFragment : BaseFragment() {
                     binding.rightImage.visibility = View.GONE
                 }
             }
-            val tab = mMoneyBookVM.tabs[index]
+            val tab = mMoneyBookVM.getSops()[index]
 
             AssetDetailTracker.setSelectedEntrance(index)
             val fragmentManager = childFragmentManager
@@ -310,7 +310,7 @@ class MoneyBookFragment : BaseFragment() {
             // The initial selection from initData passes false, so opening the page sends no
             // tab-click tracking and no loadQueryType call.
             if (needViewDetail) {
-                AccountTracker.clickTab(tab.name + "TAB")
+                AccountTracker.clickLedgerTab(tab.name + "TAB")
                 AssetLedgerTracker.trackAccountTabClick(tab.name + "TAB")
                 mMoneyBookVM.loadQueryType(tab.queryType)
             }

@@ -8,7 +8,7 @@ import app.result.ErrorResultMapper
 import app.task.Task
 import app.task.TaskCallback
 import app.task.TaskChain
-import loading.LoadingDialogHelper
+import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
 import com.brivarex.fintechapp.journey.account.beans.response.AccountAmountInfo
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.common.arch.base.toResource
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 class AccountRouterUseCase(val activity: AppCompatActivity) {
 
-    private val taskChain: TaskChain = TaskChain.create()
+    private val taskChain: TaskChain = TaskChain.build()
 
     fun route(action: Int, router: String) {
         if (!UserSession.isEngineLoggedIn) {
@@ -42,7 +42,7 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
      * affected here.
      */
     fun cancelPendingRequests() {
-        taskChain.cancel()
+        taskChain.cancel2()
     }
 
     fun checkAccountStatusAndOpen(action: Int, router: String) {
@@ -51,11 +51,11 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
         if (!UserSession.isEngineLoggedIn) {
             return
         }
-        val progress = LoadingDialogHelper()
+        val progress = LoadingDialog(activity)
         // lifecycleScope cancels this coroutine when the activity is destroyed, so nothing is
         // opened after that.
         activity.lifecycleScope.launch {
-            progress.show(activity, "")
+            progress.show()
             val result = withContext(Dispatchers.IO) {
                 try {
                     ApiClient.accountService().queryAccountAmount()
@@ -82,10 +82,10 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
             val hasAccount = when (action) {
                 // Action to account type: 1→3, 2→1, 3→4, 4→2. openGuide uses the same pairs and
                 // must be kept in step.
-                1 -> accountMap[3]?.isOpen == true
-                2 -> accountMap[1]?.isOpen == true
-                3 -> accountMap[4]?.isOpen == true
-                4 -> accountMap[2]?.isOpen == true
+                1 -> accountMap[3]?.isOpen() == true
+                2 -> accountMap[1]?.isOpen() == true
+                3 -> accountMap[4]?.isOpen() == true
+                4 -> accountMap[2]?.isOpen() == true
                 else -> true
             }
             if (hasAccount) {
@@ -104,12 +104,12 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
             4 -> 2
             else -> 3
         }
-        startFragmentActivity(GuideContainerFragment.newInstance(guide))
+        startFragmentActivity(GuideContainerFragment.create(guide))
     }
 
     private fun startFragmentActivity(fragment: GuideContainerFragment) {
         activity.startActivity(
-            FullContainerActivity.createIntent(
+            FullContainerActivity.createIntentWithArgs(
                 activity, Clazz(fragment::class.java), fragment.arguments, false
             )
         )

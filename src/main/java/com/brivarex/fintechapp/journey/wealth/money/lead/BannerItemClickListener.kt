@@ -16,8 +16,7 @@ class BannerItemClickListener(private val fragment: MoneyLeadAccountFragment) :
 
         // The context is null once the fragment is detached, and the click is then dropped.
         fragment.context?.let {
-            openTargetLink(
-                it,
+            it.openTargetLink(
                 item.urlPath,
                 item.title,
                 item.targetLinkLoginFlag ?: 2,

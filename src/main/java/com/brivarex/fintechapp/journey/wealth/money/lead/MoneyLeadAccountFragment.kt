@@ -56,7 +56,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
         mAccountRouterUesCase.cancelPendingRequests()
     }
 
-    override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView =
             layoutInflater.inflate(R.layout.money_lead_account_item_layout, parent, false)
 
@@ -74,13 +74,13 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
             }
 
             override fun bind(position: Int) {
-                val data = listData[position]
+                val data = getListData()[position]
                 item = data
 
                 binding.apply {
-                    iconImg.setImageResource(data.icon)
-                    hintLabel.text = data.hint
-                    titleLabel.text = data.title
+                    mIconImg.setImageResource(data.icon)
+                    mHintLabel.text = data.hint
+                    mTitleLabel.text = data.title
                 }
 
             }
@@ -90,12 +90,12 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
     override fun initData() {
         super.initData()
 
-        adVM.ads.observe(this) { ad ->
-            if (ad.isSuccessful()) {
+        adVM.adList.observe(this) { ad ->
+            if (ad.isSuccessful) {
                 // The banner is set up only on a successful response; a failed load leaves it
                 // unconfigured.
                 binding.moneyBannerView.addBannerLifecycleObserver(this)
-                    .setAdapter(BannerImageAdapter(ad.getData()?.marketingResponses!!))
+                    .setAdapter(BannerImageAdapter(ad.data?.marketingResponses!!))
                     .setOnBannerListener(BannerItemClickListener(this))
                     .setIndicator(CircleIndicator(requireContext()))
                     .setStartPosition(0)
@@ -105,7 +105,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
 
         // Action codes 1 to 4 follow display order; each row's link is passed to the router
         // together with its code.
-        listData.add(
+        getListData().add(
             Menu(
                 R.drawable.icon_account_reserve_en,
                 "日常开销，短期要用的钱或应急资金",
@@ -114,7 +114,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
                 "app://home/tab?name=ledger&type=account&accotid=spare"
             )
         )
-        listData.add(
+        getListData().add(
             Menu(
                 R.drawable.icon_account_special_en,
                 "为了养老、购房或教育等大额支出项",
@@ -123,7 +123,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
                 "app://home/tab?name=ledger&type=account&accotid=special"
             )
         )
-        listData.add(
+        getListData().add(
             Menu(
                 R.drawable.icon_account_long_en,
                 "合理配置降低波动，定期调仓，长期不用的钱",
@@ -132,7 +132,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
                 "app://home/tab?name=ledger&type=account&accotid=longterm"
             )
         )
-        listData.add(
+        getListData().add(
             Menu(
                 R.drawable.icon_account_bo_en,
                 "通过多次交易以博收益，需要总结复盘的钱",
@@ -142,7 +142,7 @@ class MoneyLeadAccountFragment : BaseListFragment<MoneyLeadAccountFragment.Menu>
             )
         )
         // One full refresh after all four rows are added.
-        listAdapter.notifyDataSetChanged()
+        getListAdapter().notifyDataSetChanged()
     }
 
     private fun routeAccount(item: Menu) {

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.arch.row.form.TextChangeListener
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalInTenThousands
-import com.brivarex.fintechapp.journey.common.extension.openMarketingLink
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
@@ -49,7 +49,7 @@ import app.task.TaskChain
 import rows.GroupDescriptor
 import rows.RowDescriptor
 import rows.RowListener
-import loading.LoadingDialogHelper
+import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
 
 class MoneyLeadCollectFragment : BaseFragment(), RowListener {
     private lateinit var binding: MoneyLeadCollectFragmentBinding
@@ -66,11 +66,11 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
     private var planType = 40
     private var selectedIndex = 0
     private var selectedItem: MoneyLeadCollectVM.Plan? = null
-    private var planListener: OnPlanListener? = null
+    private var planListener: Finishable? = null
 
     private var from = 4
 
-    private val loadingDialog = LoadingDialogHelper()
+    private val loadingDialog by lazy { LoadingDialog(requireActivity()) }
 
     companion object {
         fun newInstance(
@@ -93,12 +93,12 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 方案一：优先使用activity来注入.
-        if (context is OnPlanListener) {
+        if (context is Finishable) {
             planListener = context
         }
         // 方案二：使用父fragment来注入.
-        if (planListener == null && parentFragment is OnPlanListener) {
-            planListener = parentFragment as OnPlanListener
+        if (planListener == null && parentFragment is Finishable) {
+            planListener = parentFragment as Finishable
         }
     }
 
@@ -122,7 +122,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
             hint = "请输入计划名称"
             maxLength = 12
             listener = object : TextChangeListener {
-                override fun onTextChanged(text: CharSequence) {
+                override fun onTextChanged(text: CharSequence?) {
                     updateSubmitButton()
                 }
             }
@@ -185,7 +185,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
                     count = 3
                     index = 10
                     description = "每月10日"
-                    expanded = true
+                    isExpanded = true
                 }
                 2 -> {
                     count = 3
@@ -262,7 +262,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         // Row 10005 is only added for types 2, 3 and 4, so this must not run for type 1. For
         // example, price 100 with type 3 gives 5200, shown in yuan. Price 1000 with type 2 gives
         // 12000, shown in ten-thousands.
-        val price = binding.groupView.findViewById<FormPriceRow>(10005).price
+        val price = binding.groupView.findViewById<FormPriceRow>(10005).getPrice()
         var count = 0
         when (selectedItem!!.type) {
             2 -> {
@@ -293,15 +293,15 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         // only the per-period amount in row 10005.
         val type = selectedItem?.type
         if (type == 1) {
-            val planName = binding.root.findViewById<FormTextRow>(10001).text
-            val price = binding.root.findViewById<FormPriceRow>(10002).text
+            val planName = binding.root.findViewById<FormTextRow>(10001).getText()
+            val price = binding.root.findViewById<FormPriceRow>(10002).getText()
             if (planName.isEmpty() || price.isEmpty()) {
                 binding.confirmLabel.setClose()
             } else {
                 binding.confirmLabel.setOpen()
             }
         } else {
-            val money = binding.root.findViewById<FormPriceRow>(10005).text
+            val money = binding.root.findViewById<FormPriceRow>(10005).getText()
             if (money.isEmpty()) {
                 binding.confirmLabel.setClose()
             } else {
@@ -341,15 +341,15 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
 
     private fun submitCustomPlan(item: MoneyLeadCollectVM.Plan) {
         // Custom
-        val name = binding.root.findViewById<FormTextRow>(10001).text
-        val price = binding.root.findViewById<FormPriceRow>(10002).text
+        val name = binding.root.findViewById<FormTextRow>(10001).getText()
+        val price = binding.root.findViewById<FormPriceRow>(10002).getText()
         val cycle = binding.root.findViewById<FormCycleRow>(10003)
         // The saved month count is whatever the month row holds, starting at 12 and capped at 60
         // by its descriptor.
-        val monthCount = binding.root.findViewById<FormMonthRow>(10004).monthSize
+        val monthCount = binding.root.findViewById<FormMonthRow>(10004).getMonthSize()
         SavingPlanTracker.trackPlanField(name, 0)
         SavingPlanTracker.trackPlanField("${price}元", 1)
-        SavingPlanTracker.trackPlanField(cycle.rightLabel, 2)
+        SavingPlanTracker.trackPlanField(cycle.getRightLabel(), 2)
         SavingPlanTracker.trackPlanField("${monthCount}个月", 3)
         // The fields are tracked before the login check. When logged out, the login screen opens
         // and nothing is saved, so the user has to submit again.
@@ -359,7 +359,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         }
         // Each ContentTask holds the message that onFailure shows as a toast; savePlan only runs
         // from onSuccess.
-        TaskChain.start()
+        TaskChain.build()
             .add(ContentTask(name, "请输入计划名称"))
             .add(ContentTask(price, "请输入存钱金额"))
             .run(object : TaskChain.ChainCallback {
@@ -369,16 +369,16 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
 
                 override fun onSuccess() {
                     mMoneyLeadCollectVM.savePlan(
-                        SavePlanRep(cycle.timeUnit,
-                            cycle.timePeriod,
+                        SavePlanRep(cycle.getTimeUnit(),
+                            cycle.getTimePeriod(),
                             System.currentTimeMillis(),
-                            tagName = name,
-                            tagCount = monthCount,
-                            storageAmount = price,
-                            planStatus = 1,
-                            storageStatus = 1,
-                            historyCycleTag = tagId, planSource = sourceType,
-                            type = item.planType)
+                            planName = name,
+                            months = monthCount,
+                            depositAmount = price,
+                            status = 1,
+                            reminderStatus = 1,
+                            tagId = tagId,
+                            planType = item.planType)
                     )
                 }
 
@@ -386,22 +386,22 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
     }
 
     private fun submitCyclePlan(item: MoneyLeadCollectVM.Plan) {
-        val price = binding.root.findViewById<FormPriceRow>(10005).text
+        val price = binding.root.findViewById<FormPriceRow>(10005).getText()
         val cycle = binding.root.findViewById<FormCycleRow>(10003)
 
         // Cycle plans start at the beginning of today, while custom plans send the current time.
         val execTime = TradeTimeUtils.getTodayStartMillis()
         // When there is no cycle row (type 4), 5 is sent as the time unit, timePeriod is null and
         // the tracked label is "每日".
-        val timeUnit = cycle?.timeUnit ?: 5
+        val timeUnit = cycle?.getTimeUnit() ?: 5
 
         SavingPlanTracker.trackPlanField("${price}元", 4)
-        SavingPlanTracker.trackPlanField(if (item.type == 4) "每日" else "${cycle?.rightLabel}", 5)
+        SavingPlanTracker.trackPlanField(if (item.type == 4) "每日" else "${cycle?.getRightLabel()}", 5)
         if (!UserSession.isEngineLoggedIn) {
             this.startLogin()
             return
         }
-        TaskChain.start()
+        TaskChain.build()
             .add(ContentTask(price, "请输入金额"))
             .run(object : TaskChain.ChainCallback {
                 override fun onFailure(code: Int, msg: String) {
@@ -411,13 +411,13 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
                 override fun onSuccess() {
                     mMoneyLeadCollectVM.savePlan(
                         SavePlanRep(timeUnit,
-                            cycle?.timePeriod,
+                            cycle?.getTimePeriod(),
                             execTime,
-                            tagName = item.title + item.subTitle, storageAmount = price,
-                            planStatus = 1,
-                            storageStatus = 1,
-                            historyCycleTag = tagId, planSource = sourceType,
-                            type = item.planType)
+                            planName = item.title + item.subTitle, depositAmount = price,
+                            status = 1,
+                            reminderStatus = 1,
+                            tagId = tagId,
+                            planType = item.planType)
                     )
                 }
 
@@ -472,12 +472,12 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
 
                 override fun bind(position: Int) {
                     item = items[position]
-                    binding.tabLabel.text = item.title
+                    binding.mTabLabel.text = item.title
                     if (item.subTitle.isEmpty()) {
-                        binding.subTitleLabel.visibility = View.GONE
+                        binding.mSubTitleLabel.visibility = View.GONE
                     } else {
-                        binding.subTitleLabel.visibility = View.VISIBLE
-                        binding.subTitleLabel.text = item.subTitle
+                        binding.mSubTitleLabel.visibility = View.VISIBLE
+                        binding.mSubTitleLabel.text = item.subTitle
                     }
                     if (selectedIndex == position) {
                         binding.root.setBackgroundResource(item.bg)
@@ -507,7 +507,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         
         // The observer is attached for every entry point, but ads are only requested when from is
         // 6, so other pages never fill the banner.
-        adViewModel.ads.observe(this) { result ->
+        adViewModel.adList.observe(this) { result ->
             if (result.isSuccessful) {
                 val banner = binding.moneyBannerView.addBannerLifecycleObserver(this)
                 banner.setAdapter(BannerImageAdapter(result.data?.marketingResponses!!))
@@ -519,7 +519,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
                               )
 
                               context?.let {
-                                  openMarketingLink(it,
+                                  it.openTargetLink(
                                       data.urlPath,
                                       data.title,
                                       data.targetLinkLoginFlag ?: 2,
@@ -551,13 +551,13 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
 
     private fun confirmResult(it: Resource<SavePlanResp>) {
         if (it.isLoading) {
-            loadingDialog.show(requireActivity())
+            loadingDialog.show()
         } else if (it.isSuccessful) {
             planListener?.finishWithOk()
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         } else if (it.isFail) {
             ToastUtils.showRepeatableToast(requireContext(), it.msg)
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         }
     }
 

@@ -55,11 +55,11 @@ class MoneyLeadMainFragment : BaseFragment() {
 
     override fun initViews(view: View) {
         binding.apply {
-            accountBo.background = createRoundedBackground(Color.parseColor("#FEF5F6"))
-            accountByj.background = createRoundedBackground(Color.parseColor("#EAF3FD"))
-            accountLong.background = createRoundedBackground(Color.parseColor("#FDF6E9"))
-            accountZk.background = createRoundedBackground(Color.parseColor("#EDECF6"))
-            recordLabel.setOnClickListener {
+            mAccountBo.background = createRoundedBackground(Color.parseColor("#FEF5F6"))
+            mAccountByj.background = createRoundedBackground(Color.parseColor("#EAF3FD"))
+            mAccountLong.background = createRoundedBackground(Color.parseColor("#FDF6E9"))
+            mAccountZk.background = createRoundedBackground(Color.parseColor("#EDECF6"))
+            mRecordLabel.setOnClickListener {
                 MoneyGuideTracker.clickAssetRecord()
                 startActivity(
                     FullContainerActivity.createIntent(
@@ -68,7 +68,7 @@ class MoneyLeadMainFragment : BaseFragment() {
                     )
                 )
             }
-            moneyCollectLabel.setOnClickListener {
+            mMoneyCollectLabel.setOnClickListener {
                 MoneyGuideTracker.clickStartSaving()
                 val intent = Intent(requireContext(), PlanAddActivity::class.java)
                 intent.putExtra("from", 6)
@@ -76,7 +76,7 @@ class MoneyLeadMainFragment : BaseFragment() {
                 // will not trigger a config refresh.
                 startActivityForResult(intent, 101)
             }
-            accountOpenLabel.setOnClickListener {
+            mAccountOpenLabel.setOnClickListener {
                 MoneyGuideTracker.clickOpenAccount()
                 startActivity(
                     FullContainerActivity.createIntent(
@@ -87,47 +87,47 @@ class MoneyLeadMainFragment : BaseFragment() {
             }
             // Each tile passes a number together with its own ledger link, and the numbers do not
             // follow tile order, so keep each pair together when editing.
-            accountByj.setClickWithTrigger {
+            mAccountByj.setClickWithTrigger {
                 MoneyGuideTracker.clickReserveAccount()
                 mAccountRouterUesCase.route(
                     1,
                     "app://home/tab?name=ledger&type=account&accotid=spare"
                 )
             }
-            accountBo.setClickWithTrigger {
+            mAccountBo.setClickWithTrigger {
                 MoneyGuideTracker.clickYieldAccount()
                 mAccountRouterUesCase.route(
                     4,
                     "app://home/tab?name=ledger&type=account&accotid=earning"
                 )
             }
-            accountLong.setClickWithTrigger {
+            mAccountLong.setClickWithTrigger {
                 MoneyGuideTracker.clickLongTermAccount()
                 mAccountRouterUesCase.route(
                     3,
                     "app://home/tab?name=ledger&type=account&accotid=longterm"
                 )
             }
-            accountZk.setClickWithTrigger {
+            mAccountZk.setClickWithTrigger {
                 MoneyGuideTracker.clickSpecialAccount()
                 mAccountRouterUesCase.route(
                     2,
                     "app://home/tab?name=ledger&type=account&accotid=special"
                 )
             }
-            fundLayout.setClickWithTrigger {
+            mFundLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickFund()
                 EnterAssetsActivity.start(requireActivity(), selectType = 101)
             }
-            stockLayout.setClickWithTrigger {
+            mStockLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickStockEtf()
                 EnterAssetsActivity.start(requireActivity(), selectType = 102)
             }
-            cashLayout.setClickWithTrigger {
+            mCashLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickDeposit()
                 EnterAssetsActivity.start(requireActivity(), selectType = 10302)
             }
-            bankLayout.setClickWithTrigger {
+            mBankLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickWealthManagement()
                 EnterAssetsActivity.start(requireActivity(), selectType = 10301)
             }
@@ -152,7 +152,7 @@ class MoneyLeadMainFragment : BaseFragment() {
         // Called on every resume, so the login button is set up again each time the page comes
         // back into view.
         configLoginView(binding.mLoginBtn){
-            MoneyGuideTracker.clickLogin()
+            MoneyGuideTracker.trackFriendLogin()
         }
         // Paired with reportPageLeave in onPause, so each visible stretch is reported as one view
         // and one leave.

@@ -70,8 +70,8 @@ class MoneyLeadRecordFragment : BaseFragment() {
         adVM = ViewModelProvider(this).get(AdVM::class.java)
         // Only a successful response sets up the banner. On failure the banner stays unconfigured
         // and no retry is made here.
-        adVM.ads.observe(this) {
-            if (it.isSuccessful()) {
+        adVM.adList.observe(this) {
+            if (it.isSuccessful) {
                 binding.moneyBannerView.addBannerLifecycleObserver(this).setAdapter(
                     BannerImageAdapter(it.data?.marketingResponses!!)
                 ).setOnBannerListener(BannerItemClickListener(this))

@@ -14,7 +14,7 @@ suspend fun accountAmountCall(): BaseResult<AccountAmountResponse> {
     return withContext(Dispatchers.IO) {
         try {
             val apiService=ApiClient.apiService()
-            apiService.queryAccountAmount()
+            apiService.queryAccountAmount() as BaseResult<AccountAmountResponse>
 
         } catch (e: Exception) {
             ErrorResultMapper.toBaseResult(AppException(e))

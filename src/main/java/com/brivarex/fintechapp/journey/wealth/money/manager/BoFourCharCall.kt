@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.money.manager
 
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.common.arch.exception.AppException
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharReq
@@ -13,7 +14,7 @@ import app.result.ErrorResultMapper
  */
 suspend fun boFourCharCall(req: BoFourCharReq): BaseResult<BoFourCharResp> {
     return try {
-        val wealthApi=ApiClient.wealthApi()
+        val wealthApi=WealthApiManager.getApi()
 
         wealthApi.getAssetAnalysisChart(req)
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ suspend fun closeMaintainedInfoCall(detailId: String): BaseResult<Any> {
     return try {
         val apiService=ApiClient.apiService()
         val req=ClosemaintainedinfoReq(detailId)
-        apiService.closeMaintainedInfo(req)
+        apiService.closeMaintainedInfo(req) as BaseResult<Any>
     } catch (e: Exception) {
         ErrorResultMapper.toBaseResult(AppException(e))
     }

@@ -61,7 +61,7 @@ class DatePickDialogFragment : BottomSheetDialogFragment() {
         mPickRangeAdapter = DatePickRangeAdapter(requireContext())
         // The sections are filled before the adapter is attached in setupRecyclerView.
         mPickRangeAdapter.sections.addAll(mDatePickViewModel.buildSections())
-        mPickRangeAdapter.setListener(object : DatePickRangeAdapter.OnRangeSelectedListener {
+        mPickRangeAdapter.setListener(object : DatePickRangeAdapter.DateRangeListener {
             override fun onRangeSelected(start: Date?, end: Date?) {
 
                 // A start date with no end date means the user is partway through a range, so they
@@ -86,8 +86,8 @@ class DatePickDialogFragment : BottomSheetDialogFragment() {
             // are used instead and a two-second hint is shown. If there are no arguments at all,
             // neither branch runs and the adapter keeps its own dates with no hint.
             if (startStr.isNotEmpty() && endStr.isNotEmpty()) {
-                mPickRangeAdapter.startDate = DateUtils.parseDefaultDate(startStr)
-                mPickRangeAdapter.endDate = DateUtils.parseDefaultDate(endStr)
+                mPickRangeAdapter.setStartDate(DateUtils.parseDefaultDate(startStr))
+                mPickRangeAdapter.setEndDate(DateUtils.parseDefaultDate(endStr))
                 setupRecyclerView()
                 scrollToToday()
                 // This tracking call repeats the one at the end because of the early return, so it
@@ -95,8 +95,8 @@ class DatePickDialogFragment : BottomSheetDialogFragment() {
                 FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
                 return
             } else {
-                mPickRangeAdapter.startDate = mDatePickViewModel.startDate
-                mPickRangeAdapter.endDate = mDatePickViewModel.endDate
+                mPickRangeAdapter.setStartDate(mDatePickViewModel.startDate)
+                mPickRangeAdapter.setEndDate(mDatePickViewModel.endDate)
                 showTip("点击日历，自定义选择时间区间", autoHideMs = 2000)
             }
         }

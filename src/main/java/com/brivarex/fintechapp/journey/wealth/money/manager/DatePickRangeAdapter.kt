@@ -72,7 +72,7 @@ class DatePickRangeAdapter(private val context: Context) :
      */
     override fun getItemViewType(position: Int): Int {
         if (!isHeaderAt(position)) {
-            val data = getSections()[position]
+            val data = sections[position]
             val currentDate = data.t.date
 
             //先判断是否在时间范围内
@@ -100,7 +100,7 @@ class DatePickRangeAdapter(private val context: Context) :
      * built with. Returns 0, the first header, when nothing matches.
      */
     fun indexOfDate(date: Date): Int {
-        getSections().forEachIndexed { index, data ->
+        sections.forEachIndexed { index, data ->
             if (!data.isHeader && date.time == data.t.date.time) {
                 return index
             }
@@ -114,7 +114,7 @@ class DatePickRangeAdapter(private val context: Context) :
         private val binding = DatePickMonthItemLayoutBinding.bind(itemView)
 
         override fun bind(position: Int) {
-            month = getSections()[position].header
+            month = sections[position].header
             binding.dateLabel.text = DateUtils.formatDate(month.date, "yyyy-MM-dd")
         }
 
@@ -135,7 +135,7 @@ class DatePickRangeAdapter(private val context: Context) :
         }
 
         override fun bind(position: Int) {
-            day = getSections()[position].t
+            day = sections[position].t
             // Disabled days stay laid out but invisible, so the grid keeps its columns.
             if (!day.enable) {
                 itemView.visibility = View.INVISIBLE
@@ -176,7 +176,7 @@ class DatePickRangeAdapter(private val context: Context) :
         }
 
         override fun bind(position: Int) {
-            day = getSections()[position].t
+            day = sections[position].t
             if (!day.enable) {
                 itemView.visibility = View.INVISIBLE
                 return
@@ -343,7 +343,7 @@ class DatePickRangeAdapter(private val context: Context) :
      * Returns null when the date is not in the sections, which leaves that bound unset.
      */
     private fun findDay(date: Date): Day? {
-        getSections().forEach {
+        sections.forEach {
             if (!it.isHeader && date.time == it.t.date.time) {
                 return it.t
             }

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.money.manager
 
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.common.arch.exception.AppException
 import com.brivarex.fintechapp.journey.wealth.beans.response.TotalAssetResp
@@ -13,7 +14,7 @@ suspend fun loadAssetsDistributed(): BaseResult<TotalAssetResp> =
         // Goes through wealthApi, not apiService; any Exception is wrapped in AppException and
         // returned as a BaseResult.
         try {
-            ApiClient.wealthApi.queryAssetsDistributed()
+            WealthApiManager.getApi().queryAssetsDistributed()
         } catch (e: Exception) {
             ErrorResultMapper.toBaseResult(AppException(e))
         }

@@ -14,7 +14,7 @@ suspend fun loadCalendar(req: FinancialcalendarReq): BaseResult<Financialcalenda
         // Any Exception from the request is wrapped in AppException and mapped to a BaseResult by
         // ErrorResultMapper, so callers get a result instead.
         try {
-            ApiClient.apiService.queryFinancialCalendar(req)
+            ApiClient.apiService.queryFinancialCalendar(req) as BaseResult<FinancialcalendarResponse>
         } catch (e: Exception) {
             ErrorResultMapper.toBaseResult(AppException(e))
         }

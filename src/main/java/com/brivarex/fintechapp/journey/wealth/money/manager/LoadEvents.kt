@@ -1,7 +1,9 @@
 package com.brivarex.fintechapp.journey.wealth.money.manager
 
+import com.brivarex.fintechapp.journey.base.BaseResult
 import app.result.ErrorResultMapper
 import com.brivarex.fintechapp.journey.account.beans.request.FinancialcalendarReq
+import com.brivarex.fintechapp.journey.account.beans.response.FinancialcalendarResponse
 import com.brivarex.fintechapp.journey.common.arch.base.Resource
 import com.brivarex.fintechapp.journey.common.arch.base.toResource
 import com.brivarex.fintechapp.journey.common.arch.exception.AppException
@@ -24,10 +26,10 @@ suspend fun loadEvents(
         try {
             ApiClient.apiService.queryFinancialCalendar(
                 FinancialcalendarReq(
-                    startDate = startDate,
-                    endDate = endDate
+                    startDateTime = startDate,
+                    endDateTime = endDate
                 )
-            )
+            ) as BaseResult<FinancialcalendarResponse>
         } catch (ex: Exception) {
             ErrorResultMapper.toBaseResult(AppException(ex))
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Exceptions thrown by fetchTotalAsset are not caught here and reach the caller.
+ * Exceptions inside totalAssetCall come back as an error result.
  */
 suspend fun loadTotalAsset(): BaseResult<TotalAssetInfoResponse> =
     withContext(Dispatchers.IO) {
-        fetchTotalAsset()
+        totalAssetCall()
     }

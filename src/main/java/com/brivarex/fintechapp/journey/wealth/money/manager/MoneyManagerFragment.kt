@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.wealth.money.manager.holder.MoneyHeaderHo
 import com.brivarex.fintechapp.journey.wealth.money.view.AssetManagerSheet
 import com.brivarex.fintechapp.journey.wealth.money.view.TotalAssetSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthDataViewModel
-import loading.LoadingDialogHelper
+import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
 import app.tracking.MoneyManagerTracker
 import java.util.Date
 
@@ -34,7 +34,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
 
     private lateinit var mMoneyManagerVM: MoneyManagerVM
     private val wealthDataViewModel: WealthDataViewModel by activityViewModels()
-    private val loadingDialog = LoadingDialogHelper()
+    private val loadingDialog by lazy { LoadingDialog(requireActivity()) }
 
     private var buryingPointTracker = ManagementAccountTracker()
 
@@ -53,7 +53,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
 
     override fun initViews(view: View) {
         super.initViews(view)
-        mListComponent.refreshController.enableRefresh(true)
+        mListComponent.refreshController.setEnableRefresh(true)
     }
 
     override fun onResumeAfterPause() {
@@ -65,7 +65,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         // Any item that is not a header, collect or ad row falls through to the date type, and
         // createDateHolder casts it to MoneyDate, so a new ListItem subtype needs its own branch
         // here or it will throw ClassCastException.
-        return when (listData[position]) {
+        return when (getListData()[position]) {
             is MoneyHeader -> {
                 VIEW_TYPE_HEADER
             }
@@ -116,12 +116,12 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         mMoneyManagerVM.loadEventResult.observe(this) {
             notifyItemChanged(it)
         }
-        mMoneyManagerVM.closeResult.observe(this) {
+        mMoneyManagerVM.closeEvent.observe(this) {
             handlerCloseResult(it)
         }
         // The first load goes through the refresh controller, the same path as pull-to-refresh and
         // the bottomRefresh signal.
-        mListComponent.refreshController.autoRefresh()
+        onRefresh()
 
     }
 
@@ -137,7 +137,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
                 // The refresh is posted 100 ms after the scroll-to-top request instead of running
                 // in the same frame.
                 mListComponent.recyclerView.postDelayed({
-                    mListComponent.refreshController.autoRefresh()
+                    onRefresh()
                 }, 100)
             }
         })
@@ -150,33 +150,33 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
             }
 
             resource.isSuccessful -> {
-                mListComponent.refreshController.finishRefresh(true)
-                listData.clear()
+                mListComponent.refreshController.finishRefresh()
+                getListData().clear()
                 // A successful resource is assumed to carry non-null data; a null list throws here
                 // after the refresh indicator has already been finished.
-                listData.addAll(resource.data!!)
+                getListData().addAll(resource.data!!)
                 // The whole list is replaced, so a full data-set change is signalled instead of
                 // item-level updates.
-                listAdapter.notifyDataSetChanged()
+                getListAdapter().notifyDataSetChanged()
             }
 
             resource.isFail -> {
-                mListComponent.refreshController.finishRefresh(false)
+                mListComponent.refreshController.finishRefresh()
             }
         }
     }
 
     private fun notifyItemChanged(resource: Resource<Int>) {
         if (resource.isLoading) {
-            loadingDialog.show(requireActivity())
+            loadingDialog.show()
         } else {
             // A null position falls back to 0, so the top row is redrawn.
             val position = resource.data ?: 0
             // The range check covers lists that shrank or were cleared meanwhile, e.g. size 5
             // allows 0..4 and an empty list gives the empty range 0..-1; the dialog is dismissed
             // either way.
-            if (position in 0..(listData.size - 1)) {
-                listAdapter.notifyItemChanged(position)
+            if (position in 0..(getListData().size - 1)) {
+                getListAdapter().notifyItemChanged(position)
             }
             loadingDialog.dismiss()
         }
@@ -184,7 +184,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
 
     private fun handlerCloseResult(resource: Resource<Any>) {
         if (resource.isLoading) {
-            loadingDialog.showWithMessage(requireActivity(), "")
+            loadingDialog.show()
         } else {
             if (resource.isSuccessful) {
                 // A closed event changes the events of the selected period, so they are reloaded
@@ -222,7 +222,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
             override fun getItem(position: Int): MoneyHeader {
                 // The cast holds only while getItemViewType maps MoneyHeader to this holder; the
                 // same applies to the other getItem casts below.
-                return listData[position] as MoneyHeader
+                return getListData()[position] as MoneyHeader
             }
 
             override fun openOverview() {
@@ -246,7 +246,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
             MoneyManagerCollectLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyCollectHolder.ItemListener {
             override fun getItem(position: Int): MoneyCollect {
-                return listData[position] as MoneyCollect
+                return getListData()[position] as MoneyCollect
             }
         }
         return MoneyCollectHolder(binding, listener);
@@ -257,7 +257,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
             MoneyManagerItemAdLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyAdHolder.Listener {
             override fun getItem(position: Int): MoneyAdItem {
-                return listData[position] as MoneyAdItem
+                return getListData()[position] as MoneyAdItem
             }
         }
         return MoneyAdHolder(binding, listener);
@@ -268,23 +268,23 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
             MoneyManagerDateLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyDateHolder.DateHolderListener {
             override fun getItem(position: Int): MoneyDate {
-                return listData[position] as MoneyDate
+                return getListData()[position] as MoneyDate
             }
 
-            override fun onDateRangeSelected(start: Date, end: Date) {
+            override fun onDateRangeChanged(start: Date, end: Date) {
                 mMoneyManagerVM.selectDateRange(start, end)
             }
 
-            override fun onReloadEvents() {
+            override fun onDataChanged() {
                 mMoneyManagerVM.loadSelectedPeriodEvents()
             }
 
-            override fun provideFragmentManager(): FragmentManager {
+            override fun getFragmentManager(): FragmentManager {
                 return childFragmentManager
             }
 
-            override fun onCloseEvent(event: CalendarDetail) {
-                mMoneyManagerVM.closeEvent(event.detailId)
+            override fun onCloseHint(event: CalendarDetail) {
+                mMoneyManagerVM.closeEvent(event.detailId.orEmpty())
             }
         }
         return MoneyDateHolder(binding, listener)

@@ -13,7 +13,7 @@ import app.result.ErrorResultMapper
 suspend fun totalAssetCall(): BaseResult<TotalAssetInfoResponse> {
     return try {
         val apiService=ApiClient.apiService()
-        apiService.queryTotalAssetInfo()
+        apiService.queryTotalAssetInfo() as BaseResult<TotalAssetInfoResponse>
     } catch (e: Exception) {
         ErrorResultMapper.toBaseResult(AppException(e))
     }

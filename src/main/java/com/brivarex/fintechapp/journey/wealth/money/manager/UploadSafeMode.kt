@@ -9,7 +9,7 @@ import network.ApiClient
 
 suspend fun uploadSafeMode() {
     // Read on the caller's dispatcher; only the network call moves to IO.
-    val safeMode = SharedPrefsManager.getSafeMode()
+    val safeMode = SharedPrefsManager.getDesensitize()
     withContext(Dispatchers.IO) {
         try {
             // The result and any mapped error are discarded; a failure is swallowed.

@@ -93,9 +93,9 @@ class AccountWaitDistributeView(
             if (context.isActivityContext()) {
                 AssetPageBuryingPoint.trackClick("总资产图")
                 TotalAssetSheet.newInstance(
-                    source = 3,
-                    type = -5,
-                    tagId = totalAsset?.tagId
+                    type = 3,
+                    from = -5,
+                    targetId = totalAsset?.tagId
                 ).show((context as AppCompatActivity).supportFragmentManager)
             }
         }
@@ -189,8 +189,8 @@ class AccountWaitDistributeView(
 
 
         binding.mAssetTotalLabel.setTextOrDefault(item.providerTotalAssetAmount()?.formatNumericString()).maskText(hidden).applyText()
-        binding.mTodayIncomeLabel.setTextOrDefault(item.income()).applyAmountColorWithZero(defaultColor = R.color.white, currentValue = false).maskText(hidden).applyText()
-        binding.mAssetIncomeLabel.setTextOrDefault(item.cumulative()).applyAmountColorWithZero(defaultColor = R.color.white, currentValue = false).maskText(hidden).applyText()
+        binding.mTodayIncomeLabel.setTextOrDefault(item.income()).applyAmountColorWithZero(zero = R.color.white, maxEqualZero = false).maskText(hidden).applyText()
+        binding.mAssetIncomeLabel.setTextOrDefault(item.cumulative()).applyAmountColorWithZero(zero = R.color.white, maxEqualZero = false).maskText(hidden).applyText()
 
     }
 
@@ -220,14 +220,14 @@ class AccountWaitDistributeView(
             }
         }
         if (track) {
-            AssetPageBuryingPoint.trackExposure(label)
+            AssetPageBuryingPoint.trackYieldRateSwitch(label)
         }
 
         // An empty value falls back to "0.00" before "%" is added; for example, annualized "3.25"
         // shows "3.25%", masked when hidden.
         binding.mAssetIncomePercentLabel
             .setTextOrDefault(if (TextUtils.isEmpty(rateText)) "0.00" else rateText)
-            .applyAmountColorWithZero(defaultColor = R.color.white, currentValue = false)
+            .applyAmountColorWithZero(zero = R.color.white, maxEqualZero = false)
             .addText("%")
             .maskText(hidden)
             .applyText()

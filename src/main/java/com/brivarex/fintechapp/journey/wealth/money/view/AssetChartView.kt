@@ -3,6 +3,9 @@ package com.brivarex.fintechapp.journey.wealth.money.view
 import android.content.Context
 import android.util.AttributeSet
 import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountTotalInfo
+import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountIncomeInfo
+import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountIncomeMap
 import com.brivarex.fintechapp.journey.wealth.view.AccountBoChartView
 
 /**
@@ -72,4 +75,12 @@ class AssetChartView(ctx: Context, attrs: AttributeSet) : AccountBoChartView(ctx
 
     /** Drops the cached series, so the next request draws fresh data. */
     fun updateSummary() = clearCache()
+
+    /**
+     * Draws the account's total assets over the date range (style 3): the amounts drawn as the
+     * income line, with no target line; a null or short list shows the empty state.
+     */
+    fun setData(total: AccountTotalInfo?) {
+        setData(total?.let { BoAccountIncomeInfo(incomeAmountMap = BoAccountIncomeMap(grandTotal = it.totalAssetAmountList)) })
+    }
 }

@@ -50,7 +50,7 @@ class AssetDistributedView constructor(ctx: Context, attrs: AttributeSet) : Rela
         mOtherColorList.add(Color.parseColor("#CFB45E"))
         mOtherColorList.add(Color.parseColor("#A82626"))
 
-        binding.pieView.setHighlightEnabled(false)
+        binding.pieView.highlightEnabled = false
     }
 
     private fun showEmptyState() {
@@ -78,7 +78,7 @@ class AssetDistributedView constructor(ctx: Context, attrs: AttributeSet) : Rela
         }
 
         val pieData = list?.map {
-            val slice = IncomeExpendPieView.PieData()
+            val slice = IncomeExpendPieView.Slice()
             slice.value = it.ratio.toDouble()
             // The slice extra is the ratio as a percentage, e.g. a ratio of 0.25 gives 25.0.
             slice.extra = it.ratio.multiply(BigDecimal(100)).toDouble()
@@ -87,7 +87,7 @@ class AssetDistributedView constructor(ctx: Context, attrs: AttributeSet) : Rela
             slice.caption = BigDecimal(it.holdingAmount).toPlainString()
             slice.label = it.assetName
             slice
-        } as ArrayList<IncomeExpendPieView.PieData>
+        } as ArrayList<IncomeExpendPieView.Slice>
 
         // cout walks list and pieData together, which works because map kept the source order.
         var cout = 0
@@ -109,8 +109,8 @@ class AssetDistributedView constructor(ctx: Context, attrs: AttributeSet) : Rela
             pieData.forEach {
                 it.color = Color.parseColor("#ececec")
             }
-            val sic = ArrayList<IncomeExpendPieView.PieData>()
-            sic.add(IncomeExpendPieView.PieData(1.0, Color.parseColor("#ececec")))
+            val sic = ArrayList<IncomeExpendPieView.Slice>()
+            sic.add(IncomeExpendPieView.Slice(1.0, Color.parseColor("#ececec")))
             binding.pieView.setPieData(sic).show()
         } else {
             binding.pieView.setPieData(pieData).show()

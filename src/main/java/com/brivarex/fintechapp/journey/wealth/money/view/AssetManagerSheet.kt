@@ -240,7 +240,7 @@ class AssetManagerSheet : BaseSheetFragment<SheetAssetManagerBinding>() {
 
         requestChart()
         // Amounts are hidden unless the stored visibility is exactly 1.
-        hideAmounts = (SharedPrefsManager.getAmountVisibility() != 1)
+        hideAmounts = (SharedPrefsManager.getDesensitize() != 1)
         binding.assetChart.setHide(hideAmounts)
     }
 
@@ -314,7 +314,7 @@ class AssetManagerSheet : BaseSheetFragment<SheetAssetManagerBinding>() {
      * Loading shows the spinner. Success hides it and binds whatever data came back, even null.
      * Failure hides it and shows the empty state.
      */
-    private fun onChartResp(result: Resource<BoFourCharResp?>) {
+    private fun onChartResp(result: Resource<BoFourCharResp>) {
         if (result.isSuccessful) {
             binding.loadingView.setGone()
             bindChartData(result.data)
@@ -379,10 +379,10 @@ class AssetManagerSheet : BaseSheetFragment<SheetAssetManagerBinding>() {
     fun trackExposure(account: Int) {
         if (chartType == 1) {
             LongTermAccountTracker.setCumulativeReturnChartPopup(earningsName?:"累计收益率图表弹窗")
-            AssetPageBuryingPoint.setCumulativeChartPopup(earningsName?:"累计收益率图表弹窗")
+            AssetPageBuryingPoint.cumulativeChartPopup = earningsName?:"累计收益率图表弹窗"
             when (account) {
                 -5 -> {
-                    AssetPageBuryingPoint.setUnallocatedChartClick("待分配资产页${earningsName}弹窗点击")
+                    AssetPageBuryingPoint.unallocatedChartClick = "待分配资产页${earningsName}弹窗点击"
                 }
                 0 -> {
                     LongTermAccountTracker.setPendingAssetPageChartClick("管钱页账户TAB专款账户${earningsName}弹窗点击")
@@ -395,11 +395,11 @@ class AssetManagerSheet : BaseSheetFragment<SheetAssetManagerBinding>() {
                 }
             }
         } else if (chartType == 2) {
-            AssetPageBuryingPoint.setCumulativeChartPopup("累计收益图表弹窗")
+            AssetPageBuryingPoint.cumulativeChartPopup = "累计收益图表弹窗"
             LongTermAccountTracker.setCumulativeReturnChartPopup("累计收益图表弹窗")
             when (account) {
                 -5 -> {
-                    AssetPageBuryingPoint.setUnallocatedChartClick("待分配资产页累计收益图表弹窗点击")
+                    AssetPageBuryingPoint.unallocatedChartClick = "待分配资产页累计收益图表弹窗点击"
                 }
                 0 -> {
                     LongTermAccountTracker.setPendingAssetPageChartClick("管钱页账户TAB专款账户累计收益图表弹窗点击")

@@ -45,7 +45,7 @@ class AssetShareTabView constructor(ctx: Context, attrs: AttributeSet) : Relativ
         tabAdapter = AccountTabAdapter(ctx)
         binding.rvTab.adapter = tabAdapter
         tabAdapter?.setItems(
-            listOf(
+            arrayListOf(
                 BasicBean("总资产", true),
                 BasicBean("资产分布", false),
                 BasicBean("累计收益", false),
@@ -124,7 +124,7 @@ class AssetShareTabView constructor(ctx: Context, attrs: AttributeSet) : Relativ
                 request.analyzeType = 2
                 request.dateRange = binding.chartView.getDateInter()
                 // Only tab 3 sets rorType. Other tabs send whatever value was last stored.
-                val earningsType = EarningsRateKey.FACTORY.resolve(context, name = binding.chartView.getEarningsName()).key
+                val earningsType = EarningsRateKey.create(context, stringKey = binding.chartView.getEarningsName()).backKey
                 request.rorType = earningsType
                 binding.chartView.hideBackViews()
             }
@@ -137,7 +137,7 @@ class AssetShareTabView constructor(ctx: Context, attrs: AttributeSet) : Relativ
         }, 3000)
     }
 
-    private fun unlockTabs() {
+    fun unlockTabs() {
         tabAdapter?.selectable = true
     }
 

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.databinding.SheetLongAccountBottomInfoBin
 
 class LongAccountBottomInfoSheet(ctx: Context) : BaseSheet<SheetLongAccountBottomInfoBinding>(ctx) {
     init {
-        setBinding(SheetLongAccountBottomInfoBinding.inflate(layoutInflater))
+        binding = SheetLongAccountBottomInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.closeIcon.setClickWithTrigger {

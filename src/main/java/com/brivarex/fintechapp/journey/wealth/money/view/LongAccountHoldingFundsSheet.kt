@@ -42,17 +42,16 @@ class LongAccountHoldingFundsSheet(
             // The cast holds only because the single registered row type uses this layout.
             val binding = getBinding<ItemviewLongAccountHoldingFundBinding>()
             itemView.clickWithTrigger {
-                LongTermAccountTracker.trackClick(
+                LongTermAccountTracker.trackPositionEvent(
+                    "管钱页账户TAB长期投资账户基金配置下行业分布/重仓股票楼层基金产品点击",
                     "重仓股票",
-                    infos[dataPosition].id +"_" +infos[dataPosition].fundName,
-                    elementPosition = "管钱页账户TAB长期投资账户基金配置下行业分布/重仓股票楼层基金产品点击"
+                    infos[dataPosition].id +"_" +infos[dataPosition].fundName
                 )
                 // The fund id is formatted into the detail URL template, so the template must hold
                 // exactly one placeholder.
                 Internals.startActivity(
                     itemView.context, CommonWebViewActivity::class.java,
-                    "key_web_url" to UrlConfig.fundDetailUrl().format(infos[dataPosition].id)
-                    , jump = true
+                    arrayOf("key_web_url" to UrlConfig.fundDetailUrl().format(infos[dataPosition].id))
                 )
             }
             binding.tvFundName.text = infos[dataPosition].fundName

@@ -18,8 +18,8 @@ class MoneyBannerView(
 
     init {
         binding = ViewMoneyBannerBinding.inflate(LayoutInflater.from(ctx), this)
-        binding.vp2.setUserInputEnabled(true)
-        binding.vp2.setChangeAnimationsSupported(false)
+        binding.viewPager.setUserInputEnabled(true)
+        binding.viewPager.setChangeAnimationsSupported(false)
     }
 
     /**
@@ -27,19 +27,19 @@ class MoneyBannerView(
      * cleared before rescheduling.
      */
     fun setAdapter(adapter: BaseListAdapter) {
-        binding.vp2.setAdapter(adapter)
-        binding.vp2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+        binding.viewPager.setAdapter(adapter)
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
 
         // One indicator dot per item, starting on page 0.
-        binding.indicator.setData(adapter.itemCount, 0)
+        binding.indicatorView.setData(adapter.itemCount, 0)
 
         if (bannerHelper == null) {
             bannerHelper = ViewPager2BannerHelper()
         }
 
-        bannerHelper?.setViewPager(binding.vp2)
+        bannerHelper?.setViewPager(binding.viewPager)
             ?.setIndicator(
-                binding.indicator
+                binding.indicatorView
             )
             ?.setIntervalMillis(5000)
             ?.startBanner(context, adapter.itemCount)
@@ -51,7 +51,7 @@ class MoneyBannerView(
                 // Only message 0 refreshes. Each tick posts the next, giving a one-second loop
                 // that redraws the current page.
                 if (it.what == 0) {
-                    binding.vp2.adapter?.notifyItemChanged(bannerHelper?.getCurrentPosition() ?: 0)
+                    binding.viewPager.adapter?.notifyItemChanged(bannerHelper?.getCurrentPosition() ?: 0)
                     scheduleAutoScroll()
                 }
             }
@@ -71,7 +71,7 @@ class MoneyBannerView(
 
     // Resets the handler state and posts the next refresh tick (message 0) after one second
     private fun scheduleAutoScroll() {
-        handler?.setState(0)
+        handler?.state = 0
         handler?.sendEmptyMessageDelayed(
             0,
             1000

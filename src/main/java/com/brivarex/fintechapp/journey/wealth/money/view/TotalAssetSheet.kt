@@ -65,12 +65,12 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
     }
 
     fun trackTab(tabName: String) {
-        AssetPageBuryingPoint.trackTabSwitch(tabName)
-        LongTermAccountTracker.setTotalAssetTab(tabName)
+        AssetPageBuryingPoint.trackClick(tabName)
+        AssetPageBuryingPoint.totalAssetTab = tabName
     }
 
     private val currentPageName: String
-        get() = LongTermAccountTracker.getTotalAssetTab()
+        get() = AssetPageBuryingPoint.totalAssetTab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -103,7 +103,7 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
             -4 -> req.resourceType = 1
             -1 -> req.resourceType = 1
         }
-        binding.chartView.from = accountSpecial
+        binding.chartView.setFrom(accountSpecial)
         binding.chartView.setOnAssetChartViewListener(object : AssetChartView.OnAssetChartViewListener {
             override fun onDataRequested(chartType: Int) {
                 // The requested chartType is ignored; a data request always reloads the first tab.
@@ -209,7 +209,7 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
         binding.rvTab.setGridLayoutManager(2)
         tabAdapter = AccountTabAdapter(requireContext()).also { binding.rvTab.adapter = it }
         // The first tab starts selected, matching the index-0 load done by reload().
-        tabAdapter?.items = listOf(BasicBean("总资产", true), BasicBean("资产分布", false))
+        tabAdapter?.setItems(arrayListOf(BasicBean("总资产", true), BasicBean("资产分布", false)))
         tabAdapter?.listener = object : AccountTabAdapter.OnItemSelectedListener {
             override fun onItemSelected(index: Int, item: BasicBean) {
                 when (index) {
@@ -224,14 +224,14 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
         viewModel.chartLiveData.observe(this, ::onChartResp)
         reload()
         // Amounts are hidden unless the stored state is exactly 1.
-        hidden = SharedPrefsManager.hideAmountState() != 1
+        hidden = SharedPrefsManager.getDesensitize() != 1
         binding.chartView.setHide(hidden)
     }
 
     private fun loadChart(index: Int) {
         // Tabs stay locked until a successful response or the 3-second timer, so a tab switch
         // cannot start an overlapping request.
-        tabAdapter?.setSelectable(false)
+        tabAdapter?.selectable = false
         updateTabViews(index)
         val req = BoFourCharReq()
         // This mapping differs from the summary one: -5 and 0 map to 1, 3 and 6 map to 2, and -4
@@ -286,7 +286,7 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
     }
 
     private fun enableTabs() {
-        tabAdapter?.setSelectable(true)
+        tabAdapter?.selectable = true
     }
 
     private fun updateTabViews(index: Int) {
@@ -309,7 +309,7 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
         when {
             resource.isSuccessful -> {
                 binding.loadingView.setGone()
-                tabAdapter?.setSelectable(true)
+                tabAdapter?.selectable = true
                 bindChartData(resource.data)
             }
             resource.isLoading -> {

@@ -39,7 +39,7 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
 
     override fun initClick() {
         mViewBinding.apply {
-            authorItem.setClickWithTrigger {
+            rlAuthor.setClickWithTrigger {
                 // 未登录时先登录，登录后再跳转授权管理页
                 if (LoginGuard.isLoggedIn()) {
                     Internals.startActivity(
@@ -56,10 +56,10 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
                     )
                 }
             }
-            rightStatement.setClickWithTrigger {
+            rlPermission.setClickWithTrigger {
                 Internals.startActivity(this@PersonInfoProtectActivity, SystemPermissionActivity::class.java, arrayOf(), true)
             }
-            analysisEntry.setClickWithTrigger {
+            rlIndividuation.setClickWithTrigger {
                 Internals.startActivity(
                     this@PersonInfoProtectActivity,
                     IndividuationRecommendActivity::class.java,
@@ -67,7 +67,7 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
                     true
                 )
             }
-            autoQuit.setClickWithTrigger {
+            rlAgreement.setClickWithTrigger {
                 if (!isLoggedIn()){
                     startLogin()
                 }else{
@@ -75,7 +75,7 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
                 }
             }
 
-            notifyAdmin.setClickWithTrigger {
+            rlNotification.setClickWithTrigger {
                 if (LoginGuard.isLoggedIn()) {
                     Internals.startActivity(this@PersonInfoProtectActivity, NotifyAdminActivity::class.java, arrayOf(), true)
                 } else {
@@ -94,9 +94,9 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
             // A null list counts as empty, so the authorization entry stays hidden until at least
             // one authorization is returned.
             if (!it.userAuthorizationEntityInfos.isNullOrEmpty()) {
-                mViewBinding.authorItem.setVisible()
+                mViewBinding.rlAuthor.setVisible()
             } else {
-                mViewBinding.authorItem.setGone()
+                mViewBinding.rlAuthor.setGone()
             }
         }
     }

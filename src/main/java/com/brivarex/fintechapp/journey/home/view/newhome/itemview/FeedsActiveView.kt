@@ -112,7 +112,7 @@ class FeedsActiveView constructor(val ctx: Context, attrs: AttributeSet?) :
             tvActiveName.text = data.activeTitle
             if (data.activeStartTime != null) {
                 tvActiveStartTime.setVisible()
-                tvActiveStartTime.text = formatTime(data.activeStartTime)
+                tvActiveStartTime.text = formatTime(data.activeStartTime!!)
             } else {
                 tvActiveStartTime.setGone()
             }

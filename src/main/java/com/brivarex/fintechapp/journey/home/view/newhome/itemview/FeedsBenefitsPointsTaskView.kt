@@ -57,7 +57,7 @@ class FeedsBenefitsPointsTaskView : LinearLayoutCompat {
 
             // A null list keeps the current items; an empty list clears them.
             if (data.taskList != null) {
-                redeemAdapter.setItems(data.taskList)
+                redeemAdapter.setItems(data.taskList!!)
             }
 
         }

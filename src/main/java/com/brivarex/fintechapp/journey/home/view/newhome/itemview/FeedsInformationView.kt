@@ -203,20 +203,20 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
                     FeedTracker.trackResource(resourceOrder = position.toString(), contentType = FeedTracker.feedTypeNames[FeedsInfoType.CONTENT.type], contentName = data.title, elementContent = if (data.type == FeedsInformationViewType.Video.type) "视频" else "资讯")
                 }
                 if (data.targetLinkInfo?.targetLinkUrl != null) {
-                    data.targetLinkInfo.handleTargetLink(view.ctx)
+                    data.targetLinkInfo!!.handleTargetLink(view.ctx)
                 } else if (data.targetLinkInfo?.targetLinkId != null) {
-                    targetLinkIdEx(view.ctx, data.targetLinkInfo.targetLinkId)
+                    targetLinkIdEx(view.ctx, data.targetLinkInfo!!.targetLinkId)
                 } else if (data.itemId != null) {
                     when (data.type) {
                         FeedsInformationViewType.Video.type -> {
                             VideoListActivity.start(
-                                ctx, data.itemId, data.columnId
+                                ctx, data.itemId!!, data.columnId
                                     ?: ""
                             )
                         }
                         FeedsInformationViewType.News.type, FeedsInformationViewType.Column.type -> {
                             Internals.startActivity(
-                                ctx, CommonWebViewActivity::class.java, "key_web_url" to data.itemId.buildArticleHashUrl()
+                                ctx, CommonWebViewActivity::class.java, "key_web_url" to data.itemId!!.buildArticleHashUrl()
                             )
                         }
                     }

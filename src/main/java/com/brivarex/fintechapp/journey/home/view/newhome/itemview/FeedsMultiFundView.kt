@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
-import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
+import com.brivarex.fintechapp.journey.common.extension.extensionEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
@@ -170,7 +170,7 @@ class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
                 // Rows without hsjyCode do nothing when tapped.
                 data.hsjyCode?.let {
                     val linkUrl = String.format(UrlConfig.thirdPartyUrlFormat,it)
-                    checkThirdPartyMiddlePage(ThirdPartyReq(UrlConfig.thirdPartyAppId,linkUrl,"", null),ctx)
+                    ThirdPartyReq(UrlConfig.thirdPartyAppId,linkUrl,"", null).extensionEx(ctx)
                     this@FeedsMultiFundView.ctx.runCatching {
                         // The index is 1-based, matching the exposure report, so the first row
                         // reports 1.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewWithLifecycle
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.setClickRequireLogin
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.home.view.newhome.models.FeedsInfoType
 import com.brivarex.fintechapp.journey.home.view.newhome.net.HomeFeedsApiManager
 import com.brivarex.fintechapp.journey.sns.data.remote.response.PKVoteResponseBean
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
-import com.brivarex.fintechapp.journey.sns.module.pk.PkProgressBinder
+import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class FeedsPKView : BaseViewWithLifecycle {
      */
     private fun votePK(requestBody: RequestBody, selectIndex: Int) {
         // 生命周期作用域已失效时改用新的作用域
-        (if (lifecycleScope.isActive) lifecycleScope else CoroutineScope(Dispatchers.IO)).launchRequest(
+        (if (lifecycleScope.isActive) lifecycleScope else CoroutineScope(Dispatchers.IO)).request(
 
                 {
                     HomeFeedsApiManager.pkService
@@ -68,7 +68,7 @@ class FeedsPKView : BaseViewWithLifecycle {
                         showSelectedResult(selectIndex)
                     }
                 }, onError = {
-                    ToastHelper.showRepeatableToast(ctx, it.originMsg)
+                    ToastHelper.showRepeatableToast(ctx, it.msg)
                 }))
 
     }
@@ -171,7 +171,7 @@ class FeedsPKView : BaseViewWithLifecycle {
             optionList?.getOrNull(0)?.run {
                 tvOptionLeft.text = optionName
             }
-            tvHotStage.text = PkProgressBinder.buildJoinFireText(binding.root.context, hotStage)
+            tvHotStage.text = buildJoinFireText(binding.root.context, hotStage)
             optionList?.getOrNull(1)?.run {
                 tvOptionRight.text = optionName
             }
@@ -205,7 +205,7 @@ class FeedsPKView : BaseViewWithLifecycle {
 
         // Voting needs a login. Without one, the bottom sheet is opened instead.
         binding.layoutOptionLeft.setClickRequireLogin(
-                doClick = {
+                logonBlock = {
 
                     buildVoteBody(
                             pkId,
@@ -215,11 +215,11 @@ class FeedsPKView : BaseViewWithLifecycle {
                                 0)
                     }
                 },
-                doClickNeedLogin = {
+                unLogonBlock = {
                     HomeFragment.toggleButtonBottomSheet(true)
 
                 },
-                onTrackClick = {
+                defaultBlock = {
                     //点击的是第一个
                     runCatching {
                         FeedTracker.trackResource(
@@ -232,7 +232,7 @@ class FeedsPKView : BaseViewWithLifecycle {
         )
         binding.layoutOptionRight.setClickRequireLogin(
 
-                doClick = {
+                logonBlock = {
                     buildVoteBody(
                             pkId,
                             data.optionList?.getOrNull(1)?.optionId
@@ -241,10 +241,10 @@ class FeedsPKView : BaseViewWithLifecycle {
                                 1)
                     }
                 },
-                doClickNeedLogin = {
+                unLogonBlock = {
                     HomeFragment.toggleButtonBottomSheet(true)
                 },
-                onTrackClick = {
+                defaultBlock = {
                     //点击的是第二个
                     runCatching {
                         FeedTracker.trackResource(

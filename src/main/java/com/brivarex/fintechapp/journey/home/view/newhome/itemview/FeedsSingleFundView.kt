@@ -16,9 +16,7 @@ import app.tracking4.FeedTracker
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
-import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
-import com.brivarex.fintechapp.journey.common.extension.formatEarningRate
-import com.brivarex.fintechapp.journey.common.extension.parseDoubleOrNull
+import com.brivarex.fintechapp.journey.common.extension.extensionEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -116,17 +114,14 @@ class FeedsSingleFundView(val ctx:Context) : LinearLayoutCompat(ctx){
 
             // "+" is added only above zero, so zero, null and unparsable rates get no sign.
             binding.mtvEarningRate
-                .setDouble(it.earningRate?.parseDoubleOrNull())
-                .applyAmountColorWithZero(applyColor = true
-                ).appendFormatted(it.earningRate?.formatEarningRate())
-                .addText(if ((it.earningRate?.parseDoubleOrNull()
-                        ?: 0.0) > 0) "+" else "", true)
-                .addText("%", applyColor = false)
+                .setTextOrDefault(it.earningRate?.takeIf { r -> r.toDoubleOrNull() != null }, number = true)
+                .applyAmountColorWithZero(maxEqualZero = false)
+                .addText("%")
                 .applyText()
 
             // Zero, null or unparsable rates count as profit and get the profit background, even
             // without a "+".
-            val isProfit = (it.earningRate?.parseDoubleOrNull() ?: 0.0) >= 0
+            val isProfit = (it.earningRate?.toDoubleOrNull() ?: 0.0) >= 0
             setupProfitUI(isProfit)
 
             //后缀百分号变小变细
@@ -144,7 +139,7 @@ class FeedsSingleFundView(val ctx:Context) : LinearLayoutCompat(ctx){
                     // hsjyCode 基金详情代码
                     val hsProdCode = String.format(UrlConfig.fundDetailPathFormat, hsjyCode)
                     //跳转
-                    checkThirdPartyMiddlePage(ThirdPartyReq(UrlConfig.fundThirdPartyUrl, hsProdCode, "", null), ctx)
+                    ThirdPartyReq(UrlConfig.fundThirdPartyUrl, hsProdCode, "", null).extensionEx(ctx)
 
                     //点击
                     FeedTracker.trackResource(

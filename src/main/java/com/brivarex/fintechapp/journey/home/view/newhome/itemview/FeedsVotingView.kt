@@ -68,9 +68,9 @@ class FeedsVotingView(
         // selected is null when there is no selection list, otherwise true or false, matched by
         // option id.
         val choiceVOList = if (data.choiceList != null) {
-            ArrayList<HomeFeedVoteItemVO>(data.choiceList.size).also { l ->
+            ArrayList<HomeFeedVoteItemVO>(data.choiceList!!.size).also { l ->
                 val selectedIds = data.selectedOptList
-                for (item in data.choiceList) {
+                for (item in data.choiceList!!) {
                     l.add(
                         HomeFeedVoteItemVO(
                             id = item.id,
@@ -131,9 +131,9 @@ class FeedsVotingView(
             }
 
         val choiceVOList = if (oldData.choiceList != null) {
-            ArrayList<HomeFeedVoteItemVO>(oldData.choiceList.size).also { l ->
+            ArrayList<HomeFeedVoteItemVO>(oldData.choiceList!!.size).also { l ->
                 val selectedIds = oldData.selectedOptList
-                for (item in oldData.choiceList) {
+                for (item in oldData.choiceList!!) {
                     l.add(HomeFeedVoteItemVO(id = item.id, content = item.content, voted = selectedIds?.any { it.id == item.id }))
                 }
             }
@@ -166,7 +166,7 @@ class FeedsVotingView(
         binding.llSelectedComment.setGone()
         if (vo.funnyComment?.comment != null) {
             binding.llSelectedComment.setVisible()
-            binding.tvComment.text = vo.funnyComment.comment
+            binding.tvComment.text = vo.funnyComment!!.comment
         } else if (vo.hasComment == true) {
             binding.tvSeeComment.setVisible()
         }

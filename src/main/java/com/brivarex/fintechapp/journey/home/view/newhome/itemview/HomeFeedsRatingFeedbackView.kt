@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.account.activities.NewMessageBarActivity
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.base.BaseViewWithLifecycle
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -155,13 +155,12 @@ class HomeFeedsRatingFeedbackView(val ctx: Context, attributeSet: AttributeSet?)
                 // shows a toast but keeps the chosen rating.
                 feedbackVO?.userRate = starRating
                 feedbackVO?.userId = UserSession.getUserId2()
-                launchRequest(
-                    scope = if (lifecycleScope.isActive) {
+                (if (lifecycleScope.isActive) {
                         lifecycleScope
                     } else {
                         CoroutineScope(Dispatchers.Main)
-                    },
-                    reqAction = {
+                    }).request(
+                    api = {
                         HomeFeedsApiManager.homeFeedsApiService
                             .saveSatisfaction(
                                 UserSession.loadUserResp(AppContextHolder.appContext).userId?.toString() ?: "",

@@ -57,8 +57,7 @@ class HomeFeedsTopicsView(val ctx: Context) : LinearLayoutCompat(ctx) {
         }
         // Replaced on every bind, so the click always uses the latest data and position.
         binding.root.setClickWithTrigger {
-            judgeClickWithTitle(
-                ctx,
+            ctx.judgeClickWithTitle(
                 data.targetLinkInfo?.targetLinkUrl,
                 data.title,
                 data.targetLinkInfo?.targetLinkLoginFlag,

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.databinding.ActivityValidWarrantyListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import statusbar.StatusBarHelper
-import tracking.PageTracker
+import app.tracking.InsuranceTracker as PageTracker
 
 @AndroidEntryPoint
 class ValidWarrantyListActivity : Hilt_ValidWarrantyListActivity<ActivityValidWarrantyListBinding>() {

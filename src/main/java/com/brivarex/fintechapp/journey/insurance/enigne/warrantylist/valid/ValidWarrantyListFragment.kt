@@ -131,11 +131,11 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
         binding.warrantyRecyclerView.setLinearLayoutManager().setup {
             addType<MemberInsuranceInfo>(R.layout.item_insurance_valid)
             val emptyLayout: LayoutProvider = EmptyLayoutProvider()
-            addType<EmptyLayoutProvider>(emptyLayout.layoutId)
-            emptyData.clear()
-            emptyData.add(emptyLayout)
+            addType<EmptyLayoutProvider>(emptyLayout.getLayoutId())
+            getFallbackData().clear()
+            getFallbackData().add(emptyLayout)
         }.onBind {
-            val data = typedModel
+            val data = typedModel<MemberInsuranceInfo>()
             val itemBinding = getBinding<ItemInsuranceValidBinding>()
             itemBinding.tvTitle.text = InsuranceTypeRegistry.names[data.guaranteeProductType]
             itemBinding.tvName.text = data.insuranceName
@@ -169,7 +169,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
                 setColor(Color.parseColor("#11e67310"))
             })
 
-            itemBinding.clRoot.setClickWithTrigger {
+            itemBinding.root.setClickWithTrigger {
                 Internals.internalStartActivity(requireContext(), WarrantyDetailActivity::class.java, arrayOf("asset_id" to data.policyId))
             }
 
@@ -177,10 +177,10 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
 
             // The last index is dataCount - 1, so with five items the row at position 4 is the
             // last one.
-            applyBottomMargin(itemBinding.clRoot, getDataPosition(), adapter.dataCount - 1, 30.dpToPxInt())
+            applyBottomMargin(itemBinding.root, getDataPosition(), adapter.dataCount - 1, 30.dpToPxInt())
             true
-        }.onEmpty {
-            getBinding<ItemListEmptyBinding>().container.let {
+        }.setItemBindListener { holder ->
+            holder.getBinding<ItemListEmptyBinding>().container.let {
                 val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                 // The empty view is the screen height minus 200dp, in pixels. For example, 2000px
                 // minus 200dp at 3x density gives 1400px.

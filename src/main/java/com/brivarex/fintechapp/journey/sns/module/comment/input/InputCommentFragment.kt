@@ -64,7 +64,7 @@ class InputCommentFragment: BaseAppCompatDialogFragment() {
      * is detached. State-loss dismissal avoids an exception after state is saved.
      */
     override fun dismiss() {
-        viewBinding.inputCommentView.hideInput()
+        viewBinding.inputComment.hideInput()
         if (fragmentManager == null){
             return
         }
@@ -101,25 +101,25 @@ class InputCommentFragment: BaseAppCompatDialogFragment() {
             tagPair = arguments?.getSerializable("pk_tag") as? Pair<String, Int>
             hintText = arguments?.getCharSequence("hint_text")
             // With no tag, the tag colour falls back to transparent.
-            inputCommentView.setEditTagAndHint(tagPair?.first, ContextCompat.getColor(requireContext(),tagPair?.second ?: android.R.color.transparent),hintText)
+            inputComment.setEditTagAndHint(tagPair?.first, ContextCompat.getColor(requireContext(),tagPair?.second ?: android.R.color.transparent),hintText)
             commentText = arguments?.getString("comment_content")
             // This runs on every start and replaces any typed text with "comment_content", or with
             // empty text when that key is absent.
-            inputCommentView.showInput(commentText ?: "")
+            inputComment.showInput(commentText ?: "")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            inputCommentView.getBinding().vInputCommentMaskBg.setBackgroundResource(R.color.transparent)
+            inputComment.binding.vInputCommentMaskBg.setBackgroundResource(R.color.transparent)
             // The callback is looked up at click time, so one set after onViewCreated is still
             // called.
-            inputCommentView.setSendCommentClick {
+            inputComment.setSendCommentClick {
                 getSendCommentClick()?.invoke(it)
             }
             // A mask tap goes through dismiss, not just hideInput, so the dialog closes as well.
-            inputCommentView.setCloseInputComment {
+            inputComment.setCloseInputComment {
                 dismiss()
             }
         }

@@ -232,7 +232,7 @@ class SimpleCommentView(
             val binding = LayoutEmptyViewBinding.bind(emptyViewStub.root)
             binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.root.setPadding(0, 20.dpToPxInt(), 0, 20.dpToPxInt())
-            binding.emptyView.setVisibilityOfDefaults(show)
+            binding.container.setVisibilityOfDefaults(show)
             binding.icon.setVisible()
             binding.icon.setImageResource(R.mipmap.ico_jiuyan_simple_comment_empty)
             binding.emptyText.setVisible()

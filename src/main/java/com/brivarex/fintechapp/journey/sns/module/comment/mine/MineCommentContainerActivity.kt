@@ -64,7 +64,7 @@ class MineCommentContainerActivity : Hilt_MineCommentContainerActivity<BaseViewM
             ?: object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
                     val item = tabs[position]
-                    return MineCommentFragment.newFragment(item.auditState)
+                    return MineCommentFragment.newInstance(item.auditState)
                 }
 
                 override fun getItemCount() = tabs.size

@@ -309,7 +309,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
             "huitou" -> {
                 ResearchNavigator.openResearchPage(
                     requireContext(),
-                    SharedPrefsManager.getResearchId(),
+                    SharedPrefsManager.defaultCommuneType(),
                     ""
                 )
             }
@@ -324,5 +324,5 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
     }
 
 
-    companion object
+    companion object {}
 }

@@ -44,13 +44,13 @@ class SNSEventDetailAdapter(
     override fun onBindViewHolder(holder: SNSEventTaskViewHolder, position: Int) {
         val item = listData[position]
         holder.binding.apply {
-            b.setImageResource(getTaskIcon(item))
-            e.text = (item.title ?: "")
-            c.text = (item.intro ?: "")
-            d.apply {
+            ivTaskIcon.setImageResource(getTaskIcon(item))
+            tvTaskTitle.text = (item.title ?: "")
+            tvTaskIntro.text = (item.intro ?: "")
+            tvTaskAction.apply {
                 // The listener's answer wins. Without a listener the item's doneStatus decides,
                 // and a null doneStatus shows the go-complete button.
-                val showCompleteBtn = mListener?.isTaskCompleted(item)?.not()?: (Boolean.TRUE != item.doneStatus)
+                val showCompleteBtn = mListener?.isTaskCompleted(item)?.not()?: (true != item.doneStatus)
                 if (showCompleteBtn) {
                     text = root.context.getString(R.string.sns_event_go_complete)
                     isEnabled = true

@@ -67,7 +67,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
     override fun initView() {
         super.initView()
         with(binding) {
-            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
+            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext())
             // Must run after the placeholder height is set above. It uses += so the toolbar space
             // grows by the status bar height, and it grows again each time this runs on the same
             // layout params.
@@ -113,7 +113,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
     }
 
     override fun isLotteryEnabled(): Boolean {
-        return EventInfoBean.isSingleEvent(viewModel.eventDetail.value)
+        return with(EventInfoBean) { viewModel.eventDetail.value.isSingleEvent() }
     }
 
     override fun onResume() {
@@ -162,7 +162,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
         binding.tvEventDesc.run {
             // Text width is the screen minus 12dp margins and 20dp padding on each side. At
             // density 3 on a 1080px screen that is 1080 - 72 - 120 = 888px.
-            setAvailableScreenWidth(getScreenWidth() - 12.dpToPxInt() * 2f - 20.dpToPxInt() * 2)
+            availableScreenWidth = getScreenWidth() - 12.dpToPxInt() * 2f - 20.dpToPxInt() * 2
             setAllText(eventInfo.intro ?: "")
         }
         val (label, labelTextColor, labelBgColor) =
@@ -204,7 +204,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
             TimeFormatUtils.formatTime(eventInfo.endTime ?: 0, "yyyy.MM.dd HH:mm"),
         )
         binding.groupCombineEventBtn.setVisibilityOfDefaults(
-            EventInfoBean.isCombineEvent(eventInfo)
+            with(EventInfoBean) { eventInfo.isCombineEvent() }
         )
         binding.tvBtnComplete.run {
             // A finished event takes precedence. A user who can't join always sees 0 of taskCount,
@@ -244,7 +244,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
 
     private fun handleCombineEventClick(eventInfo: EventInfoBean) {
         // 活动类型不匹配，不走组合活动跳转逻辑
-        if (!EventInfoBean.isCombineEvent(eventInfo)) {
+        if (!with(EventInfoBean) { eventInfo.isCombineEvent() }) {
             return
         }
         // 活动任务未全部完成
@@ -331,7 +331,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
         // event type ignores task clicks.
         if (isLotteryEnabled()) {
             handleLotteryOrTask(eventTask)
-        } else if (EventInfoBean.isCombineEvent(viewModel.eventDetail.value)) {
+        } else if (with(EventInfoBean) { viewModel.eventDetail.value.isCombineEvent() }) {
             handleTaskClick(eventTask)
         }
     }

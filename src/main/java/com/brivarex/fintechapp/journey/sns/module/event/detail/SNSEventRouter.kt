@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.event.detail
 
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.sns.data.bean.EventTaskInfoBean
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.DiscussDetailActivity
@@ -31,7 +31,7 @@ object SNSEventRouter {
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to toWebUrl(taskIdValue.toString())),
+                        arrayOf("key_web_url" to taskIdValue.toString().buildArticleUrl()),
                         true
                     )
                 }

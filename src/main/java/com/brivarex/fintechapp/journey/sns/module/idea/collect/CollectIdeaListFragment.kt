@@ -116,7 +116,7 @@ class CollectIdeaListFragment :
         if (refresh) {
             ideas.clear()
         }
-        ideas += list
+        ideas.addAll(list)
         with(binding) {
             refreshLayout.finishRefresh(0)
             refreshLayout.finishLoadMore(0)
@@ -140,7 +140,7 @@ class CollectIdeaListFragment :
 
     private fun getQueryOffset(): Long {
         // A refresh always starts at offset 0.
-        return if (refresh) 0 else ideaList.size.toLong()
+        return if (refresh) 0 else ideas.size.toLong()
     }
 
     override fun addPublishedIdea(ideaBean: IdeaBean) {

@@ -22,8 +22,8 @@ class CommentItemViewBinder(
 ) :
     ItemViewBinder<ResourceCommentBean, CommentLevelOneViewHolder>(ResourceCommentBean::class.java) {
 
-    override val viewType: Int
-        get() = R.layout.item_comment
+    override fun getViewType(): Int =
+        R.layout.item_comment
 
     override fun areItemsTheSame(
         oldItem: ResourceCommentBean,
@@ -49,7 +49,7 @@ class CommentItemViewBinder(
                 // Text width is the screen minus both 16 paddings, the 30dp avatar and the 8
                 // margin. For example, 1080 − 2×48 − 90 − 24 = 870px. It must track the avatar
                 // size set below.
-                setAvailableScreenWidth(
+                availableScreenWidth = (
                     getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.padding_16) * 2.0f -
                             ViewUtils.dpToPx(it.binding.avatar.context, 30f) -
                             context.resources.getDimensionPixelOffset(R.dimen.margin_8)

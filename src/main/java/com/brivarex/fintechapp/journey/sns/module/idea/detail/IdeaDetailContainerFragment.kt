@@ -90,7 +90,7 @@ class IdeaDetailContainerFragment :
                 isLastPage = false
                 queryIdeaDetail()
             }
-            L(false)
+            setEnableAutoLoadMore(false)
         }
         binding.containerIdeaDetail.registerOnPageChangeCallback(viewPagerChangeCallback)
         binding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {

@@ -80,20 +80,20 @@ class IdeaDetailSimpleCommentView(
         viewBinding.recyclerView.adapter = adapter
     }
 
-    override fun onFooterAction(position: Int, entity: CommentFooterEntity?) {
+    override fun onFooterAction(position: Int, entity: CommentFooterEntity) {
     }
 
     override fun onNoMoreClicked() {
         listener?.onRetry()
     }
 
-    override fun onFooterClick(position: Int, entity: CommentFooterEntity?) {
+    override fun onFooterClick(position: Int, entity: CommentFooterEntity) {
     }
 
-    override fun onCommentItemClick(position: Int, bean: ResourceCommentBean?) {
+    override fun onCommentItemClick(position: Int, bean: ResourceCommentBean) {
     }
 
-    override fun onCommentViewClick(position: Int, view: View?, bean: ResourceCommentBean?) {
+    override fun onCommentViewClick(position: Int, view: View, bean: ResourceCommentBean) {
         // The tap is tracked before the login check, so it is counted even when the user is not
         // logged in.
         IdeaPageTracker.instance.trackLikeClick()
@@ -109,13 +109,13 @@ class IdeaDetailSimpleCommentView(
                     endToEnd = view.id
                 },
                 16.dpToPxInt(),
-                imageRes = R.mipmap.ico_liked_small
+                iconRes = R.mipmap.ico_liked_small
             )
         }
         listener?.onCommentUpdated(model)
     }
 
-    override fun onCommentUpdated(position: Int, bean: ResourceCommentBean?) {
+    override fun onCommentUpdated(position: Int, bean: ResourceCommentBean) {
         // IdeaDetailSimpleCommentView 不处理
     }
 

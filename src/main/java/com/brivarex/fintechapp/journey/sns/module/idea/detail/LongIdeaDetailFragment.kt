@@ -132,19 +132,18 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
                 .drawable.drawableToBitmap(activity, R.mipmap.ic_launcher)
             // takeIf turns empty plain text into null, so the title falls back to the author-name
             // format. The name is empty if there is no user.
-            var title = EmojiManager.toPlainText(idea.content).takeIf { it.isNotEmpty() }
+            var title = EmojiManager.truncateText(idea.content, 0).takeIf { it.isNotEmpty() }
             if (title.isNullOrEmpty()) {
                 title =
                     getString(R.string.share_long_idea_title_format, idea.user?.name ?: "")
             }
             val shareTitle = getString(R.string.share_idea_content)
-            WechatUtils.shareWebPage(
-                activity,
-                1,
+            WechatUtils.shareWebpage(
                 shareBitmap,
                 shareTitle,
                 title,
-                idea.id.buildIdeaUrl()
+                idea.id.buildIdeaUrl(),
+                1
             )
         }
     }

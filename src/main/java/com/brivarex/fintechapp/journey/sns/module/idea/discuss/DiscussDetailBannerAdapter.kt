@@ -28,7 +28,7 @@ class DiscussDetailBannerAdapter(
         val shapeableImageView = ShapeableImageView(parent.context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             shapeAppearanceModel =
-                shapeAppearanceModel.withCornerSize(dpToPxInt(16))
+                shapeAppearanceModel.withCornerSize(dpToPxInt(16).toFloat())
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -48,8 +48,8 @@ class DiscussDetailBannerAdapter(
         val mapPosition = position % bannerData.size
         val snsBannerBean = bannerData[mapPosition]
         holder.imageView.loadImagePlaceholder(
-            url = snsBannerBean.image.resolveUrl(),
-            placeholderRes = R.drawable.shape_place_holder_rect_bg_4c858593
+            imgSource = snsBannerBean.image.resolveUrl(),
+            placeholder = R.drawable.shape_place_holder_rect_bg_4c858593
         )
         // Reports the data index, not the adapter position.
         holder.imageView.setOnClick { onBannerItemClick?.invoke(mapPosition, snsBannerBean) }

@@ -104,7 +104,7 @@ class DiscussDetailFragment :
      * Whether the description is shown at full height; reset to false whenever a new content
      * height arrives.
      */
-    private var expanded = false
+    internal var expanded = false
     /**
      * Set when a change arrives while the screen is not visible; onResume consumes it and
      * refreshes once.
@@ -133,7 +133,7 @@ class DiscussDetailFragment :
      * Measured description height in dp, replaced by the editor's size callback. It starts equal
      * to collapsedHeight, so expanding before any measurement leaves the height unchanged.
      */
-    private var webContentHeight: Float = 72F
+    internal var webContentHeight: Float = 72F
 
     /**
      * Height in dp of the collapsed description; dpToPxFloat converts it when applied.
@@ -189,7 +189,7 @@ class DiscussDetailFragment :
             // toList() hands the adapter a new list, so later changes to ideas do not alter what
             // was submitted.
             adapter?.submitList(ideas.toList())
-            binding.recyclerEmptyView.setEmptyViewVisible(dataList.isEmpty()) {
+            binding.emptyViewStub.setEmptyViewVisible(dataList.isEmpty()) {
                 queryIdeaList(true)
             }
             binding.refreshLayout.finishRefresh(0)
@@ -351,7 +351,7 @@ class DiscussDetailFragment :
                 if (!isAdded) {
                     return@run
                 }
-                recyclerEmptyView.setEmptyViewVisible(dataList.isEmpty()) {
+                emptyViewStub.setEmptyViewVisible(dataList.isEmpty()) {
                     queryIdeaList(true)
                 }
             }
@@ -389,7 +389,7 @@ class DiscussDetailFragment :
                 showShareDialog()
             }
 
-            llBtnPublishIdea.setOnclickNoRepeat {
+            contentLayout.setOnclickNoRepeat {
                 TopicTracker.trackIdeaClick()
                 // Returns early when the user is not logged in; publishing needs a loaded
                 // discussion id.
@@ -401,7 +401,7 @@ class DiscussDetailFragment :
                 }
             }
 
-            tvBtnFollow.setOnclickNoRepeat {
+            nameText.setOnclickNoRepeat {
                 TopicTracker.trackSubscribeClick()
                 requireContext().requireLoginThen {
                     DiscussFollowAction(this@DiscussDetailFragment).invoke(this)
@@ -560,7 +560,7 @@ class DiscussDetailFragment :
      * Posted so the height is applied on the view's message queue; dp are converted to px, e.g. 72
      * dp at density 3 gives 216 px.
      */
-    private fun setWebHeight(contentHeight: Float) {
+    internal fun setWebHeight(contentHeight: Float) {
         try {
             binding.webView.post {
                 binding.webView.layoutParams.height = contentHeight.dpToPxFloat().toInt()
@@ -575,15 +575,15 @@ class DiscussDetailFragment :
         binding.run {
             pageEmptyView.setViewStubVisible(false)
             layoutTitleBar.ivRightMore.visible()
-            layoutBottomBar.visible()
+            relativeLayout.visible()
 
-            tvDiscussTitle.text = it.title
-            flowLayoutDiscussFlag.bindFlags(it.getDiscussFlagList(true))
-            tvFollowInfo.text = buildFollowAnswerCountText(root.context, it.followersCount.toLong(), it.answersCount.toLong())
+            shareText.text = it.title
+            flowLayout.bindFlags(it.getDiscussFlagList(true))
+            likeCountText.text = buildFollowAnswerCountText(root.context, it.followersCount.toLong(), it.answersCount.toLong())
             TSRichTextEditor.setWebLoadData(webView, it.content.orEmpty())
             ivCover.loadImagePlaceholder(it.cover.resolveUrl(), R.drawable.shape_place_holder_rect_bg_4c858593)
 
-            tvBtnFollow.text = getString(if (it.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
+            nameText.text = getString(if (it.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
 
             bindRelatedInfos(it.news)
             bindPk(it.pk)
@@ -696,8 +696,8 @@ class DiscussDetailFragment :
             }
 
             binding.run {
-                tvBtnFollow.text = getString(if (discussBean.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
-                tvFollowInfo.text = buildFollowAnswerCountText(root.context, discussBean.followersCount.toLong(), discussBean.answersCount.toLong())
+                nameText.text = getString(if (discussBean.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
+                likeCountText.text = buildFollowAnswerCountText(root.context, discussBean.followersCount.toLong(), discussBean.answersCount.toLong())
             }
         }
     }
@@ -734,7 +734,7 @@ class DiscussDetailFragment :
             root.setVisibilityOfDefaults(!items.isNullOrEmpty())
             tvRelatedInfo.text = getString(R.string.sns_related_info)
             if (items != null) {
-                items.bindInfos({ it.title.orEmpty() }, this@DiscussDetailFragment, { it.id })
+                bindInfos(items, { it.title.orEmpty() }, this@DiscussDetailFragment)
             }
         }
     }

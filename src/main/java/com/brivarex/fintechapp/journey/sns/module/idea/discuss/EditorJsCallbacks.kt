@@ -81,7 +81,7 @@ class EditorJsCallbacks(
                         }
                         imagePreviewListener?.onImgClick(
                             docImgClickBean.index,
-                            docImgClickBean.arr
+                            docImgClickBean.arr.orEmpty()
                         )
                     } catch (e: Exception) {
                     }

@@ -11,19 +11,19 @@ internal class ToggleCollapseClick(val textView: TextView, private val fragment:
     override fun invoke(view: View) {
         // Both branches read isCollapsed before the flip at the end, so each tap acts on the state
         // left by the previous tap.
-        textView.text = if (fragment.isCollapsed) {
+        textView.text = if (fragment.expanded) {
             fragment.getString(R.string.idea_open_all)
         } else {
             fragment.getString(R.string.idea_collapse)
         }
-        if (fragment.isCollapsed) {
+        if (fragment.expanded) {
             fragment.binding.divider.setVisible()
-            fragment.applyContentHeight(fragment.collapsedHeight)
+            fragment.setWebHeight(fragment.collapsedHeight)
         } else {
             fragment.binding.divider.setGone()
-            fragment.applyContentHeight(fragment.expandedHeight())
+            fragment.setWebHeight(fragment.webContentHeight)
         }
         // Flip last; moving it earlier would swap the label and height chosen above.
-        fragment.isCollapsed = !fragment.isCollapsed
+        fragment.expanded = !fragment.expanded
     }
 }

@@ -62,7 +62,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 })
                 this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                this.textColor = ContextCompat.getColor(this.context, R.color.color_999999)
+                this.setTextColor(ContextCompat.getColor(this.context, R.color.color_999999))
                 this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ico_arrow_right_grey999999, 0)
                 this.compoundDrawablePadding = dpToPxInt(4)
             } },
@@ -162,8 +162,8 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
             }
         }
         binding.recyclerFocus.let {
-            it.setGridLayout().addSpacesDecoration(
-                paddingLeft = 12, paddingRight = 12, paddingVertical = 10
+            it.setGridLayout(1).addSpacesDecoration(
+                left = 12, right = 12, top = 10
             )
             it.adapter = getListAdapter()
         }

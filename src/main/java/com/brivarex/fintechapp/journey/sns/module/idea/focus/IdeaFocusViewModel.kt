@@ -24,7 +24,7 @@ class IdeaFocusViewModel : BaseListViewModel<DiscussFocusBean>() {
     override suspend fun fetchPage() =
         callMapped(Dispatchers.Default, {
             ideaService.fetchFocusList(
-                lastId = lastId,
+                lastId = if (isRefresh) null else items.lastOrNull()?.id,
                 pageSize = pageSize,
                 isAsc = if (isRefresh) {
                     // Only a refresh sends isAsc as 1; later pages pass null and continue from

@@ -26,6 +26,7 @@ import com.brivarex.fintechapp.journey.sns.module.emoji.widget.KeyboardShowListe
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.recommend.RecommendDiscussActivity
 import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoBackListener
 import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorImpl
+import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.convert
 import com.brivarex.fintechapp.journey.sns.module.widget.CenterConfirmDialog
 import com.brivarex.fintechapp.journey.sns.module.widget.TaskCompleteGlobalDialogActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -108,7 +109,7 @@ class PublishIdeaFragment :
         photoSelectorImpl = PhotoSelectorImpl(requireActivity(), this)
         initTitleBar()
         initRecyclerView()
-        binding.emojiContainer.setKeyboardShowListener(object : KeyboardShowListener {
+        binding.emojiContainer.keyboardShowListener = (object : KeyboardShowListener {
             override fun changed(isKeyboardShowing: Boolean, isEmojiShowing: Boolean) {
                 if (isKeyboardShowing) {
                     binding.emojiContainer.setVisible()
@@ -312,7 +313,7 @@ class PublishIdeaFragment :
 
         binding.imageList.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
-            (3).addGridSpacesDecoration(8, 8)
+            addGridSpacesDecoration(3, 8, 8)
             adapter = selectPhotoAdapter.also {
                 this@PublishIdeaFragment.adapter = it
             }
@@ -349,7 +350,7 @@ class PublishIdeaFragment :
                     // use up slots, while local ones are passed back as preselected. For example,
                     // 1 uploaded and 1 local image gives a limit of 3 - (2 - 1) = 2, with 1 uri
                     // preselected.
-                    photoSelectorImpl.selectPhotos(3 - (images.size - uris.size), uris)
+                    photoSelectorImpl.getPhotoListFromSelector(3 - (images.size - uris.size), images.filter { !it.hasFileId() }.map { it.convert() })
                 }
                 it.itemClickListener = { position, view ->
                     mPhotoViewer.showImageViewer(position, images.map {

@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemPublishIdeaImgBinding
 import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 open class SelectPhotoAdapter(private val images: ArrayList<SelectImageBean>) :
     RecyclerView.Adapter<SelectPhotoAdapter.SelectImageViewHolder>() {

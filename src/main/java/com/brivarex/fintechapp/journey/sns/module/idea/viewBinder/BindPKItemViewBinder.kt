@@ -57,6 +57,6 @@ class BindPKItemViewBinder(private val listener: PkVoteListener? = null) :
         }
     }
 
-    companion object
+    companion object {}
 
 }

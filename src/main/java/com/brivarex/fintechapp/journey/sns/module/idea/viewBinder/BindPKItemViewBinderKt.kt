@@ -21,7 +21,7 @@ fun LayoutDiscussBindPkBinding.bindPk(
     includePkProgress.tvBtnVoteOptionsTwo.text = pkInfoBean.option2()?.name.orEmpty()
     tvJoinCount.text = buildJoinFireText(root.context, pkInfoBean.hotCount)
 
-    flowLayoutFlag.bindFlags(pkInfoBean.getPKFlagList())
+    flowLayout.bindFlags(pkInfoBean.getPKFlagList())
 
 
     // The click handlers capture this bean, so clicks report the item from the latest bind.
@@ -29,10 +29,10 @@ fun LayoutDiscussBindPkBinding.bindPk(
         listener?.onPkInfoClicked(pkInfoBean)
     }
     includePkProgress.tvBtnVoteOptionsOne.setClickListener {
-        listener?.onOptionVoted(pkInfoBean,pkInfoBean.option1())
+        pkInfoBean.option1()?.let { listener?.onOptionVoted(pkInfoBean, it) }
     }
     includePkProgress.tvBtnVoteOptionsTwo.setClickListener {
-        listener?.onOptionVoted(pkInfoBean,pkInfoBean.option2())
+        pkInfoBean.option2()?.let { listener?.onOptionVoted(pkInfoBean, it) }
     }
     // Progress is bound last. The "voted" payload path calls only this step.
     includePkProgress.bindProgress(pkInfoBean)

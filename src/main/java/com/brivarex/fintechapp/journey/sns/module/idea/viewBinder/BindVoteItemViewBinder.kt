@@ -95,7 +95,7 @@ class BindVoteItemViewBinder(
         }
     }
 
-    companion object
+    companion object {}
 
 }
 

@@ -46,10 +46,10 @@ class IdeaHomeFocusItemViewBinder(listener: DiscussFocusObserver? = null) :
     ) {
         with(holder.binding) {
             // Hidden when the list is null or empty.
-            groupTopic.setVisibilityOfDefaults(!item.discussList.isNullOrEmpty())
+            topicGroup.setVisibilityOfDefaults(!item.discussList.isNullOrEmpty())
             // A fresh adapter is set on every bind; a null list becomes an empty one.
             focusRecycler.adapter = IdeaHomeFocusItemAdapter(item.discussList ?: ArrayList(), null)
-            tvLookAll.setOnClick {
+            lookAllText.setOnClick {
                 listener
                 // Opens the full focus screen with no extras.
                 Internals.startActivity(root.context, IdeaFocusActivity::class.java, arrayOf(), true)

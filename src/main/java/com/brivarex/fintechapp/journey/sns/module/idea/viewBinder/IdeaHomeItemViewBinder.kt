@@ -54,7 +54,7 @@ open class  IdeaHomeItemViewBinder(val listener: IdeaClickListener? = null) :
             listener?.onIdeaClicked(item)
         }
         binding.includeMoreImg.bindMoreImgLayout(item.images){
-            index, urls, v -> listener?.onIdeaImagesClicked(item, index, urls, v)
+            index, urls, v -> listener?.onIdeaImagesClicked(item, index, urls.orEmpty(), v)
         }
 
         binding.includeIdeaBindFund.bindLongIdeaFundInfo(item)
@@ -100,5 +100,5 @@ open class  IdeaHomeItemViewBinder(val listener: IdeaClickListener? = null) :
     }
     open fun shouldShowTag():Boolean = true
 
-    companion object
+    companion object {}
 }

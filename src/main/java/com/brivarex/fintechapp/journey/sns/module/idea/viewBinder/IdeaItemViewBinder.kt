@@ -113,7 +113,7 @@ class IdeaItemViewBinder(
         flagTextView.setVisibilityOf(spanBuilder.isNotEmpty())
         val imgContainerView = binding.includeMoreImg
         imgContainerView.bindMoreImgLayout(item.images) { index, imgUrls, anchorView ->
-            listener?.onIdeaImagesClicked(item, index, imgUrls, anchorView)
+            listener?.onIdeaImagesClicked(item, index, imgUrls.orEmpty(), anchorView)
         }
         // With visibleBindFund false the fund block is always hidden.
         if (visibleBindFund) {

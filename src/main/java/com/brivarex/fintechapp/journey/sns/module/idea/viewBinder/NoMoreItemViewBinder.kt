@@ -45,14 +45,14 @@ open class NoMoreItemViewBinder(
     override fun bindItem(position: Int, item: NoMoreItemModel, holder: NoMoreItemViewHolder) {
         holder.binding.apply {
             // Empty content, including the default "", falls back to the no_more_data string.
-            tvFooter.text = if (TextUtils.isEmpty(item.content)) {
+            footerText.text = if (TextUtils.isEmpty(item.content)) {
                 root.context.getString(R.string.no_more_data)
             } else {
                 item.content
             }
             // Runs after the text is set, so the callback can change the text as well as its
             // style.
-            tvSettings?.invoke(tvFooter)
+            tvSettings?.invoke(footerText)
             root.setClickListener {
                 itemClickListener?.onNoMoreClicked()
             }

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.Phot
 import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorImpl
 import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.MediaStoreHelper
 import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.PhotoDirectoryLoader
-import converter.convert
+import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.convert
 import app.util.StatusBarUtils
 import app.util.ToastUtils
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSafeClick

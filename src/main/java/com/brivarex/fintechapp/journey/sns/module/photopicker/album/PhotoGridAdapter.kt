@@ -86,12 +86,12 @@ class PhotoGridAdapter(
 
             val isCamera = hasCameraItem && position == 0
 
-            setGone(flSelectedContainer)
+            setGone(selectedContainer)
 
             if (!isCamera) {
 
                 if (previewEnable) {
-                    setVisible(flSelectedContainer)
+                    setVisible(selectedContainer)
                 }
 
                 val photo = currentPhotos[if (hasCameraItem) position - 1 else position]
@@ -113,12 +113,12 @@ class PhotoGridAdapter(
                     if (previewEnable) {
                         photoListener?.onItemClick(it, position, hasCameraItem)
                     } else {
-                        flSelectedContainer.performClick()
+                        selectedContainer.performClick()
                     }
 
                 }
 
-                flSelectedContainer.setClickListener {
+                selectedContainer.setClickListener {
 
                     val canSelect = photoListener?.onPreSelect(
                         position, photo, selectedPhotos.size + if (isSelected(photo)) -1 else 1

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.Photo
-import picker.PhotoSelectorConfig
+import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorConfig
 
 class PhotoPickerContract : ActivityResultContract<PhotoSelectorConfig, ArrayList<Photo>?>() {
     override fun createIntent(context: android.content.Context, input: PhotoSelectorConfig): Intent {

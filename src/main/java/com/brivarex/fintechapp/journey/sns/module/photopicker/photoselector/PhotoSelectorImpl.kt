@@ -16,9 +16,9 @@ import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRatio
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.sns.module.idea.publish.SelectImageBean
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.Photo
-import mapper.PhotoConverter
-import picker.PhotoFileUtils
-import picker.PhotoSelectorConfig
+import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.PhotoConverter
+import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.PhotoFileUtils
+import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorConfig
 import app.util.ViewUtils
 import java.io.File
 

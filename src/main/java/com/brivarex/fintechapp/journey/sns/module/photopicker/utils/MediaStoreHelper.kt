@@ -43,7 +43,7 @@ object MediaStoreHelper {
             // Falls back to an empty name when the context has already been collected.
             imageDirectory.name =
                 context.get()?.getString(R.string.photo_picker_all_image) ?: ""
-            imageDirectory.bucketId = "ALL"
+            imageDirectory.id = "ALL"
             while (data.moveToNext()) {
                 val imageId = data.getInt(data.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                 val bucketId =
@@ -76,26 +76,26 @@ object MediaStoreHelper {
 
                 // contains and indexOf match by equals, so the first row of a bucket sets its
                 // cover and date added; later rows only add images.
-                val directory = PhotoDirectory(bucketId, null, name ?: "")
+                val directory = PhotoDirectory(bucketId, "", name ?: "")
                 if (!directories.contains(directory)) {
                     directory.coverPath = path
-                    directory.addImage(imageId, path, mimeType, uri)
+                    directory.addPhoto(imageId, path, mimeType, uri)
                     directory.dateAdded = data.getLong(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED))
                     directories.add(directory)
                 } else {
-                    directories[directories.indexOf(directory)].addImage(imageId, path, mimeType, uri)
+                    directories[directories.indexOf(directory)].addPhoto(imageId, path, mimeType, uri)
                 }
                 // Every row that passes the filters also goes into the "ALL" directory.
-                imageDirectory.addImage(imageId, path, mimeType, uri)
+                imageDirectory.addPhoto(imageId, path, mimeType, uri)
             }
-            if (imageDirectory.images.isNotEmpty()) {
-                imageDirectory.coverPath = imageDirectory.images[0]
+            if (imageDirectory.getPhotoPaths().isNotEmpty()) {
+                imageDirectory.coverPath = imageDirectory.getPhotoPaths()[0]
             }
             // The "ALL" directory is always at index 0 of what the callback receives.
             directories.add(0, imageDirectory)
             // When no image survives the filters, the callback is not called, so listeners get no
             // empty list.
-            if (imageDirectory.images.isEmpty()) {
+            if (imageDirectory.getPhotoPaths().isEmpty()) {
                 return
             }
             callbacks?.onPhotoDirectoriesLoaded(directories)

@@ -41,7 +41,7 @@ class UserCenterCommentViewBinder(private val eventListener: UserCommentListener
      * Click listeners capture the position from bind time, so they report that position even if
      * the row moves without a rebind.
      */
-    override fun onBindViewHolder(position: Int, item: ResourceCommentBean, holder: UserCommentViewHolder) {
+    override fun bindViewHolder(position: Int, item: ResourceCommentBean, holder: UserCommentViewHolder) {
         val binding = holder.binding
         binding.tvContent.text = item.body
         binding.tvTime.text = TimeFormatUtils.formatTimeAgo(item.createTime)

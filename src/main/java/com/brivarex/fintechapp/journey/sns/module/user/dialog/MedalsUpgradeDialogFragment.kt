@@ -162,7 +162,7 @@ class MedalsUpgradeDialogFragment : BaseDialogFragment() {
             // Without both an id and a code, tapping confirm does nothing.
             if (curMedal?.medalId != null && curMedal.medalCode != null) {
                 viewModel?.wearMedal(
-                    curMedal.medalId, curMedal.medalCode, true
+                    curMedal.medalId!!, curMedal.medalCode!!, true
                 ) { errMsg ->
                     context?.run {
                         ToastUtils.showRepeatableToast(this, errMsg)

@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as s
 class MineAvatarBorderViewBinder(
     private var onItemClick: ((UserRewardAndTaskBean) -> Unit)? = null
 ) : ItemViewBinder<UserRewardAndTaskBean, MineAvatarBorderViewHolder>(UserRewardAndTaskBean::class.java) {
-    companion object
+    companion object {}
 
     fun getOnItemClick(): ((UserRewardAndTaskBean) -> Unit)? {
         return onItemClick

@@ -12,7 +12,7 @@ import app.util.StatusBarUtils
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class UserExtraContainerActivity : Hilt_UserExtraContainerActivity<BaseViewModel, FragmentUserExtraContainerBinding>() {
-    companion object
+    companion object {}
 
     override fun initView() {
         mViewBinding.titleBar.apply {

@@ -39,7 +39,7 @@ class IdeaUserCenterItemViewBinder(val itemClickListener: UserCenterActionListen
             itemClickListener?.onIdeaClicked(item)
         }
         holder.binding.includeMoreImg.bindMoreImgLayout(item.images) { position, images, view ->
-            itemClickListener?.onIdeaImagesClicked(item, position, images, view)
+            itemClickListener?.onIdeaImagesClicked(item, position, images.orEmpty(), view)
         }
         // Every branch sets text and background, so a recycled row loses its old badge. Whether
         // the label shows depends only on whether text ends up empty.

@@ -153,7 +153,7 @@ open class UserCenterStarOrIPLiveItemViewBinder :
                     )
                 }
                 //直播中、视频、结束
-                1 == item.webinarState, 4 == item.webinarState, 3 == item.webinarState -> {
+                1 == item.webinarState || 4 == item.webinarState || 3 == item.webinarState -> {
                     it.setTextColor(ContextCompat.getColor(it.context, R.color.color_999999))
                     it.setBackgroundResource(R.color.transparent)
                     // Clearing the compound drawable removes the clock icon a recycled upcoming

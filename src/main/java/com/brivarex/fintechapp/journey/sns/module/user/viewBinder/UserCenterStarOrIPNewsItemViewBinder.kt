@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildItemWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemUserCenterStaripNewsLayoutBinding
@@ -70,7 +70,7 @@ class UserCenterStarOrIPNewsItemViewBinder(
         }
         // Opens the item's web page in CommonWebViewActivity under "key_web_url".
         viewBinding.root.setClickAction{
-            Internals.internalStartActivity(viewBinding.root.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to item.itemId.buildItemWebUrl()), true)
+            Internals.internalStartActivity(viewBinding.root.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to item.itemId.buildArticleUrl()), true)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildVideoWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -65,7 +65,7 @@ class UserCenterStarOrIPVideoItemViewBinder : ItemViewBinder<StarOrIPUserCMSItem
         viewBinding.time.text= DateUtils.formatTime(item.createdTime, "MM-dd")
         viewBinding.root.setClickAction{
             // The video URL builder takes the row's context; the item builder does not.
-            Internals.internalStartActivity(viewBinding.root.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to item.itemId.buildVideoWebUrl(context = viewBinding.root.context)), true)
+            Internals.internalStartActivity(viewBinding.root.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to item.itemId.buildVideoUrl("")), true)
         }
     }
 

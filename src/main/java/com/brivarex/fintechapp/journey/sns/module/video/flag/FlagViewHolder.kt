@@ -10,7 +10,7 @@ internal class FlagViewHolder(private val binding: ItemVideoFlagBinding) : Recyc
      * flag until the next frame.
      */
     fun bind(flag: String) {
-        binding.flag = flag
+        binding.setFlag(flag)
         binding.executePendingBindings()
     }
 }

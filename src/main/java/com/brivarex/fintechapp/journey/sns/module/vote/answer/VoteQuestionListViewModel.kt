@@ -35,6 +35,6 @@ class VoteQuestionListViewModel @Inject constructor(
     fun loadVoteDetail() {
         // Answers are synced only on the result page. The sync runs inside the request block, so
         // voteDetail never sees unsynced data.
-        launch({ voteService.queryVote(voteId, 0, 1).also { result -> if (isResultPage()) result.data?.let { it.syncVoteAnswers() } } }, voteDetail, true, errorLiveData = null)
+        launch({ voteService.queryVote(voteId, 0, 1).also { result -> if (isResultPage()) result.data?.let { it.syncVoteAnswers() } } }, voteDetail, true)
     }
 }

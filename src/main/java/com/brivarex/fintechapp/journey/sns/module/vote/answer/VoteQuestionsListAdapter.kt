@@ -27,7 +27,7 @@ class VoteQuestionsListAdapter(
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     private fun getItem(position: Int): VoteQuestionBean = listData[position]
 
@@ -59,7 +59,7 @@ class VoteQuestionsListAdapter(
         }
         2 -> ItemVoteQuestionListEditBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
             ShortAnswerItemViewHolder(isResultPage, binding).also {
-                if (it.isResultPage()) {
+                if (it.resultPage) {
                     it.binding.etAnswer.setBackgroundResource(R.drawable.bg_vote_result_input_border)
                 } else {
                     it.binding.etAnswer.setBackgroundResource(R.drawable.bg_vote_input_border)
@@ -72,7 +72,7 @@ class VoteQuestionsListAdapter(
                 }
                 // The result page drops the 100 dp minimum so read-only answers take only their
                 // text height.
-                it.binding.etAnswer.minHeight =  if (it.isResultPage()) 0 else dpToPxInt(100)
+                it.binding.etAnswer.minHeight =  if (it.resultPage) 0 else dpToPxInt(100)
                 // Text is saved into listData before notifying. Payload 1 routes the update to
                 // bindWithPayloads instead of a full bind.
                 it.listener = { position: Int, text: String ->

@@ -520,7 +520,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
 
     override fun initVM() {
         super.initVM()
-        viewModel.voteData.observe(viewLifecycleOwner) { voteBean ->
+        viewModel.voteLiveData.observe(viewLifecycleOwner) { voteBean ->
             needsRefresh = false
             detailBehavior?.stopRefreshing()
             updateVoteInfo(voteBean)
@@ -581,7 +581,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             // instead of scrolling on its own.
             it.isNestedScrollingEnabled = false
             it.setLinearLayoutManager()
-            it.addSpacesDecoration(itemSpacingInDp = 10)
+            it.addSpacesDecoration(bottom = 10)
             it.adapter = recyclerOptionsAdapter
         }
 
@@ -600,7 +600,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         if (action is CommentAction.Hide) {
             VotePageTracker.instance.trackCommentBoxClick()
             commentViewModel.apply {
-                setReplyId(null)
+                replyId = null
                 replyHint.value = ""
                 showReplyInput.value = true
             }

@@ -46,8 +46,8 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
             String.format(getString(R.string.delete_new_account_tips), data.assetName),
             getString(R.string.confirm_delete),
             getString(R.string.let_me_think),
-            scale = 0.8f,
-            onConfirm = {
+            widthPer = 0.8f,
+            confirmBlock = {
                 viewModel.deleteAsset(req)
                 true
             }
@@ -55,7 +55,7 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
     }
 
     fun loadAssets(refresh: Boolean = false) {
-        viewModel.loadStrategyList(assetData, refresh, 100)
+        viewModel.strategyList(assetData, refresh, 100)
     }
 
     override fun initData() {
@@ -67,24 +67,24 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
         super.initObserve()
 
         viewModel.apply {
-            deleteAssetState.observe(this@AccountBoAssetActivity) {
-                handleState(this@AccountBoAssetActivity, it, HttpCallBack(success = {
+            mDeleteAssetState.observe(this@AccountBoAssetActivity) {
+                handleState(it, HttpCallBack(success = {
                     if (it != null) mBinding.refreshLayout.autoRefresh()
                 }))
             }
 
-            strategyList.observe(this@AccountBoAssetActivity) {
-                handleState(this@AccountBoAssetActivity, it, HttpCallBack(success = {
+            mStrategyList.observe(this@AccountBoAssetActivity) {
+                handleState(it, HttpCallBack(success = {
                     if (it != null) {
-                        val hasMore: Boolean = page2.let { page ->
+                        val hasMore: Boolean = getPage2().let { page ->
                             page.totalCount() > it.assetCount
                         }
                         mBinding.refreshLayout.setEnableLoadMore(!hasMore)
-                        mBinding.assetList.setData(it, viewModel.page2.loadMore)
+                        mBinding.rvAsset.setData(it, viewModel.getPage2().loadMore)
                     }
                 }, fail = {
-                    viewModel.page2.decrease()
-                }, httpEnd = {
+                    viewModel.getPage2().decrease()
+                }, finish = {
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                 }), HttpParams.normal())
@@ -107,11 +107,11 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
     override fun initListeners() {
         super.initListeners()
 
-        mBinding.assetList.setListener(object :
+        mBinding.rvAsset.setListener(object :
             AccountBoStrategyAdapter.OnStrategyActionListener {
 
             override fun onBuyClick(data: AssetStrategyInfo) {
-                NewEditAccountActivity.launch(this@AccountBoAssetActivity, data)
+                NewEditAccountActivity.start(this@AccountBoAssetActivity, data)
             }
 
             override fun onDeleteClick(data: AssetStrategyInfo) {
@@ -130,9 +130,9 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
             override fun onDetailClick(data: AssetStrategyInfo) {
                 // Ledger type 101 is handled by the fund pages
                 if (data.ledgerType != 101) {
-                    MakeSellActivity.launch(this@AccountBoAssetActivity, data)
+                    MakeSellActivity.start(this@AccountBoAssetActivity, data)
                 } else {
-                    MakeFundSellActivity.launch(this@AccountBoAssetActivity, data)
+                    MakeFundSellActivity.start(this@AccountBoAssetActivity, data)
                 }
             }
 
@@ -140,9 +140,9 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
                 // Only ledgerType 101 opens the fund page; a null ledgerType compares unequal to
                 // 101, so it opens the non-fund page.
                 if (data.ledgerType != 101) {
-                    MakeBuyActivity.launch(this@AccountBoAssetActivity, data)
+                    MakeBuyActivity.start(this@AccountBoAssetActivity, data)
                 } else {
-                    MakeFundBuyActivity.launch(this@AccountBoAssetActivity, data)
+                    MakeFundBuyActivity.start(this@AccountBoAssetActivity, data)
                 }
             }
         })
@@ -168,7 +168,7 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
         // null, and that null is passed unchanged to loadStrategyList.
         assetData = intent.getStringExtra("data")
 
-        mBinding.header.setBackClickListener {
+        mBinding.header.setOnClickAction {
             finish()
         }
     }

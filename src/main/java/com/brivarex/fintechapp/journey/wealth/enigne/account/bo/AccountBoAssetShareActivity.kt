@@ -128,13 +128,13 @@ class AccountBoAssetShareActivity :
             // hidden.
             if (!TextUtils.isEmpty(shareResp?.assetIncome)) {
                 mBinding.tvTotalValue
-                    .bindText(shareResp?.assetIncome)
-                    .maskAmount(amountHidden)
+                    .setTextOrDefault(shareResp?.assetIncome)
+                    .maskText(amountHidden)
                     .applyText()
             } else {
                 mBinding.tvTotalValue
-                    .bindText(getString(R.string.wait_update))
-                    .maskAmount(amountHidden)
+                    .setTextOrDefault(getString(R.string.wait_update))
+                    .maskText(amountHidden)
                     .applyText()
             }
             mBinding.tvAssetName.text = assetName
@@ -209,8 +209,8 @@ class AccountBoAssetShareActivity :
         CommonShareFragmentDialog().setFragmentManager(supportFragmentManager)
             .setSpanCount(2)
             .setViewDataList(arrayListOf<ShareViewData>().also { list ->
-                list.add(ShareMenuFactory.getSharedInstance().createWechatFriendsShare(this))
-                list.add(ShareMenuFactory.getSharedInstance().createWechatMomentsShare(this))
+                list.add(ShareMenuFactory.instance.createWechatFriendsShare(this))
+                list.add(ShareMenuFactory.instance.createWechatMomentsShare(this))
             })
             .setItemActionListener { item, _ ->
                 when (item.category) {
@@ -304,8 +304,8 @@ class AccountBoAssetShareActivity :
             rateValue = getString(R.string.wait_update)
         }
         mBinding.tvRateValue
-            .bindText(rateValue)
-            .maskAmount(amountHidden)
+            .setTextOrDefault(rateValue)
+            .maskText(amountHidden)
             .applyText()
     }
 
@@ -325,7 +325,7 @@ class AccountBoAssetShareActivity :
         fun start(context: Context, assetFlow: AssetFlowDTO?) {
             // newTask is set so the screen can be launched from a context that is not an activity.
             Internals.startActivity(context, AccountBoAssetShareActivity::class.java,
-                                *listOf(ARG_DATA to assetFlow).toTypedArray(), newTask = true)
+                                arrayOf(ARG_DATA to assetFlow))
 
         }
     }

@@ -49,7 +49,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
     override fun initListeners() {
         super.initListeners()
         mBinding.tvStrategyEdit?.setClickWithTrigger {
-            AccountBoEditStrategyActivity.launcher.start(this@AccountBoEditActivity)
+            AccountBoEditStrategyActivity.start(this@AccountBoEditActivity)
         }
         mBinding.ivClose?.setOnClickListener {
             mBinding.edtName?.setText("")
@@ -71,7 +71,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             req.highIncomeAccountId = accountData?.accountId
             if (!CollectionUtils.instance.isListEmpty(selectedTags)) {
                 // Only the first selected tag is sent, even if several are selected.
-                req.accountTagId = selectedTags.first().id.toString()
+                req.accountTagId = selectedTags.first().sId
             }
             req.accountName = mBinding.edtName?.text.toString()
             // No account data means create mode, so the request has a null highIncomeAccountId.
@@ -107,7 +107,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
         viewModel.mDeleteAccountState.observe(this) {
             handleState(it, HttpCallBack({ finish() }))
         }
-        viewModel.editBoAccountState.observe(this) {
+        viewModel.mEditBoAccount.observe(this) {
             handleState(it, HttpCallBack({ finish() }))
         }
         viewModel.mStrategyListState.observe(this) {
@@ -121,9 +121,9 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                         this@AccountBoEditActivity.tabItems.clear()
                         resp.accountTagInfoList?.forEach { strategy ->
 
-                            val tab: Tab = Tab(strategy.accountTagName, id = strategy.accountTagId)
+                            val tab: Tab = Tab(strategy.accountTagName, sId = strategy.accountTagId)
                             if (accountTagName == strategy.accountTagName) {
-                                tab.checked = true
+                                tab.isChecked = true
                                 selectedTags.add(tab)
                                 // Clearing the pending name means later list refreshes, such as
                                 // the one in onResume, do not select the tab again.
@@ -134,7 +134,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                         // This appends one non-Tab entry after all the tabs. isTitleDuplicate
                         // skips it because it only compares Tab items.
                         tabItems.add("")
-                        presenter.showTabs(mBinding, tabItems)
+                        presenter.bindStrategy(mBinding, tabItems)
                         updateConfirmButtonState()
                     }
                 }), HttpParams.normal()
@@ -157,7 +157,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
         StatusBarHelper.setLightStatusBar(this)
         // If the extra is missing, deleting an account that has assets is allowed.
         agreeDelete = intent.getBooleanExtra("agreeDelete", true)
-        presenter.init(this, selectedTags)
+        presenter.setContext(this, selectedTags)
         mBinding.edtName?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -193,7 +193,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             }
         })
         presenter.setListener(object : AccountBoEditPresenter.Listener {
-            override fun onAddStrategy() {
+            override fun onAddStrategyClick() {
                 showStrategyDialog()
                 // The mode and an empty strategy are set after showStrategyDialog, because that
                 // call may be what creates the dialog.
@@ -229,8 +229,8 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             }
             mBinding.header?.setRightImg(R.drawable.icon_delete, R.color.color_E23341)
         }
-        presenter.initViews(mBinding)
-        presenter.initInputs(mBinding)
+        presenter.init(mBinding)
+        presenter.bindRemarkCounter(mBinding)
         // This must run after accountData is read and the inputs are set up. Setting the name here
         // fires the text watcher added above, which updates the button state.
         fillAccountForm()
@@ -277,8 +277,8 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                     accountTagName= strategy?.title
                     strategyDialog?.dismiss()
                     getAccountSpecialViewModel().saveOrUpdateStrategy(
-                        hashMapOf(
-                            "accountTagName" to strategy?.title
+                        hashMapOf<String, Any>(
+                            "accountTagName" to strategy?.title.orEmpty()
                         )
                     )
                 }
@@ -324,12 +324,12 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             var delete = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(
                 5000, 1000
             )
-            SelectDialog(context = this@AccountBoEditActivity,
+            SelectDialog(ctx = this@AccountBoEditActivity,
                 title = getString(R.string.reminder),
                 content = "确认删除" + accountName + "吗?",
-                confirmText = resources.getString(R.string.confirm_delete),
-                cancelText = resources.getString(R.string.cancel),
-                confirmColor = resources.getColor(
+                right = resources.getString(R.string.confirm_delete),
+                left = resources.getString(R.string.cancel),
+                rightColor = resources.getColor(
                     R.color.color_E23341
                 ),
                 widthPer = 0.8f,
@@ -349,13 +349,13 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             var delete = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(
                 5000, 1000
             )
-            SelectDialog(context = this@AccountBoEditActivity,
+            SelectDialog(ctx = this@AccountBoEditActivity,
                 title = getString(R.string.reminder),
                 content = "$accountName" + "账户下共有" + assetSize + "笔资产，删除会清空所有资产，确认吗？",
-                htmlContent = getString(R.string.delete_account_clear_asset),
-                confirmText = resources.getString(R.string.confirm_delete),
-                cancelText = resources.getString(R.string.cancel),
-                confirmColor = resources.getColor(
+                subTitle = getString(R.string.delete_account_clear_asset),
+                right = resources.getString(R.string.confirm_delete),
+                left = resources.getString(R.string.cancel),
+                rightColor = resources.getColor(
                     R.color.color_E23341
                 ),
                 widthPer = 0.8f,

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.account.bo
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,10 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import wealthapi.WealthApiManager
+import app.fragment.PageStateListener
+import app.tracking.WealthPageTracker2
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -19,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.ResearchNavigator
-import com.brivarex.fintechapp.journey.common.utils.UserManager
+import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.widget.PropertyAssociationSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountBoV2Binding
 import com.brivarex.fintechapp.journey.home.beans.Jiuyan
@@ -51,7 +55,6 @@ import app.fragment.FragmentHostResolver
 import app.fragment.RefreshListener
 import app.home.nav.ParamsListener
 import app.account.tracking.AccountTracker
-import app.tracking.PageTracker
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -83,14 +86,14 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         super.onRestoreState(savedInstanceState)
-        mBinding.addView.setPresenter(requireContext(), accountDataViewModel, accountSpecialViewModel, this)
-        mBinding.tabView.setFrom(4)
-        mBinding.tabView.setListener(object : AccountBoTabView.AccountBoTabListener {
-            override fun onTabRequest(req: BoFourCharReq) {
+        mBinding.boAdd.setPresenter(requireContext(), accountDataViewModel, accountSpecialViewModel, this)
+        mBinding.boTab.setFrom(4)
+        mBinding.boTab.setListener(object : AccountBoTabView.OnRequestListener {
+            override fun onRequest(req: BoFourCharReq) {
                 // Every chart request from the tab view is tagged with resource type 1 and the
                 // selected account's target id.
-                req.setResourceType(1)
-                req.setUniqueBusinessId(targetId)
+                req.resourceType = 1
+                req.uniqueBusinessId = targetId
                 accountSpecialViewModel.boFourChart(req)
             }
         })
@@ -107,13 +110,13 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
                 // Missing ledger type, invest type and asset id default to 0, 0 and an empty
                 // string.
                 val req = DeleteAccountSecondReq(30,
-                        data.getLedgerType() ?: 0, data.getInvestType() ?: 0, data.getAssetId() ?: "")
+                        data.ledgerType ?: 0, data.investType ?: 0, data.assetId ?: "")
                 initDeleteDialog(req, data)
 
             }
 
             override fun onDetailClick(data: AssetStrategyInfo) {
-                if (data.getLedgerType() == 101) {
+                if (data.ledgerType == 101) {
                     MakeFundSellActivity.start(requireContext(), data)
                 } else {
                     MakeSellActivity.start(requireContext(), data)
@@ -121,7 +124,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
             }
 
             override fun onRedeemClick(data: AssetStrategyInfo) {
-                if (data.getLedgerType() == 101) {
+                if (data.ledgerType == 101) {
                     MakeFundBuyActivity.start(requireContext(), data)
                 } else {
                     MakeBuyActivity.start(requireContext(), data)
@@ -129,55 +132,55 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
             }
         })
         mBinding.rvAccount.setListener(object : AccountBoListView.AccountBoListListener {
-            override fun toggleEye() {
-                propertyDataModel.getHideStatus().flip()
+            override fun onAccountClick() {
+                propertyDataModel.getHideStatus().toggle()
                 // pick(2, 1) maps the flipped status to 2 or 1, and 1 is treated below as amounts
                 // shown. The value is posted on the bus, stored locally, then sent to the server
                 // with an empty success callback.
-                val topTabVisible = propertyDataModel.getHideStatus().pick(2, 1)
+                val topTabVisible = propertyDataModel.getHideStatus().select(2, 1)
                 LiveDataBus.getInstance().with("mine_show_and_hint", Boolean::class.java)
                     .postValue(topTabVisible == 1)
                 saveDesensitize(topTabVisible)
-                AccountTracker.trackAccountAnalysis(if (topTabVisible == 1) "累计收益金额取消隐藏" else "累计收益金额隐藏")
-                this@AccountBoFragmentV2.launchRequest(this@AccountBoFragmentV2,
-                    { accountSpecialViewModel.saveHideStatus(getDesensitize()) },
-                    HttpCallBack({ }), HttpParams.normal())
+                AccountTracker.trackAccountMainParam(if (topTabVisible == 1) "累计收益金额取消隐藏" else "累计收益金额隐藏")
+                this@AccountBoFragmentV2.request(this@AccountBoFragmentV2,
+                    { WealthApiManager.assetApi.updateUserBehavior(20, propertyDataModel.getHideStatus().select(2, 1)) },
+                    HttpCallBack<Any>({ }), HttpParams.normal())
             }
             override fun onRefresh() {
                 AccountBoEditActivity.start(requireContext(),
-                    accountCount = accountList?.size ?: 1)
+                    size = accountList?.size ?: 1)
             }
 
-            override fun onItemClick(item: HighIncomeAccountData?) {
+            override fun onItemClick(item: HighIncomeAccountData) {
                 remindSheet = AccountRemindSheet(requireContext())
-                    .bindReminder(accountSpecialViewModel, item?.getAccountRemindResult(), accountId)
+                    .bindReminder(accountSpecialViewModel, item.accountRemindResult, accountId)
                 remindSheet?.show()
             }
-            override fun onItemBuyClick(item: HighIncomeAccountData?) {
-                AccountBoEditActivity.start(requireContext(), item, count = assetCount)
+            override fun onItemBuyClick(item: HighIncomeAccountData) {
+                AccountBoEditActivity.start(requireContext(), item, assetSize = assetCount)
             }
             override fun onPageSelected(position: Int) {
                 selectAccountAt(position)
             }
         })
-        mBinding.travelView.setReviewBlock { review -> accountSpecialViewModel.recordAssetFlowReview(review) }
+        mBinding.travel.setReviewBlock { review -> accountSpecialViewModel.recordAssetFlowReview(review) }
         mBinding.rlAssociation.setOnClickListener {
-            AccountBuryingPoint.trackBackupAccountJourneyStart()
+            AccountBuryingPoint2.trackStartBackupAccountJourney()
             AccountTracker.trackInvestJourney()
             openAssociatedAssets()
         }
-        mBinding.addView.setRefresh {
+        mBinding.boAdd.setRefresh {
             forceRefresh()
             LiveDataBus.getInstance().with("REFRESH_ACCOUNT_TOP_COMMON", Boolean::class.java)
                 .postValue(true)
         }
-        mBinding.smartRefresh.setOnRefreshListener { onRefresh() }
+        mBinding.smart.setOnRefreshListener { onRefresh() }
     }
 
     override fun onPause() {
         super.onPause()
-        AccountBuryingPoint2.leave(2)
-        PageTracker.onPageLeave(2)
+        AccountBuryingPoint2.trackAccountPageLeave(2)
+        WealthPageTracker2.trackPageLeave()
     }
 
     override fun onResume() {
@@ -185,37 +188,37 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         TAG
         // The hide status is re-emitted from the stored setting before refreshing, so the
         // observers apply it to the views.
-        propertyDataModel.getHideStatus().emit(!getDesensitize())
+        propertyDataModel.getHideStatus().setBool(!desensitize)
         onRefresh()
-        AccountBuryingPoint2.enter(2)
-        PageTracker.onPageEnter(2)
+        AccountBuryingPoint2.trackAccountPageView(2)
+        WealthPageTracker2.trackPageView(2)
     }
 
     private fun selectAccountAt(position: Int) {
-        mBinding.tabView.clear()
+        mBinding.boTab.resetEnabled()
         // The tab view is cleared even when the position is out of range. State is only switched
         // to an index inside the current list.
         if (!CollectionUtils.isListEmpty(accountList) && position < (accountList?.size ?: 0)) {
             val index = CollectionUtils.safeIndex(position, accountList)
-            accountId = accountList!![index].mAccountId
-            targetId = accountList!![index].mTargetId
-            assetCount = accountList!![index].getAssetCount()
-            AccountTracker.switchIncomeAccount(accountList!![index].getAccountName())
-            mBinding.addView.setData(accountList!![index].getAccountTagName())
-            mBinding.addView.setAccountId(accountId)
-            accountSpecialViewModel.requestStrategyList(accountId, false, 3)
+            accountId = accountList!![index].accountId
+            targetId = accountList!![index].targetId
+            assetCount = accountList!![index].assetCount
+            AccountTracker.switchIncomeAccount(accountList!![index].accountName)
+            mBinding.boAdd.setData(accountList!![index].accountTagName)
+            mBinding.boAdd.setAccountId(accountId)
+            accountSpecialViewModel.strategyList(accountId, false, 3)
             mBinding.rlAssociation.setVisible()
-            mBinding.tabView.load()
+            mBinding.boTab.refresh()
         }
     }
 
     override fun initObserve() {
         super.initObserve()
-        accountSpecialViewModel.getSmartislandState().observe(this) {
+        accountSpecialViewModel.mSmartisland.observe(this) {
             handleState(it, HttpCallBack({ jiuyan -> showInvestScore(jiuyan) }), HttpParams.normal())
         }
-        accountSpecialViewModel.getNewInvestJourneyState().observe(this) {
-            handleState(it, HttpCallBack({ journey -> setJourneyData(journey) }), HttpParams.normal())
+        accountSpecialViewModel.mNewInvestJourney.observe(this) {
+            handleState(it, HttpCallBack({ journey -> journey?.let { setJourneyData(it) } }), HttpParams.normal())
         }
         accountSpecialViewModel.mDeleteAssetState.observe(this) {
             handleState(it, HttpCallBack({ onRefresh() }))
@@ -225,17 +228,17 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         }
         accountSpecialViewModel.mBoListState.observe(this) {
             handleState(it, HttpCallBack({ resp ->
-                mBinding.smartRefresh.finishRefresh()
-                accountList = resp.getAccountList()
-                mBinding.rvAccount.setData(accountList, syncAccountIds(), isForceRefresh())
+                mBinding.smart.finishRefresh()
+                accountList = resp?.highIncomeAccountDetailList
+                mBinding.rvAccount.setDataList(accountList, syncAccountIds())
                 // The flag is cleared after setData has read it, so only the first list after an
                 // add-view refresh is treated as forced.
                 forceRefresh = false
             }, onError = {
-                mBinding.smartRefresh.finishRefresh()
+                mBinding.smart.finishRefresh()
             }), HttpParams.normal())
         }
-        accountSpecialViewModel.getReviewNoteState().observe(this) {
+        accountSpecialViewModel.mReviewNote.observe(this) {
             handleState(it, HttpCallBack({
                 // After a review is recorded, the journey data that follows has its asset flow
                 // cleared, so the flow is not shown again on this fragment instance.
@@ -246,21 +249,21 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         wealthDataViewModel.mBottomRefresh.observe(this) {
             // The bottom refresh only acts while this page is visible. The reload is deferred
             // until the fragment is resumed.
-            if (getMVisible()) {
-                mBinding.fundScroll.smoothScrollTo(0, 0, 300)
+            if (mVisible) {
+                mBinding.nvContainer.smoothScrollTo(0, 0, 300)
                 lifecycleScope.launchWhenResumed { onRefresh() }
             }
 
         }
         propertyDataModel.getHideStatus().observe(this) {
-            mBinding.rvStrategy.originAdapter.notifyDataSetChanged()
+            mBinding.rvStrategy.adapter?.notifyDataSetChanged()
             mBinding.rvStrategy.setHide(it)
-            mBinding.tabView.setHide(it)
+            mBinding.boTab.setHidden(it)
             mBinding.rvAccount.setHide(it)
         }
         accountSpecialViewModel.mBoFourChartState.observe(this) {
-            handleState(it, HttpCallBack({ chart -> mBinding.tabView.setData(chart) }, onError = {
-                mBinding.tabView.setData(null)
+            handleState(it, HttpCallBack({ chart -> chart?.let { mBinding.boTab.setData(it) } }, onError = {
+                mBinding.boTab.resetEnabled()
             }), HttpParams.default())
         }
         accountSpecialViewModel.mStrategyList.observe(this) {
@@ -268,7 +271,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
                 mBinding.rvStrategy.setData(null)
             }), HttpParams.normal())
         }
-        propertyViewModel.getAssociationAssetLiveData().observe(this) {
+        propertyViewModel.associationAssetLiveData.observe(this) {
             handleState(it, HttpCallBack({
                 // The sheet is closed before refreshing, so the refreshed page is not covered by
                 // it.
@@ -287,7 +290,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     override fun onRefresh() {
         // Nothing is requested without an engine login. Without BO account info, the start page is
         // shown instead of the lists.
-        if (!UserManager.isEngineLoggedIn) {
+        if (!UserSession.isEngineLoggedIn) {
             return
         }
         val info = findBoAccountInfo()
@@ -303,7 +306,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     private fun findBoAccountInfo(): WealthAccountTopInfo? {
         // Only an entry with accountType 2 counts as the BO account. reset() removes the same
         // entries, so the next refresh shows the start page.
-        return accountDataViewModel.getAccountTop().value?.wealthAccountTopInfoList?.firstOrNull {
+        return accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.firstOrNull {
             it.accountType == 2
         }
     }
@@ -323,7 +326,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         childFragmentManager.beginTransaction()
             .replace(R.id.fl_bo, fragment, "bo").commitNowAllowingStateLoss()
         fragment.setEntryStepListener(object : AccountStartFragment.EntryStepListener {
-            override fun onStepCompleted(step: Int) {
+            override fun onEntry(step: Int) {
                 // The flag is cleared before onRefresh so that a later refresh that still finds no
                 // BO account can set the start page up again.
                 startFragmentLoaded = false
@@ -338,19 +341,19 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
 
     private fun showInvestScore(jiuyan: Jiuyan?) {
         // The index row is hidden for a missing result, a non-trading day or a score of 0.
-        if (jiuyan == null || !jiuyan.isTradeDay || jiuyan.getTotalScore_2() == 0) {
+        if (jiuyan == null || !jiuyan.isTradeDay || jiuyan.totalScore_2 == 0) {
             mBinding.rlInvest.setGone()
             return
         }
         mBinding.rlInvest.setVisible()
-        val score = BigDecimal(jiuyan.getTotalScore_2())
+        val score = BigDecimal(jiuyan.totalScore_2)
         mBinding.tvInvest.setText("今日${DateUtils.formatNow("MM/dd")} 投资指数")
 
         // BigDecimal.toInt drops any fractional part of the score before it is displayed with a
         // "+" prefix.
-        mBinding.tvInvestValue.setMoney(score.toInt())
-            .config(prefix = "+")
-            .display()
+        mBinding.tvInvestValue.setInteger(score.toInt())
+            .addText("+", front = true)
+            .applyText()
         mBinding.rlInvest.setOnClickListener {
             AccountBuryingPoint.trackTodayIndexClick()
             AccountTracker.trackTodayInvestIndex()
@@ -359,19 +362,19 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     }
 
     private fun openAssociatedAssets() {
-        AssociatedAssetsActivity.start(requireContext(), targetId ?: "", 2, accountId)
+        AssociatedAssetsActivity.launch(requireContext(), targetId ?: "", 2, accountId)
     }
 
     private fun setJourneyData(journey: HighIncomeInvestJourney) {
         if (!showAssetFlow) {
-            journey.setAssetFlow(null)
+            journey.assetFlow = null
         }
-        mBinding.travelView.setData(journey)
-        mBinding.travelView.setAccountId(this.accountId)
+        mBinding.travel.setData(journey)
+        mBinding.travel.setAccountId(this.accountId)
     }
 
     fun selectedIndex(): Int {
-        return mBinding.rvAccount.getIndex()
+        return mBinding.rvAccount.index
     }
 
     // Keeps the selected index in range after accounts were added or removed.
@@ -394,14 +397,14 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         // against this one.
         accountIds.clear()
         accountList?.forEach {
-            accountIds.add(it.accountId)
+            accountIds.add(it.accountId.orEmpty())
         }
         return index
     }
 
     override fun onRouterParams(params: MainRouterParams) {
-        if (!CollectionUtils.isMapEmpty(params.getExtra())) {
-            subEarningId = params.getExtra().get("subEarningId") as String?
+        if (!CollectionUtils.isMapEmpty(params.extra)) {
+            subEarningId = params.extra["subEarningId"] as String?
         }
         // The selection jumps only once the binding exists and accounts are loaded. The id is
         // cleared only on a match, so an unmatched id stays stored.
@@ -418,10 +421,10 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     fun reset() {
         // This clears the selected and cached ids and drops the BO entry, so the next onRefresh
         // falls back to the start page.
-        accountDataViewModel.mAccountId.change("")
+        accountDataViewModel.mAccountId.setString("")
         accountId = null
         accountIds.clear()
-        accountDataViewModel.getAccountTop().value?.wealthAccountTopInfoList?.removeIf {
+        accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.removeIf {
             it.accountType == 2
         }
     }
@@ -440,15 +443,17 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     fun initDeleteDialog(req: DeleteAccountSecondReq, data: AssetStrategyInfo) {
         deleteDialog = SelectDialog(mActivity,
             title = getString(R.string.hint),
-            content = String.format(getString(R.string.delete_new_account_tips), data.getAssetName()),
-            itemOk = getString(R.string.confirm_delete),
-            itemCanel = getString(R.string.let_me_think),
+            content = String.format(getString(R.string.delete_new_account_tips), data.assetName),
+            right = getString(R.string.confirm_delete),
+            left = getString(R.string.let_me_think),
             widthPer = 0.8f,
-            listener = {
-                accountSpecialViewModel.delete(req)
+            confirmBlock = {
+                accountSpecialViewModel.deleteAsset(req)
                 true
             }
         )
         deleteDialog?.show()
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 }

@@ -88,7 +88,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
             // Re-rendering all amounts is needed because the mask is applied at render time. The
             // tab view gets the same flag so its figures hide too.
             isPercentMode = !isPercentMode
-            mBinding.boShareTab.isHide = isPercentMode
+            mBinding.boShareTab.setHide(isPercentMode)
             updateIncomeViews()
         }
         // 图片保存点击
@@ -103,13 +103,13 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
             // 保存图片
             layoutBitmap?.let {
                 ImageSaver.saveBitmap(
-                    activity = this@AccountBoShareActivity,
+                    context = this@AccountBoShareActivity,
                     bitmap = it,
-                    autoClose = true,
-                    onSave = {
+                    addToGallery = true,
+                    onSuccess = {
                         ToastUtils.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.save_photo))
                     },
-                    onError = {
+                    onFailure = {
                         ToastUtils.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.img_save_fail))
                     }
                 )
@@ -190,7 +190,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
         val data = accountData
         // 设置累计收益和目标收益显示
         if (data?.totalIncome != null) {
-            mBinding.totalText.setTextOrDefault(data.totalIncome, isAmount = true)
+            mBinding.totalText.setTextOrDefault(data.totalIncome, number = true)
                 .maskText(isPercentMode)
                 .applyText()
         } else {
@@ -199,7 +199,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                 .applyText()
         }
         if (data?.targetIncome != null) {
-            mBinding.targetText.setTextOrDefault(data.targetIncome, isAmount = true)
+            mBinding.targetText.setTextOrDefault(data.targetIncome, number = true)
                 .maskText(isPercentMode)
                 .applyText()
         } else {
@@ -233,7 +233,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                             mBinding.boShareTab.setData(it)
                         }
                     },
-                    onComplete = {
+                    onFinish = {
                         mBinding.boShareTab.resetRequestEnabled()
                     }
                 ),
@@ -337,8 +337,8 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
             setFragmentManager(supportFragmentManager)
             setSpanCount(2)
             val array = arrayListOf(
-                ShareMenuFactory.sharedInstance.createWechatFriendsShare(mActivity),
-                ShareMenuFactory.sharedInstance.createWechatMomentsShare(mActivity)
+                ShareMenuFactory.instance.createWechatFriendsShare(this@AccountBoShareActivity),
+                ShareMenuFactory.instance.createWechatMomentsShare(this@AccountBoShareActivity)
             )
             setViewDataList(array)
                 .setItemActionListener { shareViewData, _ ->
@@ -448,9 +448,9 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
         /** 跳转 */
         fun start(ctx: Context, entryFrom: String?, data: HighIncomeAccountData?) {
             // Login is checked before opening this page.
-            Internals.startActivityWithPairs(
+            Internals.startActivity(
                     ctx, AccountBoShareActivity::class.java,
-                    arrayOf(KEY_DATA to data), checkLogin = true
+                    arrayOf(KEY_DATA to data)
             )
         }
     }

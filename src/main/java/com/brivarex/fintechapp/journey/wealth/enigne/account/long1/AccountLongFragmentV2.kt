@@ -68,38 +68,38 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     override fun onBindingReady() {
         super.onBindingReady()
         mBinding.clAssetTab.setClickWithTrigger {
-            LongTermAccountTracker.trackFloorTabSwitch(mBinding.tvAssetTab.text.toString())
+            LongTermAccountTracker.trackTopTab(mBinding.tvAssetTab.text.toString())
             selectTab(assetTabIndex)
         }
         mBinding.clFundTab.setClickWithTrigger {
-            LongTermAccountTracker.trackFloorTabSwitch(mBinding.tvFundTab.text.toString())
+            LongTermAccountTracker.trackTopTab(mBinding.tvFundTab.text.toString())
             selectTab(fundTabIndex)
         }
 
-        mBinding.topDetailView.apply {
-            setOnDesensitize {
+        mBinding.accountDetailView.apply {
+            onDesensitize = {
                 this@AccountLongFragmentV2.desensitize()
             }
-            setOnShowChart { rateType ->
+            onShowChart = { rateType ->
                 this@AccountLongFragmentV2.showChartSheet(rateType)
             }
-            setOnStartFlowDetail {
+            onStartFlowDetail = {
                 this@AccountLongFragmentV2.startFlowDetail()
             }
-            setOnStartEarningDetail {
+            onStartEarningDetail = {
                 this@AccountLongFragmentV2.startEarningDetail()
             }
-            setOnShowInfoHint { title, content ->
+            onShowInfoHint = { title, content ->
                 this@AccountLongFragmentV2.showInfoSheet(title, content)
             }
         }
 
         mBinding.bottomEntrance.apply {
-            llAssociatedAssets.setClickWithTrigger {
+            includeAccountLinkAssets.setClickWithTrigger {
                 context?.let {
-                    LongTermAccountTracker.trackLinkAssetClick()
+                    LongTermAccountTracker.trackAssociatedAssets()
                     //关联资产
-                    AssociatedAssetsActivity.launcher.launch(
+                    AssociatedAssetsActivity.launch(
                         it,
                         accountDataVm.mTargetId.value ?: "",
                         4,
@@ -107,16 +107,16 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
                     )
                 }
             }
-            llEnterAssets.setClickWithTrigger {
-                LongTermAccountTracker.trackNewInvestmentClick()
+            includeAccountNoteNewInvestment.setClickWithTrigger {
+                LongTermAccountTracker.trackAddAsset()
                 this@AccountLongFragmentV2.openEnterAssets()
             }
         }
 
         mBinding.refreshLayout.apply {
-            Q {
+            setOnRefreshListener {
                 this@AccountLongFragmentV2.onRefresh()
-                accountDataVm.mLongRefresh.trigger()
+                accountDataVm.mLongRefresh.call()
             }
         }
     }
@@ -128,7 +128,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             .observe(viewLifecycleOwner) {
                 this@AccountLongFragmentV2.onRefresh()
             }
-        specialVm.getCreateState()
+        specialVm.mLongAccountOpenResult
             .observe(this) {
                 handleState(it, HttpCallBack({ onRefresh() }))
             }
@@ -136,18 +136,18 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             .observe(this) {
                 handleState(it, HttpCallBack({ onRefresh() }))
             }
-        specialVm.getCreateState()
+        specialVm.mLongAccountOpenResult
             .observe(this) {
                 handleState(it, HttpCallBack({ onRefresh() }))
             }
-        longTermVm.getAssetDistributed().observe(viewLifecycleOwner) {
+        longTermVm.assetDistributed.observe(viewLifecycleOwner) {
             assetResp = it
             // A null response leaves the previously shown detail unchanged.
             assetResp?.let { resp ->
                 updateAssetDetail(resp)
             }
         }
-        longTermVm.getDistributedAndRiskLevel().observe(viewLifecycleOwner) { riskLevel ->
+        longTermVm.distributedAndRiskLevel.observe(viewLifecycleOwner) { riskLevel ->
             accountDataVm.mTargetId.value = riskLevel.targetId
         }
         accountDataVm.mCloseLongRefresh
@@ -178,9 +178,9 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     }
 
     private fun updateAssetDetail(resp: AssetDistributedResp) {
-        mBinding.topDetailView.setAssetDetailData(
+        mBinding.accountDetailView.setAssetDetailData(
             resp,
-            propertyDataVm.getHideStatus().current()
+            propertyDataVm.getHideStatus().getBool()
         )
     }
 
@@ -300,7 +300,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        safeArea {
+        if (isBindingInitialized()) with(mBinding) {
             viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             viewPager.viewTreeObserver
                 .removeOnGlobalLayoutListener(globalLayoutListener)
@@ -346,15 +346,15 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
                 1, 2 -> {
                     val accTitle =
                         if (rateType == 2) "累计收益图" else
-                            BackupAccountTracker.getTitles()[
-                                mBinding.topDetailView.getCurrentRateType()
+                            BackupAccountTracker.titlesMap[
+                                mBinding.accountDetailView.currentRateType
                             ]
                     AssetManagerSheet
                         .newInstance(
                             getAccountId(),
-                            accountType = 6,
+                            6,
                             rateType,
-                            mBinding.topDetailView.getCurrentRateType()
+                            mBinding.accountDetailView.currentRateType
                         )
                         .show(childFragmentManager, "AssetManagerSheet")
                     accTitle ?: "累计收益图"
@@ -364,7 +364,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
                 // tracked.
                 3 -> {
                     "总资产图".apply {
-                        TotalAssetSheet.newInstance(accountType = 6, accountId = getAccountId())
+                        TotalAssetSheet.newInstance(from = 6, targetId = getAccountId())
                             .show(childFragmentManager, "TotalAssetSheet")
                     }
                 }
@@ -375,7 +375,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     }
 
     private fun showInfoSheet(title: String, content: String) {
-        LongTermAccountTracker.trackNoteButtonClick()
+        LongTermAccountTracker.trackAccountModuleClick(title)
         requireActivity().let {
             LongAccountBottomInfoSheet.showSheet(it, title, listOf(content))
         }
@@ -399,7 +399,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             .commitNowAllowingStateLoss()
         longFragment.setEntryStepListener(
             object : AccountStartFragment.EntryStepListener {
-                override fun onEntryStep(type: Int) {
+                override fun onEntry(type: Int) {
                     // Reset before onRefresh so the refresh isn't blocked by the pending flag.
                     startPending = false
                     onRefresh()
@@ -439,8 +439,8 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
         context?.also { context ->
             DetailedFlowActivity.start(
                 context, ArrayList(),
-                type = 3,
-                targetId = accountDataVm.mTargetId.value ?: ""
+                3,
+                accountDataVm.mTargetId.value ?: ""
             )
         }
     }
@@ -456,7 +456,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             ?.find {
                 it.accountType == 4
             }
-            ?.mAccountId
+            ?.accountId
         cachedAccountId = accountId
         return accountId ?: ""
     }
@@ -488,7 +488,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             val accId = getAccountId()
             longTermVm.queryTargetId(accId)
             setupPager()
-            accountDataVm.mAccountId.update(accId)
+            accountDataVm.mAccountId.setString(accId)
             cachedAccountId = accId
             longTermVm.queryAssetDistributed(accId)
             return
@@ -499,12 +499,12 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
 
     override fun onPause() {
         super.onPause()
-        LongTermAccountTracker.trackPageLeave(getCurrentTabName())
+        LongTermAccountTracker.onPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        propertyDataVm.getHideStatus().setShow(!desensitize)
+        propertyDataVm.getHideStatus().setBool(!desensitize)
         val account = accountDataVm.mTopListData
             .value
             ?.wealthAccountTopInfoList
@@ -513,11 +513,11 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             }
         // Synced before onRefresh so the id cached here matches the current top list.
         if (account != null) {
-            accountDataVm.mAccountId.update(account.accountId)
+            accountDataVm.mAccountId.setString(account.accountId)
             cachedAccountId = account.accountId
         }
         onRefresh()
-        LongTermAccountTracker.trackPageView(getCurrentTabName())
+        LongTermAccountTracker.onPageViewed()
     }
 
     fun getCurrentTabName(): String {

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.fragment.FragmentHostResolver
+import app.fragment.PageStateListener
 import app.fragment.RefreshListener
 import app.account.tracking.BackupAccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -100,7 +101,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         super.onBindingReady()
         mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         val holder = mBinding.bottomEntrance
-        holder.newAssetEntrance.setClickWithTrigger {
+        holder.includeAccountNoteNewInvestment.setClickWithTrigger {
             // The click does nothing until the special list has loaded at least once.
             targetDetails?.let {
                 BackupAccountTracker.trackNewInvestClick()
@@ -113,10 +114,10 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             }
         }
 
-        holder.associateEntrance.setClickWithTrigger {
+        holder.includeAccountLinkAssets.setClickWithTrigger {
             context?.let {
                 BackupAccountTracker.trackRelatedAssetClick()
-                AssociatedAssetsActivity.launcher.launch(
+                AssociatedAssetsActivity.launch(
                     it,
                     targetId ?: "",
                     3,
@@ -125,24 +126,24 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             }
         }
 
-        mBinding.emptyView.listener = object : AccountSpecialEmptyView.EmptyViewListener{
+        mBinding.empty.setListener(object : AccountSpecialEmptyView.EmptyViewListener{
             override fun onSecondaryClick() {
                 toAssociation()
             }
 
             override fun onPrimaryClick() {
                 val ctx = requireContext()
-                PlanAddActivity.launcher.start(ctx, targetId)
+                PlanAddActivity.start(ctx, targetId)
                 BackupAccountTracker.trackImmediateSavingPlanClick()
             }
-        }
+        })
     }
 
     override fun onRestoreState(bundle: Bundle?) {
         super.onRestoreState(bundle)
-        mBinding.yellowView.from = 3
-        mBinding.specialDetailView.from = 3
-        mBinding.specialDetailView.setMonthBlock {
+        mBinding.yellowView.setFrom(3)
+        mBinding.acvChart.setFrom(3)
+        mBinding.acvChart.setMonthBlock {
             monthType = it
             fetchAccountData()
         }
@@ -167,7 +168,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             if (mVisible) {
                 applyAccountTarget(accountTarget)
                 targetDetail?.let {
-                    mBinding.accountTopView.setOtherInfo(it, propertyDataModel.hideStatus.isHidden())
+                    mBinding.accountDetailView.setOtherInfo(it, propertyDataModel.hideStatus.getBool())
                 }
             }
         }
@@ -176,18 +177,18 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             handleState(it, HttpCallBack(success = { }), HttpParams.normal())
         }
 
-        accountSpecialViewModel.accountInfoDetailState.observe(this) {
+        accountSpecialViewModel.mAccountInfoDetail.observe(this) {
             handleState(
                 it,
                 HttpCallBack(
-                    success = { info -> applyAccountTarget(info?.targetDetail) },
+                    success = { info -> applyAccountTarget(info?.targetDetails?.firstOrNull()) },
                     complete = { mBinding.refreshLayout.finishRefresh() }
                 ),
                 HttpParams.normal()
             )
         }
 
-        accountSpecialViewModel.specialDetailState.observe(this) {
+        accountSpecialViewModel.mSpecialDetail.observe(this) {
             handleState(
                 it,
                 HttpCallBack(success = { detail -> bindTargetDetail(detail) }, complete = { }),
@@ -210,9 +211,9 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
         // The list must be stored before reloadAccountData, because edit and delete read the first
         // entry's name from it.
-        accountSpecialViewModel.specialListState.observe(this) {
+        accountSpecialViewModel.mSpecialList.observe(this) {
             handleState(it, HttpCallBack(success = { resp ->
-                targetDetails = resp?.targetList
+                targetDetails = resp?.targetDetails
                 reloadAccountData()
             }), secondParams)
         }
@@ -239,7 +240,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         setVisible(mBinding.contentLayout)
         // Lets showStartFragment run again if the type-3 top info later disappears.
         started = false
-        accountSpecialViewModel.querySpecialList(AccountQueryReq().apply {
+        accountSpecialViewModel.getSpecialList(AccountQueryReq().apply {
             accountType = 3
             accountId = resolveAccountId()
         })
@@ -249,7 +250,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
     override fun onResume() {
         super.onResume()
-        propertyDataModel.hideStatus.setHidden(getDesensitize().not())
+        propertyDataModel.hideStatus.setBool(desensitize.not())
         BackupAccountTracker.trackPageEnter()
         onRefresh()
     }
@@ -301,7 +302,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
     private fun findAccountTopInfo(): WealthAccountTopInfo? {
         // Null when top data has not loaded or has no type-3 entry.
-        return accountDataViewModel.accountTopData.value?.wealthAccountTopInfoList?.find {
+        return accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.find {
             it.accountType == 3
         }
     }
@@ -324,8 +325,8 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
     private fun fetchAccountData() {
         // The view gets the target id before the query, so the result binds to the current target.
-        mBinding.specialDetailView.setTargetId(targetId)
-        accountSpecialViewModel.querySpecialDetail(
+        mBinding.acvChart.setTargetId(targetId)
+        accountSpecialViewModel.getSpecialDetail(
             AccountSpecialReq(
                 monthType,
                 targetId,
@@ -337,7 +338,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     }
 
     private fun initAccountViewClick(){
-        mBinding.accountTopView.run {
+        mBinding.accountDetailView.run {
             onDesensitize = {
                 onDesensitizeClicked()
             }
@@ -366,9 +367,9 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                     accountTarget?.targetName
                 )
             )
-            mBinding.viewPager.adapter = ViewPager2ChildAdapter(this, fragments)
+            mBinding.vp2.adapter = ViewPager2ChildAdapter(this, fragments)
             // Swiping is off. Pages change only from code.
-            mBinding.viewPager.isUserInputEnabled = false
+            mBinding.vp2.isUserInputEnabled = false
         } else {
             fragments.forEach { fg ->
                 if (fg is PropertyAccountFragment) {
@@ -383,10 +384,10 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     }
 
     private fun onDesensitizeClicked() {
-        propertyDataModel.hideStatus.reset()
+        propertyDataModel.hideStatus.toggle()
         // The status is read after reset. The bus value and tracking label both depend on whether
         // it equals 1.
-        val status = propertyDataModel.hideStatus.getStatus(2, 1)
+        val status = propertyDataModel.hideStatus.select(2, 1)
         LiveDataBus.getInstance().getOrCreateLiveData("mine_show_and_hint", Boolean::class.java)
             .postValue(status == 1)
         BackupAccountTracker.trackAccountMainParamClick(
@@ -401,9 +402,9 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         request(
             this,
             {
-                WealthApiManager.getAssetApi().updateUserBehavior(
+                WealthApiManager.assetApi.updateUserBehavior(
                     20,
-                    propertyDataModel.hideStatus.getStatus(2, 1)
+                    propertyDataModel.hideStatus.select(2, 1)
                 )
             },
             HttpCallBack(success = { }),
@@ -436,11 +437,11 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
     private fun bindTargetDetail(detail: AccountSpecialTargetDetail?) {
         savePlanList(detail)
-        mBinding.specialDetailView.setData(detail)
+        detail?.let { mBinding.acvChart.setData(it) }
         // Assigned before hideDetailViews, which reads the field.
         targetDetail = detail
         hideDetailViews()
-        mBinding.accountTopView.setOtherInfo(detail, propertyDataModel.hideStatus.isHidden())
+        detail?.let { mBinding.accountDetailView.setOtherInfo(it, propertyDataModel.hideStatus.getBool()) }
     }
 
     private fun showAssetSheet(type: Int) {
@@ -450,17 +451,17 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         when(type) {
             1, 2 -> {
                 val sheet = AssetManagerSheet.newInstance(
-                    accountId = resolveAccountId(),
+                    id = resolveAccountId(),
                     from = 3,
                     type = type,
-                    tabType = mBinding.accountTopView.getCurrentRateType()
+                    earningsType = mBinding.accountDetailView.currentRateType
                 )
                 title = if (type == 2) "累计收益图"
-                else BackupAccountTracker.getTitles()[mBinding.accountTopView.getCurrentRateType()] ?: title
+                else BackupAccountTracker.titlesMap[mBinding.accountDetailView.currentRateType] ?: title
                 sheet.show(childFragmentManager, "AssetManagerSheet")
             }
             3 -> {
-                TotalAssetSheet.newInstance(from = 3, accountId = resolveAccountId()).show(childFragmentManager, "TotalAssetSheet")
+                TotalAssetSheet.newInstance(from = 3, targetId = resolveAccountId()).show(childFragmentManager, "TotalAssetSheet")
                 title = "总资产图"
             }
         }
@@ -490,11 +491,11 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         createAccountSheet = CreateAccountSheet(this.mActivity, { _ ->
             request(this,
                 {
-                    WealthApiManager.getWealthApi().queryTagAssetCount(targetId)
+                    WealthApiManager.getWealthApi().queryTagAssetCount(AccountSpecialReq(targetId = targetId))
                 },
                 HttpCallBack(
                     success = { assetCount ->
-                        showDelete(assetCount ?: 0L)
+                        showDelete(assetCount?.assetCount ?: 0L)
                     }
                 )
             )
@@ -529,7 +530,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                 "是否确认删除${name}?",
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
-                confirmTextColor = resources.getColor(
+                rightColor = resources.getColor(
                     R.color.color_E23341,
                     requireContext().theme
                 ),
@@ -551,7 +552,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                 "$name" + "账户下共有${assetCount}笔资产，删除会清空所有资产，确认吗？",
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
-                confirmTextColor = resources.getColor(
+                rightColor = resources.getColor(
                     R.color.color_E23341,
                     requireContext().theme
                 ),
@@ -561,7 +562,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                     deleteReq()
                     true
                 },
-                nextContent = getString(R.string.delete_account_clear_asset)
+                subTitle = getString(R.string.delete_account_clear_asset)
             )
             dialog.show()
         }
@@ -586,7 +587,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         fragment.setEntryStepListener(object : AccountStartFragment.EntryStepListener {
             // started is cleared first so onRefresh can swap to content. The start fragment is
             // then removed by tag.
-            override fun onEntryStep(accountType: Int) {
+            override fun onEntry(accountType: Int) {
                 started = false
                 onRefresh()
                 val old = childFragmentManager.findFragmentByTag("reserve")
@@ -640,7 +641,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                 data += it
             }
         }
-        associationSheet?.setData(data, propertyDataModel.hideStatus.isHidden())
+        associationSheet?.setData(data, propertyDataModel.hideStatus.getBool())
         // Whether to show depends on the unfiltered list. Nothing is shown when the response is
         // missing or empty.
         if (CollectionUtils.isListEmpty(associationResp?.noTargetTagAssetList).not()) {
@@ -659,21 +660,23 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         // actions.
         if (target.status == null || target.status != 1) {
             setGone(mBinding.specialDetailView)
-            setVisible(mBinding.emptyView)
+            setVisible(mBinding.empty)
             setGone(mBinding.viewPager)
         } else {
             setVisible(mBinding.specialDetailView)
-            setGone(mBinding.emptyView)
+            setGone(mBinding.empty)
             setVisible(mBinding.viewPager)
             hideDetailViews()
             setupPropertyPages()
         }
 
         // The top view is updated in both branches with the current hidden flag.
-        mBinding.accountTopView.setAssetDetailData(target, propertyDataModel.hideStatus.isHidden())
+        mBinding.accountDetailView.setAssetDetailData(target, propertyDataModel.hideStatus.getBool())
     }
 
     private fun reloadAccountData(){
         fetchAccountData()
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 }

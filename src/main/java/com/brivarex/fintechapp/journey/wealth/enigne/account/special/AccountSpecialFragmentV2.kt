@@ -9,6 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
+import com.brivarex.fintechapp.journey.wealth.analyse.AnalyseIncomeActivity
+import app.fragment.PageStateListener
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2ChildAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
@@ -100,24 +103,24 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                         "\u7b14\u8d44\u4ea7\uff0c\u5220\u9664\u4f1a\u6e05\u7a7a\u6240\u6709\u8d44\u4ea7\uff0c\u786e\u8ba4\u5417\uff1f",
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
-                confirmColor = resources.getColor(R.color.color_E23341),
+                rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
                 timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
-                confirmCallback = {
+                confirmBlock = {
                     deleteReq()
                     true
                 },
-                tips = getString(R.string.delete_account_clear_asset)).show()
+                subTitle = getString(R.string.delete_account_clear_asset)).show()
         }else{
             SelectDialog(
                 mActivity, getString(R.string.reminder),
                 "\u662f\u5426\u786e\u8ba4\u5220\u9664" + targetName + "?",
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
-                confirmColor = resources.getColor(R.color.color_E23341),
+                rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
                 timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
-                confirmCallback = {
+                confirmBlock = {
                     deleteReq()
                     true
                 }).show()
@@ -143,7 +146,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             .replace(R.id.fl_special, accountStartFragment)
             .commitNowAllowingStateLoss()
         accountStartFragment.setEntryStepListener(object : AccountStartFragment.EntryStepListener {
-            override fun onEntryStep(step: Int) {
+            override fun onEntry(step: Int) {
                 isShowStartFragment = false
                 onRefresh()
             }
@@ -191,7 +194,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                     .postValue(true)
                 LiveDataBus.getInstance().getLiveData("update_asset_success")
                     .postValue("delete")
-            }, hidePre = {
+            }, finish = {
                 createSheet?.dismiss()
             })
         )
@@ -244,26 +247,26 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         showIncome: Int = 1
     ) {
         createSheet = CreateAccountSheet(mActivity,
-            commonCallBack = {
+            mDelete = {
                 launchMain(this, { createEditRequest(this@AccountSpecialFragmentV2) },
-                    HttpCallBack(success = { showDelete(it) })
+                    HttpCallBack(success = { showDelete(it?.assetCount ?: 0L) })
                 )
             },
-            targetEditCallback = { req, type ->
+            mConfirm = { req, type ->
                 if (type == 1) {
                     // Only type 1 edits an existing target, so only it carries the current target
                     // id.
                     req.customTagId = getCurrentTargetId()
                 }
                 req.accountId = resolveAccountId()
-                launchMain(this, { customTagRequest(req) },
+                launchMain(this, { AccountBookApiManager.getApi().addIncomeCustomTag(req) },
                     HttpCallBack(
                         success = {
                             createSheet?.dismiss()
                             if (type == 1) onRefresh() else resetAndRefresh()
                         },
                         error = { },
-                        hidePre = { }
+                        finish = { }
                     )
                 )
             })
@@ -284,17 +287,17 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             onRefresh()
         }
 
-        mBinding.rvSpecial.setListener(object :
+        mBinding.recyclerView.setListener(object :
             AccountSpecialRecyclerViewV2.Listener {
             override fun hide(): Boolean {
-                return propertyDataModel.hideStatus.isHidden()
+                return propertyDataModel.hideStatus.getBool()
             }
 
-            override fun onHide(hide: Boolean) {
+            override fun setLoading(hide: Boolean) {
                 propertyDataModel.hideStatus.toggle()
                 // Status 1 is posted as true. The same status is stored locally and then sent to
                 // the server.
-                val status = propertyDataModel.hideStatus.resolve(2, 1)
+                val status = propertyDataModel.hideStatus.select(2, 1)
                 LiveDataBus.getInstance()
                     .getOrCreateLiveData("mine_show_and_hint", Boolean::class.java)
                     .postValue(status == 1)
@@ -331,20 +334,20 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 }
             }
 
-            override fun startIncomeDetail(targetId: String) {
+            override fun onTargetSelected(targetId: String) {
                 accountCommonViewModel.checkIncomeOverView(targetId,
                     onSuccess = {
-                        IncomeRecordDetailsActivity.start(mActivity,
-                            RouterExtra.MAIN_TO_DETAIL)
+                        AnalyseIncomeActivity.launch(mActivity,
+                            targetId)
                     },
                     onFailed = {
                     })
             }
 
-            override fun edit(data: AccountTargetDetail) {
+            override fun onDetailChanged(data: AccountTargetDetail) {
                 launchMain(
                     this@AccountSpecialFragmentV2,
-                    { editRequest(this@AccountSpecialFragmentV2) },
+                    { editDetailRequest(this@AccountSpecialFragmentV2) },
                     HttpCallBack(success = { showCreateEditSheet(it) }),
                 )
             }
@@ -362,7 +365,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 it.targetId == pendingTargetId
             }
             if (targetIndex != null && targetIndex != -1) {
-                mBinding.rvSpecial.scrollToIndex(targetIndex)
+                mBinding.recyclerView.scrollToIndex(targetIndex)
                 selectTargetAt(targetIndex)
                 clearPendingTargetId()
             }
@@ -378,11 +381,11 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             super.initObserve()
             // A home back press scrolls to the top over 300 ms, and recoveryState waits until the
             // fragment is resumed.
-            pageViewModel.mHomeOnBackPressedListener.observe(it, Observer { state ->
+            pageViewModel.mBottomRefresh.observe(it, Observer { state ->
                 if (mVisible) {
                     mBinding.nestedScrollView.smoothScrollTo(0, 0, 300)
                     lifecycleScope.launchWhenResumed {
-                        recoveryState()
+                        onRefresh()
                     }
                 }
             })
@@ -399,7 +402,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
             propertyDataModel.hideStatus.observe(it, Observer {
                 if (mVisible) {
-                    mBinding.rvSpecial.getBaseAdapter().notifyDataSetChanged()
+                    mBinding.recyclerView.getBaseAdapter().notifyDataSetChanged()
                 }
             })
 
@@ -410,7 +413,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 }
             })
 
-            accountSpecialViewModel.mYellowRead.observe(it, Observer {
+            accountSpecialViewModel.mYellowReadState.observe(it, Observer {
                 handleState(it, HttpCallBack(success = { }), HttpParams.normal())
             })
 
@@ -422,16 +425,16 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 if(mVisible){
                     if(mLocalSpecial != it){
                         mLocalSpecial = it
-                        mBinding.rvSpecial.updateTargetDetail(selectedIndex, it)
+                        mBinding.recyclerView.updateTargetDetail(selectedIndex, it)
                         //更新黄色
                         savePlanList(it)
                     }
                 }
             })
 
-            accountSpecialViewModel.detailsInfoState.observe(it, Observer {
-                handleState(it, HttpCallBack(success = { updateAccountData(it) },
-                    hidePre = {
+            accountSpecialViewModel.mAccountInfoDetail.observe(it, Observer {
+                handleState(it, HttpCallBack(success = { if (it != null) updateAccountData(it) },
+                    finish = {
                         mBinding.refreshLayout.finishRefresh(0)
                         mBinding.refreshLayout.finishLoadMore(0)
                     }),
@@ -464,7 +467,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
     override fun onResume() {
         super.onResume()
         // The shown state is the inverse of the stored desensitize flag.
-        propertyDataModel.hideStatus.setShow(!getDesensitize())
+        propertyDataModel.hideStatus.setBool(!desensitize)
 
         SpecialAccountTracker.trackPageEnter()
 
@@ -472,7 +475,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         // model values and the cache.
         val mainAccountTopInfo = accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
         mainAccountTopInfo?.let {
-            accountDataViewModel.mAccountId.update(it.accountId)
+            accountDataViewModel.mAccountId.setString(it.accountId)
             cacheAccountId = it.accountId
             accountDataViewModel.mTargetId.value = it.targetId
         }
@@ -514,7 +517,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         // Order matters here. The refresh reset comes first, then the adjustment by size against
         // the previous ids, and a pending target id from routing overrides both.
         if(!isCacheValid(targetList!!, cacheIdPath)){
-            mBinding.rvSpecial.setData(targetList, selectedIndex)
+            mBinding.recyclerView.setData(targetList?.toMutableList(), selectedIndex)
             return
         }
 
@@ -545,10 +548,10 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         // Store the current ids so the next rebuild can compare list sizes against them.
         cacheIdPath.clear()
         targetList?.forEachIndexed { index, accountDetail ->
-            cacheIdPath.add(accountDetail.targetId)
+            cacheIdPath.add(accountDetail.targetId.orEmpty())
         }
         previousIndex = selectedIndex
-        mBinding.rvSpecial.setData(targetList, selectedIndex)
+        mBinding.recyclerView.setData(targetList?.toMutableList(), selectedIndex)
         // Only one child fragment is ever created, holding the selected target's id. Later
         // rebuilds switch its target instead of replacing the pager adapter.
         if (targetFragment == null) {
@@ -592,4 +595,6 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
     fun clearPendingTargetId() {
         pendingTargetId = null
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 }

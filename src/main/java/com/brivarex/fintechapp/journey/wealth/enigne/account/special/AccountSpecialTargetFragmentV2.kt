@@ -83,15 +83,9 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
         }
     }
 
-    override fun resolveHost(
-        previous: FragmentHostResolver,
-        fragment: Fragment
-    ): PageStateListener {
-        return super.resolveHost(previous, fragment)
-    }
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_special_target_v2
+    override fun getLayoutId(): Int = R.layout.fragment_account_special_target_v2
 
     override fun initObserve() {
         super.initObserve()
@@ -140,13 +134,13 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
             }), normalParams)
         }
 
-        accountSpecialViewModel.specialDetailState.observe(this) { result ->
+        accountSpecialViewModel.mSpecialDetail.observe(this) { result ->
             handleState(result, HttpCallBack(onSuccess = {
                 it?.run {
                     showTargetDetail(this)
                 }
-            }, onEnd = {
-                accountDataViewModel.refreshComplete.notifyComplete()
+            }, onFinish = {
+                accountDataViewModel.mCanRefreshTargetDetail.setFalse()
             }), defaultParams)
         }
     }
@@ -230,7 +224,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
         includeBottomBinding.includeAccountLinkAssets.setClickWithTrigger {
             val context = this.context
             if (context != null) {
-                tagId?.let { AssociatedAssetsActivity.start(context, it, 1) }
+                tagId?.let { AssociatedAssetsActivity.launch(context, it, 1) }
             }
             SpecialAccountTracker.trackRelatedAssetClick()
         }
@@ -268,7 +262,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
     fun requestAccountSpecial() {
         // month starts at 3 until the chart's month block sets another value.
         val param = AccountSpecialReq(month, tagId, accountId)
-        accountSpecialViewModel.querySpecialDetail(param)
+        accountSpecialViewModel.getSpecialDetail(param)
     }
 
     fun setMonth(mMonth: Int) {
@@ -310,7 +304,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
             // again on the next call.
             val accountId = accountDataViewModel.mTopListData.value ?.wealthAccountTopInfoList?.firstOrNull {
                 it.accountType == 1
-            }?.mAccountId
+            }?.accountId
             this.accountId = accountId
             accountId ?: ""
         } else {

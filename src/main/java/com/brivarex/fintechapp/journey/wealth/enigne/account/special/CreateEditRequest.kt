@@ -5,11 +5,11 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.AccountSpecialReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetResp
 import wealthapi.WealthApiManager
 
-private suspend fun createEditRequest(fragment: AccountSpecialFragmentV2): HttpWrapper<AccountAssetResp>? {
+internal suspend fun createEditRequest(fragment: AccountSpecialFragmentV2): HttpWrapper<AccountAssetResp> {
     val wealthApi = WealthApiManager.instance.getWealthApi()
     // Only targetId is filled; the returned count drives the delete dialog in CreateEditCallback.
     val req = AccountSpecialReq(
-        targetId = fragment.currentTargetId,
+        targetId = fragment.getCurrentTargetId(),
     )
     return wealthApi.queryTagAssetCount(req)
 }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
  * Returns the wrapper from addIncomeCustomTag unchanged; req is passed on as given, unchecked
  * here.
  */
-private suspend fun deleteTagRequest(req: CustomTagReq): HttpWrapper<CustomResp> {
+internal suspend fun deleteTagRequest(req: CustomTagReq): HttpWrapper<CustomResp> {
     val accountBookApi = AccountBookApiManager.getApi()
     return accountBookApi.addIncomeCustomTag(req)
 }

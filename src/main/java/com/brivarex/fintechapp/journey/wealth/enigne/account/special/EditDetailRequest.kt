@@ -5,11 +5,11 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.AccountSpecialReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountDetailExt
 import wealthapi.WealthApiManager
 
-private suspend fun editDetailRequest(fragment: AccountSpecialFragmentV2): HttpWrapper<AccountDetailExt?> {
+internal suspend fun editDetailRequest(fragment: AccountSpecialFragmentV2): HttpWrapper<AccountDetailExt> {
     val wealthApi = WealthApiManager.instance.getWealthApi()
     // Only targetId is set, read from the fragment when the request runs, not when built.
     val req = AccountSpecialReq(
-        targetId = fragment.currentTargetId,
+        targetId = fragment.getCurrentTargetId(),
     )
     return wealthApi.querySingleTagInfo(req)
 }

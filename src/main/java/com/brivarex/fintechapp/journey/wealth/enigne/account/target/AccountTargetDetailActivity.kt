@@ -131,7 +131,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             finish()
         }
 
-        mBinding.rvList.setFrom(2)
+        mBinding.listView.setFrom(2)
         reloadTargets()
     }
 
@@ -145,11 +145,11 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         mBinding.helpIcon.setClickWithTrigger {
             AccountAnalysisTracker.trackEdit()
             AccountDetailTracker.trackEdit()
-            launchCoroutine(this, { loadTargetSummary() }, HttpCallBack({ resp ->
+            launchCoroutine(this, { queryTargetDetail() }, HttpCallBack({ resp ->
                 showCreateEditSheet(resp, 0)
             }))
         }
-        mBinding.rvList.setListener(object : AccountSpecialListView.AccountSpecialListener {
+        mBinding.listView.setListener(object : AccountSpecialListView.AccountSpecialListener {
             override fun onAddClick() {}
 
             override fun onPageSelected(position: Int) {
@@ -165,10 +165,10 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                 AccountDetailTracker.setContentName(displayName)
             }
 
-            override fun onHide(isHidden: Boolean) {
-                propertyDataModel.hideStatus.i()
+            override fun onHideToggled(isHidden: Boolean) {
+                propertyDataModel.hideStatus.toggle()
 
-                val desensitize = propertyDataModel.hideStatus.d(2, 1)
+                val desensitize = propertyDataModel.hideStatus.select(2, 1)
 
                 // Other screens on the "mine_show_and_hint" bus receive true when the result
                 // equals 1.
@@ -176,15 +176,15 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                 saveDesensitize(desensitize)
 
                 val activity = this@AccountTargetDetailActivity
-                activity.launchCoroutine(activity, { persistHideToggle() }, HttpCallBack({}), HttpParams.normal())
+                activity.launchCoroutine(activity, { updateBehaviorOnHide() }, HttpCallBack({}), HttpParams.normal())
             }
 
             override fun hide(): Boolean {
-                return propertyDataModel.hideStatus.c()
+                return propertyDataModel.hideStatus.getBool()
             }
 
             override fun onItemClick(data: AccountSpecialTargetDetail) {
-                accountDataModel.mCanRefreshTargetDetail.h()
+                accountDataModel.mCanRefreshTargetDetail.setTrue()
 
                 if (companyAnnuity && annuityTagId == getCurrentTargetId()) {
                     EnterAssetsActivity.start(this@AccountTargetDetailActivity, targetId = getCurrentTargetId())
@@ -193,11 +193,11 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                 }
             }
 
-            override fun edit(data: AccountSpecialTargetDetail) {
+            override fun onEditClick(data: AccountSpecialTargetDetail) {
                 AccountAnalysisTracker.trackEdit()
                 AccountDetailTracker.trackEdit()
                 val activity = this@AccountTargetDetailActivity
-                activity.launchCoroutine(activity, { editAccountInfo() }, HttpCallBack({ info ->
+                activity.launchCoroutine(activity, { queryTargetDetailForEdit() }, HttpCallBack({ info ->
                     showCreateEditSheet(info, 0)
                 }))
             }
@@ -208,7 +208,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
     override fun initObserve() {
         super.initObserve()
 
-        accountSpecialModel.queryBonusResp.observe(this) {
+        accountSpecialModel.mQueryBonusResp.observe(this) {
             handleState(it, HttpCallBack<QueryBonusResp>({ ready = true }), HttpParams.normal())
         }
 
@@ -219,10 +219,10 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         // everywhere together.
         propertyDataModel.hideStatus.observe(this) {
             updateHeader()
-            mBinding.rvList.getBaseAdapter().notifyDataSetChanged()
+            mBinding.listView.getBaseAdapter().notifyDataSetChanged()
         }
 
-        accountSpecialModel.yellowReadState.observe(this) {
+        accountSpecialModel.mYellowReadState.observe(this) {
             handleState(it, HttpCallBack({}), HttpParams.normal())
         }
 
@@ -231,7 +231,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
 
             // The refreshed card replaces the item at the current position. Its name and remark
             // are copied into targets so that updateHeader shows them.
-            mBinding.rvList.updateItem(position, it)
+            mBinding.listView.updateItem(position, it)
             if (!CollectionUtils.isListEmpty(targets)) {
                 targets!![position].apply {
                     this.targetName = it.targetName
@@ -243,7 +243,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             }
         }
 
-        accountSpecialModel.targetListState.observe(this) {
+        accountSpecialModel.mTargetList.observe(this) {
             handleState(it, HttpCallBack<LedgerStatisticalInfoResp>({ resp ->
                 resp?.targetClassInfoList?.let { list -> buildTargetDetails(list) }
                 refreshTargets()
@@ -259,8 +259,8 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         // Falls back to savePlanName, then to "", so the tracked name is never null.
         displayName = detail.targetName ?: detail.savePlanName ?: ""
 
-        mBinding.tvName.setMoneyText(detail.targetName).display()
-        mBinding.tvNote.setMoneyText(detail.targetRemark).display()
+        mBinding.tvAmount.setTextOrDefault(detail.targetName)
+        mBinding.tvAmountUnit.setTextOrDefault(detail.targetRemark)
 
         // The page view is tracked here only on the first header update, once a target name is
         // known. onResume tracks every later view.
@@ -284,10 +284,10 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         if (assetId <= 0L) {
             SelectDialog(
                 this, getString(R.string.reminder), "\u662f\u5426\u786e\u8ba4\u5220\u9664${name}?", resources.getString(R.string.confirm_delete),
-                resources.getString(R.string.cancel), rightConfirmTextColor = resources.getColor(R.color.color_E23341),
+                resources.getString(R.string.cancel), rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
-                timerBuilder = SelectDialog.Timer.Builder(5000, 1000),
-                confirmListener = {
+                timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000, 1000),
+                confirmBlock = {
                     deleteReq()
                     true
                 }).show()
@@ -295,11 +295,11 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             SelectDialog(
                 this, getString(R.string.reminder), "${name}\u8d26\u6237\u4e0b\u5171\u6709${assetId}\u7b14\u8d44\u4ea7\uff0c\u5220\u9664\u4f1a\u6e05\u7a7a\u6240\u6709\u8d44\u4ea7\uff0c\u786e\u8ba4\u5417\uff1f", resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
-                title = getString(R.string.delete_account_clear_asset),
-                rightConfirmTextColor = resources.getColor(R.color.color_E23341),
+                subTitle = getString(R.string.delete_account_clear_asset),
+                rightColor = resources.getColor(R.color.color_E23341),
                 widthPer = 0.8f,
-                timerBuilder = SelectDialog.Timer.Builder(5000, 1000),
-                confirmListener = {
+                timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000, 1000),
+                confirmBlock = {
                     deleteReq()
                     true
                 }).show()
@@ -402,7 +402,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                 targetIdCache.add(it.targetId)
             }
 
-            mBinding.rvList.setData(targets, position)
+            mBinding.listView.setData(targets, position)
 
             // The pager holds a single fragment, created once. Later refreshes only retarget it
             // through selectTarget, and this first creation reads targets!![position], so it needs
@@ -425,7 +425,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
 
             updateHeader()
         } else {
-            mBinding.rvList.setData(targets, position)
+            mBinding.listView.setData(targets, position)
         }
     }
 
@@ -433,7 +433,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         // Only "0" maps to 1. Any other value, including "null", maps to 2.
         val resource = if (resourceType == "0") 1 else 2
         launchCoroutine(this, {
-            AccountBookApiManager.getApi().querySingleTargetInformation(hashMapOf("targetName" to name, "targetType" to 13, "resourceType" to resource))
+            AccountBookApiManager.getApi().querySingleTargetInformation(hashMapOf<String, Any>("targetName" to name.orEmpty(), "targetType" to 13, "resourceType" to resource))
         }, HttpCallBack({
             name = null
             reloadTargets()
@@ -447,12 +447,12 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         req.customBasicType = 13
         req.operateType = 21
 
-        launchCoroutine(this, { deleteCustomTag(req) }, HttpCallBack({
+        launchCoroutine(this, { requestCustomTag(req) }, HttpCallBack(success = {
             // The deleted target is gone, so the selection restarts at the first target before the
             // list reloads.
             position = 0
             reloadTargets()
-        }, finalCall = {
+        }, complete = {
             accountSheet?.dismiss()
         }))
     }
@@ -470,7 +470,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             createTag()
             return
         }
-        accountSpecialModel.queryTargetList()
+        accountSpecialModel.getTargetList()
     }
 
     private fun initMenu() {
@@ -559,8 +559,8 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
     override fun onResume() {
         super.onResume()
 
-        propertyDataModel.hideStatus.f(!desensitize)
-        accountSpecialModel.queryBonusList(BounsReceiveReq(pageNo = 1, pageSize = 500, sceneCode = "ADD_FINANCIAL_GOALS"))
+        propertyDataModel.hideStatus.setBool(!desensitize)
+        accountSpecialModel.queryBonusList(BounsReceiveReq(pageIndex = 1, pageSize = 500, taskMark = "ADD_FINANCIAL_GOALS"))
 
         // The first resume comes before the target list has loaded. The page view for it is sent
         // from updateHeader instead, so it is not counted twice.
@@ -583,19 +583,21 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
      */
     fun showCreateEditSheet(info: AccountDetailExt?, origin: Int = 1) {
         accountSheet = CreateAccountSheet(
-            context = this,
-            onConfirm = {
-                launchCoroutine(this, { saveCustomTag() }, HttpCallBack({
-                    reloadTargets()
+            this,
+            mDelete = {
+                launchCoroutine(this, { queryTagAssetCount() }, HttpCallBack(success = { resp ->
+                    // The delete confirmation warns about the target's asset count.
+                    showDelete(resp?.assetCount ?: 0L)
                 }))
             },
-            onDelete = { detail, assets ->
-                detail.customTagId = getCurrentTargetId()
-                launchCoroutine(this, { saveCustomTagDetail(detail) }, HttpCallBack({
-                    // The delete confirmation opens only after saveCustomTagDetail succeeds, using
-                    // the asset count from the sheet.
-                    showDelete(assets.toLong())
-                }, finalCall = {}))
+            mConfirm = { detail, type ->
+                if (type == 1) detail.customTagId = getCurrentTargetId()
+                launchCoroutine(this, { requestCustomTag(detail) }, HttpCallBack(success = {
+                    accountSheet?.dismiss()
+                    // A new target is selected once the reloaded list holds it.
+                    if (type == 0) pendingName = detail.customTagName
+                    reloadTargets()
+                }))
             }
         )
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.fragment.FragmentHostResolver
+import app.fragment.PageStateListener
 import app.fragment.RefreshListener
 import app.tracking.AccountDetailTracker
 import com.brivarex.fintechapp.journey.R
@@ -61,7 +62,7 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
 
     private val fragments = ArrayList<Fragment>()
 
-    val includeBottomBinding by lazy { binding.bottomEntranceBinding }
+    val includeBottomBinding by lazy { mBinding.bottomEntranceBinding }
     private var targetDetail:AccountSpecialTargetDetail?=null
     private var defaultParams = HttpParams.default()
     private var normalParams = HttpParams.normal()
@@ -111,9 +112,9 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
             fragments.add(PropertyAccountFragment.newInstance(tagId.orEmpty(),origin,targetDetail?.targetName))
             fragments.add(PropertyRateFragment.newInstance(tagId,origin,targetDetail?.targetName))
             fragments.add(PropertyAnalyzeFragment.newInstance(2,tagId,origin,targetDetail?.targetName))
-            binding.viewPager.adapter = ViewPager2ChildAdapter(this, fragments)
+            mBinding.viewPager.adapter = ViewPager2ChildAdapter(this, fragments)
             // Swiping is off, so pages change only through the header taps in initListener.
-            binding.viewPager.isUserInputEnabled = false
+            mBinding.viewPager.isUserInputEnabled = false
         }else{
             fragments.forEach {
                 when(it){
@@ -136,17 +137,17 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
 
         // Header-to-page mapping: fourthLayout opens page 0, firstLayout page 1, thirdLayout page
         // 2, matching the highlight branches in selectTab.
-        binding.fourthLayout.setClickWithTrigger {
+        mBinding.fourthLayout.setClickWithTrigger {
             selectTab(0)
-            AccountAnalysisTracker.trackAccountContent(binding.thirdText.text.toString())
+            AccountAnalysisTracker.trackAccountContent(mBinding.thirdText.text.toString())
         }
-        binding.firstLayout.setClickWithTrigger {
+        mBinding.firstLayout.setClickWithTrigger {
             selectTab(1)
-            AccountAnalysisTracker.trackAccountContent(binding.firstText.text.toString())
+            AccountAnalysisTracker.trackAccountContent(mBinding.firstText.text.toString())
         }
-        binding.thirdLayout.setClickWithTrigger {
+        mBinding.thirdLayout.setClickWithTrigger {
             selectTab(2)
-            AccountAnalysisTracker.trackAccountContent(binding.secondText.text.toString())
+            AccountAnalysisTracker.trackAccountContent(mBinding.secondText.text.toString())
         }
 
         includeBottomBinding.includeAccountLinkAssets.setClickWithTrigger {
@@ -164,8 +165,8 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
                 val context = requireContext()
                 EnterAssetsActivity.start(
                     context,
-                    from = "6",
-                    tagId = it
+                    resourceType = "6",
+                    targetId = it
                 )
             }
         }
@@ -177,15 +178,15 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
         tagId = arguments?.getString("tagId")
         // Falls back to 2 both when the key is absent and when there are no arguments.
         origin = arguments?.getInt("origin", 2)?:2
-        binding.chartView.setFrom(origin)
+        mBinding.chartView.setFrom(origin)
         // A month change updates the request type before reloading, so the new query uses it.
-        binding.chartView.setMonthBlock {
+        mBinding.chartView.setMonthBlock {
             setTargetType(it)
 
             loadAccountDetail()
         }
-        binding.chartView.setAccountDvm(accountDataViewModel)
-        binding.chartView.setTargetId(tagId)
+        mBinding.chartView.setAccountDvm(accountDataViewModel)
+        mBinding.chartView.setTargetId(tagId)
     }
 
 
@@ -200,7 +201,7 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
         if (TextUtils.isEmpty(detail.targetName)&&detail.accountDetail==null){
             // targetDetail is not updated here, so later re-renders from hideStatus still use the
             // previous detail.
-            LiveDataBus.instance.getOrCreateLiveData<Boolean?>("modify_target",Boolean::class.java).postValue(true)
+            LiveDataBus.instance.getOrCreateLiveData<Boolean>("modify_target",Boolean::class.java).postValue(true)
             return
         }
         this.targetDetail = detail
@@ -208,14 +209,14 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
         BookkeepingTracker.setUserId(targetDetail?.targetName)
         // With a name but no account detail, only the chart, pager and tab header are hidden.
         if (detail.accountDetail == null) {
-            binding.chartView.setGone()
-            binding.viewPager.setGone()
-            binding.secondLayout.setGone()
+            mBinding.chartView.setGone()
+            mBinding.viewPager.setGone()
+            mBinding.secondLayout.setGone()
         } else {
-            binding.chartView.setVisible()
-            binding.chartView.setData(detail)
-            binding.viewPager.setVisible()
-            binding.secondLayout.setVisible()
+            mBinding.chartView.setVisible()
+            mBinding.chartView.setData(detail)
+            mBinding.viewPager.setVisible()
+            mBinding.secondLayout.setVisible()
             // Every arriving detail resets the header to tab 0. It runs before refreshTabs, so on
             // the first load the pager move is skipped and the new adapter starts at page 0.
             selectTab(0)
@@ -230,7 +231,7 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
 
     fun loadAccountDetail(){
         // tagId may still be null here; it is sent as is.
-        specialViewModel.queryTargetDetail(AccountSpecialReq(type = targetType, targetId = tagId))
+        specialViewModel.getTargetDetail(AccountSpecialReq(type = targetType, targetId = tagId))
     }
 
     fun setTargetType(type: Int){
@@ -245,7 +246,7 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
 
         lastTarget = target
         tagId = target.targetId
-        binding.chartView.setTargetId(tagId)
+        mBinding.chartView.setTargetId(tagId)
         // Pages get the new target before onRefresh, so their reloads use it.
         fragments.forEach {
             when(it){
@@ -310,14 +311,14 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
         }
 
         // The refresh flag is reset in onFinish, not in onSuccess.
-        specialViewModel.targetDetailState.observe(this){
+        specialViewModel.mTargetDetail.observe(this){
             handleState(it, HttpCallBack<AccountSpecialTargetDetail>(onSuccess = {
 
                 if (it!=null){
                     showTargetDetail(it)
                 }
             }, onFinish = {
-                accountDataViewModel.mCanRefreshTargetDetail.reset()
+                accountDataViewModel.mCanRefreshTargetDetail.setFalse()
             }),defaultParams)
         }
     }
@@ -334,44 +335,46 @@ class AccountTargetFragmentV2:BindingFragment<FragmentAccountTargetV2Binding>(),
 
         if (!CollectionUtils.isListEmpty(fragments)){
             // The pager moves only once pages exist, without animation.
-            binding.viewPager.setCurrentItem(index,false)
+            mBinding.viewPager.setCurrentItem(index,false)
         }
 
         currentTab = index
 
-        binding.thirdImage.setImageResource(R.drawable.icon_zcqd_b_normal)
-        binding.firstImage.setImageResource(R.drawable.earnings_change_normal)
-        binding.secondImage.setImageResource(R.drawable.property_change_normal)
+        mBinding.thirdImage.setImageResource(R.drawable.icon_zcqd_b_normal)
+        mBinding.firstImage.setImageResource(R.drawable.earnings_change_normal)
+        mBinding.secondImage.setImageResource(R.drawable.property_change_normal)
 
-        binding.thirdText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
-        binding.firstText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
-        binding.secondText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
+        mBinding.thirdText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
+        mBinding.firstText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
+        mBinding.secondText.setTextColor(resources.getColor(R.color.color_16142D,context?.theme))
 
-        binding.secondDivider.setGone()
-        binding.thirdDivider.setGone()
-        binding.firstDivider.setGone()
+        mBinding.secondDivider.setGone()
+        mBinding.thirdDivider.setGone()
+        mBinding.firstDivider.setGone()
 
         when(index){
             0->{
-                binding.thirdDivider.setVisible()
-                binding.thirdImage.setImageResource(R.drawable.icon_zcqd_r_select)
-                binding.thirdText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
+                mBinding.thirdDivider.setVisible()
+                mBinding.thirdImage.setImageResource(R.drawable.icon_zcqd_r_select)
+                mBinding.thirdText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
 
             }
             1->{
-                binding.firstDivider.setVisible()
-                binding.firstImage.setImageResource(R.drawable.earnings_change_check)
-                binding.firstText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
+                mBinding.firstDivider.setVisible()
+                mBinding.firstImage.setImageResource(R.drawable.earnings_change_check)
+                mBinding.firstText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
 
             }
             2->{
-                binding.secondDivider.setVisible()
-                binding.secondImage.setImageResource(R.drawable.property_change_check)
-                binding.secondText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
+                mBinding.secondDivider.setVisible()
+                mBinding.secondImage.setImageResource(R.drawable.property_change_check)
+                mBinding.secondText.setTextColor(resources.getColor(R.color.color_DB0011,context?.theme))
 
             }
         }
     }
+
+    override fun FragmentHostResolver.resolveHost(fragment: Fragment): PageStateListener? = findStateParent(fragment)
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetResp
  * Queries the asset count for currentTargetId as set when this call runs.
  */
 suspend fun AccountTargetDetailActivity.queryTagAssetCount(): HttpWrapper<AccountAssetResp> =
-    WealthApiManager.api.queryTagAssetCount(AccountSpecialReq(targetId = currentTargetId))
+    WealthApiManager.api.queryTagAssetCount(AccountSpecialReq(targetId = getCurrentTargetId()))

@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountDetailExt
  * Reads currentTargetId at call time, so it must be set before this runs.
  */
 suspend fun AccountTargetDetailActivity.queryTargetDetail(): HttpWrapper<AccountDetailExt> {
-    return WealthApiManager.api.querySingleTagInfo(AccountSpecialReq(targetId = currentTargetId))
+    return WealthApiManager.api.querySingleTagInfo(AccountSpecialReq(targetId = getCurrentTargetId()))
 }

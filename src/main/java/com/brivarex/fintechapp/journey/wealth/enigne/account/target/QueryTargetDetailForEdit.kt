@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountDetailExt
  * Identical request to queryTargetDetail; uses currentTargetId as it is when called.
  */
 suspend fun AccountTargetDetailActivity.queryTargetDetailForEdit(): HttpWrapper<AccountDetailExt> {
-    return WealthApiManager.api.querySingleTagInfo(AccountSpecialReq(targetId = currentTargetId))
+    return WealthApiManager.api.querySingleTagInfo(AccountSpecialReq(targetId = getCurrentTargetId()))
 }

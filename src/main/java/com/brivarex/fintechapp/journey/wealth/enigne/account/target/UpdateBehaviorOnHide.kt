@@ -8,6 +8,6 @@ suspend fun AccountTargetDetailActivity.updateBehaviorOnHide(): HttpWrapper<Any>
     // switchState is read when the request is built, not after the call returns.
     return WealthApiManager.assetApi.updateUserBehavior(
         20,
-        hideConfig.switchState.choose(2, 1)
+        propertyDataModel.hideStatus.select(2, 1)
     )
 }

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as form
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.databinding.MoneySampleStatusAssetBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
-import statusview.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 
 /**
  * Panel for total income, the yesterday-or-today figure and the total amount. It keeps the binding
@@ -22,7 +22,7 @@ class AssetStatusPanel(private val listener: BalanceVisibilityListener) : Loadin
     private var bound = false
     private var ledgerInfo: LedgerStatisticalInfoResp? = null
 
-    override fun createView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         binding = MoneySampleStatusAssetBinding.inflate(LayoutInflater.from(parent.context), parent, true)
         return binding.root
     }

@@ -10,18 +10,18 @@ object LedgerSampleTracker {
     fun trackAlertShown() {
         Burying.create().apply {
             withTitle("账本示例页")
-            withElementName("查看账本提示弹窗")
+            withElementPosition("查看账本提示弹窗")
             withElementContent("查看我的账本")
-            submit()
+            sendEvent()
         }
     }
 
     fun trackAlertCancel() {
         Burying.create().apply {
             withTitle("账本示例页")
-            withElementName("查看账本提示弹窗")
+            withElementPosition("查看账本提示弹窗")
             withElementContent("取消")
-            submit()
+            sendEvent()
         }
     }
 }

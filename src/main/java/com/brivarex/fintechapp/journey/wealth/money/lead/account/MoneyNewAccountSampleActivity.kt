@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.pwp.activity.PWPActivity
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
 import com.brivarex.fintechapp.journey.wealth.view.AccumulatedIncomeSheet
 import com.brivarex.fintechapp.journey.wealth.view.ByTargetSheet
-import status.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 import app.tracking6.LedgerExampleTracker
 
 class MoneyNewAccountSampleActivity : AppCompatActivity() {
@@ -75,7 +75,7 @@ class MoneyNewAccountSampleActivity : AppCompatActivity() {
         } else {
             // This cast relies on tabs[1] being the platform tab. Reordering initTabs would throw
             // a ClassCastException here.
-            val platformStatus = (tabs[1].status as StatusPlatform).getSelectedMetric()
+            val platformStatus = (tabs[1].status as StatusPlatform).selectedMetric
             // There is no else branch, so a metric matching none of these strings shows no sheet.
             when (platformStatus) {
                 getString(R.string.acc_earnings_rate) -> {
@@ -157,8 +157,8 @@ class MoneyNewAccountSampleActivity : AppCompatActivity() {
         // This runs before the fragment swap, so the new fragment sees the new query type. It
         // needs the view model assigned in onCreate.
         mMoneyNewAccountSampleViewModel.setQueryType(type)
-        binding.loadingView.showStatus(status)
-        binding.top.setBackgroundColor(bg)
+        binding.loadingView.applyStatus(status)
+        binding.mTop.setBackgroundColor(bg)
         //获取支持库的Fragment管理器
         val fm: FragmentManager = supportFragmentManager
         //开启事务

@@ -40,7 +40,7 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
             showIncome = isChecked
             // bind2 reads showIncome, so every visible row must be rebound for the toggle to take
             // effect.
-            listAdapter.notifyDataSetChanged()
+            getListAdapter().notifyDataSetChanged()
             updateColumnTitles()
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
@@ -60,7 +60,7 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
         // 事件触发后刷新列表
         viewModel.loadingEvent.observe(this) {
             // Rebinding re-runs maskIfHidden, so amounts switch between "***" and real values.
-            listAdapter.notifyDataSetChanged()
+            getListAdapter().notifyDataSetChanged()
         }
         // Sets the titles for the initial state, since the switch listener only runs on a change.
         updateColumnTitles()
@@ -69,9 +69,9 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
     /** 更新资产列表数据 */
     private fun onAssetChanged(data: LedgerStatisticalInfoResp) {
         // Clearing first makes each response replace the rows; a null list leaves the list empty.
-        listData.clear()
-        data.assetTypeInfoList?.let { list -> listData.addAll(list) }
-        listAdapter.notifyDataSetChanged()
+        getListData().clear()
+        data.assetTypeInfoList?.let { list -> getListData().addAll(list) }
+        getListAdapter().notifyDataSetChanged()
     }
 
     inner class Holder(private val itemBinding: MoneySampleAccountAssetsItemBinding) :
@@ -94,7 +94,7 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
          * item.
          */
         override fun bind(position: Int) {
-            item = listData[position]
+            item = getListData()[position]
             if (showIncome) {
                 // 显示分账本详细数据（全部金额，占比，总收益）
                 itemBinding.amountProportion.isVisible = true

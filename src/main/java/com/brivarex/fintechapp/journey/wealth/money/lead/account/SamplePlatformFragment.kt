@@ -56,7 +56,7 @@ class SamplePlatformFragment :
         }
 
         override fun bind(position: Int) {
-            item = listData[position]
+            item = getListData()[position]
             // Both branches set every view because holders are recycled. A row hidden for one bind
             // would otherwise stay hidden for the next.
             if (!showRatio) {
@@ -92,20 +92,20 @@ class SamplePlatformFragment :
         super.initViews(view)
         // Every row's visibility depends on showRatio, so all rows are re-bound. The header titles
         // are switched to match.
-        binding.notifySwitch.setOnCheckedChangeListener { compoundButton, checked ->
+        binding.vitNotifySwitch.setOnCheckedChangeListener { compoundButton, checked ->
             showRatio = checked
-            listAdapter.notifyDataSetChanged()
+            getListAdapter().notifyDataSetChanged()
             updateHeaderLabels()
         }
     }
 
     private fun updateHeaderLabels() {
         if (showRatio) {
-            binding.leftTitle.text = "平台/占比"
-            binding.rightTitle.text = "金额/累计收益"
+            binding.tvLeftTitle.text = "平台/占比"
+            binding.tvRightTitle.text = "金额/累计收益"
         } else {
-            binding.leftTitle.text = "平台"
-            binding.rightTitle.text = "金额"
+            binding.tvLeftTitle.text = "平台"
+            binding.tvRightTitle.text = "金额"
         }
     }
 
@@ -122,12 +122,12 @@ class SamplePlatformFragment :
         viewModel = ViewModelProvider(
             requireActivity()
         ).get(MoneyNewAccountSampleViewModel::class.java)
-        viewModel.getSecondaryLiveData().observe(this) { data ->
+        viewModel.secondaryLiveData.observe(this) { data ->
             onAssetChanged(data)
         }
         // Re-binds all rows so maskIfHidden checks the loading state again.
-        viewModel.getLoadingEvent().observe(this) {
-            listAdapter.notifyDataSetChanged()
+        viewModel.loadingEvent.observe(this) {
+            getListAdapter().notifyDataSetChanged()
         }
         // The switch listener only fires on a change, so the initial titles are set here.
         updateHeaderLabels()
@@ -135,11 +135,11 @@ class SamplePlatformFragment :
 
     private fun onAssetChanged(data: LedgerStatisticalInfoResp) {
         // Replaces the whole list. A null platform list leaves it empty.
-        listData.clear()
+        getListData().clear()
         data.platformClassInfoList?.let {
-            listData.addAll(it)
+            getListData().addAll(it)
         }
-        listAdapter.notifyDataSetChanged()
+        getListAdapter().notifyDataSetChanged()
     }
 
     private fun maskIfHidden(value: String): String {

@@ -27,7 +27,7 @@ class SampleTargetFragment :
         }
 
         override fun bind(position: Int) {
-            val item = listData[position]
+            val item = getListData()[position]
             binding.tvTargetName.text = item.targetName
             binding.tvTargetAmount.text =
                 item.targetTotalAmount?.let { maskIfHidden(it.toBigDecimal().formatAmount()) }
@@ -79,7 +79,7 @@ class SampleTargetFragment :
         // Every row's bottom layout depends on showExtra, so all rows are re-bound.
         binding.vitNotifySwitch.setOnCheckedChangeListener { compoundButton, checked ->
             showExtra = checked
-            listAdapter.notifyDataSetChanged()
+            getListAdapter().notifyDataSetChanged()
         }
     }
 
@@ -96,22 +96,22 @@ class SampleTargetFragment :
         viewModel = ViewModelProvider(
             requireActivity()
         ).get(MoneyNewAccountSampleViewModel::class.java)
-        viewModel.getTertiaryLiveData().observe(this) { data ->
+        viewModel.tertiaryLiveData.observe(this) { data ->
             onAssetChanged(data)
         }
         // Re-binds all rows so maskIfHidden checks the loading state again.
-        viewModel.getLoadingEvent().observe(this) {
-            listAdapter.notifyDataSetChanged()
+        viewModel.loadingEvent.observe(this) {
+            getListAdapter().notifyDataSetChanged()
         }
     }
 
     private fun onAssetChanged(data: LedgerStatisticalInfoResp) {
         // Replaces the whole list. A null target list leaves it empty.
-        listData.clear()
+        getListData().clear()
         data.targetClassInfoList?.let {
-            listData.addAll(it)
+            getListData().addAll(it)
         }
-        listAdapter.notifyDataSetChanged()
+        getListAdapter().notifyDataSetChanged()
     }
 
     private fun maskIfHidden(value: String): String {

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as form
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.databinding.MoneySampleStatusPlatformBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
-import statusview.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 
 /**
  * Panel for the ledger totals plus one rate of return that the user picks by its title. The masked
@@ -26,7 +26,7 @@ class StatusPlatform(private val listener: BalanceVisibilityListener) : LoadingS
     var selectedMetric = ""
     private var ledgerInfo: LedgerStatisticalInfoResp? = null
 
-    override fun createView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         binding = MoneySampleStatusPlatformBinding.inflate(LayoutInflater.from(parent.context), parent, true)
         return binding.root
     }

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatDecimalString
 import com.brivarex.fintechapp.journey.databinding.MoneySampleStatusTargetBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
-import statusview.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 
 /**
  * Panel showing only the target total, masked like the other panels.
@@ -20,7 +20,7 @@ class TargetStatusPanel(private val listener: BalanceVisibilityListener) : Loadi
     private var bound = false
     private var ledgerInfo: LedgerStatisticalInfoResp? = null
 
-    override fun createView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         binding = MoneySampleStatusTargetBinding.inflate(LayoutInflater.from(parent.context), parent, true)
         return binding.root
     }

@@ -34,8 +34,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.task.ContentTask
 import app.task.TaskChain
 import app.tracking.MoneyManagerTracker
-import wheel.WheelAdapter
-import loading.LoadingDialogHelper
+import com.brivarex.fintechapp.journey.common.widget.LoadingDialog
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView
 import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 import java.util.Date
 
@@ -55,9 +55,9 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
      * Shared by the wheel adapter, the wheel listener and findTimeUnitIndex, so wheel indices and
      * list indices always line up.
      */
-    private val timeUnitOptions = TimeUnitOption.options()
+    private val timeUnitOptions = TimeUnitOption.getRepeatOptions()
     private var event: EventVO = EventVO()
-    private val loadingHelper = LoadingDialogHelper()
+    private val loadingHelper by lazy { LoadingDialog(requireActivity()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,7 +156,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
         MoneyManagerTracker
             .trackNewFinancePlanPopup(binding.endDate.text.toString(), "选择结束重复周期")
         // On failure, ContentTask's message is shown as a toast and nothing is sent.
-        TaskChain.newChain()
+        TaskChain.build()
             .add(ContentTask(event.name, "请输入事件名称"))
             .run(object : TaskChain.ChainCallback {
                 override fun onSuccess() {
@@ -175,7 +175,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
                         eventCopy.timeUnit = 1
                     }
                     // isEditor alone picks edit versus add; the copy is sent either way.
-                    if (event.isEditor) {
+                    if (event.isEditor()) {
                         viewModel.editEvent(eventCopy)
                     } else {
                         viewModel.addEvent(eventCopy)
@@ -245,38 +245,38 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
         // dismisses the sheet.
         viewModel.editResult.observe(this) { res ->
             if (res.isLoading) {
-                loadingHelper.show(requireActivity())
+                loadingHelper.show()
             } else if (res.isSuccessful) {
                 listener?.onEventAdded()
-                loadingHelper.hide()
+                loadingHelper.dismiss()
                 dismiss()
             } else if (res.isFail) {
                 ToastUtils.showRepeatableToast(requireContext(), res.msg)
-                loadingHelper.hide()
+                loadingHelper.dismiss()
             }
         }
         viewModel.addResult.observe(this) { res ->
             if (res.isLoading) {
-                loadingHelper.show(requireActivity())
+                loadingHelper.show()
             } else if (res.isSuccessful) {
                 listener?.onEventEdited()
-                loadingHelper.hide()
+                loadingHelper.dismiss()
                 dismiss()
             } else if (res.isFail) {
                 ToastUtils.showRepeatableToast(requireContext(), res.msg)
-                loadingHelper.hide()
+                loadingHelper.dismiss()
             }
         }
         viewModel.deleteResult.observe(this) { res ->
             if (res.isLoading) {
-                loadingHelper.show(requireActivity())
+                loadingHelper.show()
             } else if (res.isSuccessful) {
                 listener?.onEventDeleted()
-                loadingHelper.hide()
+                loadingHelper.dismiss()
                 dismiss()
             } else if (res.isFail) {
                 ToastUtils.showRepeatableToast(requireContext(), res.msg)
-                loadingHelper.hide()
+                loadingHelper.dismiss()
             }
         }
         binding.cancelBtn.setOnClickListener {
@@ -349,7 +349,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
             this.startDate = this.event.startDate
         }
 
-        if (this.event.isEditor) {
+        if (this.event.isEditor()) {
             binding.deleteBtn.visibility = View.VISIBLE
             binding.title.text = "编辑事件"
             binding.eventNameRecyclerView.visibility = View.GONE
@@ -496,9 +496,10 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
         nameComponent.setLayoutManager(flexboxLayoutManager)
     }
 
-    private val timeUnitAdapter = object : WheelAdapter<TimeUnitOption>() {
-        override fun getItemCount() = timeUnitOptions.size
+    private val timeUnitAdapter = object : WheelView.WheelAdapter<TimeUnitOption> {
+        override fun getItemsCount() = timeUnitOptions.size
         override fun getItem(index: Int) = timeUnitOptions[index]
+        override fun indexOf(o: TimeUnitOption) = timeUnitOptions.indexOf(o)
     }
 
     private fun setUpTimeUnitAdapter() {

@@ -28,11 +28,11 @@ import java.util.Locale
 class DateEventEditorVM : ViewModel() {
     fun addEvent(event: EventVO) {
         val req = AddcalendarcustomeventReq(
-            name = event.name,
-            note = event.note,
-            startDate = event.startDate.time,
-            endDate = event.endDate?.time,
-            remind = event.remind,
+            eventName = event.name,
+            remark = event.note,
+            startDateTime = event.startDate.time,
+            endDateTime = event.endDate?.time,
+            reminderStatus = event.remind,
             timeUnit = event.timeUnit
         )
         addResult.value = Resource.loading(null)
@@ -67,11 +67,11 @@ class DateEventEditorVM : ViewModel() {
     fun editEvent(event: EventVO) {
         val req = ModifycalendarcustomeventReq(
             eventId = event.eventId,
-            name = event.name,
-            note = event.note,
-            startDate = event.startDate.time,
-            endDate = event.endDate?.time,
-            remind = event.remind,
+            eventName = event.name,
+            remark = event.note,
+            startDateTime = event.startDate.time,
+            endDateTime = event.endDate?.time,
+            reminderStatus = event.remind,
             timeUnit = event.timeUnit
         )
         editResult.value = Resource.loading(null)
@@ -195,7 +195,7 @@ class DateEventEditorVM : ViewModel() {
                 try {
                     ApiClient.wealthApi().queryCalendarEventName().toResource()
                 } catch (e: Exception) {
-                    ErrorResultMapper.toBaseResult(AppException(e)).toResource()
+                    ErrorResultMapper.toBaseResult<QuerycalendareventnameResp>(AppException(e)).toResource()
                 }
             }
             eventNames.value = response

@@ -1,10 +1,9 @@
 package com.brivarex.fintechapp.journey.wealth.money.manager.event
 
-import picker.PickerItem
+class TimeUnitOption(val code: Int, val name: String) {
 
-class TimeUnitOption(val code: Int, val name: String) : PickerItem {
-
-    override fun getDisplayName(): String {
+    /** The row text the option wheel shows. */
+    fun getPickerViewText(): String {
         return name
     }
 

@@ -56,11 +56,11 @@ class MoneyCollectHolder(
          */
         binding.planAddLabel.setOnClickListener {
             MoneyManagerTracker.trackSavingsPlan("右上角新建计划")
-            PlanAddActivity.launcher.start(itemView.context, type = 5)
+            PlanAddActivity.start(itemView.context, from = 5)
         }
         binding.emptyImage.setOnClickListener {
             MoneyManagerTracker.trackSavingsPlan("引导创建新建计划")
-            PlanAddActivity.launcher.start(itemView.context, type = 5)
+            PlanAddActivity.start(itemView.context, from = 5)
         }
         binding.planMainImage.setOnClickListener {
             MoneyManagerTracker.trackSavingsPlan("全部")
@@ -74,8 +74,8 @@ class MoneyCollectHolder(
     private fun toPlanDetailItem(planInfo: PlanInfo): SavePlanDetailItem {
         return SavePlanDetailItem(
             planInfo.savingsDate,
-            planId = planInfo.planId,
-            planFrequency = planInfo.planFrequency ?: 0
+            investmentPlanId = planInfo.planId,
+            timeUnit = planInfo.planFrequency ?: 0
         )
     }
 
@@ -94,10 +94,10 @@ class MoneyCollectHolder(
 
                 val plan = item.plan
                 itemBinding.planNameLabel.text = plan.planName
-                itemBinding.planProgressLabel.text = "进度：${plan.progress}%"
+                itemBinding.planProgressLabel.text = "进度：${plan.getProgress()}%"
                 itemBinding.planAmountLabel.text = "存${plan.planAmount}"
 
-                if (plan.isDone) {
+                if (plan.isDone()) {
                     itemBinding.rightLabel.text = "查看"
                     itemBinding.doneGroup.visibility = View.VISIBLE
                     itemBinding.todoImage.visibility = View.GONE
@@ -112,7 +112,7 @@ class MoneyCollectHolder(
 
                 // Both branches set all three colours because holders are recycled. A non-expired
                 // row must undo colours left by an expired one.
-                if (plan.isExpired) {
+                if (plan.isExpired()) {
                     itemBinding.planDateLabel.setTextColor(
                         android.graphics.Color.parseColor(
                             "#E23341"
@@ -173,7 +173,7 @@ class MoneyCollectHolder(
                 val item = this@MoneyCollectHolder.item
 
                 // The collapsed label shows the total plan count. For 3 plans it reads "展开本周3个计划".
-                if (item.collectList.isOpen) {
+                if (item.collectList.open) {
                     footerBinding.footerLabel.text = "收起"
                     footerBinding.footerLabel.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.icon_up_arrow, 0
@@ -188,14 +188,14 @@ class MoneyCollectHolder(
             }
 
             private fun onFooterClick(view: View) {
-                if (this@MoneyCollectHolder.item.collectList.isOpen) {
+                if (this@MoneyCollectHolder.item.collectList.open) {
                     MoneyManagerTracker.trackSavingsPlan("收起")
                 } else {
                     MoneyManagerTracker.trackSavingsPlan("展开")
                 }
                 // Flip the shared open flag, then rebuild the rows from it.
-                this@MoneyCollectHolder.item.collectList.isOpen =
-                    !this@MoneyCollectHolder.item.collectList.isOpen
+                this@MoneyCollectHolder.item.collectList.open =
+                    !this@MoneyCollectHolder.item.collectList.open
                 updateItem(this@MoneyCollectHolder.item)
             }
 
@@ -210,7 +210,7 @@ class MoneyCollectHolder(
         private val itemViewType = 1
         private val footerViewType = 2
 
-        override fun getItemViewType2(position: Int): Int {
+        override fun getItemViewType(position: Int): Int {
             return if (items[position] is CollectItem) {
                 this@CollectListComponent.itemViewType
             } else {
@@ -247,7 +247,7 @@ class MoneyCollectHolder(
 
         list.items.clear()
 
-        if (moneyCollect.collectList.isOpen) {
+        if (moneyCollect.collectList.open) {
             // data is non-null here. bind calls this only after its empty check, and the footer
             // that also calls it appears only after that.
             list.items.addAll(moneyCollect.collectList.list.data!!)
@@ -277,7 +277,7 @@ class MoneyCollectHolder(
             if (collectItem.plan.canSave()) {
                 // Old-record plans use NewQuicklyEntryAccountActivity with a SavePlanDetailItem
                 // extra. Others go to EnterAssetsActivity.
-                if (collectItem.plan.isOldRecordType) {
+                if (collectItem.plan.isOldRecordType()) {
                     // 老sp计划存款
                     val intent = Intent(
                         itemView.context,
@@ -292,7 +292,7 @@ class MoneyCollectHolder(
                     EnterAssetsActivity.start(
                         itemView.context,
                         planId = collectItem.plan.planId,
-                        resourceType = collectItem.plan.resourceType.toString(),
+                        resourceType = collectItem.plan.getResourceType().toString(),
                         targetId = collectItem.plan.targetId ?: ""
                     )
                 }

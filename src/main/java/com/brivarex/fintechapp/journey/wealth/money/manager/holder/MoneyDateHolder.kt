@@ -96,7 +96,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
             init {
                 itemView.setOnClickListener {
                     // Taps on disabled dates are ignored and do not change the selection.
-                    if (item.isEnable) {
+                    if (item.enable) {
                         updateSelectedDate(item.date)
                     }
                 }
@@ -144,7 +144,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
                     dateBinding.weekLabel.setTextColor(Color.parseColor("#9297A3"))
                     dateBinding.dayDot.setBackgroundResource(R.drawable.shape_red_dot_bg)
                     dateBinding.dayBackground.setBackgroundColor(Color.TRANSPARENT)
-                    if (item.isEnable) {
+                    if (item.enable) {
                         dateBinding.dayLabel.setTextColor(Color.parseColor("#16142D"))
                     } else {
                         dateBinding.dayLabel.setTextColor(Color.parseColor("#9D9BAF"))
@@ -152,7 +152,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
                 }
 
                 // The dot appears only for enabled dates that have at least one event.
-                if (hasEvents(item.date) && item.isEnable) {
+                if (hasEvents(item.date) && item.enable) {
                     dateBinding.dayDot.visibility = View.VISIBLE
                 } else {
                     dateBinding.dayDot.visibility = View.GONE
@@ -186,8 +186,8 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
             MoneyManagerTracker
                 .trackCalendarClick(event.title + "_" + event.label + "_" + event.content, "查看详情")
             // Custom events open in the editor. All others open their jumpLink in the web view.
-            if (event.isCustomEvent) {
-                DateEventEditorDialogFragment.newInstance(EventVO.from(event))
+            if (event.isCustomEvent()) {
+                DateEventEditorDialogFragment.newInstance(EventVO.fromCalendarDetail(event))
                     .withListener(eventListener)
                     .show(listener.getFragmentManager(), "")
             } else {
@@ -334,7 +334,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
         bindHeader(item)
         // Events are rebound only when the selected date is on this row's current page; otherwise
         // the event list keeps its previous contents.
-        for (date in item.pageDates) {
+        for (date in item.getPageDates()) {
             if (selectedDate == DateUtils.formatDate(date.date, "yyyy-MM-dd")) {
                 bindEvents(getEventsOn(DateUtils.parseDefaultDate(selectedDate).time))
                 break
@@ -364,12 +364,12 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
         mEvents.items.addAll(list)
         mEvents.adapter.notifyDataSetChanged()
         if (list.isEmpty()) {
-            binding.eventLoadingView.showEmpty(EmptyStateRenderer(text = "暂无理财事件"))
+            binding.eventLoadingView.applyStatus(EmptyStateRenderer(emptyMessage = "暂无理财事件"))
             binding.eventTipLabel.visibility = View.GONE
             binding.dateEventRecyclerView.visibility = View.GONE
         } else {
             binding.dateEventRecyclerView.visibility = View.VISIBLE
-            binding.eventLoadingView.hide()
+            binding.eventLoadingView.showContent()
             // The count label appears only for two or more events.
             if (list.size >= 2) {
                 binding.eventTipLabel.text = list.size.toString() + "个事件"
@@ -385,7 +385,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
         // calendarInfo is keyed by epoch millis, so a date only finds its events when its time
         // value equals the key exactly. A Date carrying a different time of day misses and reads
         // as having no events.
-        val response = (item.calendarResource.data as FinancialcalendarResponse?)
+        val response = (item.financialcalendarResource.data as FinancialcalendarResponse?)
         return if (response != null && response.calendarInfo != null && response.calendarInfo!!.containsKey(
                 timeStamp
             )

@@ -64,10 +64,10 @@ class MoneyHeaderHolder(
         }
         accountList.recyclerView.addItemDecoration(SpaceDecoration())
         // Accounts are laid out two per row.
-        accountList.layoutManager = GridLayoutManager(itemView.context, 2)
+        accountList.setLayoutManager(GridLayoutManager(itemView.context, 2))
         binding.assetDetailLayout.setOnClickListener {
             logEvent("查看详情")
-            MainRouter.instance.navigate(itemView.context, "book")
+            MainRouter.instance.openPage(itemView.context, "book")
         }
 
         // 点击报表
@@ -120,25 +120,25 @@ class MoneyHeaderHolder(
                 .show()
         }
 
-        binding.addFundLayout.setClickRequireLogin {
+        binding.addFundLayout.setClickRequireLogin(logonBlock = {
             EnterAssetsActivity.start(itemView.context, selectType = 101)
             trackEvent("基金")
-        }
+        })
 
-        binding.addStockLayout.setClickRequireLogin {
+        binding.addStockLayout.setClickRequireLogin(logonBlock = {
             EnterAssetsActivity.start(itemView.context, selectType = 102)
             trackEvent("股票/ETF")
-        }
+        })
 
-        binding.addDepositLayout.setClickRequireLogin {
+        binding.addDepositLayout.setClickRequireLogin(logonBlock = {
             EnterAssetsActivity.start(itemView.context, selectType = 10302)
             trackEvent("存款")
-        }
+        })
 
-        binding.addWealthLayout.setClickRequireLogin {
+        binding.addWealthLayout.setClickRequireLogin(logonBlock = {
             EnterAssetsActivity.start(itemView.context, selectType = 10301)
             trackEvent("理财")
-        }
+        })
 
         binding.waitDistributeLayout.setClickWithTrigger {
             ManagementAccountTracker().trackUnassignedAssetClick()
@@ -169,9 +169,9 @@ class MoneyHeaderHolder(
         // The new state is persisted as 2 for hidden and 1 for shown.
         item.safe = !item.safe
         if (item.safe) {
-            SharedPrefsManager.saveAmountHideState(2)
+            SharedPrefsManager.setDesensitize(2)
         } else {
-            SharedPrefsManager.saveAmountHideState(1)
+            SharedPrefsManager.setDesensitize(1)
         }
         listener.openOverview()
     }
@@ -224,9 +224,9 @@ class MoneyHeaderHolder(
         // than stale accounts.
         accountList.items.clear()
 
-        if (account.accountList.isSuccessful) {
+        if (account.list.isSuccessful) {
             accountList.items.addAll(
-                account.accountList.data as Collection<AccountItemVO>
+                account.list.data as Collection<AccountItemVO>
             )
         }
         // The whole grid is redrawn because its contents are replaced wholesale.
@@ -265,7 +265,7 @@ class MoneyHeaderHolder(
                 binding.todayIncomeTip.text = data.incomeTip()
                 binding.cumulativeIncomeTip.text = data.cumulativeTip()
 
-                if (data.isTodayIncome) {
+                if (data.isTodayIncomeFlag()) {
                     binding.todayIncomeLayout.visibility = View.VISIBLE
                 } else {
                     binding.todayIncomeLayout.visibility = View.GONE
@@ -361,7 +361,7 @@ class MoneyHeaderHolder(
 
             private fun openAccount(account: AccountItemVO) {
                 MoneyManagerTracker.instance.trackAccountManage(account)
-                LedgerRouter.instance.openUrl(itemView.context, account.url)
+                LedgerRouter.openUrl(itemView.context, account.url)
             }
 
             override fun bind(position: Int) {
@@ -370,9 +370,9 @@ class MoneyHeaderHolder(
                 binding.accountIcon.setImageResource(item.icon)
                 binding.accountName.text = item.name
                 binding.accountTotal.text = maskAmount(item.total)
-                binding.root.setBackgroundResource(item.background)
+                binding.root.setBackgroundResource(item.bg)
                 // Exactly one of the opened and unopened layouts is visible for each card.
-                if (item.isOpen) {
+                if (item.open) {
                     binding.openedLayout.visibility = View.VISIBLE
                     binding.unopenedLayout.visibility = View.GONE
                 } else {

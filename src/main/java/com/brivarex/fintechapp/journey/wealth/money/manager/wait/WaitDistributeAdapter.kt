@@ -104,7 +104,7 @@ class WaitDistributeAdapter(val context: Context) :
 
         val data = assetList?.get(position)
         // Only one item stays swiped open: close the previously opened one
-        holder.binding.horizontalScrollView.blockCallback = { show ->
+        holder.binding.horizontalScrollView.mBlock = { show ->
             if (show) {
                 if (scrollView != holder.binding.horizontalScrollView) {
                     scrollView?.scrollToStart()
@@ -189,7 +189,7 @@ class WaitDistributeAdapter(val context: Context) :
             // The income colour is set even when the amounts are masked below.
             holder.binding.tvIncome.setTextColorByAmount(data.ledgerTotalIncome?.let { BigDecimal(it) })
             // The hide setting is read on each bind, so a change shows after the list is rebound.
-            val isHideValue = SharedPrefsManager.isHideValue()
+            val isHideValue = SharedPrefsManager.isDesensitize()
             if (!isHideValue) {
                 holder.binding.totalAmount.text = data.ledgerTotalAmount?.let {
                     BigDecimal(it).formatBigDecimal()
@@ -275,8 +275,8 @@ class WaitDistributeAdapter(val context: Context) :
             context.resources.getString(R.string.confirm_delete),
             context.resources.getString(R.string.let_me_think),
             widthPer = 0.8f,
-            builder = builder,
-            leftClick = {
+            timerBuilder = builder,
+            confirmBlock = {
                 val deleteLedgetAndAssetReq =
                     DeleteLedgerAndAssetReq(2, ledgerType.toString())
                 deleteLedgetAndAssetReq.ledgerType = ledgerType.toString()

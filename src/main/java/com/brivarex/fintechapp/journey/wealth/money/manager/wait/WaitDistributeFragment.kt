@@ -15,9 +15,10 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import com.jaeger.library.StatusBarUtil
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageBuryingPoint
-import com.brivarex.fintechapp.journey.common.extension.initRecycler
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHeight
@@ -40,7 +41,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WaitDistributeViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
-import touch.ItemStateChangedListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener
 
 /**
  * Screen listing assets that wait to be distributed. Loading is a chain: reload() fetches the
@@ -98,29 +99,29 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         // An empty tagId closes the screen. tagId is stored before querySortFun so that the later
         // list request carries it.
         waitDistributeViewModel.mWaitDistributeState.observe(this) { state ->
-            handleState(state, HttpCallBack(onSuccessCall = { totalAsset ->
+            handleState(state, HttpCallBack(success = { totalAsset ->
                 if (TextUtils.isEmpty(totalAsset?.tagId)) {
                     finish()
                     return@HttpCallBack
                 }
                 mBinding.accountView.setData(totalAsset)
                 tagId = totalAsset?.tagId ?: ""
-                adapter?.setTagId(tagId)
-                wealthViewModel.querySortFun(tagType = 201, tagId = tagId)
-            }, hide = {
+                adapter?.tagId = tagId
+                wealthViewModel.querySortFun(201, tagId)
+            }, finish = {
                 stopSmartRefresh(mBinding.refreshLayout)
             }), HttpParams.normal())
         }
 
         waitDistributeViewModel.mWaitDistributeListState.observe(this) { httpState ->
-            handleState(httpState, HttpCallBack(onSuccessCall = {
+            handleState(httpState, HttpCallBack(success = {
                 statisticsInfo = it
                 if (!CollectionUtils.isListEmpty(it?.assetTypeInfoList)) {
                     // Reorders rows by the saved key list. Ledger type 140 is matched on
                     // customizeTypeId, every other type on ledgerType. Example: keys ["3","1"]
                     // with rows of types 1 and 3 give the order 3, 1.
                     if (!CollectionUtils.isListEmpty(sortData?.sortKeyIdList)) {
-                        val sortList: MutableList<AssetTypeInfoResp> = ArrayList()
+                        val sortList = ArrayList<AssetTypeInfoResp>()
                         sortData?.sortKeyIdList?.forEach { key ->
                             it?.assetTypeInfoList?.forEach { type ->
                                 if (type.ledgerType == 140) {
@@ -134,7 +135,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
                                     }
                                 }
                             }
-                            adapter?.setAssetList(sortList)
+                            adapter?.assetList = sortList
                         }
                         // When some rows matched no saved key, they are appended after the ordered
                         // ones in server order. Equal sizes skip this pass.
@@ -153,10 +154,10 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
                     } else {
                         // With no saved order, the server order is used as is. The same applies to
                         // an empty or null list.
-                        adapter?.setAssetList(it?.assetTypeInfoList)
+                        adapter?.assetList = it?.assetTypeInfoList
                     }
                 } else {
-                    adapter?.setAssetList(it?.assetTypeInfoList)
+                    adapter?.assetList = it?.assetTypeInfoList
                 }
             }), HttpParams.normal())
         }
@@ -185,14 +186,14 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         LiveDataBus.getInstance().getOrCreateLiveData("mine_show_and_hint", Boolean::class.java).postValue(value == 1)
         saveDesensitize(value)
         if (value == 2) {
-            AssetPageBuryingPoint.trackAmountVisibility("总资产金额隐藏")
+            AssetPageBuryingPoint.trackMainParamClick("总资产金额隐藏")
         } else {
-            AssetPageBuryingPoint.trackAmountVisibility("总资产金额取消隐藏")
+            AssetPageBuryingPoint.trackMainParamClick("总资产金额取消隐藏")
         }
-        this.launchRequest({
+        request(this, {
             // Behavior type 20 carries the visibility code. The response is ignored.
-            WealthApiManager.getAssetApi().updateUserBehavior(20, propertyDataModel.hideStatus.select(2, 1))
-        }, HttpCallBack<Any?>(onSuccessCall = {
+            WealthApiManager.assetApi.updateUserBehavior(20, propertyDataModel.hideStatus.select(2, 1))
+        }, HttpCallBack<Any>(success = {
         }), HttpParams.normal())
     }
 
@@ -209,8 +210,8 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
             mBinding.rightTitle.text = getString(R.string.money)
             AssetPageBuryingPoint.trackClick("显示更多_关")
         }
-        adapter?.setEditMode(value)
-        SharedPrefsManager.saveShowMore(value)
+        adapter?.editMode = value
+        SharedPrefsManager.setAssetShowMore(value)
     }
 
     private fun queryOverView() {
@@ -225,7 +226,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         // The list request relies on tagId from the asset response and is only sent from the sort
         // observer, after that tag is set.
         waitDistributeViewModel.queryWaitDistributedList(
-            params = mapOf(
+            hashMapOf(
                 "resourceType" to "1",
                 "businessId" to tagId))
     }
@@ -233,7 +234,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
     //长按拖动事件
     private val mItemMoveListener: ItemMoveListener by lazy {
         object : ItemMoveListener {
-            override fun onItemSelected(srcHolder: RecyclerView.ViewHolder) {
+            fun onItemSelected(srcHolder: RecyclerView.ViewHolder) {
             }
 
             /**
@@ -258,11 +259,11 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
     }
 
     //监听拖动结束状态变化
-    private val mStateChangedListener: ItemStateChangedListener by lazy {
+    private val mStateChangedListener: OnItemStateChangedListener by lazy {
         // Each return to idle sends the full current order as sort type 3. Keys use the same rule
         // as the reordering above (customizeTypeId for type 140, ledgerType otherwise), so the
         // saved order can be matched on the next load.
-        ItemStateChangedListener { viewHolder, actionState ->
+        OnItemStateChangedListener { viewHolder, actionState ->
             when (actionState) {
                 ItemTouchHelper.ACTION_STATE_IDLE -> {
                     val updateSortReq = UpdateSortReq(queryType = 3, sortKeyIdList = arrayListOf(), keyId = keyId)
@@ -275,7 +276,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
                         }
                     }
                     wealthViewModel.updateSortFun(updateSortReq)
-                    AssetPageBuryingPoint.trackSortChanged()
+                    AssetPageBuryingPoint.trackSortDrag()
                 }
             }
         }
@@ -287,7 +288,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         super.onResume()
         // Visibility is restored from the persisted setting on every resume, before the data is
         // reloaded.
-        propertyDataModel.hideStatus.set(!getDesensitize())
+        propertyDataModel.hideStatus.setBool(!desensitize)
         reload()
         buryingPointTracker.trackPageView()
     }
@@ -302,12 +303,12 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
-        mBinding.accountView.setOnEyeClickListener {
+        mBinding.accountView.setBinding {
             toggleEye()
         }
-        mBinding.accountView.setOnOverviewClickListener { queryOverView() }
+        mBinding.accountView.setIncomeDetailCallback { queryOverView() }
 
-        mBinding.header.setOnBackClickListener {
+        mBinding.header.setOnClickAction {
             finish()
         }
         mBinding.notifySwitch.setOnCheckedChangeListener { v, value ->
@@ -319,7 +320,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
             mBinding.inSort.setGone()
             mBinding.outSort.setVisible()
             mBinding.recyclerView.setLongPressDragEnabled(true)
-            adapter?.setShowFooter(true)
+            adapter?.showFooter = true
             AssetPageBuryingPoint.trackClick("排序")
         })
         //出排序
@@ -327,15 +328,15 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
             mBinding.outSort.setGone()
             mBinding.inSort.setVisible()
             mBinding.recyclerView.setLongPressDragEnabled(false)
-            adapter?.setShowFooter(false)
+            adapter?.showFooter = false
         })
     }
 
     override fun initExtras(bundle: Bundle?) {
         super.initExtras(bundle)
-        i4.a_2.k(this, 0, null)
-        mBinding.recyclerView.initRecycler()
-        adapter = WaitDistributeAdapter(activity = this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        mBinding.recyclerView.setLinearLayoutManager()
+        adapter = WaitDistributeAdapter(context = this)
         adapter?.setViewModel(wealthViewModel)
         mBinding.recyclerView.setAdapter(adapter)
         // Drag stays off until sort mode is entered.
@@ -346,7 +347,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         // 页尾
         val footerDataBinding = ItemNewAccountFooterBinding.inflate(layoutInflater, mBinding.recyclerView, false)
         // The footer wraps its content and has no background of its own.
-        setHeight(footerDataBinding.itemChs, ViewGroup.LayoutParams.WRAP_CONTENT)
+        footerDataBinding.itemChs.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         footerDataBinding.itemChs.setBackgroundColor(Color.TRANSPARENT)
         mBinding.recyclerView.addFooterView(footerDataBinding.root)
     }

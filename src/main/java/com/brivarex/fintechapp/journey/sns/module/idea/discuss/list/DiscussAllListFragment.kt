@@ -49,7 +49,7 @@ class DiscussAllListFragment :
     }
     
     private fun showEmptyView(show: Boolean) {
-        binding.emptyView.showLayoutEmptyViewBindingView(show) { it.run {
+        binding.emptyViewStub.showLayoutEmptyViewBindingView(show) { it.run {
             icon.setImageResource(R.drawable.icon_empty_box)
             icon.visibility = View.VISIBLE
             emptyText.visibility = View.GONE
@@ -74,7 +74,7 @@ class DiscussAllListFragment :
     
     private val discussItemPublishBtnClick: (Int, DiscussBean) -> Unit = { position: Int, discuss: DiscussBean ->
         requireContext().isLoginEx {
-            PublishIdeaActivity.launcher.startForResult(requireContext(), discuss.id)
+            PublishIdeaActivity.start(requireContext(), discuss.id)
         }
     }
 
@@ -84,7 +84,7 @@ class DiscussAllListFragment :
         with(binding.titleBar) {
             // The placeholder takes the status bar height so the title bar content sits below the
             // status bar.
-            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
+            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext())
             root.setBackgroundResource(R.color.white)
             ivLeftBack.setClickListener { requireActivity().finish() }
             tvCenterText.setVisible()

@@ -41,14 +41,14 @@ class DiscussListAdapter : ListAdapter<DiscussBean, DiscussListViewHolder>(Discu
             // The cover is loaded at 351x171dp and blurred, with a placeholder shown until it
             // arrives.
             ivDiscussCover.loadImageWithOptions(
-                resolveUrl(item.cover),
+                item.cover.resolveUrl(),
                 RequestOptions().override(351.dpToPxInt(), 171.dpToPxInt()).placeholder(R.drawable.shape_place_holder_rect_bg_4c858593).transform(
                     BlurTransformation(root.context, 15f, 2.5f)
                 )
             )
 
             // 更新标签
-            flowLayoutDiscussFlag.bindFlags(item.getDiscussFlagList())
+            flowLayout.bindFlags(item.getDiscussFlagList())
 
             // 关注数量文案
             tvFollowCount.text = tvFollowCount.context.getString(R.string.discuss_follow_count_format, item.followersCount.toString())

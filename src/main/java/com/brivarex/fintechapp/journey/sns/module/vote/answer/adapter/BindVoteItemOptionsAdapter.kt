@@ -52,7 +52,7 @@ class BindVoteItemOptionsAdapter(
             )
             if (loadOptionImg) {
                 ivOptionImg.loadImageWithOptions(
-                    resolveUrl(optionBean.iconId),
+                    optionBean.iconId.resolveUrl(),
                     RequestOptions().override(127.dpToPxInt(), 76.dpToPxInt()),
                     R.drawable.shape_place_holder_rect_bg_4c858593
                 )
@@ -186,7 +186,7 @@ class BindVoteItemOptionsAdapter(
             // 0 and refuses every new check. With limit 3 and three checked, a fourth tap shows
             // the toast and changes nothing.
             if (selectedCount >= question?.limit ?: 0) {
-                ToastUtils.showToast(
+                ToastUtils.showSimpleToast(
                     context.applicationContext,
                     context.getString(R.string.multi_choice_limit_tip, question?.limit ?: 0)
                 )

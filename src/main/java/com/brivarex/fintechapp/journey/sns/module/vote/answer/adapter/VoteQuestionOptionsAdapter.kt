@@ -107,5 +107,5 @@ class VoteQuestionOptionsAdapter(
 
     fun isResultPage() = resultPage
 
-    companion object
+    companion object {}
 }

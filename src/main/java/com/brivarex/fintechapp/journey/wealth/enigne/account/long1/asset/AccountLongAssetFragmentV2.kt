@@ -45,7 +45,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
                 TYPE_ITEM -> {
                     val binding = FragmentAccountLongAssetItemDangerV2Binding.inflate(layoutInflater, parent, false)
                     RiskLevelHolderV2(binding, object : RiskLevelHolderV2.RiskLevelListener {
-                        override fun getRiskItem(position: Int): RiskLevelContainerVO {
+                        override fun getRiskLevelContainer(position: Int): RiskLevelContainerVO {
                             // The cast relies on getItemViewType having mapped this position to
                             // TYPE_ITEM, so items must not change between those calls without
                             // notifying the adapter.
@@ -61,14 +61,12 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
                             return items[position] as PlatformContainerVO
                         }
 
-                        override fun getTargetId(): String {
+                        override val targetId: String
                             // Falls back to an empty string when no target id has been set.
-                            return accountDataViewModel.mTargetId.value ?: ""
-                        }
+                            get() = accountDataViewModel.mTargetId.value ?: ""
 
-                        override fun getAccountId(): String {
-                            return resolveAccountId()
-                        }
+                        override val accountId: String
+                            get() = resolveAccountId()
                     })
                 }
 
@@ -85,11 +83,11 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
                             return items[position] as LongAssetVO
                         }
 
-                        override fun onAssetClick(item: LongAssetVO) {
-                            onItemClick(item)
+                        override fun onItemClick(item: LongAssetVO) {
+                            this@AccountLongAssetFragmentV2.onItemClick(item)
                         }
 
-                        override fun onAddClick() {
+                        override fun onHeaderClick() {
                             openEnterAssets()
                         }
                     })
@@ -173,7 +171,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
     }
 
     private fun resolveAccountId(): String {
-        val accountId = accountDataViewModel.mAccountId.get()
+        val accountId = accountDataViewModel.mAccountId.getString()
         // TextUtils.isEmpty treats null as empty, so accountId is non-null after this check.
         if (TextUtils.isEmpty(accountId)) {
             // Fall back to the account of type 4 in the top account list
@@ -192,7 +190,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
         // Accounts with fund data switch longSwitch to 1 and track 0. Others open the entry screen
         // like the add button and track 1.
         if(item.hasFundData) {
-            accountDataViewModel.mLongSwitch.set(1)
+            accountDataViewModel.mLongSwitch.setInt(1)
             LongTermAccountTracker.trackAccountConfig(0)
         } else {
             EnterAssetsActivity.start(requireContext(), resolveAccountId(), "8")
@@ -210,6 +208,6 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
     private fun onRefresh() {
         // Without an engine login nothing is fetched and the list keeps its previous contents.
         if (!UserSession.isEngineLoggedIn) return
-        mAccountLongAssetViewModel.fetchAssets(resolveAccountId())
+        mAccountLongAssetViewModel.fetching(resolveAccountId())
     }
 }

@@ -38,7 +38,7 @@ class AccountLongAssetViewModelV2 : BaseViewModel() {
                     ApiClient.wealthEngineApi()
                         .queryDistributedAndRiskLevel(distributedReq)
                 } catch (e: Exception) {
-                    ErrorResultMapper.map(AppException(e))
+                    ErrorResultMapper.toBaseResult(AppException(e))
                 }
             }
             // withContext has returned to the viewModelScope dispatcher here, so value is set
@@ -60,11 +60,11 @@ class AccountLongAssetViewModelV2 : BaseViewModel() {
             val container = arrayListOf<AssetSection>()
             chartViewData?.let {
                 it.riskLevelResponse?.let { target ->
-                    val dist = RiskLevelContainerVO.factory.create(target)
+                    val dist = RiskLevelContainerVO.fromResponse(target)
                     container.add(dist)
                 }
                 it.distributedResponse?.let { target ->
-                    val plat = PlatformContainerVO.factory.create(target)
+                    val plat = PlatformContainerVO.fromResponse(target)
                     container.add(plat)
                 }
             }

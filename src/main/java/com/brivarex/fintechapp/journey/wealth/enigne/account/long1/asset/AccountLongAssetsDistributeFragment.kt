@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import app.tracking5.LongTermAccountTracker
 import app.tracking.WealthPageTracker2
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
-import swiperecycler.ItemStateChangedListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener
 
 /**
  * 长期投资账户TAB -> 组合配置
@@ -64,7 +64,7 @@ class AccountLongAssetsDistributeFragment :
      */
     private fun onRefresh() {
         // Does nothing until initData has read an account id from the arguments.
-        accountId?.let { accountViewModel.queryLedgerStatistics(it) }
+        accountId?.let { accountViewModel.queryLongAccountAssetDistribute(it) }
     }
 
 
@@ -75,9 +75,9 @@ class AccountLongAssetsDistributeFragment :
         beBindData = false
         assets.clear()
         if (assets.isEmpty()) {
-            accountAssetsAdapter.setAssets(mAssets)
+            accountAssetsAdapter.assets = mAssets
         } else {
-            accountAssetsAdapter.setAssets(assets)
+            accountAssetsAdapter.assets = assets
         }
         // beBindData is false during this call, so the exit-sort handler resets the sort UI
         // without logging an exit event.
@@ -114,10 +114,7 @@ class AccountLongAssetsDistributeFragment :
                 // user tap.
                 ifCheckedChanged = false
             } else {
-                LongTermAccountTracker.trackConfigEvent(
-                    moduleName = "资产分布",
-                    elementName = if (isChecked) "显示更多开" else "显示更多关",
-                    elementDesc = "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
+                LongTermAccountTracker.trackConfigEvent("资产分布", if (isChecked) "显示更多开" else "显示更多关", "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
             }
 
             if (isChecked) {
@@ -127,38 +124,32 @@ class AccountLongAssetsDistributeFragment :
                 mViewBinding.tvLeftTitle.text = "类型"
                 mViewBinding.tvRightTitle.text = "金额"
             }
-            accountAssetsAdapter.setEditMode(isChecked)
+            accountAssetsAdapter.editMode = isChecked
             // Saved here and read back in initData, which restores the switch on the next launch.
             SharedPrefsManager.setAssetShowMore(isChecked)
         }
 
         mViewBinding.inSort.setClickWithTrigger {
-            WealthTracker.trackSortEnter(mViewBinding.tvSort.text.toString())
+            WealthTracker.trackSort(mViewBinding.tvSort.text.toString())
             WealthPageTracker2
-                .trackAssetSortEnter(mViewBinding.tvSort.text.toString())
-            LongTermAccountTracker.trackConfigEvent(
-                moduleName = "资产分布",
-                elementName = "排序",
-                elementDesc = "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
+                .trackAssetSort(mViewBinding.tvSort.text.toString())
+            LongTermAccountTracker.trackConfigEvent("资产分布", "排序", "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
             mViewBinding.inSort.setGone()
             mViewBinding.outSort.setVisible()
             mViewBinding.recyclerView.setLongPressDragEnabled(true)
-            accountAssetsAdapter.setSelectable(true)
+            accountAssetsAdapter.selectable = true
         }
 
         mViewBinding.outSort.setClickWithTrigger {
             // Logs only user taps; the programmatic click from updateAdapter happens while this is
             // false.
             if (isDataReady()) {
-                LongTermAccountTracker.trackConfigEvent(
-                    moduleName = "资产分布",
-                    elementName = "退出排序",
-                    elementDesc = "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
+                LongTermAccountTracker.trackConfigEvent("资产分布", "退出排序", "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
             }
             mViewBinding.inSort.setVisible()
             mViewBinding.outSort.setGone()
             mViewBinding.recyclerView.setLongPressDragEnabled(false)
-            accountAssetsAdapter.setSelectable(false)
+            accountAssetsAdapter.selectable = false
         }
     }
 
@@ -172,7 +163,7 @@ class AccountLongAssetsDistributeFragment :
             ifCheckedChanged = true
         }
         mViewBinding.vitNotifySwitch.isChecked = index
-        accountAssetsAdapter.setEditMode(index)
+        accountAssetsAdapter.editMode = index
 
         // These keys must match the ones written in newInstance.
         accountId = arguments?.getString("BUNDLE_KEY_ACCOUNT_ID")
@@ -195,12 +186,12 @@ class AccountLongAssetsDistributeFragment :
     private val mItemMoveListener by lazy { ItemMoveCallback(this) }
 
     private val mStateChangedListener by lazy {
-        ItemStateChangedListener { _, state ->
+        OnItemStateChangedListener { _, state ->
             if (state == ItemTouchHelper.ACTION_STATE_IDLE) {
                 // 拖动结束（手指释放）后，按当前顺序组装排序参数
                 val newReq = UpdateSortReq(3, arrayListOf(), ledgerInfo?.querySortId)
                 newReq.keyId = ledgerInfo?.querySortId
-                accountAssetsAdapter.getAssets()?.map {
+                accountAssetsAdapter.assets?.map {
                     // Type 140 is custom assets, keyed by customizeTypeId; every other type is
                     // keyed by its ledgerType.
                     if (it.ledgerType == 140) {
@@ -219,7 +210,7 @@ class AccountLongAssetsDistributeFragment :
         accountAssetsAdapter = AccountAssetsAdapter(requireActivity(),
             "8".toInt(),
             TargetQuery(targetId = tagId))
-        accountAssetsAdapter.setLedgerTypeListener {
+        accountAssetsAdapter.ledgerTypeListener = {
             // Any unlisted ledger type is logged as cash.
             val keyName = when (it) {
                 101 -> "基金"
@@ -233,10 +224,7 @@ class AccountLongAssetsDistributeFragment :
                 10602 -> "车产"
                 else -> "现金"
             }
-            LongTermAccountTracker.trackConfigEvent(
-                moduleName = "资产分布",
-                elementName = keyName,
-                elementDesc = "")
+            LongTermAccountTracker.trackConfigEvent("资产分布", keyName, "")
         }
         mViewBinding.recyclerView.adapter = accountAssetsAdapter
         accountAssetsAdapter.setViewModel(mViewModel)
@@ -244,11 +232,11 @@ class AccountLongAssetsDistributeFragment :
         mViewBinding.recyclerView.setOnItemMoveListener(mItemMoveListener)
         mViewBinding.recyclerView.setOnItemStateChangedListener(mStateChangedListener)
 
-        ScaleAlphaPageTransformer().setEffectEnabled(true, true)
+        ScaleAlphaPageTransformer().setEffects(true, true)
 
         LiveDataBus.getInstance().getLiveData("key_logined").observe(this) {
             try {
-                accountAssetsAdapter.setEditMode(false)
+                accountAssetsAdapter.editMode = false
             } catch (e: Exception) {
             }
         }
@@ -269,7 +257,7 @@ class AccountLongAssetsDistributeFragment :
         ItemMoveListener {
         private var fragment: AccountLongAssetsDistributeFragment = fragment
 
-        override fun onItemSelected(srcHolder: RecyclerView.ViewHolder) {
+        fun onItemSelected(srcHolder: RecyclerView.ViewHolder) {
         }
 
         override fun onItemMove(
@@ -280,7 +268,7 @@ class AccountLongAssetsDistributeFragment :
             val newPosition = targetHolder.adapterPosition
 
             // 目标位置超出列表范围时，终止移动。
-            val size = fragment.accountAssetsAdapter.getAssets()?.size ?: 0
+            val size = fragment.accountAssetsAdapter.assets?.size ?: 0
             // Drops moves whose target is past the last item, e.g. newPosition 5 in a 5-item list;
             // with no list, size 0 blocks every move. Returning true here still reports the move
             // as handled.
@@ -290,9 +278,9 @@ class AccountLongAssetsDistributeFragment :
 
             // Remove then reinsert: moving 0 to 2 in [A,B,C] gives [B,C,A], and notifyItemMoved
             // animates the same shift.
-            val oldData = fragment.accountAssetsAdapter.getAssets()?.get(oldPosition)
-            fragment.accountAssetsAdapter.getAssets()?.removeAt(oldPosition)
-            fragment.accountAssetsAdapter.getAssets()?.add(newPosition, oldData!!)
+            val oldData = fragment.accountAssetsAdapter.assets?.get(oldPosition)
+            fragment.accountAssetsAdapter.assets?.removeAt(oldPosition)
+            fragment.accountAssetsAdapter.assets?.add(newPosition, oldData!!)
             fragment.accountAssetsAdapter.notifyItemMoved(oldPosition, newPosition)
             return true
         }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemPlaformItemBinding
-import spannable.SpanTextBuilder
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 
 /**
  * One platform row showing the balance with its unit, the platform name and an icon.
@@ -43,7 +44,7 @@ class PlatformItemView : ConstraintLayout {
         // Each bind replaces the tag with the current item.
         tag = vo
         binding.tvBalance.text =
-            SpanTextBuilder(vo.balance, amountSpan).append(vo.unit)
+            SpannableStringBuilder().append(vo.balance, amountSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(vo.unit)
         binding.tvName.text = vo.name
         binding.ivImg.setImageResource(vo.img)
     }

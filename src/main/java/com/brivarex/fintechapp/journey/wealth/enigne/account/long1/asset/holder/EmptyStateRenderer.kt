@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import loading.LoadingStatus
+import com.brivarex.fintechapp.journey.common.arch.loading.LoadingStatus
 
 class EmptyStateRenderer(
     private val iconRes: Int = R.drawable.icon_empty_box,
     private val emptyMessage: String = "空空如也～"
 ) : LoadingStatus {
 
-    override fun createView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.fragment_account_long_asset_item_produce_empty, parent, true)
         return itemView
     }
 
-    override fun bindView(view: View) {
+    override fun onViewCreated(view: View) {
         if (iconRes != 0) {
             view.findViewById<ImageView>(R.id.mIconImg).setImageResource(iconRes)
             view.findViewById<TextView>(R.id.mMsgLabel).text = emptyMessage

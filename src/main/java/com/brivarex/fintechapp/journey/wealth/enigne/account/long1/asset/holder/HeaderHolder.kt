@@ -10,7 +10,8 @@ import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemHeaderBinding
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.LongAssetVO
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.withPlusSign
-import spannable.SpanBuilder
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import java.math.BigDecimal
 
 class HeaderHolder(private val binding: FragmentAccountLongAssetItemHeaderBinding, private val listener: HeaderListener) : BaseViewHolder(binding.root) {
@@ -47,12 +48,12 @@ class HeaderHolder(private val binding: FragmentAccountLongAssetItemHeaderBindin
 
     override fun bind(position: Int) {
         item = listener.getItem(position)
-        binding.mBalanceLabel.text = item.balance.value
+        binding.mBalanceLabel.text = item.balance.balance
         binding.mBalanceUnitLabel.text = item.balance.unit
-        binding.mYesterdayIncomeTitleLabel.text = item.yesterdayIncomeLabel
-        binding.mUpdateTimeLabel.text = item.updateTimeLabel
-        binding.mCostLabel.text = SpanBuilder(item.cost.value, blackSpan).append(" ${item.cost.unit}")
-        binding.mYesterdayIncomeLabel.text = SpanBuilder(item.yesterdayIncome.value.withPlusSign(), item.yesterdayIncome.amount.pickSpan()).append(" ${item.yesterdayIncome.unit}")
-        binding.mIncomeLabel.text = SpanBuilder(item.income.value.withPlusSign(), item.income.amount.pickSpan()).append(" ${item.income.unit}")
+        binding.mYesterdayIncomeTitleLabel.text = item.getYesterdayIncomeLabel()
+        binding.mUpdateTimeLabel.text = item.getUpdateTimeLabel()
+        binding.mCostLabel.text = SpannableStringBuilder().append(item.cost.balance, blackSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(" ${item.cost.unit}")
+        binding.mYesterdayIncomeLabel.text = SpannableStringBuilder().append(item.yesterdayIncome.balance.withPlusSign(), item.yesterdayIncome.balanceAbs.pickSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(" ${item.yesterdayIncome.unit}")
+        binding.mIncomeLabel.text = SpannableStringBuilder().append(item.income.balance.withPlusSign(), item.income.balanceAbs.pickSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(" ${item.income.unit}")
     }
 }

@@ -20,7 +20,8 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.Account
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.PlatformContainerVO
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.PlatformItemVO
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.LongInvestmentAssetsDetailsActivity
-import spannable.SpanBuilder
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import app.tracking5.LongTermAccountTracker
 
 class PlatformHolderV2(
@@ -59,20 +60,20 @@ class PlatformHolderV2(
                 listener.targetId
             )
         }
-        binding.mSwitchButton.setOnClickListener { switchMode(binding.mPlatformLayout.isVisibleView()) }
+        binding.mSwitchButton.setOnClickListener { switchMode(binding.mPlatformLayout.isVisibleView) }
     }
 
     private fun onPlatformClick(view: View) {
         val item = view.tag as PlatformItemVO
         val accountId = listener.accountId
         val targetId = listener.targetId
-        LongTermAccountTracker.instance.trackPlatformClick(item.name)
-        EventTracker.trackConfigEvent(moduleName = "平台分布", elementName = item.name, eventName = "")
-        LongInvestmentAssetsDetailsActivity.start(itemView.context, accountId, 0, item.platformId, targetId)
+        LongTermAccountTracker.instance.trackAssetPlatform(item.name)
+        LongTermAccountTracker.trackConfigEvent("平台分布", item.name, "")
+        LongInvestmentAssetsDetailsActivity.start(itemView.context, accountId, 0, item.id, targetId)
     }
 
     private fun bindOneItem(item: PlatformItemVO) {
-        binding.mOneItemBalanceLabel.text = SpanBuilder(item.balance, titleSpan).append(item.unit)
+        binding.mOneItemBalanceLabel.text = SpannableStringBuilder().append(item.balance, titleSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(item.unit)
         binding.mOneItemLayout.tag = item
         binding.mOneItemNameLabel.text = item.name
         binding.mOneItemIconImg.setImageResource(item.img)
@@ -87,7 +88,7 @@ class PlatformHolderV2(
         val first = list[0]
         binding.mSmallIconImg.loadResourceImage(first.img)
         binding.mThreeItemNameLabel.text = first.name
-        binding.mThreeItemBalanceLabel.text = SpanBuilder(first.balance, titleSpan).append(first.unit)
+        binding.mThreeItemBalanceLabel.text = SpannableStringBuilder().append(first.balance, titleSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(first.unit)
         binding.mThreeItemFirstLayout.tag = first
         binding.mThreeItemSecondView.bind(list[1])
         binding.mThreeItemThirdView.bind(list[2])
@@ -157,11 +158,10 @@ class PlatformHolderV2(
     private fun switchMode(hasAssetFlag: Boolean) {
         this.showingAsset = hasAssetFlag
 
-        EventTracker.trackConfigEvent(
-            moduleName = if (hasAssetFlag) "资产分布" else "平台分布",
-            elementName = "楼层切换",
-            eventName = "管钱页账户TAB长期投资账户组合配置下楼层切换按钮点击",
-            extra = ""
+        LongTermAccountTracker.trackConfigEvent(
+            if (hasAssetFlag) "资产分布" else "平台分布",
+            "楼层切换",
+            "管钱页账户TAB长期投资账户组合配置下楼层切换按钮点击"
         )
         updateToggleLabels(hasAssetFlag)
         if (hasAssetFlag) {

@@ -31,9 +31,9 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.RiskLev
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.RiskLevelVO
 import com.brivarex.fintechapp.journey.wealth.money.view.LongAccountBottomInfoSheet
 import com.brivarex.fintechapp.journey.wealth.presenter.openAssetDetail
-import spannable.SpanBuilder
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import app.tracking5.LongTermAccountTracker
-import tracking.TrackManager
 import java.math.BigDecimal
 
 class RiskLevelHolderV2(
@@ -119,12 +119,7 @@ class RiskLevelHolderV2(
         // The container swaps between this list and an empty state in bindChartSelection.
         binding.loadingView.setContent(binding.rvProduce)
         binding.ivInfo.setClickWithTrigger {
-            TrackManager.trackConfigEvent(
-                module = "风险分布",
-                section = "注释",
-                popName = "管钱页账户TAB长期投资账户组合配置下楼层注释按钮点击",
-                paperEventName = null
-            )
+            LongTermAccountTracker.trackConfigEvent("风险分布", "注释", "管钱页账户TAB长期投资账户组合配置下楼层注释按钮点击")
             context.run {
                 LongAccountBottomInfoSheet.showSheet(
                     this,
@@ -143,21 +138,13 @@ class RiskLevelHolderV2(
                 chartAdapter.selectedIndex = -1
                 chartAdapter.notifyDataSetChanged()
                 val riskLevel: RiskLevelVO = chartAdapter.items[chartAdapter.items.lastIndex]
-                TrackManager.trackConfigEvent(
-                    module = "风险分布图",
-                    section = "其它",
-                    popName = "管钱页账户TAB长期投资账户组合配置下风险分布楼层图表点击"
-                )
+                LongTermAccountTracker.trackConfigEvent("风险分布图", "其它", "管钱页账户TAB长期投资账户组合配置下风险分布楼层图表点击")
                 bindChartSelection(riskLevel)
             }
 
         }
         binding.tagLayout.setClickWithTrigger {
-            TrackManager.trackConfigEvent(
-                module = binding.tvTitle.text.toString(),
-                section = "注释",
-                popName = "管钱页账户TAB长期投资账户组合配置下楼层注释按钮点击"
-            )
+            LongTermAccountTracker.trackConfigEvent(binding.tvTitle.text.toString(), "注释", "管钱页账户TAB长期投资账户组合配置下楼层注释按钮点击")
             // The hint's title and text are whatever the last selection set.
             showInfoSheet(hintInfo)
         }
@@ -197,7 +184,7 @@ class RiskLevelHolderV2(
             } else {
                 item.riskDesc
             }
-            binding.loadingView.applyStatus(EmptyStateRenderer(message = "暂无${riskName}资产"))
+            binding.loadingView.applyStatus(EmptyStateRenderer(emptyMessage = "暂无${riskName}资产"))
         } else {
             binding.loadingView.showContent()
             val layoutParams = (binding.rvProduce.layoutParams as ConstraintLayout.LayoutParams)
@@ -255,7 +242,7 @@ class RiskLevelHolderV2(
         infoPop.show()
     }
 
-    override fun bindData(position: Int) {
+    override fun bind(position: Int) {
         // Each bind fetches the container for this position, and the selected level is chosen
         // again.
         bindGroup(listener.getRiskLevelContainer(position))
@@ -268,7 +255,7 @@ class RiskLevelHolderV2(
 
     inner class ProduceAdapter : BaseListAdapter(), InRecyclerView.InRecyclerViewListener {
         val items = arrayListOf<AssetVO>()
-        override fun getContentCount(): Int {
+        override fun getItemCount3(): Int {
             return items.size
         }
 
@@ -299,9 +286,7 @@ class RiskLevelHolderV2(
                     val trackerKey = item.investType + " " + item.code.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
                         .orEmpty() + " " + item.name.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
                         .orEmpty()
-                    TrackManager.trackConfigEvent(
-                        module = this@RiskLevelHolderV2.binding.tvTitle.text.toString(), section = trackerKey, popName = "管钱页账户TAB长期投资账户组合配置下风险等级楼层下产品点击", paperEventName = "资产列表"
-                    )
+                    LongTermAccountTracker.trackConfigEvent(this@RiskLevelHolderV2.binding.tvTitle.text.toString(), trackerKey, "管钱页账户TAB长期投资账户组合配置下风险等级楼层下产品点击")
                     openProduct(item)
                 }
             }
@@ -313,7 +298,7 @@ class RiskLevelHolderV2(
                 binding.nameText.text = asset.name
                 binding.iconImage.setImageResource(asset.iconRes)
                 binding.amountText.text =
-                    SpanBuilder(asset.amount.balance, titleSpan).append(asset.amount.unit)
+                    SpannableStringBuilder().append(asset.amount.balance, titleSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(asset.amount.unit)
                 binding.codeText.text = asset.code
                 binding.platformTag.text = asset.platform
                 // Empty type or platform hides its label, so no empty chip remains.
@@ -346,7 +331,7 @@ class RiskLevelHolderV2(
                 )
             }
 
-            override fun bindData(position: Int) {
+            override fun bind(position: Int) {
                 // Every row except the last shows a divider. INVISIBLE rather than GONE keeps the
                 // last row the same height.
                 if (position != items.size - 1) {
@@ -398,11 +383,7 @@ class RiskLevelHolderV2(
                     chartAdapter.notifyDataSetChanged()
                     val riskLevelVO = items[selectedPosition]
                     bindChartSelection(riskLevelVO)
-                    TrackManager.trackConfigEvent(
-                        module = "风险分布图",
-                        section = TrackManager.riskLevels[selectedPosition],
-                        popName = "管钱页账户TAB长期投资账户组合配置下风险分布楼层图表点击"
-                    )
+                    LongTermAccountTracker.trackConfigEvent("风险分布图", items[selectedPosition].riskDesc, "管钱页账户TAB长期投资账户组合配置下风险分布楼层图表点击")
                 }
             }
 
@@ -415,7 +396,7 @@ class RiskLevelHolderV2(
                 binding.titleText.text = context.getString(barTitleResIds[index])
             }
 
-            override fun bindData(position: Int) {
+            override fun bind(position: Int) {
                 selectedPosition = position
                 // Background, title and highlight arrays are indexed by bar position, so the order
                 // of riskLevels must match the order of these resources.

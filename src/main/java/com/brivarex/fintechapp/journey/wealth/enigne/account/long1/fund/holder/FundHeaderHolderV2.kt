@@ -25,24 +25,24 @@ class FundHeaderHolderV2(private val binding: FragmentAccountLongFundItemHeaderV
         // The click listener is replaced on every bind, so it always captures the fund currently
         // bound.
         with(listener.getItem(position).fund) {
-            binding.tvHoldingLabel.text = "持有金额(${this.holding.count})"
-            binding.tvHoldingValue.text = this.holding.value
+            binding.tvHoldingLabel.text = "持有金额(${this.holding.unit})"
+            binding.tvHoldingValue.text = this.holding.balance
 
-            binding.tvCostValue.applyAmountColorWithZero().appendIfNotEmpty(this.cost.value).applyText()
+            binding.tvCostValue.applyAmountColorWithZero().appendIfNotEmpty(this.cost.balance).applyText()
 
-            binding.tvHoldingIncomeLabel.text = "持有收益(${this.holdingIncome.count})"
-            binding.tvCostLabel.text = "净投入(${this.cost.count})"
-            binding.tvHoldingIncomeValue.applyAmountColorWithZero().appendIfNotEmpty(this.holdingIncome.value).applyText()
+            binding.tvHoldingIncomeLabel.text = "持有收益(${this.holdingIncome.unit})"
+            binding.tvCostLabel.text = "净投入(${this.cost.unit})"
+            binding.tvHoldingIncomeValue.applyAmountColorWithZero().appendIfNotEmpty(this.holdingIncome.balance).applyText()
             binding.tvProportionValue.applyAmountColorWithZero().appendIfNotEmpty(this.fundProportion).applyText()
 
             binding.root.setClickWithTrigger {
                 // Same as amount > 0, since BigDecimal.compareTo returns only -1, 0 or 1. At zero
                 // or negative net investment the tap does nothing, not even tracking.
-                if (this.cost.amount.compareTo(BigDecimal.ZERO) == 1) {
-                    LongTermAccountTracker.trackFundCardClick()
+                if (this.cost.balanceAbs.compareTo(BigDecimal.ZERO) == 1) {
+                    LongTermAccountTracker.trackAccountConfig(0)
                     Internals.startActivity(ctx, NewFundAccountActivity::class.java,
-                        arrayOf("data" to QueryAssetInfoListReq(type = 101,
-                            productType = 2, targetId = targetId, sceneType = 8)), true)
+                        arrayOf("data" to QueryAssetInfoListReq(ledgerType = 101,
+                            queryType = 2, targetId = targetId, resourceType = 8)), true)
                 }
             }
         }
