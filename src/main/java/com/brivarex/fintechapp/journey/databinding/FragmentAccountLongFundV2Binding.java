@@ -3,11 +3,11 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,9 +17,9 @@ import com.brivarex.fintechapp.journey.R;
  */
 public abstract class FragmentAccountLongFundV2Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rv;
+  public final RecyclerView rv;
 
-  protected FragmentAccountLongFundV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rv) {
+  protected FragmentAccountLongFundV2Binding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
   }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
  * View binding for fragment_find_macroscopic: the views of that layout that the code reaches, by id.
@@ -20,10 +20,10 @@ public final class FragmentFindMacroscopicBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recycleView;
+  public final SwipeRecyclerView recycleView;
 
   private FragmentFindMacroscopicBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recycleView) {
+      @NonNull SwipeRecyclerView recycleView) {
     this.rootView = rootView;
     this.recycleView = recycleView;
   }
@@ -55,7 +55,7 @@ public final class FragmentFindMacroscopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycle_view;
-      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

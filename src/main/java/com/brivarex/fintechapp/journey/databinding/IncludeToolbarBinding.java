@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,6 +23,9 @@ public final class IncludeToolbarBinding implements ViewBinding {
 
   @NonNull
   public final View appToolBar;
+
+  @NonNull
+  public final ImageView ivToolbarAdd;
 
   @NonNull
   public final View statusBar;
@@ -55,6 +59,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
 
   private IncludeToolbarBinding(@NonNull LinearLayout rootView,
       @NonNull View appToolBar,
+      @NonNull ImageView ivToolbarAdd,
       @NonNull View statusBar,
       @NonNull View statusBarSpace,
       @NonNull LinearLayout titleLayout,
@@ -67,6 +72,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.appToolBar = appToolBar;
+    this.ivToolbarAdd = ivToolbarAdd;
     this.statusBar = statusBar;
     this.statusBarSpace = statusBarSpace;
     this.titleLayout = titleLayout;
@@ -108,6 +114,12 @@ public final class IncludeToolbarBinding implements ViewBinding {
       id = R.id.app_tool_bar;
       View appToolBar = ViewBindings.findChildViewById(rootView, id);
       if (appToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_toolbar_add;
+      ImageView ivToolbarAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivToolbarAdd == null) {
         break missingId;
       }
 
@@ -171,7 +183,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeToolbarBinding((LinearLayout) rootView, appToolBar, statusBar, statusBarSpace, titleLayout, titleText, titleView, toolbar, toolbarLayout, toolbarTitle, toolbarView, tvTitle);
+      return new IncludeToolbarBinding((LinearLayout) rootView, appToolBar, ivToolbarAdd, statusBar, statusBarSpace, titleLayout, titleText, titleView, toolbar, toolbarLayout, toolbarTitle, toolbarView, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

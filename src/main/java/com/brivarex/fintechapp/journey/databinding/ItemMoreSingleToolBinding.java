@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,18 @@ public final class ItemMoreSingleToolBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemMoreSingleToolBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemMoreSingleToolBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivImg,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +57,24 @@ public final class ItemMoreSingleToolBinding implements ViewBinding {
 
   @NonNull
   public static ItemMoreSingleToolBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemMoreSingleToolBinding((LinearLayout) rootView, ivImg, tvTitle);
     }
-    return new ItemMoreSingleToolBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,15 @@ public final class ItemMoreToolsContentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvChild;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private ItemMoreToolsContentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView rvChild) {
+      @NonNull RecyclerView rvChild,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rvChild = rvChild;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class ItemMoreToolsContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMoreToolsContentBinding((LinearLayout) rootView, rvChild);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemMoreToolsContentBinding((LinearLayout) rootView, rvChild, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
 /**
  * Abstract data binding for item_property_cash_list: one field per view with an id, set from the
@@ -28,9 +29,9 @@ public abstract class ItemPropertyCashListBinding extends ViewDataBinding {
   public final TextView tvDelete;
 
   @NonNull
-  public final TextView tvMoney;
+  public final MoneyTextView tvMoney;
 
-  protected ItemPropertyCashListBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomHorizontalScrollView itemChs, LinearLayout llLeft, TextView tvDelete, TextView tvMoney) {
+  protected ItemPropertyCashListBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomHorizontalScrollView itemChs, LinearLayout llLeft, TextView tvDelete, MoneyTextView tvMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemChs = itemChs;
     this.llLeft = llLeft;

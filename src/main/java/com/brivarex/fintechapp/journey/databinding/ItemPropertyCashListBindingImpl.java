@@ -38,7 +38,7 @@ public class ItemPropertyCashListBindingImpl extends ItemPropertyCashListBinding
             , (com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

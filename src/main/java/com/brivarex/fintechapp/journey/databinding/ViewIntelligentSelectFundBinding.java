@@ -23,19 +23,59 @@ public final class ViewIntelligentSelectFundBinding implements ViewBinding {
   public final TextView fiveDaysQuoteChange;
 
   @NonNull
+  public final LinearLayout llPopularTopics;
+
+  @NonNull
   public final TextView themedHint;
 
   @NonNull
   public final TextView themedName;
 
+  @NonNull
+  public final TextView tvIndexName;
+
+  @NonNull
+  public final TextView tvLowPePct;
+
+  @NonNull
+  public final TextView tvMostFollowedChange;
+
+  @NonNull
+  public final TextView tvMostFollowedName;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vwMostFollowed;
+
+  @NonNull
+  public final View vwValuationInfo;
+
   private ViewIntelligentSelectFundBinding(@NonNull LinearLayout rootView,
       @NonNull TextView fiveDaysQuoteChange,
+      @NonNull LinearLayout llPopularTopics,
       @NonNull TextView themedHint,
-      @NonNull TextView themedName) {
+      @NonNull TextView themedName,
+      @NonNull TextView tvIndexName,
+      @NonNull TextView tvLowPePct,
+      @NonNull TextView tvMostFollowedChange,
+      @NonNull TextView tvMostFollowedName,
+      @NonNull TextView tvTitle,
+      @NonNull View vwMostFollowed,
+      @NonNull View vwValuationInfo) {
     this.rootView = rootView;
     this.fiveDaysQuoteChange = fiveDaysQuoteChange;
+    this.llPopularTopics = llPopularTopics;
     this.themedHint = themedHint;
     this.themedName = themedName;
+    this.tvIndexName = tvIndexName;
+    this.tvLowPePct = tvLowPePct;
+    this.tvMostFollowedChange = tvMostFollowedChange;
+    this.tvMostFollowedName = tvMostFollowedName;
+    this.tvTitle = tvTitle;
+    this.vwMostFollowed = vwMostFollowed;
+    this.vwValuationInfo = vwValuationInfo;
   }
 
   @Override
@@ -70,6 +110,12 @@ public final class ViewIntelligentSelectFundBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_popular_topics;
+      LinearLayout llPopularTopics = ViewBindings.findChildViewById(rootView, id);
+      if (llPopularTopics == null) {
+        break missingId;
+      }
+
       id = R.id.themed_hint;
       TextView themedHint = ViewBindings.findChildViewById(rootView, id);
       if (themedHint == null) {
@@ -82,7 +128,49 @@ public final class ViewIntelligentSelectFundBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewIntelligentSelectFundBinding((LinearLayout) rootView, fiveDaysQuoteChange, themedHint, themedName);
+      id = R.id.tv_index_name;
+      TextView tvIndexName = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndexName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_low_pe_pct;
+      TextView tvLowPePct = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowPePct == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_most_followed_change;
+      TextView tvMostFollowedChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvMostFollowedChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_most_followed_name;
+      TextView tvMostFollowedName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMostFollowedName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_most_followed;
+      View vwMostFollowed = ViewBindings.findChildViewById(rootView, id);
+      if (vwMostFollowed == null) {
+        break missingId;
+      }
+
+      id = R.id.vw_valuation_info;
+      View vwValuationInfo = ViewBindings.findChildViewById(rootView, id);
+      if (vwValuationInfo == null) {
+        break missingId;
+      }
+
+      return new ViewIntelligentSelectFundBinding((LinearLayout) rootView, fiveDaysQuoteChange, llPopularTopics, themedHint, themedName, tvIndexName, tvLowPePct, tvMostFollowedChange, tvMostFollowedName, tvTitle, vwMostFollowed, vwValuationInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,13 @@ public final class ViewWealthBuyHouseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewWealthBuyHouseBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView btnTryCalculate;
+
+  private ViewWealthBuyHouseBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnTryCalculate) {
     this.rootView = rootView;
+    this.btnTryCalculate = btnTryCalculate;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class ViewWealthBuyHouseBinding implements ViewBinding {
 
   @NonNull
   public static ViewWealthBuyHouseBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_try_calculate;
+      TextView btnTryCalculate = ViewBindings.findChildViewById(rootView, id);
+      if (btnTryCalculate == null) {
+        break missingId;
+      }
+
+      return new ViewWealthBuyHouseBinding((LinearLayout) rootView, btnTryCalculate);
     }
-    return new ViewWealthBuyHouseBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

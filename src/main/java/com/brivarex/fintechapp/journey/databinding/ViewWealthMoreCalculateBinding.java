@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,28 @@ public final class ViewWealthMoreCalculateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewWealthMoreCalculateBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout llHouseInquiry;
+
+  @NonNull
+  public final LinearLayout llIncomeLevelMeasure;
+
+  @NonNull
+  public final LinearLayout llLenderCalculate;
+
+  @NonNull
+  public final LinearLayout llTaxCalculate;
+
+  private ViewWealthMoreCalculateBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llHouseInquiry,
+      @NonNull LinearLayout llIncomeLevelMeasure,
+      @NonNull LinearLayout llLenderCalculate,
+      @NonNull LinearLayout llTaxCalculate) {
     this.rootView = rootView;
+    this.llHouseInquiry = llHouseInquiry;
+    this.llIncomeLevelMeasure = llIncomeLevelMeasure;
+    this.llLenderCalculate = llLenderCalculate;
+    this.llTaxCalculate = llTaxCalculate;
   }
 
   @Override
@@ -44,9 +65,36 @@ public final class ViewWealthMoreCalculateBinding implements ViewBinding {
 
   @NonNull
   public static ViewWealthMoreCalculateBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.ll_house_inquiry;
+      LinearLayout llHouseInquiry = ViewBindings.findChildViewById(rootView, id);
+      if (llHouseInquiry == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_income_level_measure;
+      LinearLayout llIncomeLevelMeasure = ViewBindings.findChildViewById(rootView, id);
+      if (llIncomeLevelMeasure == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_lender_calculate;
+      LinearLayout llLenderCalculate = ViewBindings.findChildViewById(rootView, id);
+      if (llLenderCalculate == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tax_calculate;
+      LinearLayout llTaxCalculate = ViewBindings.findChildViewById(rootView, id);
+      if (llTaxCalculate == null) {
+        break missingId;
+      }
+
+      return new ViewWealthMoreCalculateBinding((LinearLayout) rootView, llHouseInquiry, llIncomeLevelMeasure, llLenderCalculate, llTaxCalculate);
     }
-    return new ViewWealthMoreCalculateBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -27,8 +27,8 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
     val namePattern: Pattern = Pattern.compile("[\\s0-9a-zA-Z|\u4E00-\u9FA5]+")
 
     override fun initView() {
-        AssetUtils.setupTitleBar(this,mViewBinding.topBinding.btnBack,
-            middleTv = mViewBinding.topBinding.tvTitle, middleText = getString(R.string.edit_name))
+        AssetUtils.setupTitleBar(this,mViewBinding.top.ibBack,
+            middleTv = mViewBinding.top.tvTitle, middleText = getString(R.string.edit_name))
         mViewBinding.etContent.addTextChangedListener(object : TextWatcherAdapter() {
 
             // Calling setText here runs this watcher again with validName, which always passes
@@ -65,22 +65,22 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
     }
 
     override fun initClick() {
-        mViewBinding.topBinding.btnBack.setClickWithTrigger {
+        mViewBinding.top.ibBack.setClickWithTrigger {
             finish()
         }
         mViewBinding.btnSure.setClickWithTrigger {
             // The pattern allows whitespace, so a name of only spaces is rejected here.
-            if (mViewBinding.etContent.trim.isEmpty()) {
+            if (mViewBinding.etContent.text.toString().trim().isEmpty()) {
                 ToastUtils.showRepeatableToast(this, this.resources.getString(R.string.please_input_nickname))
                 return@setClickWithTrigger
             }
-            mViewModel.updateInfo(UpdateInfoReq(nickName = mViewBinding.etContent.trim),resources.getString(R.string.loading),
-                    onFail = { msg, _ -> msg.showToast()})
+            mViewModel.updateInfo(UpdateInfoReq(nickName = mViewBinding.etContent.text.toString().trim()),resources.getString(R.string.loading),
+                    failOrError = { msg, _ -> msg.showToast()})
         }
     }
 
     override fun initVM() {
-        mViewModel.updateInfoLiveData.observe(this){
+        mViewModel.updateInfo.observe(this){
             val resp =UserManager.loadUserResp(this)
                 resp.nickName = mViewBinding.etContent.text.toString()
                 UserManager.saveUserResp(this,resp)

@@ -38,15 +38,14 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
                 // pressed. The left button puts the switch back on.
                 SelectDialog(this,
                         getString(R.string.close_individuation), getString(R.string.close_individuation_content),
-                        getString(R.string.maintain_open), getString(R.string.sure_close),
+                        left = getString(R.string.maintain_open), right = getString(R.string.sure_close),
                         contentColor = getColor(R.color.color_777777),
-                        rightBtnColor = getColor(R.color.color_C51724),
-                        leftBtnColor = getColor(R.color.color_666666),
-                        cancelable = true,
-                        widthPercent = 0.9f,
-                        contentGravity = Gravity.START,
-                        customView = null,
-                        onRightClick = {
+                        rightColor = getColor(R.color.color_C51724),
+                        leftColor = getColor(R.color.color_666666),
+                        cancel = false,
+                        widthPer = 0.9f,
+                        contextGravity = Gravity.START,
+                        confirmBlock = {
                             MinePageBurying.toggleRecommendation(1, false)
                             if (LoginGuard.isLoggedIn()) {
                                 mViewModel.loadUserRecord(
@@ -58,15 +57,12 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
                                 )
                                 LiveEventBus.get().with("personalization_switch", Boolean::class.java).postValue(false)
                             }
-                            dismiss()
-                        },
-                        onLeftClick = {
-                            dismiss()
-                            updateSwitch(true)
                             true
                         },
-                        dismissOnTouchOutside = false,
-                        dismissOnBackPressed = false
+                        cancelBlock = {
+                            updateSwitch(true)
+                        },
+                        outSide = false
                     ).show()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
@@ -121,7 +117,7 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
                 QueryUserSettingReq(
                     userSettingType = 1,
                     userSettingStatus = if (SharedPrefsManager.isPersonalizationSwitch()) 1 else 2
-                ), mViewModel.userRecord, onError = onError
+                ), mViewModel.userRecord, failOrError = onError
             )
         } else {
             // Logged out, only the stored preference is shown, so there is nothing new to save.

@@ -24,14 +24,14 @@ class MineAuthorPdfActivity : BaseActivity<MineViewModel, ActivityMineAuthorPdfB
         // A null fileId is sent as 0. A success with a null path gets the same error message as a
         // failure.
         mViewModel.downloadPdf(this, fileId ?: 0,
-            success = {
+            onSuccess = {
                 if (it != null) {
                     configureViewer(mViewBinding.pdfView.fromFile(File(it))).load()
                 } else {
                     getString(R.string.pdf_load_error).openLink(this)
                 }
             },
-            failed = {
+            onFinish = {
                 getString(R.string.pdf_load_error).openLink(this)
             })
     }
@@ -43,10 +43,10 @@ class MineAuthorPdfActivity : BaseActivity<MineViewModel, ActivityMineAuthorPdfB
             // Repeats the same download call, but here it only reports the outcome and does not
             // render.
             mViewModel.downloadPdf(this, fileId ?: 0,
-                success = {
+                onSuccess = {
                     getString(R.string.download_success).openLink(this)
                 },
-                failed = {
+                onFinish = {
                     getString(R.string.download_failure).openLink(this)
                 })
         }

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
-import com.brivarex.fintechapp.journey.common.utils.RiskTextHelper
+import com.brivarex.fintechapp.journey.common.utils.RiskLevelHelper
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityMineEditBinding
@@ -34,7 +34,7 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
     override fun initData() {
         // This fetch is asynchronous. The next line reads the cached user info, not the result of
         // this call.
-        mViewModel.getUserInfo(resources.getString(R.string.loading), true)
+        mViewModel.loadUserInfo(resources.getString(R.string.loading), true)
         // createTime is in seconds and Date takes milliseconds, so 1000 becomes 1,000,000. Only
         // the year is shown.
         val time = (UserInfoHelper.getUserInfo(this).createTime!!.toLong() * 1000)
@@ -66,7 +66,7 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
             if (it.riskTolerance == null) {
                 mViewBinding.tvEditStatus.text = resources.getString(R.string.evaluating)
             } else {
-                RiskTextHelper.setRiskText(
+                RiskLevelHelper.setRiskText(
                     mContext,
                     it.riskTolerance,
                     mViewBinding.tvEditStatus,
@@ -150,16 +150,16 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
     }
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            backButton = mViewBinding.topNavigation.ibTopLeft,
-            topLayout = mViewBinding.topNavigation.clTop,
+            leftIv = mViewBinding.topNavigation.ibTopLeft,
+            topCl = mViewBinding.topNavigation.clTop,
             activity = this
         )
     }
 
     override fun initVM() {
-        mViewModel.getUserInfoResult().observe(this) {
+        mViewModel.userInfo.observe(this) {
             onUserInfoLoaded(it)
         }
     }
@@ -175,6 +175,6 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
     // 从编辑页返回后重新获取用户信息
     private fun onEditResult(result: ActivityResult) {
         // The result code is ignored. Any return from a launched page triggers a fresh load.
-        mViewModel.getUserInfo(resources.getString(R.string.loading), true)
+        mViewModel.loadUserInfo(resources.getString(R.string.loading), true)
     }
 }

@@ -28,7 +28,7 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
     override fun initStatusHeight(statusBarHeight: Int) {
         super.initStatusHeight(statusBarHeight)
         val param =
-            mViewBinding.titleToolbar.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+            mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
         param.topMargin = statusBarHeight
     }
 
@@ -57,8 +57,8 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
             UserManager.saveUserResp(mContext, it!!)
         }
         // Only reloads the list; unlike MyFamilyActivity, this posts nothing to LiveDataBus.
-        mViewModel.deleteMemberResult.observe(this) {
-            mViewModel.showLoading(resources.getString(R.string.loading))
+        mViewModel.deleteMember.observe(this) {
+            showLoading(resources.getString(R.string.loading))
             mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
 
         }
@@ -70,15 +70,14 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
     override fun onResume() {
         super.onResume()
         showLoading(resources.getString(R.string.loading))
-        mViewModel.showLoading(resources.getString(R.string.loading))
         mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
     }
     override fun initClick() {
 
-        mViewBinding.titleToolbar.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             finish()
         }
-        mViewBinding.addMemberText.setClickWithTrigger {
+        mViewBinding.btnAddFamilyMem.setClickWithTrigger {
             val intent = Intent(this@MyFamilyActivityDialog, AddFamilyActivity::class.java)
             val bundle = Bundle()
             bundle.putString("type", "add_family")
@@ -93,11 +92,11 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
      * background.
      */
     override fun initView() {
-        mViewBinding.titleToolbar.toolbar.setNavigationIcon(R.drawable.icon_back)
-        mViewBinding.titleToolbar.titleText.text = resources.getString(R.string.myFamilyMem)
-        mViewBinding.titleToolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
-        mViewBinding.titleToolbar.titleText.textSize = (16f).spToPxFloat()
-        mViewBinding.titleToolbar.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_back)
+        mViewBinding.includeTitle.titleText.text = resources.getString(R.string.myFamilyMem)
+        mViewBinding.includeTitle.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
+        mViewBinding.includeTitle.titleText.textSize = (16f).spToPxFloat()
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
 
     }
 

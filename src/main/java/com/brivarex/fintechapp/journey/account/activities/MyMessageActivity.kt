@@ -69,7 +69,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
     override fun initVM() {
         // Re-broadcasts every markAllRead result as true on the app-wide "key_msg_all_read" key
         // for other screens to observe.
-        mViewModel.allMsgReadResult.observe(this) {
+        mViewModel.allMsgRead.observe(this) {
             LiveDataBus.getInstance()
                 .getOrCreateLiveData("key_msg_all_read", Boolean::class.java)
                 .postValue(true)
@@ -107,7 +107,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
 
     override fun onPause() {
         super.onPause()
-        MinePageTracker.onMessagePageLeft()
+        MinePageTracker.onMessagePageLeave()
     }
 
     @SuppressLint("WrongConstant")

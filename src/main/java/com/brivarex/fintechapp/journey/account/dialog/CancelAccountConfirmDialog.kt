@@ -45,10 +45,10 @@ class CancelAccountConfirmDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogCancelAccountConfirmBinding.inflate(LayoutInflater.from(context))
         binding?.apply {
-            btnNegative.setClickWithTrigger {
+            tvCancel.setClickWithTrigger {
                 dismiss()
             }
-            btnPositive.setClickWithTrigger {
+            tvConfirm.setClickWithTrigger {
                 // The dialog is dismissed before confirmAction runs. With no action set, this
                 // button only closes the dialog.
                 dismiss()
@@ -56,14 +56,14 @@ class CancelAccountConfirmDialog : BaseDialogFragment() {
                 confirmAction?.invoke()
             }
 
-            tvContent.setOnClickATagListener(LinkClickHandler(this))
+            tvDesc.setOnClickATagListener(LinkClickHandler(this))
             // A null desc is shown as empty content.
-            tvContent.setHtml(desc.orEmpty())
+            tvDesc.setHtml(desc.orEmpty())
 
-            btnContactUs.setClickWithTrigger {
+            llHsbc.setClickWithTrigger {
                 // Opens the contact page in CommonWebViewActivity, passing the URL under
                 // "key_web_url".
-                Internals.start(btnContactUs.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to UrlConfig.contactUsUrl()), true)
+                Internals.start(llHsbc.context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to UrlConfig.contactUsUrl()), true)
             }
 
         }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.CollectReq
 import com.brivarex.fintechapp.journey.account.beans.response.MyCollectMoningPagerResp
 import com.brivarex.fintechapp.journey.account.beans.response.MyCollectResp
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.requestPage
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import com.brivarex.fintechapp.journey.leek.beans.MyCollectDingPanInfoData
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class CollectionViewModel @Inject constructor(
         // Set before launchRequest because the request lambda reads page.pageSize when it runs.
         page.pageSize = 10
         page.set(isPullToRefresh)
-        launchRequest({
+        requestPage({
             // the first API argument keeps its default value
             mMineApi.getVideoCollect(req = CollectReq(page.pageSize, page.pageNum))
         }, mCollectionVideoState, page)
@@ -45,7 +45,7 @@ class CollectionViewModel @Inject constructor(
     fun getDingPanInfoCollect(isPullToRefresh: Boolean) {
         page.pageSize = 10
         page.set(isPullToRefresh)
-        launchRequest({
+        requestPage({
             mMineApi.collectDingPanInfoList(CollectReq(page.pageSize, page.pageNum))
         }, mCollectionDingPanInfoState, page)
     }
@@ -57,8 +57,8 @@ class CollectionViewModel @Inject constructor(
         // pageSize is not set here, so the request sends whatever the shared page holds, such as
         // 10 after a video or ding-pan load.
         page.set(isPullToRefresh)
-        launchRequest({
-            mMineApi.getInformationCollect(CollectReq(pageSize = page.pageSize, pageNum = page.pageNum))
+        requestPage({
+            mMineApi.getInformationCollect(CollectReq(pageSize = page.pageSize, pageIndex = page.pageNum))
         }, mCollectionEssayState, page)
     }
 
@@ -68,11 +68,11 @@ class CollectionViewModel @Inject constructor(
     fun getMorningCollection(mediaType: Int, isPullToRefresh: Boolean) {
         // As in getEssayCollect, pageSize comes from the shared page's current value.
         page.set(isPullToRefresh)
-        launchRequest({
+        requestPage({
             // the first API argument keeps its default value
             mMineApi.getMoningPaperCollect(
-                mediaType = mediaType,
-                pageNum = page.pageNum,
+                mediaContentType = mediaType,
+                pageIndex = page.pageNum,
                 pageSize = page.pageSize
             )
         }, mCollectionMorningState, page)

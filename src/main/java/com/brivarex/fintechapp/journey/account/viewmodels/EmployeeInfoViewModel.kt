@@ -65,10 +65,10 @@ class EmployeeInfoViewModel : BaseViewModel() {
             ApiServiceHolder.getService()
                 .getEmployeeVerifyInfo(
                     UserManager.loadUserResp(AppContextHolder.instance.getApplication()).userId!!.toString(),
-                    DivListData(dicItemKeyList = listOf("STAFF_AREA"))
+                    DivListData(divCodeList = listOf("STAFF_AREA"))
                 )
-        }, isShowLoading = true, isBlockTouchEvents = true, onSuccess = {
-            if (it.employeeUserInfo?.isValidate == true) {
+        }, isShowLoading = true, onSuccess = {
+            if (it?.employeeUserInfo?.isValidate == true) {
                 // 底层认定2为已经验证过了
                 verifyState.postValue(2)
             } else {
@@ -88,9 +88,9 @@ class EmployeeInfoViewModel : BaseViewModel() {
             ApiServiceHolder.getService()
                 .verifyEmployee(
                     UserManager.loadUserResp(AppContextHolder.instance.getApplication()).userId!!.toString(),
-                    EmployeeVerifyReq(employeeId = employeeId)
+                    EmployeeVerifyReq(staffId = employeeId)
                 )
-        }, isShowLoading = true, isBlockTouchEvents = true, onSuccess = {
+        }, isShowLoading = true, onSuccess = {
             inputValid.postValue(2)
             val applicationContext = AppContextHolder.instance.getApplication()
             val toast = ToastScoreExchangeBinding.inflate(LayoutInflater.from(applicationContext), null, false)

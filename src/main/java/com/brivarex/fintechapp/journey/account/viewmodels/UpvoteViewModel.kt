@@ -13,6 +13,7 @@ class UpvoteViewModel @Inject constructor(
     private val mMineApi: ApiService
 ) : PageViewModel() {
     /** The shared paging state of [PageViewModel], read as `page`. */
+    @get:JvmName("getPageValue")
     val page get() = getPage()
 
     //点赞列表接口

@@ -121,7 +121,7 @@ class NoteCommonHorizontalAdapter(
                             AnalyticsTracker6.trackNoteSelect(content ?: "")
                         else
                             PageTracker2.trackAccountNoteSelect(content ?: "")
-                        DialogUtils.showNoteSelectDialog(context, null, null, null, list, false, tag ?: "", content ?: "", false)
+                        DialogUtils.showAddPlatform(context, list = list, isEdit = false, comeType = tag ?: "", comeWhere = content ?: "", isMark = false)
                     } else {
                         DialogUtils.showNoteEditDialog(
                             activity,

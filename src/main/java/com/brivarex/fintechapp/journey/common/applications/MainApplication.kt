@@ -32,6 +32,7 @@ import com.brivarex.fintechapp.journey.common.initializers.SDKInitializer
 import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
 import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.AppInfo
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.androidutils.SoundVibrationHelper
 import com.brivarex.fintechapp.journey.common.utils.androidutils.ViewPreLoader
@@ -258,6 +259,14 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
             initAction()
         }
 
+
+        /**
+         * The app was started in a version other than the last-started one (first start after an
+         * install or update, e.g. through an external entry): remembers the running version.
+         */
+        fun onVersionChanged() {
+            SharedPrefsManager.saveVersion(AppInfo.getVersionName())
+        }
 
         /**
          * Throws NullPointerException if called before onCreate assigns instance.

@@ -130,11 +130,14 @@ fun <T : Number> T.dpToPxInt(): Int {
 /** The same as [dpToPxInt], under the names the callers use. */
 fun <T : Number> T.dpToPx(): Int = dpToPxInt()
 
+@JvmName("dpToPxOf")
 fun dpToPx(value: Number): Int = value.dpToPxInt()
 
 /** [dpToPxInt] and [autoSizeDpToPx] for callers that pass the dp value as the argument. */
+@JvmName("dpToPxIntOf")
 fun dpToPxInt(value: Number): Int = value.dpToPxInt()
 
+@JvmName("autoSizeDpToPxOf")
 fun autoSizeDpToPx(value: Number): Int = value.autoSizeDpToPx()
 
 fun dp(value: Number): Int = value.dpToPxInt()

@@ -242,10 +242,12 @@ fun <T : View> T.setClickWithTrigger(delay: Long = 800, block: (T) -> Unit) {
 }
 
 /** The throttled click on [view], for callers that pass the view instead of calling on it. */
+@JvmName("setClickWithTriggerOn")
 fun <T : View> setClickWithTrigger(view: T?, delay: Long = 800, block: (T) -> Unit) {
     view?.setClickWithTrigger(delay, block)
 }
 
+@JvmName("clickWithTriggerOn")
 fun <T : View> clickWithTrigger(view: T?, delay: Long = 800, block: (T) -> Unit) {
     view?.setClickWithTrigger(delay, block)
 }

@@ -759,6 +759,9 @@ object SharedPrefsManager {
     /** The app version the last start ran; "" on a first install. */
     fun savedVersion(): String = getSharedPreferences().getString("saved_version", "") ?: ""
 
+    /** Remembers [version] as the app version the last start ran (read by [savedVersion]). */
+    fun saveVersion(version: String) = getSharedPreferences { putString("saved_version", version) }
+
     fun saveCountdownStartTime(time: Long) = getSharedPreferences { putLong("countdown_start_time", time) }
 
     /* Wealth pages: report mode, ledger type, asset visibility, tips and search history. */

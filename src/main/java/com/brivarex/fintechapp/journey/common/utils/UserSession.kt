@@ -13,6 +13,7 @@ import com.pelvador.business.PelvadorSDK
 
 object UserSession {
 
+    @get:JvmName("isLoggedInValue")
     var isLoggedIn: Boolean = false
 
     val isEngineLoggedIn: Boolean

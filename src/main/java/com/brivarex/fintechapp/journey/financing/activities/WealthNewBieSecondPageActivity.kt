@@ -31,7 +31,7 @@ class WealthNewBieSecondPageActivity : BaseActivity<WealthNewBieSecondPageViewMo
 
     override fun initVM() {
         // The activity is the lifecycle owner, so updates stop once it is destroyed.
-        mViewModel.getPageData().observe(this, Observer {
+        mViewModel.pageData.observe(this, Observer {
             mAdapter.setItems(listOf())
         })
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildCmsItemUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithFlag
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -38,7 +38,7 @@ class FinancingOpinionAdapter constructor(val context: Context) :
             holder.binding.root.setClickWithTrigger {
                 // The web page opens with a CMS URL built from itemId and divExtParam, passed
                 // under "key_web_url".
-                Internals.openActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to data.itemId.buildCmsItemUrl(data.divExtParam, context = context)), true) };
+                Internals.openActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to data.itemId.buildVideoUrl(data.divExtParam)), true) };
             // videoDuration is in seconds and is shown as a clock string. When it is null, tvTime
             // is not touched.
             data.videoDuration?.let { holder.binding.tvTime.text = DateUtils.formatSecondsToClock(it.toLong()) }

@@ -37,10 +37,10 @@ class FinancingProductPageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         val category = categories[i]
         with(holder.binding) {
-            productList.setLinearLayoutManager()
+            recyclerView.setLinearLayoutManager()
             // A new child adapter and layout manager are set on every bind; the page index becomes
             // that adapter's pagerPosition.
-            productList.adapter = FinancingProductListAdapter(context, listener, i)
+            recyclerView.adapter = FinancingProductListAdapter(context, listener, i)
                 .apply {
                     setProducts(category.recommendProductList)
                 }

@@ -71,6 +71,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Count of telegraph
      */
+    @get:JvmName("getTelegraphCountValue")
     var telegraphCount = 0
 
     /**

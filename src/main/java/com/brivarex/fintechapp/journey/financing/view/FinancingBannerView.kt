@@ -102,7 +102,7 @@ class FinancingBannerView @JvmOverloads constructor(
                     // Tracked positions are 1-based, so the first banner reports "1". A null
                     // banner reports an empty title.
                     WealthPageTracker3.trackBannerClick(data?.title ?: "", (position + 1).toString())
-                    listener?.showBanner(data)
+                    data?.let { listener?.showBanner(it) }
                 }
             })
             .setIndicator(RectangleIndicator(context))

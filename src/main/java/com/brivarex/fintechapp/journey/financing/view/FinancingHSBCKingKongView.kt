@@ -22,7 +22,7 @@ class FinancingHSBCKingKongView @JvmOverloads constructor(context: Context, attr
             adapter = FinancingHsbcKingKongNewAdapter()
             binding.rvKingKong
                 .setVerticalOrientation(false)
-                .addSpacesDecoration(verticalSpacing = 0)
+                .addSpacesDecoration(bottom = 0)
                 .setAdapter(adapter)
         }
         // Resets the scroll so new items start from the first one.

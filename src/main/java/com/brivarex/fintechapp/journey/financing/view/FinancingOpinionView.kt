@@ -69,7 +69,7 @@ class FinancingOpinionView @JvmOverloads constructor(context: Context, attribute
                             if(info.divShowStyle==2){
                                 // A null item list is passed on as an empty list, so the adapter
                                 // never receives null.
-                                val mCmsItemInfo: MutableList<CmsItemDetail?> = info.cmsItemDetailList ?: ArrayList()
+                                val mCmsItemInfo: List<CmsItemDetail> = info.cmsItemDetailList ?: ArrayList()
                                 // A divShowMore of 2 hides see-more with invisible, so the link
                                 // keeps its layout space.
                                 if (info.divShowMore == 2) {

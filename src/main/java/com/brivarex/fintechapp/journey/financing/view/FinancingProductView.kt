@@ -188,7 +188,7 @@ class FinancingProductView(context: Context,
     private fun setupPages(filteredCategories: List<RecommendCategory>) {
         val pager = binding.huiProductList
         // Stops ViewPager2 from restoring its saved page over the position chosen here.
-        pager.saveEnabled = false
+        pager.isSaveEnabled = false
         val localAdapter = FinancingProductPageAdapter(pager.context, listener)
         pageAdapter = localAdapter
         pager.adapter = localAdapter
@@ -224,7 +224,7 @@ class FinancingProductView(context: Context,
         // resized.
         val measured = heightCache.getOrPut(pos) {
             val vh = lm.findViewByPosition(pos) ?: return  // 定位不到就先不处理
-            ViewPager2ViewHeightHelper.getViewHeight(vh)
+            ViewPager2ViewHeightHelper.measureHeight(vh)
         }
         heightCache[pos] = measured
 

@@ -101,7 +101,7 @@ class FinancingStockView(context: Context, attrs: AttributeSet) : ConstraintLayo
             item.stockIndex.text = stock.indexName?.let { "$it:" }
             item.mStockIndexValue.setValue(stock.realTimeIndex)
                 .formatText("#.##")
-                .render()
+                .displayText()
             // quoteChange is scaled by 100 for the "%" suffix: "0.0123" becomes 1.23 and shows
             // "+1.23%". Null counts as 0, and a non-numeric string throws NumberFormatException.
             val result = (stock.quoteChange ?: "0").toBigDecimal().multiply(BigDecimal(100))
@@ -111,17 +111,16 @@ class FinancingStockView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 .setValue(result)
                 .applyValueColor(
                     R.color.color_289239,
-                    R.color.color_DB0011,
-                    emptyText = ""
+                    R.color.color_DB0011
                 )
                 .formatText("#.##")
-                .setSuffix("%")
+                .appendText("%")
                 .setUp {
                     // Strictly positive only; zero shows no sign.
                     if (result > BigDecimal.ZERO)
-                        appendText("+", true)
+                        it.appendText("+", true)
                 }
-                .render()
+                .displayText()
                 .copyColorTo(item.mStockIndexValue)
             binding.viewFlipper.addView(item.root)
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadImageDefault
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -54,10 +54,10 @@ class FinancingWelfareView(context: Context, attributeSet: AttributeSet?) : Cons
         // get(0) throws on an empty list, so callers must pass a non-empty list, as updateData
         // does. A null list gives a null entry.
         val marketingResponse = list?.get(0)
-        binding.img.loadImageDefault(marketingResponse?.imgFile())
+        binding.img.loadImage(marketingResponse?.imgFile())
         // The click passes the entry captured at bind time. A later setData installs a new
         // handler.
-        binding.img.setClickWithTriggerDefaults { listener?.showMarketing(marketingResponse) }
+        binding.img.setClickWithTriggerDefaults { marketingResponse?.let { listener?.showMarketing(it) } }
     }
 
     override fun updateData(struct: FinancingStruct) {

@@ -38,7 +38,7 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
         adapter = ChildAdapter(this) {
             Internals.startActivity(this, AddChildActivity::class.java, arrayOf<Pair<String, Any?>>(), true)
         }
-        eduBinding?.rvChild?.setLinearLayout()?.addSpacesDecoration(vertical = 12)?.adapter = adapter
+        eduBinding?.rvChild?.setLinearLayout()?.addSpacesDecoration(bottom = 12)?.adapter = adapter
     }
 
     override fun initClick() {
@@ -79,7 +79,7 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
             // A ViewStub can be inflated only once, so the null check keeps later calls from
             // inflating it again; the click handler and adapter are set up here because rvChild
             // exists only after inflation.
-            mViewBinding.childEduStub.inflate() // 加载布局
+            mViewBinding.viewChildEdu.inflate() // 加载布局
                 .let(ViewChildEduBinding::bind).let {
                     eduBinding = it
                     bindEduClick()
@@ -91,7 +91,7 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
 
     private fun setEmptyViewVisible(isVisible: Boolean) {
         if (emptyBinding == null) {
-            mViewBinding.emptyStub.inflate().let(ViewChildEmptyBinding::bind).let {
+            mViewBinding.viewStubEmpty.inflate().let(ViewChildEmptyBinding::bind).let {
                 emptyBinding = it
                 it.btnAddChild.setClickWithTrigger {
                     Internals.startActivity(this, AddChildActivity::class.java, arrayOf<Pair<String, Any?>>(), true)
@@ -116,11 +116,11 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
                 // 检查勾选
                 adapter?.let {ca->
                     // 勾选为空
-                    if (ca.selectedChildren.isEmpty()) {
+                    if (ca.getSelectedChildren().isEmpty()) {
                         showToast(resources.getString(R.string.choose_child))
                         return@setClickWithTrigger
                     }
-                    val checkedCount = adapter?.checkedCount ?: 0
+                    val checkedCount = adapter?.getCheckedCount() ?: 0
                     // Up to 5 checked children are accepted; a sixth shows the limit toast.
                     if(checkedCount > 5) {
                         showToast(resources.getString(R.string.max_child))
@@ -148,7 +148,7 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
     private fun buildMemberIds(): String {
         var ids = ""
         adapter?.let {
-            val last = it.selectedChildren
+            val last = it.getSelectedChildren()
             last.forEach { info ->
                 ids += if (last.indexOf(info) == last.size - 1) {
                     info.memberId.toString()

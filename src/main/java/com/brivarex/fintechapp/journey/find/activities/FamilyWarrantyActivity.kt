@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.MinePageBurying
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setHorizontalLayout
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
-import com.brivarex.fintechapp.journey.common.tools.launchActivity
+import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.PermissionUtils
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRationaleDialog
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
@@ -57,13 +57,13 @@ class FamilyWarrantyActivity :
             }
             // familyPosition survives reloads. Each onResume refreshes the family list and then
             // the warranties of the previously selected member, not always the first one.
-            mViewModel.getFamilyWarrant(false, memberId = it.familyInfoResponseList[familyPosition].memberId.toString())
+            mViewModel.getFamilyWarrant(false, prospectId = it.familyInfoResponseList[familyPosition].memberId.toString())
         }
 
         mViewModel.warranty.observe(this) {
             // This cast throws ClassCastException unless the response list really is an ArrayList.
             val items: ArrayList<WarrantyRespInfo> = it.insurancePolicyInfoMountedList as ArrayList<WarrantyRespInfo>
-            warrantyAdapter?.setItems(items)
+            warrantyAdapter?.items = items
             warrantyAdapter?.notifyDataSetChanged()
         }
 
@@ -131,7 +131,7 @@ class FamilyWarrantyActivity :
 
                                 mViewModel.getFamilyWarrant(
                                     false,
-                                    memberId = member.memberId.toString()
+                                    prospectId = member.memberId.toString()
                                 )
                             }
                         }
@@ -148,7 +148,7 @@ class FamilyWarrantyActivity :
             .addSpacesDecoration(bottom = 12)
             .also { rv ->
                 warrantyAdapter?.apply {
-                    setOnWarrantyActionListener(object : WarrantyAdapter.OnWarrantyActionListener {
+                    setOnItemClick(object : WarrantyAdapter.OnWarrantyActionListener {
                         override fun onItemLongClick(v: View, pos: Int, info: WarrantyRespInfo) {
                             // Store the index before showing the dialog, because the deletion
                             // observer reads it later and the delete call only carries the
@@ -162,7 +162,7 @@ class FamilyWarrantyActivity :
 
                             // The result of the request is handled by the callback registered in
                             // setupWebNavigation.
-                            val permissions = PermissionUtils.instance.getPermissions()
+                            val permissions = PermissionUtils.cameraPermissions
                             permissionHelper.requestPermissions(permissions)
                         }
 
@@ -233,13 +233,17 @@ class FamilyWarrantyActivity :
         mViewModel.getFamily()
     }
 
+    /** Opens [cls] with [params] as extras; [close] is the screen-transition flag of Internals. */
+    private fun launchActivity(cls: Class<out android.app.Activity>, vararg params: Pair<String?, Any?>, close: Boolean) =
+        Internals.launchActivity(this, cls, params, close)
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.family_warranty_toolbar_menu, menu)
         // The cast throws unless the menu declares a ToolbarRightView action provider for this
         // item.
         mToolbar?.menu?.findItem(R.id.action_warranty_history)?.also {
             (MenuItemCompat.getActionProvider(it) as ToolbarRightView).also { actionView ->
-                actionView.setOnActionClickListener(object : ToolbarRightView.OnActionClickListener {
+                actionView.setListener(object : ToolbarRightView.OnActionClickListener {
                     override fun onClick() {
                         MinePageBurying.instance.clickDefaultCollect("历史保单")
 

@@ -63,9 +63,9 @@ class HistoryWarrantActivity :
     private fun setupRecyclerView() {
         adapter = WarrantyAdapter(this, 2)
         mViewBinding.rvHistoryWarrant.setLinearLayout()
-            .addSpacesDecoration(bottomSpace = 16).run {
+            .addSpacesDecoration(bottom = 16).run {
                 adapter = this@HistoryWarrantActivity.adapter?.apply {
-                    onWarrantyActionListener =
+                    setOnItemClick(
                         object : WarrantyAdapter.OnWarrantyActionListener {
                             override fun onItemClick(
                                 view: View,
@@ -94,7 +94,7 @@ class HistoryWarrantActivity :
                             override fun onAddClick(view: View) {
 
                             }
-                        }
+                        })
                 }
             }
     }

@@ -29,7 +29,9 @@ class ChildAdapter(private var context: Context, private val addClickAction: (Vi
     /**
      * Keyed by position. Positions never set read as false.
      */
+    @get:JvmName("getCheckedPositionsValue")
     val checkedPositions = SparseBooleanArray()
+    @set:JvmName("setChildrenValue")
     var children: ArrayList<FamilyInfo> = ArrayList()
 
     private fun isChecked(position: Int): Boolean {

@@ -55,8 +55,8 @@ class FindMacroscopicFragment : BaseFragment<FindViewModel, FragmentFindMacrosco
                         it.wscnId,
                         1,
                         it.title,
-                        it.dataShowTime * 1000,
-                        it.dataShowTime * 1000 + (60 * 60 * 1000)
+                        it.dataShowTime * 1000L,
+                        it.dataShowTime * 1000L + (60 * 60 * 1000)
                     )
                 )
             }

@@ -9,7 +9,6 @@ import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setLayoutOrientation
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.extension.toRouteUrl
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -64,7 +63,7 @@ class FindWealthFragment :
 
     override fun initClick() {
         footerBinding.makeNoteIcon.setDebouncedClick {
-            "app://financial/recordFund".toRouteUrl()?.let { route ->
+            run {
                 mContext.isLoginEx {
                     Internals.startActivity(this, MakeANoteActivity::class.java, arrayOf())
                 }

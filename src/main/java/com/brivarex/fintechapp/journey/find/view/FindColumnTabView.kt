@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.judgeIconClick
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -81,7 +81,7 @@ class FindColumnTabView(
                     llArray[index].setClickWithTrigger {
                         // A null icon text is tracked as an empty string.
                         DiscoveryTracker.trackToolbarClick(kingKongIcon.iconText ?: "")
-                        ctx.judgeIconClick(
+                        ctx.openTargetLink(
                             kingKongIcon.jumpUrl,
                             kingKongIcon.iconText,
                             kingKongIcon.loginFlag,

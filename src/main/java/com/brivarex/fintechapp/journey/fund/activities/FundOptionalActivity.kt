@@ -40,9 +40,9 @@ class FundOptionalActivity : BaseActivity<HomeViewModel, ActivityFundOptionalBin
         // 设置标题
         setToolBarTitle("基金自选")
         // 添加基金按钮显示
-        mViewBinding.includeToolbar.b.setVisible()
+        mViewBinding.includeToolbar.ivToolbarAdd.setVisible()
         // 添加点击事件
-        mViewBinding.includeToolbar.b.setClickWithTrigger {
+        mViewBinding.includeToolbar.ivToolbarAdd.setClickWithTrigger {
             // 进入到添加页面
             Internals.startActivity(this@FundOptionalActivity, SearchFundActivity::class.java, emptyArray(), true)
         }

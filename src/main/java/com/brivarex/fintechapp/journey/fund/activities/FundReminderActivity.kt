@@ -184,13 +184,13 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
                 saveDialog.show()
             }
             if (mViewBinding.dailyRangeView.numberInput.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.dailyRangeView.reminderText.text.toString(), mViewBinding.dailyRangeView.numberInput.text.toString())
+                FundAlertTracker.reportSettingInput(mViewBinding.dailyRangeView.reminderText.text.toString(), mViewBinding.dailyRangeView.numberInput.text.toString())
             }
             if (mViewBinding.riseRangeView.numberInput.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.riseRangeView.reminderText.text.toString(), mViewBinding.riseRangeView.numberInput.text.toString())
+                FundAlertTracker.reportSettingInput(mViewBinding.riseRangeView.reminderText.text.toString(), mViewBinding.riseRangeView.numberInput.text.toString())
             }
             if (mViewBinding.declineRangeView.numberInput.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.declineRangeView.reminderText.text.toString(), mViewBinding.declineRangeView.numberInput.text.toString())
+                FundAlertTracker.reportSettingInput(mViewBinding.declineRangeView.reminderText.text.toString(), mViewBinding.declineRangeView.numberInput.text.toString())
             }
         }
     }
@@ -223,7 +223,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
             FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(),0, label)
             binding.numberInput.setText(label)
         }
-        binding.numberInput.setInputEnabled(true).setDecimalLimit(3).setIntegerLimit(0).build()
+        binding.numberInput.apply { isEnabled = true }.setDecimalLimit(3).setIntegerLimit(0).build()
         binding.numberInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s?.toString()?:""

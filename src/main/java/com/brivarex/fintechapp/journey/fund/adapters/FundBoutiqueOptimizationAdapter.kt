@@ -106,7 +106,7 @@ class FundBoutiqueOptimizationAdapter(val context: Context, val block: (ArrayLis
 
                 // returnValue is scaled by 100 before formatting, e.g. 0.0523 becomes 5.23 and
                 // then gets "%" appended.
-                binding.tvRate.text = formatDouble(product.returnValue!!.toDouble() * 100) + "%"
+                binding.tvRate.text = (product.returnValue!!.toDouble() * 100).formatDouble() + "%"
             }
             // 设置收益率描述
             binding.tvReturnTypeDesc.text = product.returnTypeDesc.orEmpty()

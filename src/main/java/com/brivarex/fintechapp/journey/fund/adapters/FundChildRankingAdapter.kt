@@ -51,8 +51,7 @@ class FundChildRankingAdapter : RecyclerView.Adapter<FundChildRankingAdapter.Ite
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val binding: ItemFundRankingBinding = holder.binding
         val recyclerView: RecyclerView =
-            setLinearLayout(
-                binding.childRankingList
+            binding.childRankingList.setLinearLayout(
             )
         // Every bind creates a new nested FundRankingAdapter for this group. This replaces
         // whatever adapter a recycled holder still had.

@@ -128,7 +128,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                     if (item.dailyChange.isNullOrEmpty()) {
                         "--"
                     } else {
-                        BigDecimal(item.dailyChange.orEmpty()).formatPercentWithSign(roundingMode = 1)
+                        BigDecimal(item.dailyChange.orEmpty()).formatPercentWithSign()
                     }
                 )
                 // A null daily change counts as zero when choosing the colour.
@@ -176,7 +176,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                         actionIndex = 1,
                         elementContent = item.fundCode + "_" + item.fundName,
                     )
-                    FundReminderActivity.open(context, item.windCode)
+                    FundReminderActivity.start(context, item.windCode)
                 }
 
             }

@@ -159,7 +159,7 @@ class FundStatusAdapter(var ctx: Context) :
                 // FundHomeTabData is the only registered type, so these casts hold for every row.
                 val itemBinding = getBinding<ItemFundStatusBinding>()
                 val data = this.typedModel as FundHomeTabData
-                val dataList = binding.rvStatus.getBaseAdapter().dataList as ArrayList<FundHomeTabData>
+                val dataList = binding.rvStatus.getBaseAdapter().data
                 itemBinding.tvFundName.text = data.fundName
                 // One-based counter. For example, the third card of five shows "3/5".
                 itemBinding.tvIndex.text = "${this.adapterPosition + 1}/${dataList.size}"

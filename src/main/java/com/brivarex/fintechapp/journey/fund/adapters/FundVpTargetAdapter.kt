@@ -64,7 +64,7 @@ class FundVpTargetAdapter(
                 }
                 // Both views share one handler. A missing link or name is sent as an empty string,
                 // and a missing onSaleFlag is sent as 2.
-                llSee.setOnClickListeners(arrayOf(tvSee)) {
+                llSee.setOnClickListeners(tvSee) {
                     context.judgeClickWithTitle(
                         yingMiSmallTargetInfo.link?:"", yingMiSmallTargetInfo.prodName?:"",
                         yingMiSmallTargetInfo.onSaleFlag?:2,

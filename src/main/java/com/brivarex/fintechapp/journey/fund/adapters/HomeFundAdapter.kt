@@ -154,9 +154,9 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
         val itemCount = getChildrenCount(groupPosition)
         // The divider shows between children and is hidden under the last child of each group.
         if (itemCount == 1 || childPosition == itemCount - 1) {
-            hide(view)
+            setGone(view)
         } else {
-            show(view)
+            setVisible(view)
         }
     }
 

@@ -198,8 +198,8 @@ class HomeOptionalTabFragment :
             }
         }
         mViewBinding.includeFundOptionalHeader.imgParentBell.setClickWithTrigger {
-            FundHomeTracker.trackBannerClick()
-            FundPageTracker.reportBannerClick()
+            FundHomeTracker.trackToolbarClick("历史提醒")
+            FundPageTracker.reportTopToolbar()
             // Login state is checked again inside the callback, so tiMiRecommend runs only if the
             // user is logged in by then.
             requireContext().requireLoginThen {
@@ -237,8 +237,8 @@ class HomeOptionalTabFragment :
         }
         //切换到下一个分类的推荐商品
         mViewBinding.includeOptionalBottom.tvChange.setClickWithTrigger {
-            FundHomeTracker.trackLoadMore()
-            FundPageTracker.reportLoadMore()
+            FundHomeTracker.trackRefreshBatch()
+            FundPageTracker.reportRefresh()
             // The early return avoids taking a modulo by zero. With 3 lists, clicks move
             // categoryIndex 1, 2, 3 and show lists 1, 2, 0.
             if (recommendProductLists.isEmpty()) return@setClickWithTrigger
@@ -250,9 +250,9 @@ class HomeOptionalTabFragment :
 
         //更多， 排行， 排序， 热榜
         mViewBinding.includeHomeOptionalTop.apply {
-            tvMore.setClickWithTrigger {
-                FundHomeTracker.trackToolbarClick(tvMore.text.toString())
-                FundPageTracker.reportTopToolbar(tvMore.text.toString())
+            tvFundScreening.setClickWithTrigger {
+                FundHomeTracker.trackToolbarClick(tvFundScreening.text.toString())
+                FundPageTracker.reportTopToolbar(tvFundScreening.text.toString())
                 val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.getMoreUrl())
                 if (LoginGuard.isLoggedIn()) {
                     Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)
@@ -265,9 +265,9 @@ class HomeOptionalTabFragment :
                 }
             }
 
-            tvRanking.setClickWithTrigger {
-                FundHomeTracker.trackToolbarClick(tvRanking.text.toString())
-                FundPageTracker.reportTopToolbar(tvRanking.text.toString())
+            tvRank.setClickWithTrigger {
+                FundHomeTracker.trackToolbarClick(tvRank.text.toString())
+                FundPageTracker.reportTopToolbar(tvRank.text.toString())
                 val params = arrayOf<Pair<String, Any?>>("key_web_url" to "app://fund/ranking")
                 if (LoginGuard.isLoggedIn()) {
                     Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)
@@ -279,9 +279,9 @@ class HomeOptionalTabFragment :
                     )
                 }
             }
-            tvSort.setClickWithTrigger {
-                FundHomeTracker.trackToolbarClick(tvSort.text.toString())
-                FundPageTracker.reportTopToolbar(tvSort.text.toString())
+            tvSelectType.setClickWithTrigger {
+                FundHomeTracker.trackToolbarClick(tvSelectType.text.toString())
+                FundPageTracker.reportTopToolbar(tvSelectType.text.toString())
                 val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.getSortUrl())
                 if (LoginGuard.isLoggedIn()) {
                     Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)
@@ -293,9 +293,9 @@ class HomeOptionalTabFragment :
                     )
                 }
             }
-            tvHot.setClickWithTrigger {
-                FundHomeTracker.trackToolbarClick(tvHot.text.toString())
-                FundPageTracker.reportTopToolbar(tvHot.text.toString())
+            tvThemeSelect.setClickWithTrigger {
+                FundHomeTracker.trackToolbarClick(tvThemeSelect.text.toString())
+                FundPageTracker.reportTopToolbar(tvThemeSelect.text.toString())
                 val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.getHotTopicUrl())
                 if (LoginGuard.isLoggedIn()) {
                     Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)
@@ -615,7 +615,7 @@ class HomeOptionalTabFragment :
                 if (pageNo ==1){
                     trackingList.clear()
                 }
-                option.fundOptionAndSmartTrackingList.forEach {
+                option.fundOptionAndSmartTrackingList?.forEach {
                     trackingList.add(it)
                 }
                 rankAdapter.setItems(trackingList)

@@ -262,7 +262,7 @@ class FundTrackView : RelativeLayout {
                                     binding.llAction.setClickWithTrigger {
 
                                         ctx.isLoginEx {
-                                            MainRouter.openPage(this, MainRouter.myCollectionKey)
+                                            MainRouter.openPage(ctx, MainRouter.myCollectionKey)
                                         }
                                     }
                                 }

@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewIntelligentSelectFundBind
 import com.brivarex.fintechapp.journey.home.beans.IntelligentSelectFundInfo
 import com.brivarex.fintechapp.journey.home.beans.ThemedInfo
 import app.exposure.FundHomeTracker as ExposureTracker
-import rounding.roundDouble
+import app.math.RoundingUtils
 import app.tracking.FundPageTracker
 import java.math.BigDecimal
 
@@ -66,8 +66,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
         // The pattern groups thousands and keeps two decimals, so 1234.5 shows as "1,234.50" with
         // the sign and a "%" added.
         binding.fiveDaysQuoteChange.text =
-            com.brivarex.fintechapp.journey.common.extension.formatBigDecimalWithSign(
-                info.fiveDaysQuoteChange,
+            info.fiveDaysQuoteChange.formatBigDecimalWithSign(
                 "###,##0.00"
             ) + "%"
     }
@@ -105,18 +104,17 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                             CommonWebViewActivity::class.java,
                             arrayOf(
                                 "key_web_url" to
-                                    buildThemeInfoUrl(
-                                        themedInfo.themedCode
+                                    themedInfo.themedCode.buildThemeInfoUrl(
                                     )
                             ),
                             true
                         )
-                        FundHomeTracker.trackHotTheme(tvTitle.text.toString())
-                        FundPageTracker.reportHotTopic(tvTitle.text.toString())
+                        FundHomeTracker.trackHotTheme(themedName.text.toString())
+                        FundPageTracker.reportHotTopic(themedName.text.toString())
                     }
                     ExposureTracker.reportHotThemeExposure(
                         this.root,
-                        tvTitle.text
+                        themedName.text
                             .toString()
                     )
                 }
@@ -149,7 +147,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                     }
                 }
             }
-            llPopularTopics.setRoundOutline(4.dpToPxInt())
+            llPopularTopics.setRoundOutline(4.dpToPxInt().toFloat())
             // Rows are collected first and only attached here, after the old rows are removed.
             llPopularTopics.removeAllViews()
             rowsData.forEach { llPopularTopics.addView(it) }
@@ -163,8 +161,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                 }
             )
             tvMostFollowedChange.text =
-                formatBigDecimal(
-                    layoutData.mostFollowed.quoteChange,
+                layoutData.mostFollowed.quoteChange.formatBigDecimal(
                     "###,##0.00"
                 ) + "%"
 
@@ -173,7 +170,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
             tvLowPePct.text =
                 String.format(
                     ctx.getString(R.string.low_pe_pct),
-                    (layoutData.indexInfo?.indexLowPePct?.toDouble() ?: 100.0).roundDouble()
+                    RoundingUtils.roundDouble(layoutData.indexInfo?.indexLowPePct?.toDouble() ?: 100.0)
                         .toString() + "%"
                 )
             vwMostFollowed.setClickWithTriggerDefaults {
@@ -202,8 +199,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                         "key_web_url" to
                             layoutData.indexInfo?.let { item ->
                                 item.indexCode?.let {
-                                    buildIndexFundUrl(
-                                        it,
+                                    it.buildIndexFundUrl(
                                         item.indexName ?: "",
                                         item.indexFundPettm ?: ""
                                     )

@@ -111,7 +111,7 @@ class HomeFundViewModel: BaseViewModel(){
     fun csIndexProductDetail(showLoading: Boolean = false, callback: ((String, Int) -> Any)? = null) {
         launch(
             showLoading = showLoading,
-            block = { HomeApiManager.getService().getIndexProductDetail(QueryIndexQuotesResp(mutableListOf())) },
+            block = { HomeApiManager.getService().getIndexProductDetail(QueryIndexQuotesResp(arrayListOf())) },
             liveData = indexDetail,
             failOrError = callback
         )

@@ -35,6 +35,7 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     private var fileList: ArrayList<FileInfo>? = null
     private var landingPageInfo: LandingPageInfo? = null
     private var contentText: String? = null
+    @set:JvmName("setAgreementDetailValue")
     var agreementDetail: AgreementDetail? = null
     /**
      * Kept in the adapter rather than read from the view, so the tick survives recycling and

@@ -8,12 +8,12 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as vertical
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
-import com.brivarex.fintechapp.journey.common.utils.DialogUtils
+import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.utils.DateUtils as DateHelper
 import com.brivarex.fintechapp.journey.common.utils.OnActionCallback
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
@@ -66,11 +66,7 @@ class EventListFragment :
     private val onItemActiveClickListener: OnItemClickListener by lazy {
         OnItemClickListener { _, position ->
             if (events.size > position) {
-                Internals.startActivity(
-                    requireContext(),
-                    CommonWebViewActivity::class.java,
-                    "key_web_url" to events[position].eventId?.toWebUrl()
-                )
+                requireContext().openActiveEvent(events[position].eventId, null)
             }
         }
     }
@@ -105,26 +101,19 @@ class EventListFragment :
         mViewBinding.rvActivity.vertical()
         findActiveAdapter = FindActiveAdapter(requireActivity()) { view, itemData ->
             if (view.id == R.id.iv_calendar)
-                DialogUtils.showDialog(
-                    mContext,
-                    getString(R.string.reminder),
-                    getString(R.string.is_cancel_focus),
-                    getString(R.string.cancel),
-                    getString(R.string.sure)
-                ) { dialog, buttonRes ->
-                    when (buttonRes) {
-                        R.id.bt_button_right -> {
-                            showLoading()
-                            val findInfo = UserBehaviorReq(9, 2, itemData.eventId, null)
-                            mViewModel.postUserBehavior(findInfo)
-                            dialog.dismiss()
-                        }
-
-                        R.id.bt_button_left -> {
-                            dialog.dismiss()
-                        }
-                    }
-                }
+                SelectDialog(
+                    ctx = mContext,
+                    title = getString(R.string.reminder),
+                    content = getString(R.string.is_cancel_focus),
+                    right = getString(R.string.sure),
+                    left = getString(R.string.cancel),
+                    confirmBlock = {
+                        showLoading()
+                        val findInfo = UserBehaviorReq(9, 2, itemData.eventId, null)
+                        mViewModel.postUserBehavior(findInfo)
+                        true
+                    },
+                ).also { it.show() }
 
             if (view.id == R.id.iv_focus) {
                 val startTime = Date(itemData.holdingStartTime)

@@ -79,6 +79,7 @@ class HomeViewModel : BaseViewModel() {
     fun getTwoFloorData() = twoFloor
 
     //获取群四楼内容
+    @get:JvmName("getAdImageValue")
     var adImage = MutableLiveData<HomeMainDataResp>()
     /**
      * This returns adImage, which is filled by getAdImage(...) with arguments. getAdImage()
@@ -91,6 +92,7 @@ class HomeViewModel : BaseViewModel() {
     fun getAdImage() = openDisplayData
 
     //获取首页视频信息
+    @get:JvmName("getHomeVideoValue")
     var homeVideo = MutableLiveData<HomeVideoData>()
     fun getHomeVideo() = homeVideo
 
@@ -114,6 +116,7 @@ class HomeViewModel : BaseViewModel() {
      * initialised before any call reads it.
      */
     private val oneKeySecret = MutableLiveData<HashMap<String, String>>()
+    @get:JvmName("getNavigationValue")
     var navigation = MutableLiveData<NavigationData>()
     fun getNavigation() = navigation
 
@@ -131,6 +134,7 @@ class HomeViewModel : BaseViewModel() {
     fun getTelegraphTopic() = telegraphTopic
 
     // tpns更新状态
+    @get:JvmName("getTpnsUpdateValue")
     var tpnsUpdate = MutableLiveData<Any>()
     fun getTpnsUpdate() = tpnsUpdate
 
@@ -147,10 +151,12 @@ class HomeViewModel : BaseViewModel() {
     /**
      * homeNew is an UnPeekLiveData rather than a MutableLiveData. getAllFloorInfo writes to it.
      */
+    @get:JvmName("getHomeNewValue")
     var homeNew = UnPeekLiveData<HomeNewResp>()
 
     fun getHomeNew() = homeNew
 
+    @get:JvmName("getFloorDetailValue")
     var floorDetail = MutableLiveData<FloorDetailListData>()
     fun getFloorDetail() = floorDetail
     private var floorDetailSecond = MutableLiveData<FloorDetailListData>()
@@ -189,6 +195,7 @@ class HomeViewModel : BaseViewModel() {
     val hideState by lazy { BoolLiveData() }
 
     //获取交易日信息
+    @get:JvmName("getTradeDayValue")
     val tradeDay = MutableLiveData<TradeDayData>()
     fun getTradeDay() = tradeDay
 
@@ -199,6 +206,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getBuoy() = buoy
 
+    @get:JvmName("getMarkingValue")
     var marking = MutableLiveData<QueryMarkingData>()
     fun getMarking() = marking
     private val jiuYan = MutableLiveData<JiuYanResp>()
@@ -209,9 +217,11 @@ class HomeViewModel : BaseViewModel() {
     fun getEventPopup() = eventPopup
 
     //push弹窗历史城市字段
+    @get:JvmName("getHistoricCityValue")
     var historicCity = MutableLiveData<HistoricCity>()
     fun getHistoricCity() = historicCity
 
+    @get:JvmName("getUserCityValue")
     var userCity = MutableLiveData<Any?>()
     fun getUserCity() = userCity
 
@@ -228,6 +238,7 @@ class HomeViewModel : BaseViewModel() {
     )
 
     //统一首页对外开放 VO
+    @get:JvmName("getFloorVoValue")
     val floorVo = UnPeekLiveData<HomeFloorVO>()
     fun getFloorVo() = floorVo
 
@@ -907,6 +918,7 @@ class HomeViewModel : BaseViewModel() {
     val marketingData = MutableLiveData<HomeMainDataResp>()
     val secondFloorData: MutableLiveData<HomeMainDataResp> get() = twoFloor
     val navigationData: MutableLiveData<NavigationData> get() = navigation
+    @get:JvmName("getLoginGuideDataValue")
     val loginGuideData: MutableLiveData<HomeMainDataResp> get() = loginGuide
     val homeLayoutData: UnPeekLiveData<HomeNewResp> get() = homeNew
     val floorDetailData: MutableLiveData<FloorDetailListData> get() = floorDetail

@@ -86,6 +86,7 @@ class LiveViewModel : BaseViewModel() {
     val downloadingUrls = HashSet<String>()
 
 
+    @get:JvmName("getCheckPwpWechatLiveDataValue")
     private val checkPwpWechatLiveData by lazyNone { MutableLiveData<PwpWechatRsp>() }
 
     private val currentDateData by lazyNone { MutableLiveData<CurrentDateResp>() }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.vip.beans.VipUserDialogRsp
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 
 public suspend fun queryUserApplyFailedPopUp(eventId: String): BaseResult<VipUserDialogRsp> {
-    // The event type is fixed here, so callers pass only the event id.
-    val params = VipCommonReq(eventId = eventId, eventType = 202)
+    // The popup type is fixed here, so callers pass only the event id.
+    val params = VipCommonReq(eventId = eventId, popupType = 202)
     return VipApiManager.getApiService().queryUserPendingPopup(params)
 }

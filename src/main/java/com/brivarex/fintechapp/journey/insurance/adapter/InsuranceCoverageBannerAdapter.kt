@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import tracking.BannerTracker
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.openTargetLinkById
+import com.brivarex.fintechapp.journey.common.extension.targetLinkIdEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewInsuranceCoverageBannerBinding
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
@@ -43,7 +43,7 @@ class InsuranceCoverageBannerAdapter(
                 val title = marketingResponse?.title?:""
                 BannerTracker.trackClick(position,title)
                 // The target link id may be null and is passed on unchanged.
-                openTargetLinkById(it.context,marketingResponse?.targetLinkInfo?.targetLinkId)
+                targetLinkIdEx(it.context,marketingResponse?.targetLinkInfo?.targetLinkId)
             }
             it.loadImage(marketingResponse?.imgFile())
         }

@@ -110,17 +110,16 @@ class InsuranceChannelTipsView(
         mHelper.updateResp(resp)
         val tabs = arrayListOf<TabRecyclerView.Tab>()
         resp.recommendedLabel!!.forEachIndexed { index, element ->
-            tabs.add(TabRecyclerView.Tab(index = index, title = element.tagName))
+            tabs.add(TabRecyclerView.Tab(id = index, title = element.tagName))
         }
-        binding.rvFamily.setTabParams(TabRecyclerView.TabParams(lineWeight = 14,
+        binding.rvFamily.setTabParams(TabRecyclerView.TabParams(
             normalBgColor = R.color.color_F6F7FA,
-            selectedBgColor = R.color.color_FFF0F0,
+            checkBgColor = R.color.color_FFF0F0,
             normalTextColor = R.color.color_5C587A,
-            selectedTextColor = R.color.color_E23341,
-            cornerRadiusTopLeft = 12,
-            cornerRadiusTopRight = 12,
+            checkTextColor = R.color.color_E23341,
+            radius = 12,
             tabPadding = Rect(12.dpToPxInt(), 6.dpToPxInt(), 12.dpToPxInt(), 6.dpToPxInt()),
-            gapWidth = 8))
+            tabMarginEnd = 8))
         // Re-checks the previously selected tab. Position is reset to 0 only in setData.
         tabs.get(position).isChecked = true
         binding.rvFamily.setData(tabs)
@@ -128,7 +127,7 @@ class InsuranceChannelTipsView(
         applyTitle(tabs.get(0).title ?: "")
         binding.rvFamily.setSelect {
             applyTitle(it.title ?: "")
-            position = it.index
+            position = it.id
         }
     }
 

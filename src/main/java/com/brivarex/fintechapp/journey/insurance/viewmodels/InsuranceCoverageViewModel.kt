@@ -45,7 +45,7 @@ class InsuranceCoverageViewModel : BaseViewModel() {
                     // Failures are caught inside each async, so one failed request cancels neither
                     // the other nor the parent; its half of the result becomes null.
                     runCatching {
-                        InsuranceApiManager.getService().queryFamilyInsuranceInfo()
+                        InsuranceApiManager.getChannelService().queryFamilyInsuranceInfo()
                     }.onFailure {
                         Logger2.logThrowable(it)
                     }

@@ -71,6 +71,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
     private var permissionRequester: PermissionRequester? = null
     private var jiuyan: Jiuyan? = null
+    @set:JvmName("setItemClickListenerValue")
     var itemClickListener: (Int.() -> Unit)? = null
 
     private var leekTrendPresenter: LeekTrendPresenter? = null
@@ -78,12 +79,14 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         itemClickListener = method
     }
 
+    @set:JvmName("setSlideListenerValue")
     var slideListener: ((Int, Int) -> Unit)? = null
 
     fun setSlideListener(slideListener: (Int, Int) -> Unit) {
         this.slideListener = slideListener
     }
 
+    @set:JvmName("setShowBuoyViewListenerValue")
     var showBuoyViewListener: (() -> Unit)? = null
     
     /**

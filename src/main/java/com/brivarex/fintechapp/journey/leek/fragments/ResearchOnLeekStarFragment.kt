@@ -87,8 +87,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     private var permissionHelper: PermissionRequester? = null
     private var trendPresenter: LeekTrendPresenter? = null
     private var jiuyan: Jiuyan? = null
+    @set:JvmName("setPageChangeListenerValue")
     var pageChangeListener: ((pos: Int) -> Unit)? = null
     private var jiuyanSheet: JiuyanSheet? = null
+    @set:JvmName("setSlideListenerValue")
     var slideListener: ((offsetX: Int, offsetY: Int) -> Unit)? = null
     private var lihaoLineView: StarLineView? = null
     private var lihaoSmallLineView: StarLineView? = null
@@ -99,6 +101,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
      * centring scroll runs.
      */
     private var userControl: Boolean = false
+    @set:JvmName("setBuoyViewListenerValue")
     var buoyViewListener: (() -> Unit)? = null
 
     private val subscriptionPopupPresenter: SubscriptionPopupPresenter by lazy {

@@ -35,21 +35,27 @@ class LeekViewModel : BaseViewModel() {
     private var subscribeChange = MutableLiveData<Any>()
     private var subscribeInfo = MutableLiveData<SubscribeInfo>()
     private val jiuYanResult = MutableLiveData<JiuYanResp>()
+    @get:JvmName("getInteractionQueryValue")
     val interactionQuery = MutableLiveData<QueryInteraction>()
     private val interactionUpdate = MutableLiveData<Interaction>()
     private val shareTitle = MutableLiveData<ShareTitleData>()
+    @get:JvmName("getAddTraceResultValue")
     val addTraceResult = MutableLiveData<Any?>()
     private val commentData = MutableLiveData<CommentData>()
     private val commentActionResult = MutableLiveData<Any>()
 
     //领奖励列表
+    @get:JvmName("getBonusListValue")
     var bonusList = MutableLiveData<QueryBonusResp>()
     private val addTraceInit = MutableLiveData<Any?>()
 
+    @get:JvmName("getChartDailyValue")
     val chartDaily = MutableLiveData<Chart>()
     private val chartAlt = MutableLiveData<Chart>()
 
+    @get:JvmName("getFindInformationPrimaryValue")
     val findInformationPrimary = MutableLiveData<FindInformationResp>()
+    @get:JvmName("getFindInformationSecondaryValue")
     val findInformationSecondary = MutableLiveData<FindInformationResp>()
 
     private var buoyData = MutableLiveData<BuoyData>()
@@ -57,10 +63,13 @@ class LeekViewModel : BaseViewModel() {
      * This is the only field that is not a MutableLiveData, and its getter returns the same
      * UnPeekLiveData type.
      */
+    @get:JvmName("getHistoryForecastValue")
     var historyForecast = UnPeekLiveData<HistoryForecast>()
     private var windowData = MutableLiveData<WindowData>()
     private var informationVideo = MutableLiveData<InformationVideoData>()
+    @get:JvmName("getTrendValue")
     val trend = MutableLiveData<Trend>()
+    @get:JvmName("getTimeChartLabelValue")
     val timeChartLabel = MutableLiveData<QueryTimeChartLabel>()
 
     /**

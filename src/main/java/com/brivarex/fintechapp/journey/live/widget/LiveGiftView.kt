@@ -29,6 +29,7 @@ class LiveGiftView : ConstraintLayout {
     private var campaignInfo: CampaignInfo? = null
 
     /** Id of the campaign this view shows; the container keys its views by it. */
+    @get:JvmName("getCampaignIdValue")
     val campaignId: String?
         get() = campaignInfo?.campaignId
     private var expandListener: OnClickListener? = null

@@ -28,6 +28,8 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
      * -1 means no page is set yet. getOrNull then returns null, so lookups on dataList skip or
      * clear their work.
      */
+    @get:JvmName("getCurrentIndexValue")
+    @set:JvmName("setCurrentIndexValue")
     var currentIndex = -1
     private var viewPager2: ViewPager2? = null
     private var viewPagerAdapter: PickerPreviewPagerAdapter? = null

@@ -31,12 +31,15 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * The config is read once from saved state. A missing "config_data" falls back to a default
      * bean, which is still formatted.
      */
+    @get:JvmName("getConfigValue")
     val config: PickerConfigBean by lazy {
         (savedStateHandle.get<PickerConfigBean>("config_data") ?: PickerConfigBean()).format()
     }
     private val mediaList: MutableLiveData<List<PickerMediaBean>> = MutableLiveData()
     private val mediaLiveData: LiveData<List<PickerMediaBean>> = mediaList
+    @get:JvmName("getJsResultValue")
     val jsResult = MutableLiveData<PickerJSResult?>()
+    @get:JvmName("getErrorMessageValue")
     val errorMessage = MutableLiveData<String?>()
 
     fun addMedia(mediaBean: PickerMediaBean): Boolean {

@@ -118,7 +118,7 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
         with(mViewModel) {
             insuranceTips.observe(this@PlanNewAssureEvaluationActivity, Observer {
                 mViewBinding.evaluationName.text = it.memberName
-                planAssureEvaluationAdapter.setList(it.memberTagInfoList)
+                planAssureEvaluationAdapter.setItems(it.memberTagInfoList)
                 // Captured after the tips are bound, as screen coordinates at that moment.
                 mViewBinding.scaleTabLayout.getLocationOnScreen(screenLocation)
 

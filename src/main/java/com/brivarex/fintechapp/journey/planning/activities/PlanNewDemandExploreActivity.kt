@@ -33,7 +33,7 @@ class PlanNewDemandExploreActivity :
                 // tabTitles is indexed by page position, so its order must match the fragments
                 // added in initTabs.
                 currentTabName = mViewModel.tabTitles[position]
-                WealthNeedsTracker.setPageTab(currentTabName)
+                WealthNeedsTracker.pageTab = currentTabName
                 // The event label is the tab name followed by "tab切换". It fires for swipes as well
                 // as tab taps.
                 WealthNeedsTracker.trackCategoryTabClick(currentTabName, currentTabName + "tab切换")
@@ -80,7 +80,7 @@ class PlanNewDemandExploreActivity :
     fun initTabs() {
         mViewModel.apply {
             // Starting page from the intent, 0 when absent, later passed to setupTabs.
-            setPageIndex(intent.getIntExtra("intent_extra_tab_position", 0))
+            pageIndex = (intent.getIntExtra("intent_extra_tab_position", 0))
             // Item count comes from tabTitles, so it must not exceed these five fragments.
             fragments.add(PlanNewDemandExploreAssureFragment())
             fragments.add(PlanNewDemandExploreEduFragment())

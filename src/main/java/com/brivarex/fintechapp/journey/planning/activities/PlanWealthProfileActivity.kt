@@ -30,7 +30,7 @@ class PlanWealthProfileActivity :
         // Fires whenever the display flag is posted, and the flag is reloaded on every resume, so
         // each resume also reloads insurance info.
         mViewModel.wealthDisplayFlag.observe(this) {
-            mViewModel.loadInsuranceInfo(true)
+            mViewModel.insuranceInfo(true)
         }
 
         mViewModel.wealthNowData.observe(this) {
@@ -97,8 +97,8 @@ class PlanWealthProfileActivity :
         super.onResume()
         // Reloaded on every resume so that counts refresh after returning from the family, login
         // or web screens.
-        mViewModel.loadWealthDisplayFlag()
-        mViewModel.loadOptimizingIndex()
+        mViewModel.queryWealthDisplayFlag()
+        mViewModel.queryoptimizingindex()
         WealthArchiveTracker.trackArchiveView()
     }
 

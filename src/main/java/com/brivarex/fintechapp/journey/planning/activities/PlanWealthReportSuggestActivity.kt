@@ -48,7 +48,7 @@ class PlanWealthReportSuggestActivity :
         WealthTabHelper().setupTabs(
             tabLayout = mViewBinding.wealthSuggestTab,
             viewPager = mViewBinding.wealthSuggestViewpager,
-            adapter = adapter, titles = titles
+            adapter = adapter, tabList = titles
         )
 
     }

@@ -119,7 +119,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
                         val reqBean = UpdateInfoReq(cityName = location.city ?: "")
                         // The city is saved locally and the communicate flow continues only from
                         // inside this request's callback.
-                        mViewModel.requestUpdateInfo(reqBean) {
+                        mViewModel.updateInfo(reqBean) {
                             UserManager.updateCityInfo(newCityInfo)
                             openCommunicate(resp)
                         }
@@ -151,7 +151,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
             if (plannerInfoId != null) {
                 // The planner id is text and must hold a whole number for toInt. Type 7 is the
                 // same value passed to the appointment and profile screens below.
-                mViewModel.loadPlanner(plannerId = plannerInfoId.toInt(), type = 7, extra = null)
+                mViewModel.getSubscribeNotCallback(fpId = plannerInfoId.toInt(), appointmentScenes = 7, consentIdList = emptyList())
             }
         }
         // When whetherToAllocate is false, the user gets the tip and the appointment mini program.
@@ -182,7 +182,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
     }
 
     override fun initClick() {
-        mViewBinding.header.setOnBackClickListener {
+        mViewBinding.header.setOnClickAction {
             finish()
         }
         mViewBinding.tvCommit.setClickWithTrigger {
@@ -194,7 +194,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
             if (mViewModel.communicatePath.value != null) {
                 checkCityAndProceed(activityCurrentRole)
             } else {
-                mViewModel.requestCommunicatePath(true, {
+                mViewModel.communicatePath(true, {
                     checkCityAndProceed(activityCurrentRole)
                 })
             }
@@ -210,14 +210,14 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
 
     override fun initData() {
         // Errors from loading the path at start are shown as a toast.
-        mViewModel.requestCommunicatePath { message, _ ->
+        mViewModel.communicatePath(failOrError = { message, _ ->
             message.showToast()
-        }
-        mViewModel.loadPraiseStatus()
+        })
+        mViewModel.getPraiseStatusBehavior()
     }
 
     override fun initVM() {
-        mViewModel.personalBehaviorInfo.observe(this) {
+        mViewModel.getPraise().observe(this) {
             if (it) {
                 mViewBinding.ivStatusPraise.isSelected = true
                 mViewBinding.tvStatusName.text = getString(R.string.str_feed_back_thank)

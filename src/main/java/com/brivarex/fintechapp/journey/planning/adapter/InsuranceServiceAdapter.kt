@@ -12,7 +12,7 @@ class InsuranceServiceAdapter : BaseAdapter<ToolsCategories, AdapterItemPlanInsu
 
     override fun AdapterItemPlanInsuranceServiceBinding.bindItem(model: ToolsCategories, position: Int) {
         // Runs on every bind, so exposure is reported again whenever a row is rebound.
-        ivInsuranceReceipt.loadImage(model.widgetFileUrl)
+        receiptIcon.loadImage(model.widgetFileUrl)
         title.text = model.widgetName
         trackExposure(this@bindItem, model, position)
     }
@@ -33,10 +33,10 @@ class InsuranceServiceAdapter : BaseAdapter<ToolsCategories, AdapterItemPlanInsu
         // click report.
         root.setClickWithTrigger {
             listener?.invoke(data, position)
-            LoggedInPageTracker.reportClick(
+            LoggedInPageTracker.reportItemClick(
                 "保单服务",
                 data.widgetName ?: "",
-                index = position
+                order = position
             )
         }
     }

@@ -32,7 +32,7 @@ class PlanDemandPensionAdapter() :
             adapter.setItems(data)
             // The extension's return value is chained, so the layout manager is set before the
             // adapter.
-            demandChildRv.setLinearLayoutManager().adapter = adapter
+            childRecyclerView.setLinearLayoutManager().adapter = adapter
 
         }
     }

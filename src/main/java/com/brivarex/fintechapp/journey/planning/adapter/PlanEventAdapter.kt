@@ -20,7 +20,6 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.dialog.CommonAlertDialog
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatEventDate
 import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.loadImageNoCache
@@ -140,7 +139,7 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
             // A null holdingEndTime leaves the time text null. Otherwise the text is date, weekday
             // and HH:mm, joined by two spaces.
             return data.holdingEndTime?.toLong()?.let {
-                it.formatEventDate() + "  " + DateUtils.getChineseWeekday(Date(it)) + "  " + it.formatTimestamp(
+                it.formatTimestamp("MM月dd日") + "  " + DateUtils.getChineseWeekday(Date(it)) + "  " + it.formatTimestamp(
                     "HH:mm"
                 )
             }
@@ -314,7 +313,7 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
             }
             if (reminderEnabled) {
                 if (mode == 0) {
-                    LoggedInPageTracker.instance.showNotice(
+                    LoggedInPageTracker.instance.appExposure(
                         "参与活动状态通知",
                         binding.root,
                         data.title ?: "",
@@ -327,7 +326,7 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
                 }
 
                 if (mode == 1) {
-                    LoggedInPageTracker.instance.showNotice(
+                    LoggedInPageTracker.instance.appExposure(
                         "推荐活动",
                         binding.root,
                         data.title ?: "",
@@ -360,7 +359,7 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
          */
         init {
             binding.root.setClickWithTrigger {
-                bpPager?.params?.let {
+                bpPager?.getParams()?.let {
                     // The tracking label depends only on the hosting page's "title" param. Without
                     // bpPager or params, no click tracking is sent, but navigation still happens.
                     val whichBuffetOrList = if (it["title"] == "首页") "精彩活动" else "活动列表"
@@ -372,12 +371,12 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
                 }
                 if (reminderEnabled) {
                     if (mode == 0) {
-                        LoggedInPageTracker.instance.reportStatusEvent("参与活动状态通知", activityData?.title ?: "")
+                        LoggedInPageTracker.instance.reportItemClick("参与活动状态通知", activityData?.title ?: "")
                     }
                     if (mode == 1) {
                         // Unlike the display report, the click report uses the holder's adapter
                         // position for the order.
-                        LoggedInPageTracker.instance.reportRecommendEvent(
+                        LoggedInPageTracker.instance.reportItemClick(
                             "推荐活动",
                             activityData?.title ?: "",
                             { mapdata ->

@@ -22,7 +22,7 @@ class PlanNewAssureEvaRiskAdapter : RecyclerView.Adapter<PlanNewAssureEvaRiskAda
             itemClickListener?.invoke(position)
         }
         holder.binding.apply {
-            riskContText.text = data?.content
+            riskContText.text = data?.cont
             riskNameText.text = data?.name
             // Without data the icon view is left unchanged.
             data?.let {

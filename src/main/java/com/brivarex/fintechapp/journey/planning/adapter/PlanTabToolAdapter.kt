@@ -18,7 +18,7 @@ class PlanTabToolAdapter : BaseAdapter<KingKongIcon, AdapterItemPlanToolBinding>
         kingKongData: KingKongIcon,
         position: Int
     ) {
-        ivCover.loadCornerImage(kingKongData.iconPictureUrl)
+        coverIcon.loadCornerImage(kingKongData.iconPictureUrl)
         toolNameText.text = kingKongData.iconText.orEmpty()
         if (!TextUtils.isEmpty(kingKongData.subscriptText)) {
             subscriptText.text = kingKongData.subscriptText

@@ -29,7 +29,7 @@ class StarPlanerAdapter : BaseAdapter<PwpInfo, AdapterStarPlanerBinding>() {
 
     override fun AdapterStarPlanerBinding.bindItem(bean: PwpInfo, position: Int) {
         name.text = bean.pwpName
-        loadAvatar(ivHead, bean.avatarByte, R.drawable.img_pwp_defalut)
+        loadAvatar(avatar, bean.avatarByte, R.drawable.img_pwp_defalut)
         // Must run after name.text is set, since the exposure target is read back from that view.
         trackExposure(this, bean, position)
     }

@@ -22,7 +22,7 @@ class PlanInvestMaxBackDialog(context: Context) : BaseTitleDialog<DialogPlanInve
         setDialogTitle(context.getString(R.string.plan_max_back_dialog_title))
         super.initView(rootView)
 
-        mainBinding.appointmentButton.setClickWithTrigger {
+        mainBinding.planNewAssureEvaluation.setClickWithTrigger {
             // Opens PWPAuthorizeActivity with appointment scene 27, the same value sent from
             // PlanInvestNoteDialog.
             val arguments = arrayOf(

@@ -34,6 +34,6 @@ internal class CenterHintDialogBinder (
         binding.tvKnow.setClickWithTriggerDefaults(block = CenterHintOkClick(center))
 
         // Reports the bound dialog view to page tracking each time the binder runs.
-        LoggedInPageTracker.trackDialog("温馨提示", binding.root, "我知道了")
+        LoggedInPageTracker.appExposure("温馨提示", binding.root, "我知道了")
     }
 }

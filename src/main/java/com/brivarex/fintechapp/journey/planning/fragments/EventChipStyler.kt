@@ -24,7 +24,7 @@ internal class EventChipStyler(
         // The bottom margin scales via autoSizeDpToPx, unlike the other dp sizes.
         layoutParams.bottomMargin = 5f.autoSizeDpToPx()
         chip.layoutParams = layoutParams
-        adapter.setReminderEnabled(true)
-        adapter.setMode(0)
+        adapter.reminderEnabled = true
+        adapter.mode = 0
     }
 }

@@ -488,7 +488,7 @@ class LifeStageDetailFragment :
         // Page tracking happens only for a logged-in user in the detail activity, matching the
         // contentName set on page change.
         if (isLoggedInDetail()) {
-            CasePageTracker.trackPageLeave()
+            CasePageTracker.reportPageLeave()
         }
     }
 

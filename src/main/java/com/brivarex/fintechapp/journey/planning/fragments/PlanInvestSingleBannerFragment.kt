@@ -53,9 +53,9 @@ class PlanInvestSingleBannerFragment : BaseFragment<BaseViewModel, FragmentPlanI
             when (bannerData?.index) {
                 0 -> {
                     PlanInvestNoteDialog(requireContext()).apply {
-                        setNoteTitle(getString(R.string.plan_calculator_logic))
-                        setNoteContent(getString(R.string.plan_long_time_dialog_content))
-                        setNoteSubtitle(
+                        noteTitle = (getString(R.string.plan_calculator_logic))
+                        noteContent = (getString(R.string.plan_long_time_dialog_content))
+                        noteSubtitle = (
                             getString(
                                 R.string.plan_long_time_total_time,
                                 startTime,
@@ -72,9 +72,9 @@ class PlanInvestSingleBannerFragment : BaseFragment<BaseViewModel, FragmentPlanI
 
                 2 -> {
                     PlanInvestNoteDialog(requireContext()).apply {
-                        setNoteTitle(getString(R.string.plan_shape_rate))
-                        setNoteContent(getString(R.string.plan_shape_rate_content))
-                        setNoteSubtitle("")
+                        noteTitle = (getString(R.string.plan_shape_rate))
+                        noteContent = (getString(R.string.plan_shape_rate_content))
+                        noteSubtitle = ("")
                         show()
                     }
                 }

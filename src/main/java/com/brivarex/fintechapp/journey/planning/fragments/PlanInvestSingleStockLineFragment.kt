@@ -76,7 +76,7 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
             this,
             Observer { queryProfitProbabilityResp ->
                 queryProfitProbabilityResp.profitProbabilitySumList?.apply {
-                    adapter.setSumList(this.toMutableList())
+                    adapter.sumList = this.toMutableList()
                     mViewBinding.recycleView.adapter = adapter
                 }
                 queryProfitProbabilityResp.profitProbabilityList?.apply {
@@ -255,7 +255,7 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // The request is sent only when the pager lazily loads this page.
-        mViewModel.queryProfitProbability(QueryProfitReq(code = codeType))
+        mViewModel.queryProfitProbability(QueryProfitReq(indexCode = codeType))
     }
 
     override fun onPause() {

@@ -111,7 +111,7 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
 
             override fun createFragment(position: Int): Fragment {
                 val fragment = PlanInvestSingleBannerFragment()
-                fragment.setBannerData(dataList[position])
+                fragment.bannerData = dataList[position]
                 return fragment
             }
         }
@@ -352,8 +352,8 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         // Swiping is disabled, so the page changes only through the tab layout. The two callbacks
         // below keep the tab and the pager in step both ways.
         binding.stockPager.isUserInputEnabled = false
-        binding.scaleTabLayout.setTitleList(titleList)
-        binding.scaleTabLayout.defaultSelectPosition = 0
+        binding.scaleTabLayout.titleList = titleList
+        binding.scaleTabLayout.setDefaultSelectPosition(0)
         binding.scaleTabLayout.setOnTabSelectListener(object : BackIndicesScaleTabLayout.OnTabSelectListener {
             override fun onTabSelected(preSelectedIndex: Int, selectedIndex: Int) {
                 binding.stockPager.setCurrentItem(selectedIndex, true)
@@ -365,7 +365,7 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         binding.stockPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.scaleTabLayout.selectedPosition = position
+                binding.scaleTabLayout.setSelectedPosition(position)
             }
         })
     }
@@ -419,8 +419,8 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         titleList.add(getString(R.string.plan_stock_5_debt_5))
         titleList.add(getString(R.string.plan_stock_3_debt_7))
         titleList.add(getString(R.string.plan_stock_4_debt_6))
-        binding.scaleTabLayout.setTitleList(titleList)
-        binding.scaleTabLayout.defaultSelectPosition = 0
+        binding.scaleTabLayout.titleList = titleList
+        binding.scaleTabLayout.setDefaultSelectPosition(0)
         binding.scaleTabLayout.setOnTabSelectListener(object : BackIndicesScaleTabLayout.OnTabSelectListener {
             override fun onTabSelected(preSelectedIndex: Int, selectedIndex: Int) {
                 // This must run before updateBalanceValue, because that method picks its base
@@ -613,9 +613,9 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         val adapter = PlanInvestBalanceAdapter(requireContext())
         // The adapter gets the ratio and band that are current when the data arrives, not the ones
         // used for the request.
-        adapter.setBaseRatio(stockRatio)
-        adapter.setBand(balanceValue)
-        adapter.setChartList(dataList.toList())
+        adapter.baseRatio = stockRatio
+        adapter.band = balanceValue
+        adapter.chartList = dataList.toMutableList()
         binding.recycleView.adapter = adapter
     }
 

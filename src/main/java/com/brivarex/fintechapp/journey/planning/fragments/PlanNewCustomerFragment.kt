@@ -143,10 +143,10 @@ class PlanNewCustomerFragment :
         } ?: kotlin.run {
             mViewBinding.rlIdentifyIbanTips.setGone()
         }
-        mViewBinding.statusBarRl.setMode(false)
+        mViewBinding.commonRefresh.setMode(false)
         runWithContext {
-            mViewBinding.statusBarRl.setMode(true)
-            mViewBinding.statusBarRl.setMarin(DisplayUtils.getTopOffset(it))
+            mViewBinding.commonRefresh.setMode(true)
+            mViewBinding.commonRefresh.setMarin(DisplayUtils.getTopOffset(it))
         }
     }
 
@@ -605,7 +605,7 @@ class PlanNewCustomerFragment :
 
     override fun onPause() {
         super.onPause()
-        NewCustomerPageTracker.instance.reportLeave()
+        NewCustomerPageTracker.instance.reportPageLeave()
 
     }
 
@@ -616,4 +616,14 @@ class PlanNewCustomerFragment :
         homePlanTabViewModel?.loadingLiveData?.value = true
     }
 
+}
+
+/** Whole years since the user's birth date (dateOfBirth, epoch ms); null when it is not known. */
+private fun com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp.calculateAge(): Int? {
+    val birth = dateOfBirth ?: return null
+    val born = java.util.Calendar.getInstance().apply { timeInMillis = birth }
+    val now = java.util.Calendar.getInstance()
+    var age = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+    if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) age--
+    return age
 }

@@ -41,7 +41,7 @@ class PlanNewDemandExploreAssureFragment :
 
             mViewBinding.demandAssureMessage.setVisible()
 
-            mViewBinding.demandAssureMessage.setViewData(getString(R.string.Assure_Message), data.cmsItemData)
+            mViewBinding.demandAssureMessage.setViewData(getString(R.string.Assure_Message), data.cmsItemData.orEmpty())
         }
 
         // 问卷接口

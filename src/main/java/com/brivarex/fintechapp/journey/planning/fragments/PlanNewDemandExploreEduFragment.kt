@@ -48,7 +48,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             if (!it.cmsItemData.isNullOrEmpty()) {
                 mViewBinding.demandAssureMessage.setVisible()
                 mViewBinding.demandAssureMessage.setViewData(
-                    getString(R.string.education_message), it.cmsItemData
+                    getString(R.string.education_message), it.cmsItemData.orEmpty()
                 )
             }
         }
@@ -70,7 +70,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             // This makes onResume reload the history when the user comes back from the calculator.
             needRefresh = true
         }
-        mViewBinding.eduTopView.binding.tvEduAdvisor.setOnSingleClickListener {
+        mViewBinding.eduTopView.binding.tvEduComplete.setOnSingleClickListener {
             WealthNeedsTracker.trackTabElementClick("教育", "预约财富规划师，请他帮我解读", "教育预约财富规划师点击")
             Internals.internalStartActivity(
                 requireContext(), PWPActivity::class.java,
@@ -80,7 +80,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
                 )
             )
         }
-        mViewBinding.eduTopView.binding.llRecalc.setOnSingleClickListener {
+        mViewBinding.eduTopView.binding.llFlagEduCompleteLeft.setOnSingleClickListener {
             WealthNeedsTracker.trackTabElementClick("教育", "再次测算", "教育再次测算点击")
             Internals.internalStartActivity(
                 requireContext(), CommonWebViewActivity::class.java,
@@ -89,7 +89,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             // Same as the first-calculation button, so a recalculation also shows up on return.
             needRefresh = true
         }
-        mViewBinding.eduTopView.binding.llHistory.setOnSingleClickListener {
+        mViewBinding.eduTopView.binding.llFlagEduCompleteRight.setOnSingleClickListener {
             WealthNeedsTracker.trackTabElementClick("教育", "查看历史规划", "查看历史规划点击")
             Internals.internalStartActivity(
                 requireContext(), HistoryPlanActivity::class.java,

@@ -199,7 +199,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                     // Otherwise it keeps its layout visibility.
                     if (this.isNotEmpty()) {
                         setVisible(mViewBinding.demandAssureMessage)
-                        mViewBinding.demandAssureMessage.setViewData(getString(R.string.pension_message), it.cmsItemData)
+                        mViewBinding.demandAssureMessage.setViewData(getString(R.string.pension_message), it.cmsItemData.orEmpty())
                     }
                 }
             }

@@ -86,7 +86,6 @@ import com.brivarex.fintechapp.journey.common.extension.loadBase64Image
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
 import com.brivarex.fintechapp.journey.common.utils.Logger2
-import com.brivarex.fintechapp.journey.common.utils.androidutils.requestPermissions
 import com.brivarex.fintechapp.journey.databinding.DialogBottomPwpShareBinding
 import com.brivarex.fintechapp.journey.pwp.activity.PWPSearchActivity
 import app.audio.UrlConfig
@@ -163,7 +162,7 @@ class PlanRegularCustomFragment :
         mViewBinding.smartRefresh.setEnableLoadMore(false)
 
         // Attached here so the requester is ready before any location request.
-        permissionsRequest.attach(this)
+        permissionsRequest.attachFragment(this)
 
         runWithContext {
             mViewBinding.commonRefresh.setMode(true)
@@ -190,7 +189,7 @@ class PlanRegularCustomFragment :
                 Internals.internalStartActivity(
                     requireContext(),
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to InsuranceTipsBuilder.toolsUrl())
+                    arrayOf("key_web_url" to InsuranceTipsBuilder.healthToolsUrl())
                 )
             }
             itemMenuClick = { t, i ->
@@ -304,7 +303,7 @@ class PlanRegularCustomFragment :
             mViewModel.getReportAgreementInfo()
         }
 
-        mViewBinding.tabPlanMoneyDoc.setClick { position ->
+        mViewBinding.tabPlanMoneyDoc.click = { position ->
             when (position) {
                 0 -> {
                     val host = mContext as Activity
@@ -383,7 +382,7 @@ class PlanRegularCustomFragment :
             if (mViewModel.wealthNow.value?.optimizingIndexCount == 0) {
                 moneyHealthFlag = true
                 Internals.startActivityFromActivity(
-                    this,
+                    requireContext(),
                     CommonWebViewActivity::class.java,
                     arrayOf(
                         "key_web_url" to PlanningLinks.getNewFamilyUrl(),
@@ -394,7 +393,7 @@ class PlanRegularCustomFragment :
             } else {
                 moneyHealthFlag = false
                 Internals.startActivityFromActivity(
-                    this,
+                    requireContext(),
                     CommonWebViewActivity::class.java,
                     arrayOf(
                         "key_web_url" to PlanningLinks.getWealthHealthUrl(),
@@ -408,7 +407,7 @@ class PlanRegularCustomFragment :
 
     private fun observeUserIdentify()
     {
-        parentViewModel.userIdentify.observe(this) {
+        parentViewModel.identifyLiveData.observe(this) {
             // Null identities are ignored, and the previous identifyBean is kept.
             it ?: return@observe
 
@@ -585,18 +584,18 @@ class PlanRegularCustomFragment :
     }
 
     private fun requestLocationPermission(planner: PlannerRmAndPwpInfoResp) {
-        permissionsRequest.setPermissionCallback(object : PermissionRationaleDialog() {
+        permissionsRequest.setCallback(object : PermissionRationaleDialog() {
             override fun onPass() {
                 super.onPass()
                 AMapLocationManager()
-                    .setLocationListener { success ->
-                        if (success) {
+                    .setCallback { location, error, _ ->
+                        if (location != null && error == 0) {
                             openPwpProfile(planner)
                         } else {
                             showLocationErrorToast()
                         }
                     }
-                    .startLocation()
+                    .requestLocation()
             }
 
             override fun onActivityReady(activity: FragmentActivity) {
@@ -640,7 +639,7 @@ class PlanRegularCustomFragment :
     private fun showWechatImageDialog(pwp: PlannerRmAndPwpInfoResp) {
         CenterDialogFragment(DialogWechatImgDisplayBinding::inflate).apply {
             setBindingCallback {
-                btnSave.setClickWithTrigger {
+                imgWeChat.setClickWithTrigger {
                     saveImage(pwp.weChatQRCode)
                 }
             }
@@ -789,7 +788,7 @@ class PlanRegularCustomFragment :
         // missing entries, strip QR codes, copy into planners, then set up the banner controls.
         mViewModel.plannerRmAndPwpInfo.observe(this) {
             planners.clear()
-            mViewBinding.headIndicator.reset()
+            mViewBinding.headIndicator.clearHeaderViews()
 
             if (it.plannerInfoList == null){
                 it.plannerInfoList = mutableListOf()
@@ -851,12 +850,12 @@ class PlanRegularCustomFragment :
             // made invisible rather than gone, so it keeps its space. An empty list takes the else
             // branch.
             if (planners.size == 1) {
-                mViewBinding.bannerSaleInfo.isUserInputEnabled = false
+                mViewBinding.bannerSaleInfo.setUserInputEnabled(false)
                 mViewBinding.ivBannerPre.setGone()
                 mViewBinding.ivBannerNext.setGone()
                 mViewBinding.headIndicator.setInvisible()
             } else {
-                mViewBinding.bannerSaleInfo.isUserInputEnabled = true
+                mViewBinding.bannerSaleInfo.setUserInputEnabled(true)
                 mViewBinding.ivBannerPre.setVisible()
                 mViewBinding.ivBannerNext.setVisible()
                 mViewBinding.headIndicator.setVisible()
@@ -948,7 +947,7 @@ class PlanRegularCustomFragment :
                     }
                 }
                 if (detailBanner != null) {
-                    mViewBinding.vajrapositionmenuview.setBannerData(detailBanner)
+                    mViewBinding.vajrapositionmenuview.bindBannerData(detailBanner)
                 } else {
                     mViewBinding.vajrapositionmenuview.hideBanner()
                 }
@@ -967,7 +966,7 @@ class PlanRegularCustomFragment :
 
                 pwpViews.add(mViewBinding.tabPlanMoneyDoc)
 
-                mViewBinding.tabPlanMoneyDoc.setFlags(it.familyFlag, it.rpqFlag, it.fhcFlg)
+                mViewBinding.tabPlanMoneyDoc.refreshSteps(it.familyFlag, it.rpqFlag, it.fhcFlg)
             } else {
                 mViewBinding.tabPlanMoneyDoc.setGone()
             }
@@ -985,9 +984,9 @@ class PlanRegularCustomFragment :
 
                 mViewBinding.rvActivityYibaoming.setLinearLayoutManager()
                 mViewBinding.rvActivityYibaoming.adapter = eventAdapter
-                if (it.eventInfoList.size > 0)
+                if ((it.eventInfoList?.size ?: 0) > 0)
                     // Only the first registered event is shown.
-                    eventAdapter.submitData(it.eventInfoList.take(1), false)
+                    eventAdapter.setEvents(it.eventInfoList?.take(1), false)
             } else {
                 mViewBinding.tabPlanActivityInfo.setGone()
             }
@@ -1021,7 +1020,7 @@ class PlanRegularCustomFragment :
             if (!it!!) {
                 mViewBinding.smartRefresh.finishRefresh()
 
-                parentViewModel.refreshing.value = false
+                parentViewModel.loadingLiveData.value = false
 
                 // Once refreshing ends, the RM planner is selected if there is one, otherwise the
                 // first. The banner item index runs one ahead of the planner index and wraps by
@@ -1122,7 +1121,7 @@ class PlanRegularCustomFragment :
 
     private fun observeWealthTargetInfo()
     {
-        mViewModel.wealthTargetInfo.observe(this) {
+        mViewModel.serviceReportInfo.observe(this) {
             mViewBinding.tabWealthDoc.setWealthTargetInfo(it)
         }
     }
@@ -1141,7 +1140,7 @@ class PlanRegularCustomFragment :
         // Marks the parent as refreshing. observeRefreshStatus clears it when refreshStatus turns
         // false.
         loadFirstData()
-        parentViewModel.refreshing.value = true
+        parentViewModel.loadingLiveData.value = true
     }
 
     private fun observeHomeRefresh()
@@ -1203,11 +1202,11 @@ class PlanRegularCustomFragment :
         BottomSheetDialogFragment<DialogBottomArgeementBinding>().apply {
             setBindingInflater(DialogBottomArgeementBinding::inflate)
             setBindingCallback { dialogFragment ->
-                tvCancel.setClickWithTrigger {
+                tvBtnLeft.setClickWithTrigger {
                     dialogFragment.dismiss()
                 }
                 // Signs first, then dismisses. Cancel only dismisses.
-                tvConfirm.setClickWithTrigger {
+                tvBtnRight.setClickWithTrigger {
                     mViewModel.saveAgreement(data.agreementId.toString(), data.agreementType?.toInt() ?: 0)
                     dialogFragment.dismiss()
                 }
@@ -1333,7 +1332,7 @@ class PlanRegularCustomFragment :
 
     private fun centerHintClickHandler(dialog: DialogFragment): (TextView) -> Unit = {
         dialog.dismiss()
-        LoggedInPageTracker.trackDialogClick(
+        LoggedInPageTracker.reportItemClick(
             "温馨提示",
             "我知道了"
         )

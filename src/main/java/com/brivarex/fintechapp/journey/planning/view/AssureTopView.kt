@@ -37,7 +37,7 @@ class AssureTopView @JvmOverloads constructor(
     init {
         with(binding) {
             // 按钮点击埋点并跳转
-            emptyLayout.startAssessment.setClickWithTrigger {
+            includePlanNewDemandAssureNotEva.assureEvaluation.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
                     "保障",
                     "来测测保障测评吧",
@@ -46,7 +46,7 @@ class AssureTopView @JvmOverloads constructor(
                 // Tracking runs before navigation, and it runs even when no callback is set.
                 goAssurePlan?.invoke()
             }
-            resultLayout.reassess.setClickWithTrigger {
+            includePlanNewDemandAssureEva.evaAgain.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
                     "保障",
                     "再次测评",
@@ -54,7 +54,7 @@ class AssureTopView @JvmOverloads constructor(
                 )
                 goAssurePlan?.invoke()
             }
-            resultLayout.bookPlanner.setClickWithTrigger {
+            includePlanNewDemandAssureEva.assureEvaluation.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
                     "保障",
                     "预约财富规划师，请他帮我解读",
@@ -73,26 +73,26 @@ class AssureTopView @JvmOverloads constructor(
      * earlier call showed.
      */
     fun bindInsuranceTips(res: InsuranceTipsResp) {
-        binding.emptyLayout.emptyContainer.setGone()
-        binding.resultLayout.resultContainer.setVisible()
-        binding.resultLayout.ageView.setData(res.age)
+        binding.includePlanNewDemandAssureNotEva.root.setGone()
+        binding.includePlanNewDemandAssureEva.root.setVisible()
+        binding.includePlanNewDemandAssureEva.evaAgeView.setData(res.age)
         // A null personalLabel counts as no match. Age 35 or older is enough on its own.
         if (res.personalLabel?.contains("品质生活") == true || res.age >= 35) {
-            binding.resultLayout.planNewDemandAssureRiskPension.visibility = View.VISIBLE
+            binding.includePlanNewDemandAssureEva.riskPension.visibility = View.VISIBLE
         }
 
         if (res.personalLabel?.contains("企业主") == true) {
-            binding.resultLayout.planNewDemandAssureRiskMonitor.visibility = View.VISIBLE
+            binding.includePlanNewDemandAssureEva.riskMonitor.visibility = View.VISIBLE
         }
         // 两项同时可见时只保留养老项
-        if (binding.resultLayout.planNewDemandAssureRiskPension.visibility == View.VISIBLE && binding.resultLayout.planNewDemandAssureRiskMonitor.visibility == View.VISIBLE) {
-            binding.resultLayout.planNewDemandAssureRiskMonitor.visibility = View.GONE
+        if (binding.includePlanNewDemandAssureEva.riskPension.visibility == View.VISIBLE && binding.includePlanNewDemandAssureEva.riskMonitor.visibility == View.VISIBLE) {
+            binding.includePlanNewDemandAssureEva.riskMonitor.visibility = View.GONE
         }
     }
 
     fun showEmptyState() {
-        binding.emptyLayout.emptyContainer.setVisible()
-        binding.resultLayout.resultContainer.setGone()
+        binding.includePlanNewDemandAssureNotEva.root.setVisible()
+        binding.includePlanNewDemandAssureEva.root.setGone()
     }
 
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.analytics.LoggedInPageTracker
-import analytics.trackEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
@@ -40,7 +39,7 @@ class InsuranceMenuView : FrameLayout {
         initRecyclerView()
         binding.insuranceMoreText.setClickWithTrigger {
             rightClick?.invoke()
-            LoggedInPageTracker.instance.trackEvent("保单服务", "查看更多")
+            LoggedInPageTracker.instance.reportItemClick("保单服务", "查看更多")
         }
     }
 
@@ -51,7 +50,7 @@ class InsuranceMenuView : FrameLayout {
      */
     fun setData(datas: List<ToolsCategories>) {
         adapter.setItems(datas)
-        adapter.setOnItemMenuClick(this.itemMenuClick)
+        adapter.listener = this.itemMenuClick
     }
 
     var itemMenuClick: ((ToolsCategories, Int) -> Unit)? = null

@@ -116,7 +116,7 @@ class Plan5YearProfitChartView : LineChart {
     override fun onDraw(canvas: Canvas) {
         // The marker view reads the same line list that is drawn, so its data matches what is on
         // screen.
-        markView?.linesData = lines
+        markView?.setLinesData(lines)
         //画尖角,还有圆
         lines.forEachIndexed { lineIndex, plan5YearChartData ->
             try {

@@ -44,13 +44,13 @@ class PlanPwpStatusView @JvmOverloads constructor(
         LoggedInPageTracker.appExposure(
             "PWP服务信息",
             binding.tvStatusDescSubTitle,
-            "PWP服务信息"
-        ) { params: HashMap<String, Any> ->
+            "PWP服务信息",
+            applyfun = { params: HashMap<String, Any> ->
             params.put(
                 "content_name",
                 binding.tvStatusDescTitle.text.toString()
             )
-        }
+        })
     }
 
 }

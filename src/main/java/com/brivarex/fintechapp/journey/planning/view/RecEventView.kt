@@ -35,8 +35,8 @@ class RecEventView : FrameLayout {
     private val eventAdapter by lazy {
         PlanEventAdapter()
             .apply {
-                setReminderEnabled(true)
-                setMode(1)
+                reminderEnabled = true
+                mode = 1
                 // Styles every tag view: 8dp horizontal and 2dp vertical padding, 8dp end margin,
                 // and grey text on a rounded grey background.
                 onTagCreated = {
@@ -68,7 +68,7 @@ class RecEventView : FrameLayout {
         // The click is tracked even when no handler is set.
         binding.tvActivityMore.setClickWithTrigger {
             rightClick?.invoke()
-            BaseTracker.trackClick(LoggedInPageTracker.instance, "推荐活动", "查看全部")
+            LoggedInPageTracker.instance.reportItemClick("推荐活动", "查看全部")
         }
     }
 

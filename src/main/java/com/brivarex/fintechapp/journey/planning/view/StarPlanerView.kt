@@ -34,7 +34,7 @@ class StarPlanerView : FrameLayout {
         this.ctx = ctx
         binding.btnBook.setClickWithTrigger {
             btnClick?.invoke()
-            BaseTracker.trackClick(NewCustomerPageTracker.instance, "明星规划师", "预约财富规划服务")
+            NewCustomerPageTracker.instance.reportItemClick("明星规划师", "预约财富规划服务")
         }
         binding.tvMore.setClickWithTrigger {
             rightMoreClick?.invoke()

@@ -37,7 +37,7 @@ class TabMessageView @JvmOverloads constructor(
 
 
     init {
-        binding.planNewAssureMsgRv.setLinearLayoutManager().setAdapter(demandAdapter)
+        binding.assureMsgRv.setLinearLayoutManager().setAdapter(demandAdapter)
         binding.checkAll.setClickWithTrigger {
             WealthNeedsTracker.trackViewAllClick(elementPosition = titleBp)
             checkAllClick?.invoke() }

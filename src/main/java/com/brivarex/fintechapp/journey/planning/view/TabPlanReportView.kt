@@ -57,7 +57,7 @@ class TabPlanReportView @JvmOverloads constructor(
     fun bindData(data:ReportInfoResp){
         currentReportData = data
         reptortBinding.run {
-            tvStatusDescTitle.text = String.format(context.getString(R.string.str_report_type_format),describeFileListType(data))
+            statusDescTitle.text = String.format(context.getString(R.string.str_report_type_format),describeFileListType(data))
             statusDescSubTitle.text = String.format( ctx.getString(R.string.str_report_info_format),data.fileName ?: "")
             // The handler reads currentReportData at tap time, so goCheck always receives the most
             // recently bound report.
@@ -71,16 +71,16 @@ class TabPlanReportView @JvmOverloads constructor(
                     {
                         // The title text at tap time, type label included, is what gets logged as
                         // content_name.
-                        it["content_name"]  = tvStatusDescTitle.text.toString()
+                        it["content_name"]  = statusDescTitle.text.toString()
                     })
             }
 
             LoggedInPageTracker.instance.appExposure(
                 "PWP服务信息",
-                tvStatusDescTitle,
+                statusDescTitle,
                 "前往查看",
                 {
-                    it["content_name"]  = tvStatusDescTitle.text.toString()
+                    it["content_name"]  = statusDescTitle.text.toString()
                 })
         }
     }

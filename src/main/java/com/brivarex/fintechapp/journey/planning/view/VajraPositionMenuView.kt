@@ -52,7 +52,7 @@ class VajraPositionMenuView @JvmOverloads constructor(
         // The tracking event is reported on every click, whether or not rightClick is set.
         binding.moreButton.setClickWithTrigger {
             rightClick?.invoke()
-            LoggedInPageTracker.instance.reportEvent("自测工具", "全部工具")
+            LoggedInPageTracker.instance.reportItemClick("自测工具", "全部工具")
         }
     }
 

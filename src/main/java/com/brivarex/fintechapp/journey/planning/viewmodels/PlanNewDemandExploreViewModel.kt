@@ -28,7 +28,7 @@ class PlanNewDemandExploreViewModel : BaseViewModel() {
     var pdfFrom = ""
     val insuranceTipsLiveData = MutableLiveData<InsuranceTipsResp>()
     val subAssureInfoData by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Any?>()
     }
     val fileIdData by lazy {
         MutableLiveData<CdnFileUrlData>()

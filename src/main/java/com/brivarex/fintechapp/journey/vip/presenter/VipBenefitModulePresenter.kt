@@ -10,6 +10,7 @@ import com.brivarex.fintechapp.journey.vip.beans.BenefitBean
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
 
 class VipBenefitModulePresenter(private val binding: IncludeVipBenefitLayoutBinding, private val achieveType: Int? = null) {
+    @get:JvmName("getBenefitHadAdapterValue")
     private val benefitHadAdapter: VipPanelBenefitAdapter by lazyNone{ VipPanelBenefitAdapter() }
 
     init {

@@ -56,11 +56,16 @@ class PropertyTargetActivity :
     @Inject
     lateinit var mApi: AccountBookApi
 
+    @get:JvmName("getCategoryValue")
     var category = 1
     private var name: String? = null
     private var origin: Int = 0
+    @get:JvmName("getCurrentPositionValue")
+    @set:JvmName("setCurrentPositionValue")
     var currentPosition = 0
     private var tagId: String? = null
+    @get:JvmName("getPlatformClassInfoListValue")
+    @set:JvmName("setPlatformClassInfoListValue")
     var platformClassInfoList = ArrayList<PlatformClassInfoResp>()
     private var ledgerStatisticalInfo: LedgerStatisticalInfoResp? = null
     /**
@@ -95,10 +100,12 @@ class PropertyTargetActivity :
         BonusBubblePresenter()
     }
 
+    @get:JvmName("getPagerSnapHelperValue")
     val pagerSnapHelper = PagerSnapHelper()
 
     private var resourceType = "0"
 
+    @set:JvmName("setCurrentPlatformNameValue")
     var currentPlatformName = ""
 
     companion object {

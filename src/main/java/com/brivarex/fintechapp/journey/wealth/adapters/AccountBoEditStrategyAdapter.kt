@@ -13,6 +13,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemEditStrategyBinding
 
 class AccountBoEditStrategyAdapter(private var ctx: Context) : RecyclerView.Adapter<AccountBoEditStrategyAdapter.AccountBoEditStrategyVH>()  {
     private var listener: EditStrategyListener? = null
+    @get:JvmName("getItemsValue")
     val items: ArrayList<BasicBean> = ArrayList()
     private fun updateDivider(
         binding: ItemEditStrategyBinding,

@@ -31,6 +31,7 @@ class AccountTabAdapter(private val ctx: Context) : RecyclerView.Adapter<Account
     // 默认可以点击
     var selectable = true
 
+    @set:JvmName("setListenerValue")
     var listener: OnItemSelectedListener? = null
 
     override fun getItemCount(): Int {

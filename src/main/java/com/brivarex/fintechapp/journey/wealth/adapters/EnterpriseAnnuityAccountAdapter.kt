@@ -33,14 +33,19 @@ import java.math.BigDecimal
 
 class EnterpriseAnnuityAccountAdapter(val context: Context) :
     RecyclerView.Adapter<EnterpriseAnnuityAccountAdapter.FundViewHolder>() {
+    @set:JvmName("setDeleteBlockValue")
     var deleteBlock: ((NewAssetInfo) -> Unit)? = null     //删除回调
+    @set:JvmName("setRefreshBlockValue")
     var refreshBlock: ((NewAssetInfo) -> Unit)? = null
     private var expandedScrollView: CustomHorizontalScrollView? = null
 
+    @set:JvmName("setActivityLauncherValue")
     var activityLauncher: ActivityResultLauncher<Intent>? = null
+    @set:JvmName("setAssetsValue")
     var assets: ArrayList<NewAssetInfo> = ArrayList() //数据源
 
     private var viewMode = 2
+    @set:JvmName("setTransferClickListenerValue")
     var transferClickListener: ((String, Int, String) -> Unit)? = null
     /**
      * Example: code "A1" and name "Fund" give "A1_Fund". An empty or null code gives just the
@@ -57,6 +62,7 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
     override fun getItemCount(): Int {
         return assets.size
     }
+    @set:JvmName("setShowAmountValue")
     var showAmount = true
     /**
      * Rebinds all rows. When false, the amount, income and rate texts are masked.

@@ -32,9 +32,12 @@ class NewHouseCarAccountAdapter(private val context: Context) :
      * Holds the caller's list itself, not a copy. Changes made to it later show up only after the
      * next notify call.
      */
+    @set:JvmName("setItemsValue")
     var items = ArrayList<Any>()
     private var spanCount = 2
+    @set:JvmName("setDeleteBlockValue")
     var deleteBlock: ((item: NewAssetInfo) -> Unit)? = null
+    @set:JvmName("setRefreshBlockValue")
     var refreshBlock: ((item: NewAssetInfo) -> Unit)? = null
     private var lastScrollView: CustomHorizontalScrollView? = null
 

@@ -83,6 +83,7 @@ class SearchChildAdapter(
     }
 
     private var data: SearchAllBeanResp? = null
+    @set:JvmName("setListenerValue")
     var listener : ((Int, String) -> Unit)? = null
 
     private var fundCount = 0

@@ -9,9 +9,8 @@ import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
-import com.brivarex.fintechapp.journey.common.extension.setImageRes
+import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.extension.toNativeUrl
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.AccountBookIndicatorView
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -46,7 +45,7 @@ class AccountBookInitPresenter {
 
     private fun addBanner(bean: AccountBookInitBean, context: Context) {
         ItemAccountBookInitBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_account_book_init, null)).apply {
-            ivImg.setImageRes(bean.imgRes)
+            ivImg.setImageResource(bean.imgRes)
             tvTitle.text = bean.title
             tvInfo.text = bean.info
             button.text = bean.btnText
@@ -56,35 +55,32 @@ class AccountBookInitPresenter {
                         // The tracked index is a fixed slot per type, not the type itself: type 1
                         // sends 0 and type 3 sends 1.
                         BuryingPointHelper.instance.trackBannerClick(0)
-                        // If the link cannot be converted, the click does nothing.
-                        val uri = "app://financial/createGoal".toNativeUrl() ?: return@setClickListener
-                        context.isLoginEx(uri) {
-                            Internals.launchActivity(this, CreateTargetActivity::class.java)
+                        context.isLoginEx {
+                            Internals.launchActivity(context, CreateTargetActivity::class.java)
                         }
                     }
                     2 -> {
                         BuryingPointHelper.instance.trackBannerClick(2)
-                        context.isLoginEx(UrlConfig.urls.retirementUrl()) {
-                            Internals.launchActivity(this, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.retirementUrl())
+                        context.isLoginEx {
+                            Internals.launchActivity(context, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.retirementUrl())
                         }
                     }
                     3 -> {
                         BuryingPointHelper.instance.trackBannerClick(1)
-                        val uri = "app://financial/quickRecordAsset".toNativeUrl() ?: return@setClickListener
-                        context.isLoginEx(uri) {
-                            Internals.launchActivity(this, QuicklyAccountActivity::class.java)
+                        context.isLoginEx {
+                            Internals.launchActivity(context, QuicklyAccountActivity::class.java)
                         }
                     }
                     4 -> {
                         BuryingPointHelper.instance.trackBannerClick(3)
-                        context.isLoginEx(UrlConfig.urls.realEstateUrl().toNativeUrl().toString()) {
-                            Internals.launchActivity(this, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.realEstateUrl().toNativeUrl())
+                        context.isLoginEx {
+                            Internals.launchActivity(context, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.realEstateUrl())
                         }
                     }
                     5 -> {
                         BuryingPointHelper.instance.trackBannerClick(4)
-                        context.isLoginEx(UrlConfig.urls.educationUrl().toNativeUrl().toString()) {
-                            Internals.launchActivity(this, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.educationUrl().toNativeUrl())
+                        context.isLoginEx {
+                            Internals.launchActivity(context, CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.urls.educationUrl())
                         }
                     }
                 }
@@ -125,7 +121,7 @@ class AccountBookInitPresenter {
                 }
                 // The loop re-posts itself only for messages whose what matches messageWhat().
                 // Other messages run the step once and stop.
-                if (it.what == bannerHandler?.messageWhat()) {
+                if (it.what == bannerHandler?.state) {
                     bannerHandler?.sendEmptyMessageDelayed(it.what, 1000)
                 }
             }
@@ -143,7 +139,7 @@ class AccountBookInitPresenter {
 
         mViewpager = viewpager
         mViewpager.adapter = HomeBannerAdapter(bannerViews)
-        mViewpager.pageMargin = DimensionUtils.dp(16)
+        mViewpager.pageMargin = dp(16)
         // A single banner shows no indicator.
         if (list.size == 1) {
             indicator.hide()
@@ -179,7 +175,7 @@ class AccountBookInitPresenter {
         // Starting at size * 100 puts the first page on a multiple of the view count. For example,
         // 5 views start at 500, and 500 % 5 = 0 selects the first dot.
         mViewpager.currentItem = bannerViews.size * 100
-        bannerHandler?.start(0)
+        bannerHandler?.state = 0
         bannerHandler?.sendEmptyMessageDelayed(0, 1000)
     }
 

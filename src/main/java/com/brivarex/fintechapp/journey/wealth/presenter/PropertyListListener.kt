@@ -118,7 +118,7 @@ interface PropertyListListener {
                 tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
                 false
             }
-            tagAdapter.setList(tagList)
+            tagAdapter.setData(tagList)
             // Visibility is set in both directions because the row is recycled.
             if (tagList.isEmpty()) {
                 binding.rvTag.gone()
@@ -386,7 +386,7 @@ interface PropertyListListener {
             // The swipe menu is closed before the dialog opens, so the row is not left open behind
             // it.
             binding.tvDelete.singleClick {
-                binding.itemChs.closeMenu()
+                binding.itemChs.scrollToStart()
                 showDeleteDialog(model)
             }
             binding.tvDetail.singleClick {
@@ -405,7 +405,7 @@ interface PropertyListListener {
         cashBinding.tvMoney.maskText(hide())
         cashBinding.tvMoney.applyText()
         cashBinding.tvDelete.singleClick {
-            cashBinding.itemChs.closeMenu()
+            cashBinding.itemChs.scrollToStart()
             showDeleteDialog(model)
         }
     }
@@ -417,12 +417,12 @@ interface PropertyListListener {
         // Only one swipe menu may be open at a time. When a menu opens, the previously open one is
         // closed before the new one is recorded. The != check stops a rebind of the same view from
         // closing the menu that just opened.
-        swipe.setOnMenuChangeListener { open ->
+        swipe.setBlockCallback { open ->
             model.openMenu = open
             onOpenMenuChanged(open)
             if (open) {
                 if (openMenu2 != swipe) {
-                    openMenu2?.closeMenu()
+                    openMenu2?.scrollToStart()
                 }
                 markMenuOpened(swipe)
             }
@@ -438,14 +438,14 @@ interface PropertyListListener {
     fun bindAssetList(recy: RecyclerView, list: ArrayList<AssetCategory>?) {
         val dataList: ArrayList<PropertyDataDelegate> = arrayListOf()
         list?.forEach {
-            for (i in it.userAsset.indices) {
-                val asset = it.userAsset[i]
+            for (i in it.userAsset.orEmpty().indices) {
+                val asset = it.userAsset.orEmpty()[i]
                 if (i == 0) {
                     // A separate delegate is built for the header so that the header flags don't
                     // leak onto the first asset row, which is added next.
                     val category = createDelegate(it, asset)
                     category.isHeader = true
-                    category.size = it.userAsset.size
+                    category.size = it.userAsset.orEmpty().size
                     dataList.add(category)
                     dataList.add(createDelegate(it, asset))
                 } else {
@@ -453,7 +453,7 @@ interface PropertyListListener {
                 }
             }
         }
-        recy.baseAdapter.setList(dataList)
+        recy.baseAdapter.setData(dataList)
     }
 
     /**
@@ -465,13 +465,13 @@ interface PropertyListListener {
         userAsset: UserAsset
     ) = PropertyDataDelegate(userAsset = userAsset).also {
         it.isHeader = false
-        it.assetCategory = assetCategory.assetCategory
-        it.assetCategoryName = assetCategory.assetCategoryName
-        it.autoReplaceFlag = assetCategory.autoReplaceFlag
-        it.categoryIncomeMoney = assetCategory.categoryIncomeMoney
-        it.categoryProportion = assetCategory.categoryProportion
-        it.categoryTotalMoney = assetCategory.categoryTotalMoney
-        it.latestAutoReplaceDate = assetCategory.latestAutoReplaceDate
+        it.assetCategory = assetCategory.assetCategory ?: ""
+        it.assetCategoryName = assetCategory.assetCategoryName ?: ""
+        it.autoReplaceFlag = assetCategory.autoReplaceFlag ?: 0
+        it.categoryIncomeMoney = assetCategory.categoryIncomeMoney ?: 0.0
+        it.categoryProportion = assetCategory.categoryProportion ?: 0.0
+        it.categoryTotalMoney = assetCategory.categoryTotalMoney ?: 0.0
+        it.latestAutoReplaceDate = assetCategory.latestAutoReplaceDate ?: 0
     }
 
     private fun bindHeaderItem(
@@ -489,7 +489,7 @@ interface PropertyListListener {
                 topMargin = 0
             }
         } else {
-            val delegateCount = recy.baseAdapter.dataCount()
+            val delegateCount = recy.baseAdapter.dataCount
             if (index == delegateCount - 1) {
                 val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 20.dpToPxInt()
@@ -565,10 +565,10 @@ interface PropertyListListener {
                 // terminates, so divide() without a scale does not throw here.
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+                binding.tvTotal.setTextOrDefault(actualTotalMoney, number = true)
                 binding.tvTotal.maskText(hide())
                 binding.tvTotal.applyText()
-                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, format = true)
+                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, number = true)
                 binding.tvEarnings.maskText(hide())
                 binding.tvEarnings.applyText()
                 // Earnings in these categories use a fixed text color instead of the profit
@@ -580,10 +580,10 @@ interface PropertyListListener {
                 binding.tvRate.gone()
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+                binding.tvTotal.setTextOrDefault(actualTotalMoney, number = true)
                 binding.tvTotal.maskText(hide())
                 binding.tvTotal.applyText()
-                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, format = true)
+                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, number = true)
                 binding.tvEarnings.maskText(hide())
                 binding.tvEarnings.applyText()
                 binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
@@ -607,7 +607,7 @@ interface PropertyListListener {
             // Adds the adapter's header count to the data index to get adapter positions. For
             // example, category header at data index 4 with one adapter header gives headDiff 5,
             // so collapsing a category of 3 removes adapter positions 6 to 8.
-            val headDiff = start + recy.baseAdapter.headerCount()
+            val headDiff = start + recy.baseAdapter.headerCount
             if (delegate.expand) {
                 delegate.expand = false
                 binding.ivArrow.setImageResource(R.drawable.icon_arrow_down)
@@ -663,23 +663,23 @@ interface PropertyListListener {
             tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
             false
         }
-        tagAdapter.setList(tagList)
+        tagAdapter.setData(tagList)
 
         if (model.assetType == 10601 || model.assetType == 10602) {
             houseBinding.tvName.text = model.assetName
             // Same scaling as the category header: the amount is divided by 10000 and rounded half
             // up to 2 places, for example 500000.0 becomes "50.00".
             val actualTotalMoney = BigDecimal(model.holdMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-            houseBinding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+            houseBinding.tvTotal.setTextOrDefault(actualTotalMoney, number = true)
             houseBinding.tvTotal.maskText(hide())
             houseBinding.tvTotal.applyText()
             val actualEarningsMoney = BigDecimal(model.cumulativeIncome).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-            houseBinding.tvLoan.setTextOrDefault(actualEarningsMoney, format = true)
+            houseBinding.tvLoan.setTextOrDefault(actualEarningsMoney, number = true)
             houseBinding.tvLoan.maskText(hide())
             houseBinding.tvLoan.applyText()
         }
         houseBinding.tvDelete.singleClick {
-            houseBinding.itemChs.closeMenu()
+            houseBinding.itemChs.scrollToStart()
             showDeleteDialog(model)
         }
     }
@@ -693,9 +693,9 @@ interface PropertyListListener {
             val delegate = getModel() as PropertyDataDelegate
             if (delegate.isHeader) {
                 val headerBinding = getBinding() as ItemPropertyListBinding
-                // getModelPosition() is the data index that bindHeaderItem compares against
+                // getDataPosition() is the data index that bindHeaderItem compares against
                 // dataCount() to pick margins.
-                bindHeaderItem(recy, headerBinding, delegate, getModelPosition())
+                bindHeaderItem(recy, headerBinding, delegate, getDataPosition())
                 headerBinding.clHeader.visible()
             } else {
                 when (delegate.userAsset.assetType) {
@@ -742,12 +742,12 @@ interface PropertyListListener {
             msg,
             context.getString(R.string.confirm_delete),
             widthPer = 0.8f,
-            cancelListener = null,
-            confirmListener = {
+            cancelBlock = null,
+            confirmBlock = {
                 deleteAccount(
                     DeleteAccountSecondReq(
-                        source = 30,
-                        assetType = userAsset.assetType,
+                        operateType = 30,
+                        ledgerType = userAsset.assetType,
                         investType = userAsset.investType,
                         assetId = userAsset.assetId
                     )

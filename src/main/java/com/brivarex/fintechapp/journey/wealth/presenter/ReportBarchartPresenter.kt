@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.WealthReportTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottledClickListener
 import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
@@ -64,9 +65,9 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
             mViewBinding.barChartInclude.dateTv.text =
                 DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
             mViewBinding.barChartInclude.liveMoneyPercentTv.text =
-                DimensionUtils.formatPercent(BigDecimal(digital.liveMoneyPercentage))
+                BigDecimal(digital.liveMoneyPercentage).formatPercent()
             mViewBinding.barChartInclude.investMoneyPercentTv.text =
-                DimensionUtils.formatPercent(BigDecimal(digital.investMoneyPercentage))
+                BigDecimal(digital.investMoneyPercentage).formatPercent()
         }
     }
     private fun initPopWindow() {
@@ -174,8 +175,8 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
             // default.
             val digital = digitalList[digitalList.size - 1]
             mViewBinding.barChartInclude.dateTv.text = DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
-            mViewBinding.barChartInclude.liveMoneyPercentTv.text = DimensionUtils.formatPercent(BigDecimal(digital.liveMoneyPercentage))
-            mViewBinding.barChartInclude.investMoneyPercentTv.text = DimensionUtils.formatPercent(BigDecimal(digital.investMoneyPercentage))
+            mViewBinding.barChartInclude.liveMoneyPercentTv.text = BigDecimal(digital.liveMoneyPercentage).formatPercent()
+            mViewBinding.barChartInclude.investMoneyPercentTv.text = BigDecimal(digital.investMoneyPercentage).formatPercent()
         } else {
             // With no entries, the date and percentage texts keep whatever they showed before.
             mViewBinding.barChartInclude.emptyView.showView()

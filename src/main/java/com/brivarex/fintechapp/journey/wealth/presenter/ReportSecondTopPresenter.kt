@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.applyAmountColor
+import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
-import com.brivarex.fintechapp.journey.common.extension.formatPercentage
-import com.brivarex.fintechapp.journey.common.extension.formatProportion
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatPercentage
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatProportion
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebounceClickListener
@@ -338,18 +338,18 @@ class ReportSecondTopPresenter(
                         cardRv.lastWeekComparedMoney="0"
                     }
                     tvTotalMoney.text = BigDecimal(cardRv.lastWeekComparedMoney?:"0").formatMoney()
-                    applyAmountColor(tvTotalMoney, BigDecimal(cardRv.lastWeekComparedMoney?:"0"))
+                    tvTotalMoney.setTextColorByAmount(BigDecimal(cardRv.lastWeekComparedMoney?:"0"))
                     if (cardRv.lastWeekComparedIncome=="null"){
                         cardRv.lastWeekComparedIncome="0"
                     }
                     tvTotalIncome.text = BigDecimal(cardRv.lastWeekComparedIncome?:"0").formatMoney()
-                    applyAmountColor(tvTotalIncome, BigDecimal(cardRv.lastWeekComparedIncome?:"0"))
+                    tvTotalIncome.setTextColorByAmount(BigDecimal(cardRv.lastWeekComparedIncome?:"0"))
                     if (cardRv.lastWeekComparedPercentage=="null"){
                         cardRv.lastWeekComparedPercentage="0"
                     }
                     val bigDecimal = BigDecimal(cardRv.lastWeekComparedPercentage?:"0")
                     tvTotalPercentage.text = bigDecimal.formatPercentage()
-                    applyAmountColor(tvTotalPercentage, bigDecimal)
+                    tvTotalPercentage.setTextColorByAmount(bigDecimal)
                 }
 
                 1 -> {
@@ -357,19 +357,19 @@ class ReportSecondTopPresenter(
                         cardRv.lastMonthComparedMoney="0"
                     }
                     tvTotalMoney.text = BigDecimal(cardRv.lastMonthComparedMoney?:"0").formatMoney()
-                    applyAmountColor(tvTotalMoney, BigDecimal(cardRv.lastMonthComparedMoney?:"0"))
+                    tvTotalMoney.setTextColorByAmount(BigDecimal(cardRv.lastMonthComparedMoney?:"0"))
 
                     if (cardRv.lastMonthComparedIncome=="null"){
                         cardRv.lastMonthComparedIncome="0"
                     }
                     tvTotalIncome.text = BigDecimal(cardRv.lastMonthComparedIncome?:"0").formatMoney()
-                    applyAmountColor(tvTotalIncome, BigDecimal(cardRv.lastMonthComparedIncome?:"0"))
+                    tvTotalIncome.setTextColorByAmount(BigDecimal(cardRv.lastMonthComparedIncome?:"0"))
                     if (cardRv.lastMonthComparedPercentage=="null"){
                         cardRv.lastMonthComparedPercentage="0"
                     }
                     val bigDecimal = BigDecimal(cardRv.lastMonthComparedPercentage?:"0")
                     tvTotalPercentage.text = bigDecimal.formatPercentage()
-                    applyAmountColor(tvTotalPercentage, bigDecimal)
+                    tvTotalPercentage.setTextColorByAmount(bigDecimal)
                 }
 
                 2 -> {
@@ -377,18 +377,18 @@ class ReportSecondTopPresenter(
                         cardRv.lastQuarterComparedMoney="0"
                     }
                     tvTotalMoney.text = BigDecimal(cardRv.lastQuarterComparedMoney?:"0").formatMoney()
-                    applyAmountColor(tvTotalMoney, BigDecimal(cardRv.lastQuarterComparedMoney?:"0"))
+                    tvTotalMoney.setTextColorByAmount(BigDecimal(cardRv.lastQuarterComparedMoney?:"0"))
                     if (cardRv.lastQuarterComparedIncome=="null"){
                         cardRv.lastQuarterComparedIncome="0"
                     }
                     tvTotalIncome.text = BigDecimal(cardRv.lastQuarterComparedIncome?:"0").formatMoney()
-                    applyAmountColor(tvTotalIncome, BigDecimal(cardRv.lastQuarterComparedIncome?:"0"))
+                    tvTotalIncome.setTextColorByAmount(BigDecimal(cardRv.lastQuarterComparedIncome?:"0"))
                     if (cardRv.lastQuarterComparedPercentage=="null"){
                         cardRv.lastQuarterComparedPercentage="0"
                     }
                     val bigDecimal = BigDecimal(cardRv.lastQuarterComparedPercentage?:"0")
                     tvTotalPercentage.text = bigDecimal.formatPercentage()
-                    applyAmountColor(tvTotalPercentage, bigDecimal)
+                    tvTotalPercentage.setTextColorByAmount(bigDecimal)
 
                 }
             }

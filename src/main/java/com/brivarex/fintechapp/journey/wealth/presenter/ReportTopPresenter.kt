@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setAmountColor
+import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
 import com.brivarex.fintechapp.journey.common.extension.showText
 import com.brivarex.fintechapp.journey.common.tools.EventBus
@@ -324,38 +324,38 @@ class ReportTopPresenter(
                     // throw NumberFormatException.
                     if (beans.lastWeekComparedMoney == "null") beans.lastWeekComparedMoney = "0"
                     tvMoney.text = DimensionUtils.formatAmount(BigDecimal(beans.lastWeekComparedMoney ?: "0"))
-                    tvMoney.setAmountColor(BigDecimal(beans.lastWeekComparedMoney ?: "0"))
+                    tvMoney.setTextColorByAmount(BigDecimal(beans.lastWeekComparedMoney ?: "0"))
                     if (beans.lastWeekComparedIncome == "null") beans.lastWeekComparedIncome = "0"
                     tvAmount.text = DimensionUtils.formatAmount(BigDecimal(beans.lastWeekComparedIncome ?: "0"))
-                    tvAmount.setAmountColor(BigDecimal(beans.lastWeekComparedIncome ?: "0"))
+                    tvAmount.setTextColorByAmount(BigDecimal(beans.lastWeekComparedIncome ?: "0"))
                     if (beans.lastWeekComparedPercentage == "null") beans.lastWeekComparedPercentage = "0"
                     val percentValue = BigDecimal(beans.lastWeekComparedPercentage ?: "0")
                     tvPercentage.text = DimensionUtils.formatPercentage(percentValue)
-                    tvPercentage.setAmountColor(percentValue)
+                    tvPercentage.setTextColorByAmount(percentValue)
                 }
                 1 -> {
                     if (beans.lastMonthComparedMoney == "null") beans.lastMonthComparedMoney = "0"
                     tvMoney.text = DimensionUtils.formatAmount(BigDecimal(beans.lastMonthComparedMoney ?: "0"))
-                    tvMoney.setAmountColor(BigDecimal(beans.lastMonthComparedMoney ?: "0"))
+                    tvMoney.setTextColorByAmount(BigDecimal(beans.lastMonthComparedMoney ?: "0"))
                     if (beans.lastMonthComparedIncome == "null") beans.lastMonthComparedIncome = "0"
                     tvAmount.text = DimensionUtils.formatAmount(BigDecimal(beans.lastMonthComparedIncome ?: "0"))
-                    tvAmount.setAmountColor(BigDecimal(beans.lastMonthComparedIncome ?: "0"))
+                    tvAmount.setTextColorByAmount(BigDecimal(beans.lastMonthComparedIncome ?: "0"))
                     if (beans.lastMonthComparedPercentage == "null") beans.lastMonthComparedPercentage = "0"
                     val percentValue = BigDecimal(beans.lastMonthComparedPercentage ?: "0")
                     tvPercentage.text = DimensionUtils.formatPercentage(percentValue)
-                    tvPercentage.setAmountColor(percentValue)
+                    tvPercentage.setTextColorByAmount(percentValue)
                 }
                 2 -> {
                     if (beans.lastQuarterComparedMoney == "null") beans.lastQuarterComparedMoney = "0"
                     tvMoney.text = DimensionUtils.formatAmount(BigDecimal(beans.lastQuarterComparedMoney ?: "0"))
-                    tvMoney.setAmountColor(BigDecimal(beans.lastQuarterComparedMoney ?: "0"))
+                    tvMoney.setTextColorByAmount(BigDecimal(beans.lastQuarterComparedMoney ?: "0"))
                     if (beans.lastQuarterComparedIncome == "null") beans.lastQuarterComparedIncome = "0"
                     tvAmount.text = DimensionUtils.formatAmount(BigDecimal(beans.lastQuarterComparedIncome ?: "0"))
-                    tvAmount.setAmountColor(BigDecimal(beans.lastQuarterComparedIncome ?: "0"))
+                    tvAmount.setTextColorByAmount(BigDecimal(beans.lastQuarterComparedIncome ?: "0"))
                     if (beans.lastQuarterComparedPercentage == "null") beans.lastQuarterComparedPercentage = "0"
                     val percentValue = BigDecimal(beans.lastQuarterComparedPercentage ?: "0")
                     tvPercentage.text = DimensionUtils.formatPercentage(percentValue)
-                    tvPercentage.setAmountColor(percentValue)
+                    tvPercentage.setTextColorByAmount(percentValue)
                 }
             }
         }
@@ -382,7 +382,7 @@ class ReportTopPresenter(
                     tvEye.setCompoundDrawables(null, null, eyeOpenDrawable, null)
                     tvInvestmentAssetMoney.text = DimensionUtils.formatCurrency(BigDecimal(beans.investmentAssetMoney))
                     tvTotalIncome.text = DimensionUtils.formatAmount(BigDecimal(beans.totalIncome))
-                    tvTotalIncome.setAmountColor(BigDecimal(beans.totalIncome))
+                    tvTotalIncome.setTextColorByAmount(BigDecimal(beans.totalIncome))
 
                     // Card code 101 feeds the left side and topViews, 102 the right side and
                     // bottomViews. Other codes are ignored. When a code repeats, the last card
@@ -392,7 +392,7 @@ class ReportTopPresenter(
                             101 -> {
                                 tvLeftTotalMoney.text = DimensionUtils.formatCurrency(BigDecimal(it.totalMoney ?: "0"))
                                 tvLeftTotalIncome.text = DimensionUtils.formatAmount(BigDecimal(it.totalIncome ?: "0"))
-                                tvLeftTotalIncome.setAmountColor(BigDecimal(it.totalIncome ?: "0"))
+                                tvLeftTotalIncome.setTextColorByAmount(BigDecimal(it.totalIncome ?: "0"))
                                 tvLeftFirstLevelProportion.text =
                                     DimensionUtils.formatProportion(BigDecimal(it.firstLevelProportion ?: "0"))
                                 bindCardViews(topViews, it)
@@ -407,7 +407,7 @@ class ReportTopPresenter(
                             102 -> {
                                 tvRightTotalMoney.text = DimensionUtils.formatCurrency(BigDecimal(it.totalMoney ?: "0"))
                                 tvRightTotalIncome.text = DimensionUtils.formatAmount(BigDecimal(it.totalIncome ?: "0"))
-                                tvRightTotalIncome.setAmountColor(BigDecimal(it.totalIncome ?: "0"))
+                                tvRightTotalIncome.setTextColorByAmount(BigDecimal(it.totalIncome ?: "0"))
                                 tvRightFirstLevelProportion.text =
                                     DimensionUtils.formatProportion(BigDecimal(it.firstLevelProportion ?: "0"))
                                 bindCardViews(bottomViews, it)

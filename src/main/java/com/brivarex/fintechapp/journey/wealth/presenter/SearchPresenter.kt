@@ -84,7 +84,7 @@ class SearchPresenter(
             addType<SearchOtherResp>(R.layout.item_home_search_like)
         }.onBind {
             // Backticks are needed because object is a Kotlin keyword.
-            val `object` = getModel()
+            val `object` = getModel<Any>()
             val viewBinding = getBinding<ItemHomeSearchRecommendBinding>()
 
             // Recommend Layout
@@ -292,27 +292,27 @@ class SearchPresenter(
         when (type){
             1 ->{
                 // The callback moves the page forward whether or not isSuccess is true.
-                mViewModel.searchFundRecommend("",fundQuery){ res, isSuccess ->
+                mViewModel.queryFundListByType("",fundQuery){ res, isSuccess ->
                     fundQuery.pageIndex += 1
                 }
             }
             2 ->{
-                mViewModel.searchInsuranceRecommend("",insuranceQuery){ res, isSuccess ->
+                mViewModel.queryInsuranceListByType("",insuranceQuery){ res, isSuccess ->
                     insuranceQuery.pageIndex += 1
                 }
             }
             3 ->{
-                mViewModel.searchToolRecommend("",toolQuery){ res, isSuccess ->
+                mViewModel.queryToolListByType("",toolQuery){ res, isSuccess ->
                     toolQuery.pageIndex += 1
                 }
             }
             4 ->{
-                mViewModel.searchTopicRecommend("",topicQuery){ res, isSuccess ->
+                mViewModel.queryTopicListByType("",topicQuery){ res, isSuccess ->
                     topicQuery.pageIndex += 1
                 }
             }
             5 ->{
-                mViewModel.searchNewsRecommend("",newsQuery){ res, isSuccess ->
+                mViewModel.queryNewsListByType("",newsQuery){ res, isSuccess ->
                     newsQuery.pageIndex += 1
                 }
             }
@@ -444,19 +444,19 @@ class SearchPresenter(
         // onXxxRecommendLoaded methods.
         when(type){
             1 ->{
-                mViewModel.searchFundRecommend("",fundQuery){_, _ ->  }
+                mViewModel.queryFundListByType("",fundQuery){_, _ ->  }
             }
             2 ->{
-                mViewModel.searchInsuranceRecommend("",insuranceQuery){ _, _ -> }
+                mViewModel.queryInsuranceListByType("",insuranceQuery){ _, _ -> }
             }
             3 ->{
-                mViewModel.searchToolRecommend("",toolQuery){  _, _ ->  }
+                mViewModel.queryToolListByType("",toolQuery){  _, _ ->  }
             }
             4 ->{
-                mViewModel.searchTopicRecommend("",topicQuery){  _, _ ->  }
+                mViewModel.queryTopicListByType("",topicQuery){  _, _ ->  }
             }
             5 ->{
-                mViewModel.searchNewsRecommend("",newsQuery){ _, _ -> }
+                mViewModel.queryNewsListByType("",newsQuery){ _, _ -> }
             }
         }
     }

@@ -63,6 +63,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
     private var maxScale = 0.0
 
     private var targetId: String? = null
+    @set:JvmName("setFromValue")
     var from = 0
 
     private var selectedTab = 0

@@ -116,6 +116,7 @@ class AccountHeaderDragView : RelativeLayout {
     private val normalViews = ArrayList<View>()
     private val slotBounds = ArrayList<RectF>()
 
+    @set:JvmName("setListenerValue")
     var listener: AccountHeaderDragListener? = null
 
     /**

@@ -20,10 +20,12 @@ class AccountSpecialYellowView(ctx: Context, attrs: AttributeSet) :
     private val binding: ViewAccountSpecialYellowBinding = ViewAccountSpecialYellowBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var plans: ArrayList<AccountSavePlan> = ArrayList()
     private var index = 0
+    @set:JvmName("setReadBlockValue")
     var readBlock: ((AccountSavePlan) -> Unit)? = null
 
     private var source: String? = null
 
+    @set:JvmName("setFromValue")
     var from: Int = 0
 
     init {

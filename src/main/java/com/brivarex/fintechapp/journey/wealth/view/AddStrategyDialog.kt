@@ -25,8 +25,11 @@ import com.brivarex.fintechapp.journey.databinding.BottomAddCustomStrategyBindin
 class AddStrategyDialog constructor(private val context: Context) : BaseAppCompatDialog(context, R.style.capitaldialog) {
     private val binding: BottomAddCustomStrategyBinding = BottomAddCustomStrategyBinding.inflate(LayoutInflater.from(getContext()))
     private val executeOnce = ExecuteOnce()
+    @get:JvmName("getModeValue")
+    @set:JvmName("setModeValue")
     var mode: Int = 0
     var strategyBean: BasicBean? = null
+    @set:JvmName("setListenerValue")
     var listener: StrategyListener? = null
     private var originalTitle: String? = null
 

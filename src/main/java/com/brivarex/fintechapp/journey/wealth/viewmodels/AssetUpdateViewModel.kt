@@ -16,11 +16,17 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.UpdateIncomeResp
  * method they call.
  */
 class AssetUpdateViewModel: BaseViewModel() {
+    @get:JvmName("getAssetUpdateResultValue")
     val assetUpdateResult = MutableLiveData<AssetFunctionCheckResp>()
+    @get:JvmName("getEditAssetUpdateResultValue")
     val editAssetUpdateResult = MutableLiveData<Any>()
+    @get:JvmName("getEditAssetFundResultValue")
     val editAssetFundResult = MutableLiveData<Any>()
+    @get:JvmName("getTransferOutIntoAmountResultValue")
     val transferOutIntoAmountResult = MutableLiveData<Any>()
+    @get:JvmName("getUpdateIncomeReminderResultValue")
     val updateIncomeReminderResult = MutableLiveData<UpdateIncomeResp>()
+    @get:JvmName("getTransferOuterIntoAmountV2ResultValue")
     val transferOuterIntoAmountV2Result = MutableLiveData<Any>()
     /**
      * This is the only request here with no failure callback. It also passes interceptFail and

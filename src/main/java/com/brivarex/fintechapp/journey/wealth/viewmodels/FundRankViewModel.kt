@@ -9,6 +9,7 @@ import com.brivarex.fintechapp.journey.fund.beans.response.FundRankResp
 import com.brivarex.fintechapp.journey.fund.net.FundApiManager
 
 class FundRankViewModel : BaseViewModel() {
+    @get:JvmName("getLeaderBoardValue")
     var leaderBoard = MutableLiveData<FundRankResp>()
     fun getLeaderBoard(): MutableLiveData<FundRankResp> {
         return leaderBoard

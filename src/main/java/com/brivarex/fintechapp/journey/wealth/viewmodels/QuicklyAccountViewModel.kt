@@ -30,6 +30,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTagResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTypeAllBean
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QuickBatchAddAssetRequest
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QuicklyAddReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchBottomBeanResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchEventRecommendResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchFundRecommendResponse
@@ -178,6 +179,13 @@ class QuicklyAccountViewModel : BaseViewModel() {
 			fail = failOrError
 		)
 	}
+
+	/**
+	 * One holding added from the quick-entry page: sent through quickAddAssetsBatch as a batch of
+	 * one without record date or plan type, so its result also lands in quickAddResult.
+	 */
+	fun quicklyAdd(req: QuicklyAddReq, failOrError: (String, Int) -> Unit) =
+		quickAddAssetsBatch(true, QuickBatchAddAssetRequest(null, null, arrayListOf(req)), failOrError)
 
 	/**
 	 * 基金信息模糊查询

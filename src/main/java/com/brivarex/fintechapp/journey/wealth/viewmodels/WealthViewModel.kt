@@ -26,7 +26,9 @@ class WealthViewModel : BaseViewModel() {
 
     private var assetData = MutableLiveData<AssetResp>() // 资产
     var customTagResult = MutableLiveData<Any>()
+    @get:JvmName("getDeleteAccountResultValue")
     var deleteAccountResult = MutableLiveData<Any>() // 删除账户结果
+    @get:JvmName("getFindDataValue")
     var findData = MutableLiveData<FindResp>() // 发现
     private var foundInfo = MutableLiveData<FoundInfoResp>() // 发现列表
 
@@ -37,11 +39,17 @@ class WealthViewModel : BaseViewModel() {
 
     private var foundInfoDetail = MutableLiveData<FoundInfoResp>() // 发现详情列表
 
+    @get:JvmName("getUpdateSortResultValue")
     val updateSortResult = MutableLiveData<Any>() // 更新排序
+    @get:JvmName("getSortDataValue")
     val sortData = MutableLiveData<QuerySortData>() // 排序信息
+    @get:JvmName("getDeleteLedgerResultValue")
     val deleteLedgerResult = MutableLiveData<Any>() // 删除账本结果
+    @get:JvmName("getBonusDataValue")
     val bonusData = MutableLiveData<QueryBonusResp>() // 气泡对应的mv
+    @get:JvmName("getCustomTagDataValue")
     var customTagData = MutableLiveData<CustomResp>() // 自定义标签mv
+    @get:JvmName("getLabelInfoValue")
     var labelInfo = MutableLiveData<LedgerStatisticalInfoResp>()
 
 

@@ -26,6 +26,8 @@ data class StationSmsInfo(
     var infoId: Long? = null,//消息唯一ID
     var itemType: Int? = null,
     var targetLink: TargetLinkInfo? = null,
+    @get:JvmName("getContentHrefValue")
+    var contentHref: String? = null,//消息跳转的 H5 地址（无 targetLink 时）
     var instanceFlag: Int? = null,
     var hideFlag: Int? = null,
     var position: Int = 0,

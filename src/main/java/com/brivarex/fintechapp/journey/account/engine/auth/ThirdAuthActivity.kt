@@ -172,6 +172,7 @@ class ThirdAuthActivity : AppCompatActivity() {
                     dismissLoading()
                     setThirdPartyAuthInfo(it.data)
                 }
+                else -> {}
             }
         }
 
@@ -196,6 +197,7 @@ class ThirdAuthActivity : AppCompatActivity() {
                         ThirdAuthLauncher.sendSuccessBroadcast(this@ThirdAuthActivity, json)
                     }
                 }
+                else -> {}
             }
         }
     }

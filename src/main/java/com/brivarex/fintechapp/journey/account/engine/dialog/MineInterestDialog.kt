@@ -69,7 +69,7 @@ class MineInterestDialog : BaseDialogFragment() {
         // Save is enabled only while at least one topic is selected; the adapter calls this on
         // every toggle.
         fun refreshSelection(): Boolean {
-            val hasSelected = adapter?.topics?.any { it.isSelect } == true
+            val hasSelected = adapter?.topicData?.any { it.isSelect } == true
             setConfirmEnabled(hasSelected)
             return hasSelected
         }
@@ -86,7 +86,7 @@ class MineInterestDialog : BaseDialogFragment() {
         // disabled then.
         binding.tvSave.setClickWithTrigger {
             val strBuffer = StringBuffer()
-            adapter?.topics?.forEachIndexed { _, topicBean ->
+            adapter?.topicData?.forEachIndexed { _, topicBean ->
                 if (topicBean.isSelect) {
                     if (strBuffer.isNotEmpty()) {
                         strBuffer.append(",")
@@ -131,7 +131,7 @@ class MineInterestDialog : BaseDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val hasSelected = adapter?.topics?.any { it.isSelect } == true
+        val hasSelected = adapter?.topicData?.any { it.isSelect } == true
         setConfirmEnabled(hasSelected)
     }
 

@@ -170,31 +170,28 @@ class SystemPermissionActivity : BaseActivity<BaseViewModel, ActivitySystemPermi
             bean.desc,
             getString(R.string.to_setting),
             getString(R.string.let_me_think),
-            messageColor = getColor(R.color.color_777777),
-            confirmColor = getColor(R.color.color_DB0011),
-            cancelColor = getColor(R.color.color_666666),
-            showCancel = true,
-            widthRatio = 0.9f,
-            messageGravity = Gravity.START,
-            negativeCallback = {
-                dismiss()
+            contentColor = getColor(R.color.color_777777),
+            rightColor = getColor(R.color.color_DB0011),
+            leftColor = getColor(R.color.color_666666),
+            widthPer = 0.9f,
+            contextGravity = Gravity.START,
+            cancelBlock = {
             },
-            positiveCallback = {
+            confirmBlock = { dialog ->
                 startActivity(Intent().apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     // Here `context` is the dialog's own, non-null, not an activity property.
                     data = Uri.fromParts(
                         "package",
-                        context.packageName,
+                        dialog.context.packageName,
                         null
                     )
                 })
-                dismiss()
                 true
             },
-            cancelable = false,
-            canceledOnTouchOutside = false,
+            cancel = false,
+            outSide = false,
         ).show()
     }
 

@@ -25,7 +25,8 @@ class RiskOneFragment : BaseFragment<MineViewModel, FragmentRiskOneBinding>() {
     override fun initVM() {
         // The score and result container are shown only once a result arrives; the level text is
         // derived from the same riskTolerance value.
-        mViewModel.getRiskResult.observe(this) {
+        mViewModel.riskResult.observe(this) {
+            it ?: return@observe
             mViewBinding.apply {
                 tvRiskScore.text = it.riskTolerance.toString()
                 tvRiskScore.setVisible()

@@ -28,6 +28,7 @@ fun RecyclerView.setFlexboxLayoutManager(flexDirection: Int = FlexDirection.ROW)
 /**
  * Throws ClassCastException if no adapter is set or the adapter is another type.
  */
+@get:JvmName("getBaseAdapterValue")
 val RecyclerView.baseAdapter get() = adapter as BaseRecyclerAdapter
 
 fun RecyclerView.setGridLayoutManager(spanCount: Int, @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false) = apply {

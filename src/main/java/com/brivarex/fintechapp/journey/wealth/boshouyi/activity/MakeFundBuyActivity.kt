@@ -457,7 +457,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                 }
                 // For transfer-out, the raw field text is also sent as transactionCount.
                 if(transferType == 50){
-                    req.transactionCount = numberText
+                    req.transactionCount = numberText.toString()
                 }
 
                 // 基金费用金额
@@ -472,7 +472,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
                 val vm = assetUpdateViewModel
                 vm.transferOuterIntoAmountV2(req) { errorMsg, _ ->
-                    showToast(errorMsg)
+                    showToast(errorMsg.orEmpty())
                 }
             }
             // 发送 bonus_open 事件

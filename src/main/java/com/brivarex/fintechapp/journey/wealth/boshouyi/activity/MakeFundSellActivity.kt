@@ -177,7 +177,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         }
         req.recordType = 1
         assetUpdateViewModel.transferOuterIntoAmountV2(req) { msg, _ ->
-            msg.showToast()
+            msg.orEmpty().showToast()
         }
     }
 

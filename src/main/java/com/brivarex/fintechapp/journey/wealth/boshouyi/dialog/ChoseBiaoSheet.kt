@@ -23,10 +23,12 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.QueryUnderL
 @SuppressLint("NotifyDataSetChanged")
 class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<BottomInvestBiaoBinding>(ctx) {
 
+    @set:JvmName("setResponseValue")
     var response: QueryUnderLyingAssetInfoResponse? = null
 
     private var selectAll: Boolean
     private var type: Int
+    @set:JvmName("setCallbackValue")
     var callback: ((ArrayList<String>) -> Unit)? = null
 
     init {

@@ -61,6 +61,7 @@ class AccountStartFragment :
 
     private val accountViewModel: AccountDataViewModel by activityViewModels()
     
+    @get:JvmName("getSpecialViewModelValue")
     private val specialViewModel: AccountSpecialViewModel by viewModels()
     private var createAccountSheet: CreateAccountSheet? = null
     private var accountStartView: AccountStartView? = null

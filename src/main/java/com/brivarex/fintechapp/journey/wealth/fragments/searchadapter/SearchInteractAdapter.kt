@@ -29,6 +29,7 @@ class SearchInteractAdapter(
 
     private var searchData: NewSearchInteractive? = null
 
+    @set:JvmName("setItemClickListenerValue")
     var itemClickListener: ((String) -> Unit)? = null
 
     fun setSearchData(searchData: NewSearchInteractive?) {

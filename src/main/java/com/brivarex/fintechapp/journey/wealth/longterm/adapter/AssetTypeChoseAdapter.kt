@@ -19,6 +19,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.NewLedgerInfo
  */
 class AssetTypeChoseAdapter(
     private val context: Context,
+    @set:JvmName("setSelectedInfoValue")
     var selectedInfo: NewLedgerInfo?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -18,6 +18,7 @@ import me.jessyan.autosize.AutoSize
  */
 class AssociatedAllAdapter(private var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @set:JvmName("setRelateAssetRespValue")
     var relateAssetResp: QueryRelateAssetResp? = null
 
     /**

@@ -39,24 +39,31 @@ class MoneyBookVM : ViewModel() {
     companion object {}
 
     private val tabs = arrayListOf<BookTabItem>()
+    @get:JvmName("getTotalAssetValue")
     val totalAsset = MutableLiveData<Resource<BookHeaderVO>>()
 
     // 资产数据
+    @get:JvmName("getAssetsInfoValue")
     val assetsInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // 所在平台
+    @get:JvmName("getPlatformInfoValue")
     val platformInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // 资产目标
+    @get:JvmName("getTargetInfoValue")
     val targetInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // banner
+    @get:JvmName("getBannerValue")
     val banner = MutableLiveData<ArrayList<MarketingResponse>>()
 
     // 是否进入编辑状态
+    @get:JvmName("getEditModeValue")
     val editMode = MutableLiveData<Boolean>()
 
     // 收益分析 数据
+    @get:JvmName("getOverviewValue")
     val overview = MutableLiveData<Resource<QueryOverviewResp>>()
 
     init {

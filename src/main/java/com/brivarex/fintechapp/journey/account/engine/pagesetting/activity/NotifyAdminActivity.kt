@@ -79,29 +79,26 @@ class NotifyAdminActivity : BaseActivity<MineViewModel, ActivityNotifyAdminBindi
                         2024 -> getString(R.string.notify_admin_wechat_close_desc)
                         else -> getString(R.string.notify_admin_push_close_desc)
                     },
-                    getString(R.string.maintain_open),
-                    getString(R.string.sure_close),
-                    cancelBg = getColor(R.color.color_777777),
-                    cancelTextColor = getColor(R.color.color_666666),
-                    confirmTextColor = getColor(R.color.color_DB0011),
-                    canceledOnTouchOutside = true,
-                    widthScale = 0.9f,
-                    descGravity = Gravity.START,
-                    onConfirmClick = {
+                    left = getString(R.string.maintain_open),
+                    right = getString(R.string.sure_close),
+                    contentColor = getColor(R.color.color_777777),
+                    leftColor = getColor(R.color.color_666666),
+                    rightColor = getColor(R.color.color_DB0011),
+                    outSide = true,
+                    widthPer = 0.9f,
+                    contextGravity = Gravity.START,
+                    confirmBlock = {
                         mViewModel.addOrUpdateUserSetting(
                             QueryUserSettingReq(item?.userSettingType, 2)
                         ) { _, _ ->
                             confirmDialog?.dismiss()
                             getString(R.string.welfare_detail_tip).showToast()
                         }
+                        false
                     },
-                    onCancelClick = {
+                    cancelBlock = {
                         rootView.isChecked = true
-                        dismiss()
-                        true
-                    },
-                    confirmAutoDismiss = false,
-                    cancelAutoDismiss = false
+                    }
                 )
                 confirmDialog?.show()
             }

@@ -63,8 +63,8 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
                 )
                 3 -> FundAnalyseHolderV2(
                     FragmentAccountLongFundItemAnalyseV2Binding.inflate(layoutInflater, parent, false),
-                    object : ItemProvider<FundAnalyseContainerVOV2> {
-                        override fun getItem(position: Int): FundAnalyseContainerVOV2 = items[position] as FundAnalyseContainerVOV2
+                    object : ItemProvider<FundAnalyseContainer> {
+                        override fun getItem(position: Int): FundAnalyseContainer = items[position] as FundAnalyseContainer
                     }
                 )
                 else -> LongFooterHolder(FragmentAccountLongItemFooterBinding.inflate(layoutInflater, parent, false), 2)
@@ -81,7 +81,7 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
             return when (item) {
                 is FundHeaderVO -> 1
                 is FundConfigInfoResponse -> 2
-                is FundAnalyseContainerVOV2 -> 3
+                is FundAnalyseContainer -> 3
                 else -> 4
             }
         }
@@ -131,7 +131,7 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
      * If neither exists, the result is an empty string.
      */
     private fun resolveAccountId(): String {
-        val fromParam = accountDataViewModel.mAccountId.get()
+        val fromParam = accountDataViewModel.mAccountId.getString()
         // TextUtils.isEmpty is true for null, so a non-empty value here is also non-null.
         if (!TextUtils.isEmpty(fromParam)) return fromParam!!
         val fromTop = (accountDataViewModel.mTopListData.value as AccountTopResp?)
@@ -142,10 +142,10 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
 
     private fun onRefresh() {
         if (!UserSession.isEngineLoggedIn) return
-        mAccountLongFundViewModel.fetchFunds(resolveAccountId())
+        mAccountLongFundViewModel.fetching(resolveAccountId())
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         super.onRestoreState(savedInstanceState)
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.adapter = adapter

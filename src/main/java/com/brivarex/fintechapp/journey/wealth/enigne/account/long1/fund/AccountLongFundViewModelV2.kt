@@ -30,7 +30,7 @@ class AccountLongFundViewModelV2 : BaseViewModel() {
         // List order: the converted fund config first, then asset info if present, then analysis,
         // then the closing text item.
         val originData = arrayListOf<FundItem>()
-        originData.add(FundConfigConverter.convert(data.fundConfigResponse))
+        originData.add(FundHeaderVO.fromFundConfig(data.fundConfigResponse))
         data.fundAssetConfigInfoResponse?.let {
             originData.add(it)
         }
@@ -49,7 +49,7 @@ class AccountLongFundViewModelV2 : BaseViewModel() {
             }
         }
         val fundAnalyseContainer = FundAnalyseContainer()
-        if (baseResult.isSuccess) {
+        if (baseResult?.isSuccess() == true) {
             baseResult?.data?.let { value ->
                 if (value.fundAttributeList?.isNotEmpty() == true) {
                     fundAnalyseContainer.industryConfigs = value
@@ -65,7 +65,7 @@ class AccountLongFundViewModelV2 : BaseViewModel() {
                 ErrorResultMapper.toBaseResult(AppException(e))
             }
         }
-        if (baseResult.isSuccess) {
+        if (baseResult?.isSuccess() == true) {
             baseResult?.data?.let { value ->
                 if (value.fundAttributeList?.isNotEmpty() == true) {
                     fundAnalyseContainer.stockConfigs = value
@@ -95,7 +95,7 @@ class AccountLongFundViewModelV2 : BaseViewModel() {
                 }
             // A failed call or null data posts an error with the server code and message, and no
             // list is built.
-            if (!baseResult.isSuccess || baseResult.data == null) {
+            if (!baseResult.isSuccess() || baseResult.data == null) {
                 fundLiveData.value = Resource.error(baseResult.retCode, baseResult.originMsg)
                 return@launch
             }

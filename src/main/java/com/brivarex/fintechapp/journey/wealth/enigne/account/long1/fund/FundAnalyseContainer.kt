@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.FundAnalyseInfoResp
 data class FundAnalyseContainer(
     var industryConfigs: FundAnalyseInfoResp? = null,
     var stockConfigs: FundAnalyseInfoResp? = null,
-) : FundItem {
+) {
 
     /**
      * Custom text replaces the data-class default. Both configs may be null.

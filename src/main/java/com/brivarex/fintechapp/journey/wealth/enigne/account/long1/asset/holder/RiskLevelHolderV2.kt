@@ -296,7 +296,7 @@ class RiskLevelHolderV2(
                 item = asset
                 binding.typeText.text = asset.type
                 binding.nameText.text = asset.name
-                binding.iconImage.setImageResource(asset.iconRes)
+                binding.iconImage.setImageResource(asset.getIconRes())
                 binding.amountText.text =
                     SpannableStringBuilder().append(asset.amount.balance, titleSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE).append(asset.amount.unit)
                 binding.codeText.text = asset.code

@@ -57,9 +57,9 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
         // The button only acts while collapsed. The state is read again after setExpanded, so
         // updateExpandView receives the new state negated.
         binding.expandText.setClickWithTrigger {
-            if (!stockAdapter.isExpanded()) {
-                stockAdapter.setExpanded(!stockAdapter.isExpanded())
-                updateExpandView(!stockAdapter.isExpanded())
+            if (!stockAdapter.expanded) {
+                stockAdapter.expanded = !stockAdapter.expanded
+                updateExpandView(!stockAdapter.expanded)
             }
         }
 
@@ -78,10 +78,10 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
                     ctx.getString(R.string.long_term_account_bottom_info_most_holding_stock)
                 )
             }
-            LongAccountBottomInfoSheet.showSheet(ctx, infos = bottomInfo, instrument = true)
+            LongAccountBottomInfoSheet.showSheet(ctx, infoList = bottomInfo, leftColumnVisible = true)
         }
 
-        binding.analyseGroupView.setOnItemClickListener(object : AnalyseGroupView.OnItemClickListener {
+        binding.analyseGroupView.onItemClickListener = (object : AnalyseGroupView.OnItemClickListener {
             override fun onItemSelected(position: Int, drawableRes: Int, isManual: Boolean) {
                 binding.industryBg.setBackgroundResource(drawableRes)
                 if (isManual) {
@@ -177,8 +177,8 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
             // holdGroups is refilled before setConfigs, so selection callbacks index the new
             // groups. A null list leaves the old groups and views untouched.
             holdGroups.clear()
-            holdGroups.addAll(resp.fundAttributeList.map {
-                FundConfigVO.FACTORY.create(it)
+            holdGroups.addAll(resp.fundAttributeList.orEmpty().map {
+                FundConfigVO.fromAttribute(it)
             })
 
             binding.analyseGroupView.setConfigs(holdGroups)
@@ -190,19 +190,19 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
 
     private fun showStockData(resp: FundAnalyseInfoResp?) {
         if (resp?.fundAttributeList != null) {
-            stockAdapter.getStocks().clear()
-            stockAdapter.getStocks().addAll(resp.fundAttributeList.map {
-                FundConfigVO.FACTORY.create(it)
+            stockAdapter.stocks.clear()
+            stockAdapter.stocks.addAll(resp.fundAttributeList.orEmpty().map {
+                FundConfigVO.fromAttribute(it)
             })
             stockAdapter.notifyDataSetChanged()
 
             binding.rvStock.visibility = View.VISIBLE
             setStockVisibility(View.VISIBLE)
             // More than 5 stocks shows the expand row, e.g. 8 stocks gives "全部8只".
-            if (stockAdapter.getStocks().size > 5) {
+            if (stockAdapter.stocks.size > 5) {
                 binding.expandLayout.setVisible()
                 binding.expandText.apply {
-                    text = "全部${stockAdapter.getStocks().size}只"
+                    text = "全部${stockAdapter.stocks.size}只"
                     setEndDrawable(R.drawable.icon_more_down_grey)
                 }
             } else {

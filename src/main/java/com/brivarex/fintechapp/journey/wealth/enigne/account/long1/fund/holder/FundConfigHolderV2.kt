@@ -237,7 +237,7 @@ class FundConfigHolderV2(
         // 检查资产金额及其相关字段是否有效
         return if (info.assetAmount?.balance?.isNullOrEmpty() == false &&
             info.assetAmount?.balanceAbs != null) {
-            "\n${info.assetAmount.balance}${info.assetAmount.unit}"
+            "\n${info.assetAmount?.balance}${info.assetAmount?.unit}"
         } else {
             ""
         }
@@ -507,7 +507,7 @@ class FundConfigHolderV2(
 
         configAdapter.apply {
             fundList.clear()
-            fundList.addAll(FundConfigVO.FACTORY.fromResponse(data))
+            fundList.addAll(FundConfigVO.fromFundConfig(data))
             notifyDataSetChanged()
         }
 

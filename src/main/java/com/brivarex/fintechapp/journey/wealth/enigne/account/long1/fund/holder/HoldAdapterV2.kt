@@ -14,11 +14,12 @@ import app.tracking5.LongTermAccountTracker
 import app.audio.UrlConfig
 
 class HoldAdapterV2(): BaseListAdapter(), InRecyclerView.InRecyclerViewListener {
+    @get:JvmName("getItemsValue")
     val items: ArrayList<FundAsset> = ArrayList()
     private var trackPage = ""
     private var trackSource = ""
 
-    override fun getDataCount(): Int {
+    override fun getItemCount3(): Int {
         return items.size
     }
 
@@ -45,10 +46,10 @@ class HoldAdapterV2(): BaseListAdapter(), InRecyclerView.InRecyclerViewListener 
             binding.root.setOnClickListener {
                 // item is lateinit and set in bind, so this relies on the row being bound before
                 // it can be tapped. The label joins id and name, e.g. "001_Alpha".
-                LongTermAccountTracker.trackBaseEvent(
+                LongTermAccountTracker.trackPositionEvent(
                     trackPage,
-                    item.id + "_" + item.fundName,
-                    source = trackSource
+                    trackSource,
+                    item.id + "_" + item.fundName
                 )
                 Internals.startActivity(itemView.context, CommonWebViewActivity::class.java,
                     arrayOf("key_web_url" to String.format(UrlConfig.getFundDetailUrl(), item.id)), true)

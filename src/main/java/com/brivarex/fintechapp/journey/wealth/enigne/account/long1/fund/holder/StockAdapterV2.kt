@@ -40,7 +40,7 @@ class StockAdapterV2 : BaseListAdapter() {
     inner class Holder(private val binding: FragmentAccountLongFundItemConfigStockItemV2Binding) :
         BaseViewHolder(binding.root) {
 
-        override fun initData(position: Int) {
+        override fun bind(position: Int) {
             // The position is always below getItemCount, which never exceeds stocks.size.
             val stock = stocks[position]
             binding.tvName.text = stock.desc
