@@ -121,6 +121,12 @@ internal object PlanningLinks {
 
     fun getWealthHealthUrl(): String = wealthHealthUrl
 
+    /** The disease-screening topic of the planning H5 app (same app and form as [reportsUrl]). */
+    fun diseaseScreeningUrl(): String = "${baseUrl}multi-apps/finance-planning/?hideNavigation=1#/diseaseScreening"
+
+    /** The wealth-inheritance topic of the planning H5 app. */
+    fun wealthInheritanceUrl(): String = "${baseUrl}multi-apps/finance-planning/?hideNavigation=1#/wealthInheritance"
+
     fun getReportListUrl(): String {
         return reportListUrl
     }

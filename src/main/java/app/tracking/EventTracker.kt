@@ -52,6 +52,18 @@ object EventTracker {
     // endregion
 
     // region 首页核心
+    /** The bottom banner [title] of a long-term account page, with that page's [eventDescribe]. */
+    fun trackBottomBannerClick(title: String, eventDescribe: String) {
+        trackEventMap(
+            hashMapOf<String, Any?>(
+                "element_position" to "底部Banner",
+                "element_content" to title,
+                "event_describe" to eventDescribe,
+            ),
+            "appClick"
+        )
+    }
+
     fun trackHomeView() {
         // Reset here so the next trackHomeLeave measures only this visit.
         homeStartTime = System.currentTimeMillis()

@@ -98,6 +98,14 @@ object FundPageTracker {
         trackElementEvent(params)
     }
 
+    /** A 金刚位 (shortcut entry) click; [iconName] is the entry's text. */
+    fun reportShortcutEntry(iconName: String) {
+        val params = getBaseParams()
+        params["element_position"] = "金刚位"
+        params["element_content"] = iconName
+        trackElementEvent(params)
+    }
+
     /**
      * 一键添加
      * @param position 板块标题

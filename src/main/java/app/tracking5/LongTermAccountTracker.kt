@@ -353,6 +353,56 @@ object LongTermAccountTracker {
         logParams(params, "appClick")
     }
 
+    /** The 基金配置 asset-type tab names (股票/债券/现金/其他), indexed like the tabs. */
+    val assetCategories: List<String> = listOf("股票", "债券", "现金", "其他")
+
+    /** A click in a "组合配置" floor: [module] the floor, [element] the item, [eventDescribe] the event text. */
+    fun trackConfigEvent(module: String, element: String, eventDescribe: String) {
+        val params = longTermAccountParams().apply {
+            put("element_position", module)
+            put("element_content", element)
+            put("event_describe", eventDescribe)
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    /** The account's asset list was re-ordered by drag. */
+    fun trackSortDrag() {
+        val params = longTermAccountParams().apply {
+            put("element_position", "资产排序")
+            put("element_content", "拖动排序")
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    private fun fundFloorClick(position: String, content: String) {
+        val params = longTermAccountParams().apply {
+            put("page_status", "基金配置")
+            put("element_position", position)
+            put("element_content", content)
+        }
+        trackEventMap(params, "appClick")
+    }
+
+    /** 行业分布/重仓股票 switch of the 基金配置 floor. */
+    fun trackFloorSwitchClick(tabName: String) = fundFloorClick("楼层切换", tabName)
+
+    /** The note button of the floor [title]. */
+    fun trackFloorNoteClick(title: String) = fundFloorClick(title, "说明")
+
+    /** An industry of the industry distribution. */
+    fun trackIndustryDistributionClick(industry: String) = fundFloorClick("行业分布", industry)
+
+    /** 收起 / 展开全部 of the list [title]. */
+    fun trackStockExpandToggle(title: String, action: String) = fundFloorClick(title, action)
+
+    /** The [index]th risk-preference asset tab. */
+    fun trackRiskPreferenceAssetTab(index: Int) =
+        fundFloorClick("风险偏好资产", assetCategories.getOrNull(index) ?: index.toString())
+
+    /** The [index]th risk-level tab (低风险 … 高风险). */
+    fun trackRiskLevelTab(index: Int) = fundFloorClick("风险等级", riskNames.getOrNull(index) ?: index.toString())
+
     /** The "关联存量资产" button of the account view shown before any asset is linked. */
     fun trackExistingAssetLinkClick() = trackNotLinkAssetClick("关联存量资产")
 

@@ -3,6 +3,7 @@ package app.wealth.api
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetDataInfoListData
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.PropertyResp
 
 import java.util.HashMap
 
@@ -31,4 +32,8 @@ interface AssetApi {
     /**资产关联属性保存*/
     @POST("sapp/wealth/asset/saveassociatedtargetasset")
     suspend fun saveAssociatedTargetAsset(@Body map: HashMap<String, Any>): BaseResult<Any>
+
+    /** The property statistics: invest assets by category and the four-money card. */
+    @POST("sapp/wealth/asset/querypropertystatistics")
+    suspend fun queryPropertyStatistics(): BaseResult<PropertyResp>
 }

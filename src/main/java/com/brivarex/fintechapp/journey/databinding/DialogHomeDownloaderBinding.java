@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.databinding.DialogLoadingSmallBinding;
 
 /**
  * View binding for dialog_home_downloader: the views of that layout that the code reaches, by id.
@@ -25,7 +25,7 @@ public final class DialogHomeDownloaderBinding implements ViewBinding {
   public final Button btnRetry;
 
   @NonNull
-  public final DialogLoadingSmallBinding progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView tvMemory;
@@ -35,7 +35,7 @@ public final class DialogHomeDownloaderBinding implements ViewBinding {
 
   private DialogHomeDownloaderBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnRetry,
-      @NonNull DialogLoadingSmallBinding progressBar,
+      @NonNull ProgressBar progressBar,
       @NonNull TextView tvMemory,
       @NonNull TextView tvProgress) {
     this.rootView = rootView;
@@ -78,11 +78,10 @@ public final class DialogHomeDownloaderBinding implements ViewBinding {
       }
 
       id = R.id.progress_bar;
-      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
-      DialogLoadingSmallBinding binding_progressBar = DialogLoadingSmallBinding.bind(progressBar);
 
       id = R.id.tv_memory;
       TextView tvMemory = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class DialogHomeDownloaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogHomeDownloaderBinding((LinearLayout) rootView, btnRetry, binding_progressBar, tvMemory, tvProgress);
+      return new DialogHomeDownloaderBinding((LinearLayout) rootView, btnRetry, progressBar, tvMemory, tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,23 @@ public final class ItemAllToolsContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemAllToolsContentBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView rvChild;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemAllToolsContentBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvChild,
+      @NonNull TextView tvDesc,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.rvChild = rvChild;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +62,30 @@ public final class ItemAllToolsContentBinding implements ViewBinding {
 
   @NonNull
   public static ItemAllToolsContentBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.rv_child;
+      RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
+      if (rvChild == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemAllToolsContentBinding((LinearLayout) rootView, rvChild, tvDesc, tvTitle);
     }
-    return new ItemAllToolsContentBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -25,6 +25,9 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
   public final ConstraintLayout clRecommend;
 
   @NonNull
+  public final TextView recommendTip;
+
+  @NonNull
   public final RecyclerView rvData;
 
   @NonNull
@@ -32,10 +35,12 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
 
   private ItemOptionalBottomBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clRecommend,
+      @NonNull TextView recommendTip,
       @NonNull RecyclerView rvData,
       @NonNull TextView tvChange) {
     this.rootView = rootView;
     this.clRecommend = clRecommend;
+    this.recommendTip = recommendTip;
     this.rvData = rvData;
     this.tvChange = tvChange;
   }
@@ -72,6 +77,12 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recommend_tip;
+      TextView recommendTip = ViewBindings.findChildViewById(rootView, id);
+      if (recommendTip == null) {
+        break missingId;
+      }
+
       id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
@@ -84,7 +95,7 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOptionalBottomBinding((LinearLayout) rootView, clRecommend, rvData, tvChange);
+      return new ItemOptionalBottomBinding((LinearLayout) rootView, clRecommend, recommendTip, rvData, tvChange);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
     override fun initView() {
         // The update flow runs only in debug mode; otherwise the page only reports that this is
         // the latest version.
-        if (AppSessionState.isDebugMode) {
+        if (AppSessionState.debugMode) {
             mViewBinding.tvCheckUpdate.setText(resources.getText(R.string.immediately_app_update))
             mViewBinding.rlCheckUpdate.setClickWithTriggerDefaults {
                 val versionData: VersionData? = HomeLiveData.appVersionData.value
@@ -43,7 +43,7 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
 
                     // Prefer opening an app store listed in appStoreInfoList; otherwise install the cached apk or show the update dialog
                     val appStoreInfo = HomeDownLoaderPresenter.findMatchingAppStore(entity.appStoreInfoList)
-                    val marketPackageName = MarketUtils.marketPackageName
+                    val marketPackageName = MarketUtils.getMarketPackageName()
 
                     // The store opens only if the listing is published, a market package is known
                     // and launching it succeeds. Any failure falls through to the cached apk. The
@@ -80,12 +80,12 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
         }
         val title = resources.getString(R.string.check_update)
         setToolBarTitle(title)
-        mViewBinding.toolbar.toolbarView.setBackgroundColorRes(android.R.color.transparent)
+        mViewBinding.includeToolbar.toolbarView.setBackgroundColorRes(android.R.color.transparent)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mViewBinding.tvVersion.text = "V" + AppInfo.versionName
+        mViewBinding.tvVersion.text = "V" + AppInfo.getVersionName()
     }
 
     override fun initClick() {

@@ -25,10 +25,10 @@ import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataBean
 import com.brivarex.fintechapp.journey.common.arch.bean.PageList
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.buildArticleHashUrl
-import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithListener
+import com.brivarex.fintechapp.journey.common.extension.loadBitmapWithListener
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.stopSmartRefresh
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -55,7 +55,7 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
         StatusBarHelper.setTranslucentStatusBar(this, 0, null)
         // Light status bar so its icons stay readable on a light header.
         StatusBarHelper.setLightStatusBar(this)
-        mBinding.header.setHeaderLeftView { finish() }
+        mBinding.header.setOnClickAction { finish() }
     }
 
     override fun initListener() {
@@ -84,10 +84,10 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
             when (itemViewType) {
                 R.layout.item_i_praise -> {
                     val item = typedModel<MyUpvoteInfo>()
-                    val binding = itemBinding<ItemIPraiseBinding>()
+                    val binding = getBinding<ItemIPraiseBinding>()
                     binding.tvTitle.text = item.title
                     binding.tvReadNum.text = item.suppilerName + " | " + item.readCount + getString(R.string.read)
-                    binding.ivImg.loadImage(item.coverImagUrl)
+                    binding.roundImage.loadImage(item.coverImagUrl)
                     binding.rootLayout.setClickWithTrigger {
                         val intent = Intent(this@IPraiseActivity, CommonWebViewActivity::class.java).apply {
                             // A null itemId puts a null URL extra.
@@ -102,12 +102,12 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
                 }
                 R.layout.item_i_praise_video -> {
                     val item = typedModel<MyUpvoteInfo>()
-                    val binding = itemBinding<ItemIPraiseVideoBinding>()
+                    val binding = getBinding<ItemIPraiseVideoBinding>()
                     binding.tvTitle.text = item.title
                     binding.tvReadNum.text = "" + item.suppilerName + " | " + item.readCount + getString(R.string.watch)
                     // The 6dp image radius matches the corner radius of both background drawables,
                     // so the corners line up.
-                    binding.ivImg.loadImageWithListener(item.coverImagUrl, radius = 6.dpToPxInt(), listener = object : RequestListener<Bitmap> {
+                    binding.ivImg.loadBitmapWithListener(item.coverImagUrl, cornerRadius = 6.dpToPxInt(), listener = object : RequestListener<Bitmap> {
                         override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             // Landscape covers fill the frame, portrait covers are fitted inside it
                             if (resource?.width ?: 0 >= resource?.height ?: 0) {
@@ -132,7 +132,7 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
                         Internals.startActivity(
                             this@IPraiseActivity,
                             CommonWebViewActivity::class.java,
-                            arrayOf<Pair<String, Any?>>("key_web_url" to item.itemId?.buildArticleUrl("", context = this@IPraiseActivity)),
+                            arrayOf<Pair<String, Any?>>("key_web_url" to item.itemId?.buildVideoUrl("")),
                             true
                         )
                     }
@@ -175,7 +175,7 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
      * The default false reloads from the start; true asks for the next page.
      */
     fun loadUpvotes(isLoadMore: Boolean = false) {
-        viewModel.updateUpvote(isLoadMore = isLoadMore)
+        viewModel.getUpvote(isLoadMore)
     }
 
     // Reloads the list from the first page when returning from an article

@@ -50,7 +50,7 @@ class MineCancelAccountActivity :
                     // layout shown and back is routed through clearCacheAndFinish.
                     CancelAccountDialog()
                         .setFragmentManager(supportFragmentManager)
-                        .setConfirmAction {
+                        .setSuccessCallback {
                             switchViewState(false)
                             cancelConfirmed = true
                         }
@@ -86,7 +86,7 @@ class MineCancelAccountActivity :
             showToast(getString(R.string.welfare_detail_tip))
             finish()
         }
-        mViewModel.loadCancelAccountInfo()
+        mViewModel.loadCancelAccountDialogText()
         mViewModel.cancelAccountText.observe(this) { response ->
             countdownHandler?.sendEmptyMessage(COUNTDOWN_MESSAGE)
             mViewBinding.scrollView.setVisible()
@@ -196,7 +196,7 @@ class MineCancelAccountActivity :
     override fun onBackPressed() {
         // After a confirmed cancellation, back clears the user's data instead of returning to the
         // previous screen.
-        if (mViewBinding.llCancelSucceed.isVisibleView() && cancelConfirmed){
+        if (mViewBinding.llCancelSucceed.isVisibleView && cancelConfirmed){
             clearCacheAndFinish()
         }else{
             super.onBackPressed()

@@ -68,7 +68,7 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
             } else {
                 RiskLevelHelper.setRiskText(
                     mContext,
-                    it.riskTolerance,
+                    it.riskTolerance!!,
                     mViewBinding.tvEditStatus,
                     "edit"
                 )

@@ -9,17 +9,17 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.click
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityProInsuranceBinding
-import com.joanzapata.pdfview.PDFView
-import com.joanzapata.pdfview.g.c_2
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 
 import java.io.File
 
 class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBinding>(),
-    c_2 {
+    OnPageChangeListener {
     override fun hideStatusBar(): Boolean = true
 
     @SuppressLint("SetTextI18n")
-    override fun r(currentPage: Int, totalPages: Int) {
+    override fun onPageChanged(currentPage: Int, totalPages: Int) {
         if (findViewById<TextView>(R.id.tvPage)==null)
             return
         if (currentPage>0&&totalPages>currentPage){
@@ -28,12 +28,12 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
     }
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.top.backButton,
-            titleView = mViewBinding.top.titleView,
-            title = resources.getString(R.string.app_name),
-            rootLayout = mViewBinding.top.rootLayout,
+            leftIv = mViewBinding.top.backButton,
+            middleTv = mViewBinding.top.titleView,
+            middleText = resources.getString(R.string.app_name),
+            topCl = mViewBinding.top.rootLayout,
             activity = this
         )
     }
@@ -45,11 +45,11 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
         filePath = bundle?.getString("path","").toString() //输入路径
         val file = File(filePath)
         val pdfView = findViewById<PDFView>(R.id.pdfView)
-        val configurator = pdfView.u(file)
-        configurator.a(1)
-        configurator.c(this)
-        configurator.d(true)
-        configurator.b()
+        val configurator = pdfView.fromFile(file)
+        configurator.defaultPage(1)
+        configurator.onPageChange(this)
+        configurator.enableSwipe(true)
+        configurator.load()
     }
 
     override fun initVM() {

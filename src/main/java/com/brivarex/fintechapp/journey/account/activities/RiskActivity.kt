@@ -25,6 +25,7 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
     private var twoFragment: RiskTwoFragment? = null
     private var threeFragment: RiskThreeFragment? = null
     private var fourFragment: RiskFourFragment? = null
+    @get:JvmName("getSourceValue")
     var source: Int = 0
     /**
      * Each show method builds a new fragment and replaces whatever fills riskFragment, so only one

@@ -50,7 +50,7 @@ class UnBindWxActivity : BaseActivity<MineViewModel, ActivityUnbindWxBinding>() 
 
                         override fun onRightClick(dialogFragment: CommonDialogFragment, view: View?) {
                             showLoading(getString(R.string.loading))
-                            mViewModel.requestUnbindWx(UserUnBindInfoReq().apply {
+                            mViewModel.unbindWx(UserUnBindInfoReq().apply {
                                 unBindScenes =1
                             })
                             dialogFragment.dismiss()
@@ -107,7 +107,7 @@ class UnBindWxActivity : BaseActivity<MineViewModel, ActivityUnbindWxBinding>() 
             unbound = false
         }
         showLoading(getString(R.string.loading))
-        mViewModel.refreshUserInfo(getString(R.string.loading))
+        mViewModel.loadUserInfo(getString(R.string.loading))
     }
 
     /**
@@ -123,7 +123,7 @@ class UnBindWxActivity : BaseActivity<MineViewModel, ActivityUnbindWxBinding>() 
         // reflect the server.
         mViewModel.unbindWx.observe(this) {
             ToastUtils.showRepeatableToast(this, getString(R.string.unbingWxSuc))
-            mViewModel.refreshUserInfo(getString(R.string.loading))
+            mViewModel.loadUserInfo(getString(R.string.loading))
         }
         mViewModel.userInfo.observe(this) {
             // The !! throws if a null user is posted. The record is cached before the screen is
@@ -145,7 +145,7 @@ class UnBindWxActivity : BaseActivity<MineViewModel, ActivityUnbindWxBinding>() 
         mViewModel.bindWxResult.observe(this){
             ToastUtils.showRepeatableToast(this, getString(R.string.bindSuc))
             AssetUtils.clearStoredValues()
-            mViewModel.refreshUserInfo(getString(R.string.loading))
+            mViewModel.loadUserInfo(getString(R.string.loading))
         }
     }
 

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.account.activities.FamilyProListActivity
 import com.brivarex.fintechapp.journey.account.beans.response.ProtectedSummaryInfo
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
-import com.brivarex.fintechapp.journey.common.utils.InsuranceIconLoader
+import com.brivarex.fintechapp.journey.common.utils.ProductIconHelper
 
 /**
  * Adapter for the protection summary cards. While collapsed the third item uses the second layout;
@@ -113,7 +113,7 @@ class FamilyProChitAdapter(
                 holder.content.text = item.insuranceTypeDescription
                 holder.money.text = item.amount
                 holder.chit.text = item.count
-                InsuranceIconLoader.load(holder.icon, item, context)
+                ProductIconHelper.setProductIcon(holder.icon, item.insuranceTypeCode, context)
             } else {
                 holder.title.text = item.insuranceType
                 holder.content.text = item.insuranceTypeDescription
@@ -148,7 +148,7 @@ class FamilyProChitAdapter(
                 holder.content.text = item.insuranceTypeDescription
                 holder.money.text = item.amount
                 holder.chit.text = item.count
-                InsuranceIconLoader.load(holder.icon, item, context)
+                ProductIconHelper.setProductIcon(holder.icon, item.insuranceTypeCode, context)
             } else {
                 holder.title.text = item.insuranceType
                 holder.content.text = item.insuranceTypeDescription

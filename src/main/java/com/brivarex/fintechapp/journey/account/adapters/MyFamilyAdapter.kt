@@ -26,6 +26,8 @@ class MyFamilyAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var gender //性别
             : Int = 0
+    @get:JvmName("getFamiliesValue")
+    @set:JvmName("setFamiliesValue")
     internal var families: ArrayList<HeadIconInfo> = arrayListOf()
 
     private var listener: FamilyListener? = null

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 class BankClientViewModel @Inject constructor(private val bankClientRepository: BankClientRepository) :
     ViewModel() {
     private val bankClientLiveData by lazy { UnPeekLiveData<HttpState<Int>>() }
+    @get:JvmName("getIsBankClientLiveDataValue")
     private val isBankClientLiveData by lazy { UnPeekLiveData<HttpState<Boolean>>() }
     fun isBankClient() {
         // Loading is posted before the launch, so observers see it before the result.

@@ -71,7 +71,7 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
 
         // Pull-to-refresh is off at construction, so the refresh listener fires only once it is
         // enabled.
-        binding.refreshLayout.isEnableRefresh = false
+        binding.refreshLayout.setEnableRefresh(false)
         setBackgroundColor(ctx.getColor(R.color.color_F2F2F2))
         setPadding(autoSizeDpToPx(12), 0, autoSizeDpToPx(12), 0)
         binding.versionText.text = "示例 V3.11.0"
@@ -98,9 +98,9 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
         // cache, resets the label, dismisses and shows a centered toast.
         cleanCacheDialog = UpdateCheckCleanDialog(ctx, content = ctx.getString(R.string.delete_local_cache),
             confirmBlock = {
-                CacheUtils.clearAllCache(dialogContext)
-                binding.clearCacheItem.setInfo(dialogContext.getString(R.string.init_memory))
-                dismiss()
+                CacheUtils.clearAllCache(it.dialogContext)
+                binding.miv_clear_cache.setInfo(it.dialogContext.getString(R.string.init_memory))
+                it.dismiss()
                 ToastHelper.showCenterToast(
                     context, ToastCheckUpdateBinding.inflate(
                         LayoutInflater.from(context), null, false
@@ -123,7 +123,7 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
         truncateName(UserSession.getDisplayName(context))
         // createTime is in seconds and Date wants milliseconds, so 60 becomes 60000. The !! throws
         // when createTime is null.
-        val date = Date((userInfo.createTime!! * 1000))
+        val date = Date((userInfo.createTime!!.toLong() * 1000))
         binding.joinText.text = DateUtils.formatDate(
             date, "yyyy"
         ) + resources.getString(R.string.setting_content)
@@ -140,8 +140,8 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
         }
         // The cache size is read again on every user refresh, so the label stays current after
         // clearing elsewhere.
-        val totalCacheSize = CacheUtils.getCacheSize(ctx)
-        binding.clearCacheItem.setInfo(totalCacheSize)
+        val totalCacheSize = CacheUtils.getTotalCacheSize(ctx)
+        binding.miv_clear_cache.setInfo(totalCacheSize)
     }
 
     fun initListener() {
@@ -303,7 +303,7 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
 
         binding.aboutItem.setClickWithTrigger {
             MinePageTracker.trackSettingsLeftPopup("关于APP", "关于示例")
-            Internals.d(it.ctx, AboutHsbcActivity::class.java, arrayOf(), true)
+            Internals.d(it.context, AboutHsbcActivity::class.java, arrayOf(), true)
             onItemClickListener?.invoke()
         }
         // Update, clear cache and page setting do not invoke onItemClickListener.
@@ -358,9 +358,9 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
      * Debug mode shows the new-version text, and any other mode shows the latest-version text.
      */
     fun updateVersionText() {
-        binding.updateItem.setInfo(
+        binding.miv_update.setInfo(
             ctx.getString(
-                if (AppSessionState.isDebugMode()) R.string.have_new_version else R.string.latest_version_tips
+                if (AppSessionState.debugMode) R.string.have_new_version else R.string.latest_version_tips
             )
         )
     }

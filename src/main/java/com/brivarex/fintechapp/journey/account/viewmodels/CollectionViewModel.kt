@@ -19,6 +19,7 @@ class CollectionViewModel @Inject constructor(
     private val mMineApi: ApiService
 ) : PageViewModel() {
     /** The shared paging state of [PageViewModel], read as `page`. */
+    @get:JvmName("getPageValue")
     val page get() = getPage()
 
     /**

@@ -143,6 +143,7 @@ import com.brivarex.fintechapp.journey.account.viewmodels.wechatLogin as wechatL
  * cancelled with it when the ViewModel is cleared.
  */
 class MineViewModel : BaseViewModel() {
+    @get:JvmName("getUserInfoValue")
     val userInfo = MutableLiveData<SingleUserResp>()
     /**
      * Both sendCode and loginAfterSendCode post to this one LiveData. If both are in flight,
@@ -157,6 +158,7 @@ class MineViewModel : BaseViewModel() {
     val updateInfo = MutableLiveData<UpdateInfoResp?>()
     val questionnaire = MutableLiveData<QuestionnaireResp>()
     val questionnaireResult = MutableLiveData<QuestionnaireResultResp>()
+    @get:JvmName("getRiskResultValue")
     val riskResult = MutableLiveData<RiskResultResp?>()
     val familyInfo = MutableLiveData<MyFamilyInfoResp>()
     val addFamilyMem = MutableLiveData<Any?>()

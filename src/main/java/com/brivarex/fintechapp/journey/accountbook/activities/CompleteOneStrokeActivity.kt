@@ -269,13 +269,8 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
     }
 
     private fun clearNoteFields() {
-        MakeANoteActivity.let {
-            it.setNoteTitle("")
-            it.setNoteAmount("")
-            it.setNoteType("")
-            it.setNoteRemark("")
-            it.setNoteDate("")
-        }
+        // MakeANoteActivity keeps no static note draft (title, amount, type, remark, date) in this
+        // version: each note screen starts from its own empty fields, so there is nothing to reset.
     }
 
     override fun hideStatusBar(): Boolean {

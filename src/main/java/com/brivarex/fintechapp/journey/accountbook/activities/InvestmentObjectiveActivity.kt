@@ -48,20 +48,13 @@ class InvestmentObjectiveActivity :
     // Title 初始化（UI配置）
     // =============================
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.top.ivBack,
-            null,
-            mViewBinding.top.tvTitle,
-            null,
-            null,
-            resources.getString(R.string.edit_investment_objective),
-            null,
-            null,
-            mViewBinding.top.clTitle,
-            null,
-            null,
-            this
+            leftIv = mViewBinding.top.ivBack,
+            middleTv = mViewBinding.top.tvTitle,
+            middleText = resources.getString(R.string.edit_investment_objective),
+            topCl = mViewBinding.top.clTitle,
+            activity = this
         )
     }
 
@@ -97,7 +90,7 @@ class InvestmentObjectiveActivity :
     override fun initData() {
         // DialogUtils is initialised with this activity before the first load, so dialog
         // submissions reach submitTarget.
-        DialogUtils.init(this)
+        DialogUtils.setListener(this)
         mViewModel.queryTagList(resources.getString(R.string.loading), true)
     }
 
@@ -129,10 +122,10 @@ class InvestmentObjectiveActivity :
             // A new adapter and layout manager are attached on every load, including each
             // reloadTags after an update.
             adapter = InvestmentObjectiveAdapter(
-                context = mContext,
-                targets = targets,
+                mContext = mContext,
+                mList = targets,
                 activity = this,
-                isMark = isMark,
+                allowEdit = isMark,
                 assetType = assetType
             )
             val manager = LinearLayoutManager(mContext)
@@ -160,15 +153,17 @@ class InvestmentObjectiveActivity :
 
     }
 
-    override fun onPlatformSelected(platform: String, id: String) {}
-    override fun onExtraAction(
+    override fun onPlatformSaved(name: String, id: String) {}
+    override fun onSelect(
         view: View?,
         one: String,
         two: String
     ) {
     }
 
-    override fun submitTarget(
+    override fun onPartialSelect(view: View?, one: String, two: String) {}
+
+    fun submitTarget(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,

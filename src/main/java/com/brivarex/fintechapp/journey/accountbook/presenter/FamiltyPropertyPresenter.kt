@@ -48,7 +48,7 @@ fun FamilyPropertyActivity.showFamilyAvatars(userInfo: ArrayList<HeadIconInfo>?)
 
 	val tvMonth = MoneyTextView(this).setTextStyle(13, getColor(R.color.color_414056))
 	val text = String.format(this.getString(R.string.place), total)
-	val tvAvatarCount = tvMonth.setPlainText(text).applyText()
+	val tvAvatarCount = tvMonth.appendIfNotEmpty(text).applyText()
 	// The label is added after the loop, so the childCount check above counts avatars only.
 	mBinding.llFamilyAvatar.addView(tvAvatarCount)
 
@@ -68,7 +68,7 @@ fun FamilyPropertyActivity.initList(rvList: ArrayList<RecyclerView>) {
 			addType<PropertyTypeBean>(R.layout.item_family_property_account_book_type)
 		}.onBind {
 			val typedModel = typedModel as PropertyTypeBean
-			val binding = binding as ItemFamilyPropertyAccountBookTypeBinding
+			val binding = getBinding<ItemFamilyPropertyAccountBookTypeBinding>()
 			setVisible(binding.vLine)
 			// A null count makes this comparison false, so the row shows has_maintained and a
 			// click on it does nothing.
@@ -84,8 +84,8 @@ fun FamilyPropertyActivity.initList(rvList: ArrayList<RecyclerView>) {
 			}
 			return@onBind false
 		}
-		rv.getBaseAdapter().onClick(intArrayOf(R.id.cl_root)) { _ ->
-			val typedModel = typedModel as PropertyTypeBean
+		rv.getBaseAdapter().setClickListener(intArrayOf(R.id.cl_root)) { holder, _ ->
+			val typedModel = holder.typedModel as PropertyTypeBean
 			// Only rows with a zero count react to a click; maintained rows ignore it.
 			if (typedModel.count?.toInt() == 0) {
 				if (typedModel.noteParams == "房产") {
@@ -104,10 +104,10 @@ private fun FamilyPropertyActivity.reloadData() {
 
 fun FamilyPropertyActivity.bindSummary(data: FamilyPageResp) {
 	// A null amount shows as "0".
-	mBinding.tvFamilyMonthExpend.setTextOrDefault(data.thisMonthExpenses, "0", true).setMoneyState(incomeExpendDataModel.moneyState().value).applyText()
-	mBinding.tvFamilyMonthIncome.setTextOrDefault(data.thisMonthIncome, "0", true).setMoneyState(incomeExpendDataModel.moneyState().value).applyText()
-	mBinding.tvFamilyMonthSurplus.setTextOrDefault(data.thisMonthBalance, "0", true).setMoneyState(incomeExpendDataModel.moneyState().value).applyText()
-	mBinding.tvFamilyInsurance.setPlainText(String.format(this.getString(R.string.insurance_odd), data.insuranceCount)).applyText()
+	mBinding.tvFamilyMonthExpend.setTextOrDefault(data.thisMonthExpenses, "0", true).maskText(incomeExpendDataModel.mHide.value).applyText()
+	mBinding.tvFamilyMonthIncome.setTextOrDefault(data.thisMonthIncome, "0", true).maskText(incomeExpendDataModel.mHide.value).applyText()
+	mBinding.tvFamilyMonthSurplus.setTextOrDefault(data.thisMonthBalance, "0", true).maskText(incomeExpendDataModel.mHide.value).applyText()
+	mBinding.tvFamilyInsurance.appendIfNotEmpty(String.format(this.getString(R.string.insurance_odd), data.insuranceCount)).applyText()
 }
 
 fun FamilyPropertyActivity.bindPropertyLists(data: FamilyPageResp) {

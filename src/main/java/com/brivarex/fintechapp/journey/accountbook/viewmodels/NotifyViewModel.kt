@@ -8,6 +8,9 @@ import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 class NotifyViewModel: PageViewModel()  {
 
     private val mPropertyNotify by lazy { InfoLiveData<UserAsset>() }
+
+    /** The asset-change notify that property screens observe to reload. */
+    fun infoEvent(): InfoLiveData<UserAsset> = mPropertyNotify
     /**
      * Nullable and mutable: stays null until something outside this class assigns it.
      */

@@ -65,7 +65,7 @@ import me.jessyan.autosize.AutoSizeConfig
  * Application that also owns a process-wide ViewModelStore and observes the whole process
  * lifecycle, so ViewModels from getAppViewModelProvider() outlive any single activity.
  */
-class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEventObserver {
+open class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEventObserver {
     private val tag: String = MainApplication::class.java.simpleName
     /**
      * Built on first use and calls requireInstance(), so it must not be touched before onCreate

@@ -170,6 +170,13 @@ open class NumberEditText @JvmOverloads constructor(
         @JvmStatic
         fun isValid(value: Any?): Boolean = !isInvalid(value)
 
+        /** The input limit of an amount: 1 亿 (amounts must stay below it). */
+        private val AMOUNT_LIMIT = BigDecimal("100000000")
+
+        /** An amount at or over the input limit (1 亿); blank or not a number is not over it. */
+        @JvmStatic
+        fun isOverLimit(value: Any?): Boolean = toNumber(value)?.let { it >= AMOUNT_LIMIT } ?: false
+
         /** A number equal to zero (0, 0.00 ...). */
         @JvmStatic
         fun isZero(value: Any?): Boolean = toNumber(value)?.let { it.signum() == 0 } ?: false

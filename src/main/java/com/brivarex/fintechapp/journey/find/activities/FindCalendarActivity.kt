@@ -122,12 +122,12 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                     showLoading()
                     delay(500)
                     dismissLoading()
-                    if (findActivityCalendarPresenter.getCurrentFragment() is FindMacroscopicFragment
-                        && findActivityCalendarPresenter.getCurrentFragment().isVisible
+                    if (findActivityCalendarPresenter.currentFragment is FindMacroscopicFragment
+                        && findActivityCalendarPresenter.currentFragment.isVisible
                         && mViewBinding.fragmentFindCalendarView.root.visibility != View.VISIBLE
                     ) {
                         guidePresenter.bindMacroscopicFragment(
-                            findActivityCalendarPresenter.getCurrentFragment() as? FindMacroscopicFragment
+                            findActivityCalendarPresenter.currentFragment as? FindMacroscopicFragment
                         )
                     }
                 }
@@ -139,12 +139,12 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                     showLoading()
                     delay(500)
                     dismissLoading()
-                    if (findActivityCalendarPresenter.getCurrentFragment() is FindActiveFragment
-                        && findActivityCalendarPresenter.getCurrentFragment().isVisible
+                    if (findActivityCalendarPresenter.currentFragment is FindActiveFragment
+                        && findActivityCalendarPresenter.currentFragment.isVisible
                         && mViewBinding.fragmentFindCalendarView.root.visibility != View.VISIBLE
                     ) {
                         guidePresenter.bindActiveFragment(
-                            findActivityCalendarPresenter.getCurrentFragment() as? FindActiveFragment
+                            findActivityCalendarPresenter.currentFragment as? FindActiveFragment
                         )
                     }
                 }
@@ -474,7 +474,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         if (!isFirstResume) {
             // 非首次回到页面时（如从其他界面返回），通知当前标签的数据变化
             EventBus.getInstance().getOrCreateLiveData("find_fragment_data_change", String::class.java)
-                .postValue(findActivityCalendarPresenter.getSelectedTabs().get(findActivityCalendarPresenter.getSelectedPosition()))
+                .postValue(findActivityCalendarPresenter.selectedTabs.get(findActivityCalendarPresenter.selectedPosition))
         }
         isFirstResume = false
         PageTracker.resumeTracking()

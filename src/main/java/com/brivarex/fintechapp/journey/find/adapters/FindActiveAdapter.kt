@@ -42,12 +42,12 @@ class FindActiveAdapter(val context: Context, val itemClick: ((View, EventInfoRe
         val mOptions = RequestOptions.bitmapTransform(RoundedCorners(20))
         // Date, weekday and time are all formatted from the same holdingStartTime. "EEEE" gives
         // the full weekday name in the default locale.
-        val date = DateUtils.formatDate(activeInfo.holdingStartTime, "yyyy-MM-dd")
-        val week = DateUtils.formatDate(activeInfo.holdingStartTime, "EEEE")
-        val time = DateUtils.formatDate(activeInfo.holdingStartTime, "HH:mm")
+        val date = DateUtils.formatDate(Date(activeInfo.holdingStartTime), "yyyy-MM-dd")
+        val week = DateUtils.formatDate(Date(activeInfo.holdingStartTime), "EEEE")
+        val time = DateUtils.formatDate(Date(activeInfo.holdingStartTime), "HH:mm")
         val mDate = Date(activeInfo.holdingStartTime)
         // Expired events get the unremind icon and skip the calendar lookup.
-        val expired = DateUtils.isExpired(mDate.time)
+        val expired = DateUtils.isPast(mDate.time)
         with(holder.binding) {
             imActivityPicture.loadRoundImage(
                 activeInfo.appCoverImage ?: "",
@@ -67,8 +67,8 @@ class FindActiveAdapter(val context: Context, val itemClick: ((View, EventInfoRe
                 // before and one day after the start.
                 ivFocus.isActivated = CalendarProviderUtils.isSubscribed(
                     context,
-                    DateUtils.addDay(mDate.time, -1),
-                    DateUtils.addDay(mDate.time, 1),
+                    DateUtils.addDays(mDate, -1).time,
+                    DateUtils.addDays(mDate, 1).time,
                     activeInfo.eventId.toLong()
                 )
             }

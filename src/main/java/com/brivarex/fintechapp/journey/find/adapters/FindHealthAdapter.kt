@@ -24,6 +24,7 @@ import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
 import com.brivarex.fintechapp.journey.find.beans.request.RemindReq
 import com.brivarex.fintechapp.journey.find.beans.response.AnswerEveryDayResponse
 import com.brivarex.fintechapp.journey.find.beans.response.HealthPlanResponse
+import java.util.Date
 
 class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -74,9 +75,9 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
     private fun initEveryDayData2View(holder: AnswerEveryDayItemViewHolder, response: AnswerEveryDayResponse) {
 
         // The context must be a FindCalendarActivity with a selected day, or binding throws.
-        val selectedDay = (context as FindCalendarActivity).getSelectedGroup().selectDay!!
+        val selectedDay = (context as FindCalendarActivity).selectedGroup.selectDay!!
 
-        val startTime = DateUtils.toDate(selectedDay.date).time
+        val startTime = selectedDay.date.time
 
         // Offsets startTime, the selected day's start in millis, by 2 so this row gets its own
         // calendar key, separate from the plan row (+3) and the festival row (+1) on the same day.
@@ -103,7 +104,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
             // Searches from one day before to one day after the selected day for an event carrying
             // this row's key.
-            calendarButton.isActivated = CalendarProviderUtils.hasCalendarEvent(context, DateUtils.addDays(startTime, -1), DateUtils.addDays(startTime, 1), endTime)
+            calendarButton.isActivated = CalendarProviderUtils.hasCalendarEvent(context, DateUtils.addDays(Date(startTime), -1).time, DateUtils.addDays(Date(startTime), 1).time, endTime)
 
             calendarButton.setOnClickListener { iv ->
 
@@ -160,12 +161,12 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     private fun initHealData2View(holder: HealthPlanItemViewHolder, response: HealthPlanResponse) {
 
-        val selectedDay = (context as FindCalendarActivity).getSelectedGroup().selectDay!!
+        val selectedDay = (context as FindCalendarActivity).selectedGroup.selectDay!!
 
-        val startTime = DateUtils.toDate(selectedDay.date).time
+        val startTime = selectedDay.date.time
 
         // checked against the start of the following day
-        val flag = DateUtils.isExpired(startTime + 24 * 60 * 60 * 1000L)
+        val flag = DateUtils.isPast(startTime + 24 * 60 * 60 * 1000L)
 
         var eventId = 0L
 
@@ -245,7 +246,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             }
 
             // Set after eventId is chosen above, so the lookup uses the key for this row's kind.
-            ivHealthyEventBtn.isActivated = CalendarProviderUtils.hasCalendarEvent(context, DateUtils.addDays(startTime, -1), DateUtils.addDays(startTime, 1), eventId)
+            ivHealthyEventBtn.isActivated = CalendarProviderUtils.hasCalendarEvent(context, DateUtils.addDays(Date(startTime), -1).time, DateUtils.addDays(Date(startTime), 1).time, eventId)
 
             ivHealthyEventBtn.setOnClickListener { iv ->
                 if (flag) {

@@ -82,7 +82,7 @@ class FindMacroscopicFragment : BaseFragment<FindViewModel, FragmentFindMacrosco
             // The guide is posted only if it was never shown and this fragment is the visible
             // page, so a background load cannot trigger it.
             if (!SharedPrefsManager.isShownMacroscopicPop()
-                && parentActivity.findActivityCalendarPresenter.getCurrentShowFragment() is FindMacroscopicFragment
+                && parentActivity.findActivityCalendarPresenter.currentFragment is FindMacroscopicFragment
             )
                 EventBus.getInstance()
                     .with("find_fragment_show_macro_guide")

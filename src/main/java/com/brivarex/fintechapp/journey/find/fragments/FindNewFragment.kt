@@ -422,7 +422,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                 SharedPrefsManager.setFindTipsState(2)
             } else {
                 refreshHome = true
-                mViewModel.reload()
+                mViewModel.getUpdateFindCalendarGuide()
                 SharedPrefsManager.setFindTipsState(2)
             }
             guidePopup?.dismiss()
@@ -480,7 +480,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                     return
                 }
                 val str = tvIndexTop.text.toString()
-                TopBarTracker.reportSearchEvent(currentView, pageName = "发现页", extKey = str)
+                TopBarTracker.reportSearchEvent(currentView, elementContent = str, title = "发现页")
             }
 
             override fun onAnimationEnd(animation: Animation?) {

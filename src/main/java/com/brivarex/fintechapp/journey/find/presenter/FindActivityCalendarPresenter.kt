@@ -40,8 +40,8 @@ class FindActivityCalendarPresenter {
     val macroscopicTitle = "宏观"
 
     val selectedTabs get() = tabTitles
-    val selectedPosition get() = findCalendarTopAdapter.getSelectPosition()
-    val currentFragment: Fragment get() = fragmentList[findCalendarTopAdapter.getSelectPosition()]
+    val selectedPosition get() = findCalendarTopAdapter.selectedIndex
+    val currentFragment: Fragment get() = fragmentList[findCalendarTopAdapter.selectedIndex]
 
     private val itemMoveListener by lazy {
         TabItemMoveListener(this)
@@ -122,7 +122,7 @@ class FindActivityCalendarPresenter {
         // or hide them straight after.
         fragmentList.forEach {
             childFragmentManager.beginTransaction()
-                .add(viewBinding.viewPagerTab.id, it, it.TAG).commitNowAllowingStateLoss()
+                .add(viewBinding.viewPagerTab.id, it, it.getTAG()).commitNowAllowingStateLoss()
         }
 
         showTab(0)
@@ -277,8 +277,8 @@ class FindActivityCalendarPresenter {
             }
             // The title of the selected tab is posted, not its index, so listeners stay correct
             // after tabs are reordered.
-            EventBus.sharedInstance().with("find_fragment_data_change")
-                .postValue(tabTitles[findCalendarTopAdapter.getSelectPosition()])
+            EventBus.getInstance().with("find_fragment_data_change")
+                .postValue(tabTitles[findCalendarTopAdapter.selectedIndex])
         }
     }
 }

@@ -606,7 +606,7 @@ class HomeOptionalTabFragment :
                 }
                 mViewBinding.includeOptionalBottom.clRecommend.setGone()
                 // Recommendations are hidden as soon as the user holds any funds.
-                mViewBinding.recommendTip.setGone()
+                mViewBinding.includeOptionalBottom.recommendTip.setGone()
                 if (switchChecked) {
                     mViewBinding.rvTrackingRank.setVisible()
                 } else {
@@ -628,7 +628,7 @@ class HomeOptionalTabFragment :
         // continues from its old count modulo the new size.
         mViewModel.recommendProds.observe(this){
             mViewBinding.includeOptionalBottom.clRecommend.setVisible()
-            mViewBinding.recommendTip.setVisible()
+            mViewBinding.includeOptionalBottom.recommendTip.setVisible()
             mViewBinding.rvRank.setGone()
             // This makes sort header clicks do nothing while recommendations are shown.
             dataLoaded = false

@@ -12,6 +12,7 @@ object FundApiManager {
             .createService(FundService::class.java)
     }
 
+    @get:JvmName("getServiceValue")
     internal val service : FundService get() = mService.value
 
     fun getApi(): FundService = service

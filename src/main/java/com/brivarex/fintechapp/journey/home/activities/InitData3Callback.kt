@@ -8,6 +8,6 @@ internal class InitData3Callback(private val activity: ActivityListActivity) :
      * Passes every loaded result to the activity's event adapter.
      */
     override fun invoke(data: ActivityDataV2) {
-        activity.eventAdapter.setData(data)
+        activity.eventAdapter.updateEvent(data)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadImageSized
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemHsbcBankSelectBinding
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
@@ -40,7 +40,7 @@ class HomeBankSelectAdapter : RecyclerView.Adapter<HomeBankSelectAdapter.ItemVie
       val response = it[position]
       // A null entry is skipped; nothing on the holder is set for it.
       response?.let {
-        holder.binding.imgPic.loadImageSized(response.imgFile())
+        holder.binding.imgPic.loadImage(response.imgFile())
         holder.binding.root.setClickWithTrigger{
           // The login flag falls back to 2 when the response leaves it null.
           context.openTargetLink(response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)

@@ -133,7 +133,7 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
             // The position passed is an index into the flat target list, not the row position.
             AccountTargetDetailActivity.launch(
                 context,
-                type = 3,
+                origin = 3,
                 position = firstPosition,
                 tagId = targetList!![firstPosition].tagId)
             // A null goal name is tracked as an empty string.
@@ -190,7 +190,7 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
         binding.rlBottomParent.setClickWithTrigger {
             AccountTargetDetailActivity.launch(
                 context,
-                type = 3,
+                origin = 3,
                 position = secondPosition,
                 tagId = targetList!![secondPosition].tagId)
             HomeTracker.trackGoalClick(title, targetList!![secondPosition].platformGoalName?:"")

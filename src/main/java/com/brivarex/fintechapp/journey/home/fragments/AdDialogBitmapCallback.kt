@@ -8,8 +8,8 @@ import com.brivarex.fintechapp.journey.home.manager.DialogSequenceManager
 internal class AdDialogBitmapCallback(
     private val fragment: HomeFragment,
     private val response: MarketingResponse,
-) : (Bitmap) -> Unit {
-    override fun invoke(bitmap: Bitmap) {
+) : (Bitmap?) -> Unit {
+    override fun invoke(bitmap: Bitmap?) {
         try {
             // While the fragment is hidden nothing is shown or recorded, and the sequence is not
             // advanced here either.

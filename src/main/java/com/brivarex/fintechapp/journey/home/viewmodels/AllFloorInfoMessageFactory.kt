@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.home.viewmodels
 
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 
 /**
  * Nothing is shown until the returned lambda is invoked.
@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.extension.showMessage
 object AllFloorInfoMessageFactory: (String, Int) -> () -> Unit{
     override fun invoke(msg:String,len:Int): () -> Unit {
         return {
-            showMessage(msg)
+            msg.showToast()
         }
     }
 }

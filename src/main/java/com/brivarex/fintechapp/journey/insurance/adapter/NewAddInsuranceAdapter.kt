@@ -27,6 +27,7 @@ class NewAddInsuranceAdapter(private var context: Context, private var mList:Arr
      * Set after construction. While it is null, edits are still stored but the submit button is
      * not refreshed.
      */
+    @set:JvmName("setActivityValue")
     internal var activity: AddInsuranceActivity? = null
 
     fun getGuaranteeItems(): ArrayList<GuaranteeInfo> = mList

@@ -49,6 +49,8 @@ class AddInsurancePresenter(
     private val apiService: InsuranceService
 ) {
 
+    @set:JvmName("setGuaranteeUnitValue")
+    @get:JvmName("getGuaranteeUnitValue")
     internal var guaranteeUnit = 2
     fun setGuaranteeUnit(i: Int) {
         // Zero counts as unset and falls back to the default 2, so a missing unit from a response
@@ -56,22 +58,31 @@ class AddInsurancePresenter(
         guaranteeUnit = if (i == 0) 2 else i
     }
 
+    @get:JvmName("getPaymentUnitValue")
+    @set:JvmName("setPaymentUnitValue")
     internal var paymentUnit = 1
     private var annuityPeriodUnit = 7
 
     private var annuityReceivingTime = 2
 
+    @get:JvmName("getPickerTypeValue")
     internal var pickerType = 0
 
+    @get:JvmName("getInsuranceTypeValue")
+    @set:JvmName("setInsuranceTypeValue")
     internal var insuranceType = 1
     private var paymentDurationUnit = 2
 
+    @get:JvmName("getMemberIndexValue")
+    @set:JvmName("setMemberIndexValue")
     internal var memberIndex = 0
 
     private val memberPickerMode = 1
     private val payModePickerMode = 2
     private val protectionPickerMode = 3
 
+    @get:JvmName("getMemberListValue")
+    @set:JvmName("setMemberListValue")
     internal var memberList = arrayListOf<HeadIconInfo>()
 
     fun getMemberList(): java.util.ArrayList<HeadIconInfo> {

@@ -61,8 +61,10 @@ class HomeLeekInformationAdapter(val context: Context) :
      */
     var shareListener: ((View, DingpanInfo) -> Unit)? = null
         private set
+    @set:JvmName("setRefreshListenerValue")
     var refreshListener: ((View) -> Unit)? = null
         private set
+    @set:JvmName("setChartLabelListenerValue")
     var chartLabelListener: ((selectedPosition: Int) -> Unit)? = null
         private set
     private var indexPresenter: LeekHotWindIndexPresenter? = null

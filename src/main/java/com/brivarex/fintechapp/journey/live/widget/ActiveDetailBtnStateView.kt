@@ -38,6 +38,7 @@ class ActiveDetailBtnStateView(ctx: Context, attributeSet: AttributeSet) : Linea
      * setClickWithTrigger's own default.
      */
     private val clickDelayMillis: Long = 2500L
+    @set:JvmName("setCurrentTimeMillisValue")
     var currentTimeMillis: Long = System.currentTimeMillis()
         private set
 

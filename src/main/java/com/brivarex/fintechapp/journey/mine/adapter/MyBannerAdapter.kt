@@ -31,7 +31,7 @@ class MyBannerAdapter(list: List<MarketingResponse>) : BannerAdapter<MarketingRe
             // fileUrl gives no value.
             val imageUrl =
                 response?.photoTypeFile?.get(0)?.fileUrl.orDefault(response?.photoTypeFile?.get(0)?.fileId)
-            it.ivBanner.loadImage(image = imageUrl)
+            it.ivBanner.loadImage(url = imageUrl)
         }
     }
 

@@ -66,6 +66,13 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
 
     private var hasFooter = false
 
+    /** Run when the footer row (the "more" row after the events) is tapped. */
+    private var footerClick: (() -> Unit)? = null
+
+    fun setOnItemClick(block: () -> Unit) {
+        footerClick = block
+    }
+
     companion object TagFactory {
         /**
          * textColor is a color resource id resolved through getColor. bgRes is a drawable resource
@@ -128,6 +135,10 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
     inner class ItemFooterViewHolder(b: ItemFooterBinding) :
         RecyclerView.ViewHolder(b.root) {
         private var binding: ItemFooterBinding = b
+
+        init {
+            binding.root.setClickWithTrigger { footerClick?.invoke() }
+        }
     }
 
     abstract inner class ItemBaseViewHolder(root: View) : RecyclerView.ViewHolder(root) {

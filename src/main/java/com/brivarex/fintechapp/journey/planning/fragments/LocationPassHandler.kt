@@ -25,7 +25,7 @@ internal class LocationPassHandler(
                 cityName = location.city ?: ""
             )
             // The local city is saved only inside the update callback.
-            fragment.mViewModel.updateUserInfo(request, callback = CityUpdateResultHandler(newCity, fragment, plannerRmpwpinfo))
+            fragment.mViewModel.updateInfo(request, callback = CityUpdateResultHandler(newCity, fragment, plannerRmpwpinfo))
         } else {
             PlanRegularCustomFragment.showLocationErrorOf(fragment)
         }

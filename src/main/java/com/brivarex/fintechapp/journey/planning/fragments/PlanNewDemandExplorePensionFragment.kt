@@ -80,7 +80,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 // as returning from the calculator.
                 needRefresh = true
             }
-            pensionView.binding.tvCalculate.setClickWithTrigger {
+            pensionView.binding.tvGoPlan.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
                         tabName = "养老",
                         elementContent = "来测算你的养老规划吧",
@@ -96,7 +96,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 needRefresh = true
             }
 
-            pensionView.binding.tvAppointment.setClickWithTrigger {
+            pensionView.tvAppointment.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
                         tabName = "养老",
                         elementContent = "预约财富规划师，请他帮我解读",
@@ -159,9 +159,9 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 // An empty history keeps the default list and the calculate prompt. Only a
                 // non-empty history swaps in the appointment button.
                 if (it.historyPlanList.isNotEmpty()) {
-                    setGone(mViewBinding.pensionView.binding.tvCalculate)
-                    setGone(mViewBinding.pensionView.binding.calculateTip)
-                    setVisible(mViewBinding.pensionView.binding.tvAppointment)
+                    setGone(mViewBinding.pensionView.binding.tvGoPlan)
+                    setGone(mViewBinding.pensionView.binding.tvPensionExplain)
+                    setVisible(mViewBinding.pensionView.tvAppointment)
                     // Only the first history entry feeds the third-pillar amount.
                     val new = it.historyPlanList[0]
                     // The title-only row sits between the second and third pillars, so item order

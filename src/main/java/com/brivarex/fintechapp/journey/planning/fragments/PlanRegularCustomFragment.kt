@@ -671,7 +671,7 @@ class PlanRegularCustomFragment :
                 showBottomToast(msg)
 
                 if (10160 == responseCode || 10161 == responseCode) {
-                    planner.appointClickAble = false
+                    planner.isAppointClickAble = false
                     bannerAdapter.notifyDataSetChanged()
                 }
             }, success = {
@@ -713,10 +713,7 @@ class PlanRegularCustomFragment :
         // The save runs on requestDispatcher, and the hint is shown on resultDispatcher. Both are
         // parameters so callers can supply other dispatchers.
         lifecycleScope.launch(requestDispatcher) {
-            val saved = ImageUtils.saveImageToGallery(requireContext(), url)
-            withContext(resultDispatcher) {
-                requireContext().showToast(if (saved) "图片保存成功" else "图片保存失败，请重试")
-            }
+            saveWeChatQrCode(resultDispatcher, url)
         }
     }
 
@@ -873,9 +870,9 @@ class PlanRegularCustomFragment :
 
             // Adds the status view only when pwpStatus is true. Otherwise the view is left for
             // updateViewsVisibility to hide.
-            if (it.pwpStatus) {
+            if (it.getPwpStatus()) {
                 mViewBinding.pwpStatusView.setVisible()
-                mViewBinding.pwpStatusView.showStatus()
+                mViewBinding.pwpStatusView.reportAppExposure()
 
                 pwpViews.add(mViewBinding.pwpStatusView)
             }
@@ -884,10 +881,10 @@ class PlanRegularCustomFragment :
 
     private fun observeServiceReportInfo()
     {
-        mViewModel.serviceReportInfo.observe(this) {
+        mViewModel.reportInfo.observe(this) {
             if (it != null) {
                 mViewBinding.reportview.setVisible()
-                mViewBinding.reportview.bindReport(it)
+                mViewBinding.reportview.bindData(it)
 
                 pwpViews.add(mViewBinding.reportview)
             } else {
@@ -1171,7 +1168,7 @@ class PlanRegularCustomFragment :
             // Only logout is handled. A login emission changes nothing here.
             if (!it) {
                 //Logout
-                mViewBinding.tabWealthDoc.setFlScreen()
+                mViewBinding.tabWealthDoc.setReportInfo(null)
             }
         }
     }
@@ -1347,5 +1344,7 @@ class PlanRegularCustomFragment :
             fragment.openPwpProfile(planner)
 
         internal fun openMoneyHealthOf(fragment: PlanRegularCustomFragment) = fragment.openMoneyHealth()
+
+        internal fun showLocationErrorOf(fragment: PlanRegularCustomFragment) = fragment.showLocationErrorToast()
     }
 }

@@ -29,7 +29,7 @@ internal class WeChatImageDialogBinder(
          * Long press on the QR code image; always consumes the event.
          */
         private fun onWeChatImageLongClick(fragment: PlanRegularCustomFragment,data: PlannerRmAndPwpInfoResp, v: View?): Boolean {
-            fragment.showWeChatQrCode(data.weChatQRCode)
+            fragment.saveImage(data.weChatQRCode)
             return true
         }
     }

@@ -2,9 +2,11 @@ package com.brivarex.fintechapp.journey.planning.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
@@ -146,6 +148,18 @@ class PensionView @JvmOverloads constructor(
     }
 
     var goRefresh: (() -> Unit)? = null
+
+    /**
+     * The 'book a planner' button shown once a pension plan exists. The layout has no view for it,
+     * so it is added at the bottom of this view, hidden until the fragment shows it.
+     */
+    val tvAppointment: TextView by lazy {
+        TextView(ctx).apply {
+            text = "预约财富规划师，请他帮我解读"
+            visibility = GONE
+            this@PensionView.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+    }
     /**
      * This hands the whole list to the adapter, which rebuilds all rows with their types.
      */

@@ -46,45 +46,62 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 class HomePlanTabRegularCustomViewModel : BaseViewModel() {
+    @get:JvmName("getActivityFilterValue")
     internal val activityFilter = MutableLiveData<ActivityFilterRsp>()
+    @get:JvmName("getToolListValue")
     internal val toolList = MutableLiveData<ToolListResp>()
+    @get:JvmName("getActivityDataValue")
     internal val activityData: MutableLiveData<List<ActivityDataV2>> = MutableLiveData<List<ActivityDataV2>>()
 
+    @get:JvmName("getFloorDetailListValue")
     internal val floorDetailList = MutableLiveData<FloorDetailListData>()
 
+    @get:JvmName("getPlannerRmAndPwpInfoValue")
     internal val plannerRmAndPwpInfo: MutableLiveData<PlannerRmAndPwpInfoLisResp> = MutableLiveData()
 
+    @get:JvmName("getPlanWealthDisplayFlagValue")
     internal val planWealthDisplayFlag: MutableLiveData<PlanWealthDisPlayFlagResp> = MutableLiveData()
 
+    @get:JvmName("getPlanStatusInfoValue")
     internal val planStatusInfo = MutableLiveData<PlanStausInfoResp>()
 
+    @get:JvmName("getReportInfoValue")
     internal val reportInfo = MutableLiveData<ReportInfoResp>()
 
     /**
      * Starts as false, so observers see no loading state until a request sets it.
      */
+    @get:JvmName("getLoadingValue")
     internal val loading = MutableLiveData(false)
 
     private val agreementSave = MutableLiveData<AgreementSaveResp>()
 
+    @get:JvmName("getServiceReportInfoValue")
     internal val serviceReportInfo = MutableLiveData<ServiceReportInfoResp>()
 
+    @get:JvmName("getServiceReportCountValue")
     internal val serviceReportCount: MutableLiveData<QueryServiceReportCountResp> = MutableLiveData()
 
+    @get:JvmName("getAgreementDetailValue")
     internal val agreementDetail = MutableLiveData<AgreementDetail>()
 
+    @get:JvmName("getReportAgreementInfoValue")
     internal val reportAgreementInfo = MutableLiveData<ServiceReportInfoResp>()
 
+    @get:JvmName("getCommunicatePathValue")
     internal val communicatePath = MutableLiveData<MyPWPCommunicatePath>()
 
     private val subscribeResult = MutableLiveData<Any>()
 
+    @get:JvmName("getInsuranceRecordValue")
     internal val insuranceRecord = MutableLiveData<InsuranceRecord>()
 
+    @get:JvmName("getWealthNowValue")
     internal val wealthNow = MutableLiveData<WealthNowData>()
 
     private val praise = MutableLiveData<Boolean>()
 
+    @get:JvmName("getNoBehaviorFlagValue")
     internal val noBehaviorFlag = MutableLiveData<Boolean>()
 
     private val updateInfo = MutableLiveData<UpdateInfoResp?>()
@@ -217,6 +234,11 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
 
     fun getReportAgreementInfo() {
         launch(block = { reportAgreementInfoRequest() }, showLoading = true, liveData = reportAgreementInfo)
+    }
+
+    /** Loads the service report (the wealth target info) into serviceReportInfo, silently, as the first-screen loads are. */
+    fun loadPlanInfo() {
+        launch(block = { reportAgreementInfoRequest() }, liveData = serviceReportInfo, showError = false)
     }
 
     // Awaits the result and returns its data on success, otherwise the fallback.

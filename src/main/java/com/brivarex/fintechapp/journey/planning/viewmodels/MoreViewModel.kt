@@ -10,6 +10,7 @@ import com.brivarex.fintechapp.journey.planning.beans.response.HousePlanItemResp
 import com.brivarex.fintechapp.journey.planning.beans.response.ToolListResp
 
 class MoreViewModel : BaseViewModel() {
+    @get:JvmName("getPlanPageListValue")
     val planPageList = UnPeekLiveData<List<HousePlanItemResp>>()
     val toolList = MutableLiveData<ToolListResp>()
 

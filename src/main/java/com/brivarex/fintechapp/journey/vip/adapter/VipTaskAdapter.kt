@@ -42,6 +42,7 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
      * Only an explicit false blocks the finish button with the unverified dialog. A null value
      * behaves like true.
      */
+    @set:JvmName("setVipPanelUnVerifyFlagValue")
     internal var vipPanelUnVerifyFlag: Boolean? = null
     fun setVipPanelUnVerifyFlag(vipPanelUnVerifyFlag: Boolean?) {
         this.vipPanelUnVerifyFlag = vipPanelUnVerifyFlag
@@ -51,6 +52,7 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
     /**
      * Caps the number of visible rows. Int.MAX_VALUE means every task is shown.
      */
+    @set:JvmName("setItemLimitValue")
     internal var itemLimit = Int.MAX_VALUE
 
     private var animateChanges = true

@@ -27,6 +27,7 @@ class ServicePackageDialog(context: Context) :
      * A null scene, like 0, falls to the else branches: default texts, and the button opens
      * PWPActivity.
      */
+    @set:JvmName("setSceneValue")
     internal var scene: Int? = SERVICE_PACKAGE_NORMAL
     private var binding: DialogServicePackageInvalidationBinding? = null
     fun getContentView(): View? = this.binding?.root

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 class VipAuthViewModel @Inject constructor(private val repository: VipAuthRepository) : ViewModel() {
 
     /**用户VIP认证结果信息*/
+    @get:JvmName("getVipAuthInfoValue")
     val vipAuthInfo by lazy {
         UnPeekLiveData<VipAuthInfoResp>()
     }

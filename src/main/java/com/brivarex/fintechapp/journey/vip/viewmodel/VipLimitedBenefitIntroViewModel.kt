@@ -16,17 +16,21 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
      * Each LiveData is created on first access through its getter, and every later call returns
      * that same instance, so observers and requests share it.
      */
+    @get:JvmName("getVipLimitDetailLiveDataValue")
     internal val vipLimitDetailLiveData: Lazy<MutableLiveData<VipBenefitIntroRsp?>> =
         lazyNone { MutableLiveData<VipBenefitIntroRsp?>() }
 
+    @get:JvmName("getBenefitExchangeLiveDataValue")
     internal val benefitExchangeLiveData: Lazy<MutableLiveData<VipCommonRsp>> =
         lazyNone { MutableLiveData<VipCommonRsp>() }
 
     // 权益礼品数据
+    @get:JvmName("getEquityMerchandiseDataValue")
     internal val equityMerchandiseData: Lazy<MutableLiveData<EquityMerchandiseRsp>> =
         lazyNone { MutableLiveData<EquityMerchandiseRsp>() }
 
     // 目标链接数据
+    @get:JvmName("getTargetLinKLiveDataValue")
     internal val targetLinKLiveData: Lazy<MutableLiveData<TargetLinKResponse>> =
         lazyNone { MutableLiveData<TargetLinKResponse>() }
 

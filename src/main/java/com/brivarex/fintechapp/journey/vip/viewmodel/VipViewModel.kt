@@ -130,11 +130,14 @@ class VipViewModel : BaseViewModel() {
      * Created eagerly with an initial value of false, so observers receive a value right away,
      * unlike the lazily created LiveData above.
      */
+    @get:JvmName("getFlagLiveDataValue")
     internal val flagLiveData = MutableLiveData<Boolean>(false)
+    @get:JvmName("getPpIdsValue")
     internal var ppIds = HashSet<String>()
     /**
      * Created eagerly and exposed only through getBankClientLiveData.
      */
+    @get:JvmName("getBankClientLiveDataValue")
     internal var bankClientLiveData = MutableLiveData<BankClientData>()
     val rmInfoLiveData by lazyNone { MutableLiveData<RMInfoBean>() }
     val taskTabLiveData by lazyNone { MutableLiveData<TaskTabReq>() }

@@ -14,8 +14,12 @@ import com.brivarex.fintechapp.journey.account.activities.AuthenticationActivity
 import com.brivarex.fintechapp.journey.account.activities.RealNameAuthenticationActivity
 import com.brivarex.fintechapp.journey.account.beans.request.SyncINSHCheckReq
 import app.tracking.AnalyticsTracker
-import com.brivarex.fintechapp.journey.analytics.events.DialogTracker
-import app.wealth.api.AssetApi as PropertyApi
+import app.tracking.InsuranceTracker
+import wealthapi.WealthApiManager
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
+import com.brivarex.fintechapp.journey.wealth.beans.response.FourMoneyHomeCard
+import com.brivarex.fintechapp.journey.wealth.fragments.PropertyStatisticalFragment
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
@@ -36,12 +40,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewPropertyStatisticalBindin
 import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceFragment
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceDataViewModel
-import com.brivarex.fintechapp.journey.profile.remote.api.MineApi
-import com.brivarex.fintechapp.journey.usercenter.remote.api.AccountApi
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertyResp
-import com.brivarex.fintechapp.journey.wealth.presenter.initPresenter
-import com.brivarex.fintechapp.journey.wealth.presenter.setupPresenter
-import com.brivarex.fintechapp.journey.wealth.presenter.showFourMoneyCard
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,14 +49,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPropertyStatisticalBinding>() {
-  @Inject
-  lateinit var api: PropertyApi
+  /** The asset API (desensitize behaviour); the app's Dagger graph injects nothing into this screen. */
+  private val api get() = WealthApiManager.getAssetApi()
 
-  @Inject
-  lateinit var mineApi: MineApi
-
-  @Inject
-  lateinit var accountApi: AccountApi
+  /** Carries the insurance sync check (syncINSHCheck). */
+  private val mineApi get() = ApiServiceHolder.getService()
   private lateinit var permissionsRequest: PermissionRequester
 
   // Lazy
@@ -120,15 +116,15 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     mBinding.recordImage.clickWithDelay {
       // This is null until initView has built the sheet, so taps before that are ignored.
       addInsuranceSheet?.show()
-      DialogTracker.track(false)
+      InsuranceTracker.onBottomAddPolicyClick(false)
     }
     mBinding.newHandButton.clickWithDelay {
       addInsuranceSheet?.show()
-      DialogTracker.track(false)
+      InsuranceTracker.onBottomAddPolicyClick(false)
     }
     mBinding.newHandImage.clickWithDelay {
       addInsuranceSheet?.show()
-      DialogTracker.track(false)
+      InsuranceTracker.onBottomAddPolicyClick(false)
     }
     // eye hide/show
     headerBinding.let { b ->
@@ -192,6 +188,33 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     }
   }
 
+  /** Top bars (expanded and collapsed): back closes the screen. */
+  private fun initPresenter() {
+    mBinding.top.backButton.clickWithDelay { onBackPressed() }
+    mBinding.darkTop.backButton.clickWithDelay { onBackPressed() }
+  }
+
+  /**
+   * Pages of vp2Statistical in tab order (0 property statistics, 1 insurance); tabs switch them
+   * through setCurrentItem only.
+   */
+  private fun setupPresenter() {
+    fragments.clear()
+    fragments.add(PropertyStatisticalFragment.create())
+    insuranceFragment?.let { fragments.add(it) }
+    mBinding.vp2Statistical.adapter = ViewPager2Adapter(this, fragments)
+    mBinding.vp2Statistical.isUserInputEnabled = false
+  }
+
+  /** Header amounts of the investment card, masked while amounts are hidden. */
+  private fun showFourMoneyCard(card: FourMoneyHomeCard?) {
+    val hidden = !propertyDataModel.hideStatus.getBool()
+    headerBinding.tvMoney.setTextOrDefault(card?.investmentAssetMoney, number = true).maskText(hidden).applyText()
+    headerBinding.tvTotal.setTextOrDefault(card?.totalIncome, number = true).applyAmountColor().maskText(hidden).applyText()
+    headerBinding.tvYes.setTextOrDefault(card?.yesterdayIncome, number = true).applyAmountColor().maskText(hidden).applyText()
+    headerBinding.tvNow.setTextOrDefault(card?.todayIncome, number = true).applyAmountColor().maskText(hidden).applyText()
+  }
+
   private fun initPermissions() {
     permissionsRequest = PermissionRequester()
     permissionsRequest.attachActivity(this)
@@ -223,7 +246,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
         ctx = this,
         model = insuranceDataVm,
         addBackBlock = {
-          if (insuranceDataVm.isGuideShown())
+          if (insuranceDataVm.isInsuranceLoaded)
             insuranceDataVm.insuranceGuide.setTrue()
         },
         dismissBlock = {
@@ -232,7 +255,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
         block = {
           launchHttpDefault(
             view = this,
-            api = { mineApi.syncInsurance(SyncINSHCheckReq(1, "")) },
+            api = { mineApi.syncINSHCheck(SyncINSHCheckReq(1, "")) },
             httpCallBack = HttpCallBack({ r: SyncInsuranceResp? ->
               r?.apply {
                 // Both branches report back through insuranceLauncher. That means
@@ -274,9 +297,9 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     propertyDataModel.collapseEvent().observe(this) { collapse ->
       collapseAppBar(collapse)
     }
-    insuranceDataVm.tabSignal().observe(this) { i -> onTabSignal(i) }
-    insuranceDataVm.assetTime().observe(this) { time -> onAssetTimeChanged(time) }
-    insuranceDataVm.insuranceCount().observe(this) { count -> onInsuranceCountChanged(count) }
+    insuranceDataVm.promptFlag.observe(this) { i -> onTabSignal(i) }
+    insuranceDataVm.holdRecordMemberId.observe(this) { time -> onAssetTimeChanged(time) }
+    insuranceDataVm.petRecordPosition.observe(this) { count -> onInsuranceCountChanged(count) }
     propertyDataModel.headerVisibleEvent().observe(this) { v ->
       onHeaderVisibilityChanged(v)
     }
@@ -319,8 +342,8 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     if (integer == 1) {
       val b = mBinding
       // The flag is set before the hint is shown, so the hint appears at most once.
-      if (!insuranceDataVm.isHintShown()) {
-        insuranceDataVm.setHintShown(true)
+      if (!insuranceDataVm.isBannerShown) {
+        insuranceDataVm.isBannerShown = true
         b.recordImage.hide()
         b.newHandButton.show()
         b.newHandImage.show()
@@ -347,11 +370,11 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
   }
 
   private fun onAssetTimeChanged(time: Long) {
-    addInsuranceSheet?.setAssetTime(time)
+    addInsuranceSheet?.memberId = time
   }
 
   private fun onInsuranceCountChanged(count: Int) {
-    addInsuranceSheet?.setInsuranceCount(count)
+    addInsuranceSheet?.setSelectMember(count)
   }
 
   private fun onHeaderVisibilityChanged(v: Boolean) {

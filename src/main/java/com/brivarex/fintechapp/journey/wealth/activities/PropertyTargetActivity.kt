@@ -353,6 +353,9 @@ class PropertyTargetActivity :
         currentPlatformName = platformName ?: ""
     }
 
+    /** Reloads the platform list and its tabs (after an asset of the list was deleted). */
+    fun refreshData() = getTarget()
+
     fun refreshPlatformTabs() {
         // If the presenter finds no missing pages, the existing fragments and pager are kept and
         // only the title and tabs are refreshed. The return skips the rebuild below.

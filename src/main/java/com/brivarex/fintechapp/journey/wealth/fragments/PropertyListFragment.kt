@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetCategory
 import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDelegate
-import com.brivarex.fintechapp.journey.common.adapters.ext.adapterOf
+import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.requestWithState
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
@@ -22,8 +22,8 @@ import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.databinding.FragmentPropertyListBinding
 import com.brivarex.fintechapp.journey.databinding.ViewPropertyEmptyHeaderBinding
 import com.brivarex.fintechapp.journey.databinding.ViewPropertyTargetFooterBinding
-import com.brivarex.fintechapp.journey.network.api.wealth.PropertyApi
-import com.brivarex.fintechapp.journey.tracking.event.InvestAssetTracker
+import wealthapi.WealthApiManager
+import app.account.tracking.AccountTracker
 import com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivity
 import com.brivarex.fintechapp.journey.wealth.activities.PropertyTargetActivity
 import com.brivarex.fintechapp.journey.wealth.beans.PropertyPlatform
@@ -43,8 +43,7 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
     val propertyViewModel: PropertyViewModel by activityViewModels()
     val  propertyDataModel: PropertyDataModel by  activityViewModels()
 
-    @Inject
-    lateinit var mApi: PropertyApi
+    private val mApi get() = WealthApiManager.getApi()
     private var scrollView: CustomHorizontalScrollView? = null
     /**
      * 0 is the target mode, where setTargetData feeds the list; any other value (-1 by default)
@@ -70,13 +69,13 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
 
     override fun initObserve() {
         super.initObserve()
-        propertyViewModel.getPropertyData().observe(this, this::observeState)
+        propertyViewModel.httpState().observe(this, this::observeState)
         // hideAmount changes how every row shows amounts (see hide()), so the whole list is
         // rebound.
-        propertyDataModel.hideAmount.observe(this, this::notifyListChanged)
+        propertyDataModel.hideStatus.observe(this, this::notifyListChanged)
     }
 
-    private fun observeState(state: HttpState){
+    private fun observeState(state: HttpState<PropertyResp>){
         handleState(state, HttpCallBack<PropertyResp>({
             // Type-0 fragments get their rows from setTargetData, so the shared response is
             // ignored to avoid overwriting them.
@@ -88,7 +87,7 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
     }
 
     private fun notifyListChanged(b: Boolean?){
-        mBinding.rvInventory.adapterOf().notifyDataSetChanged()
+        mBinding.recyclerView.baseAdapter.notifyDataSetChanged()
     }
 
     fun refreshList(list: ArrayList<AssetCategory>?){
@@ -97,17 +96,17 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
         }
         // At most one header exists, and it is only the empty header, so a count of 1 means
         // mEmptyHeader was inflated and can be removed.
-        if (mBinding.rvInventory.adapterOf().getHeaderCount()==1){
-            mBinding.rvInventory.adapterOf().removeHeaderView(mEmptyHeader.root)
+        if (mBinding.recyclerView.baseAdapter.headerCount==1){
+            mBinding.recyclerView.baseAdapter.removeHeaderView(mEmptyHeader.root)
         }
 
-        if (mBinding.rvInventory.adapterOf().getFooterCount()==1){
-            mBinding.rvInventory.adapterOf().removeFooterView(mTargetFooter.root)
+        if (mBinding.recyclerView.baseAdapter.footerCount==1){
+            mBinding.recyclerView.baseAdapter.removeFooterView(mTargetFooter.root)
         }
 
-        mBinding.rvInventory.setCategories(list)
+        bindAssetList(mBinding.recyclerView, list)
         //延迟后滚动到目标分类
-        mBinding.rvInventory.postDelayed({
+        mBinding.recyclerView.postDelayed({
             scrollToTarget()
         }, 300)
 
@@ -116,16 +115,16 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
     private fun scrollToTarget() {
         // 1 and 2 are both consumed by resetting the jump event; only 2 also moves the list,
         // putting the first row with asset category 102 at the top.
-        when (propertyDataModel.jumpTab.get()) {
+        when (propertyDataModel.scrollPosition().value) {
             1 -> {
-                propertyDataModel.jumpTabEvent.reset()
+                propertyDataModel.scrollPosition().value = -1
 
             }
             2 -> {
-                propertyDataModel.jumpTabEvent.reset()
+                propertyDataModel.scrollPosition().value = -1
                 val index =
-                    (mBinding.rvInventory.adapterOf().getModels() as ArrayList<PropertyDataDelegate>).indexOfFirst { it.assetCategory==102 }
-                val layoutManager = mBinding.rvInventory.layoutManager as LinearLayoutManager
+                    (mBinding.recyclerView.baseAdapter.getData<PropertyDataDelegate>()).indexOfFirst { it.assetCategory=="102" }
+                val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(index, 0)
             }
         }
@@ -135,13 +134,13 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
     override fun onRestoreState(saveInstanceState: Bundle?) {
         super.onRestoreState(saveInstanceState)
         type = arguments?.getInt("type", -1) ?: -1
-        mBinding.rvInventory.setupRecyclerView()
+        setupAssetList(mBinding.recyclerView)
         // The footer exists only in target mode and starts hidden until setTargetData finds a
         // non-empty remark.
         if (type == 0){
-            mTargetFooter = ViewPropertyTargetFooterBinding.inflate(LayoutInflater.from(mActivity),mBinding.rvInventory, false)
+            mTargetFooter = ViewPropertyTargetFooterBinding.inflate(LayoutInflater.from(mActivity),mBinding.recyclerView, false)
             mTargetFooter.root.hide()
-            mBinding.rvInventory.adapterOf().addFooterView(mTargetFooter.root)
+            mBinding.recyclerView.baseAdapter.addFooterView(mTargetFooter.root)
         }
     }
 
@@ -154,44 +153,44 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
         if (type == 0){
             // One row with its menu still open keeps editing disabled, even when this change
             // reports a menu closing.
-            mBinding.rvInventory.adapterOf().getData().forEach {
+            mBinding.recyclerView.baseAdapter.getData<PropertyDataDelegate>().forEach {
                 if (it.userAsset.openMenu){
                     openMenu = true
                 }
             }
-            propertyDataModel.editState.setEnabled(!openMenu)
+            propertyDataModel.getMenuStatus().setBool(openMenu)
         }
     }
 
     override fun getTrackingMode(): Int = 2
 
-    override fun hide(): Boolean = propertyDataModel.hideAmount.get()
+    override fun hide(): Boolean = !propertyDataModel.hideStatus.getBool()
     override fun getContext(): Activity = mActivity
 
     override fun getOpenMenu2(): CustomHorizontalScrollView? {
         return scrollView
     }
 
-    override fun onDeleteCard(delete: DeleteAccountSecondReq) {
+    override fun deleteAccount(delete: DeleteAccountSecondReq) {
         // The host activity is cast by type: a type-0 fragment must sit in PropertyTargetActivity
         // and any other type in PropertyStatisticalActivity, or the cast throws after a successful
         // delete.
-        requestWithState(this, { mApi.deleteAccount(delete) }, HttpCallBack<Any>({
+        request(this, { mApi.deleteAsset(delete) }, HttpCallBack<Any>({
             //刷新
             if (type == 0){
                 (mActivity as PropertyTargetActivity).refreshData()
             }else{
                 (mActivity as PropertyStatisticalActivity).refreshData()
             }
-        }, onComplete = {}))
+        }, onFinish = {}))
     }
 
 
     fun setTargetData(data: PropertyPlatform?, life: PropertyTargetFragment) {
         // The old empty header is removed first so repeated calls never stack headers; a null data
         // leaves footer and rows as they were.
-        if (mBinding.rvInventory.adapterOf().getHeaderCount()==1){
-            mBinding.rvInventory.adapterOf().removeHeaderView(mEmptyHeader.root)
+        if (mBinding.recyclerView.baseAdapter.headerCount==1){
+            mBinding.recyclerView.baseAdapter.removeHeaderView(mEmptyHeader.root)
         }
         if (data==null){
             return
@@ -204,31 +203,29 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
             mTargetFooter.root.hide()
         }
 
-        InvestAssetTracker.setInvestAssetEmpty(data.investAsset.isNullOrEmpty())
-
         // An empty asset list inflates a fresh empty header and marks the edit state empty instead
         // of setting categories.
         if (data.investAsset.isNullOrEmpty()){
-            mEmptyHeader = ViewPropertyEmptyHeaderBinding.inflate(LayoutInflater.from(mActivity),mBinding.rvInventory, false)
-            mBinding.rvInventory.adapterOf().addHeaderView(mEmptyHeader.root)
+            mEmptyHeader = ViewPropertyEmptyHeaderBinding.inflate(LayoutInflater.from(mActivity),mBinding.recyclerView, false)
+            mBinding.recyclerView.baseAdapter.addHeaderView(mEmptyHeader.root)
             //关联资产
             if (data.showFlag == 1){
                 mEmptyHeader.llAssociation.show()
                 mEmptyHeader.llAssociation.setOnClick {
-                    InvestAssetTracker.onAssociationClick()
-                    life.openAssociation()
+                    AccountTracker.trackRelateAsset()
+                    propertyViewModel.loadAssociation()
                 }
             }else{
                 mEmptyHeader.llAssociation.hide()
             }
             mEmptyHeader.llMakeNote.setOnClick {
                 //记一笔
-                (mActivity as PropertyTargetActivity).addRecord()
+                (mActivity as PropertyTargetActivity).openEnterAssets()
             }
-            propertyDataModel.editState.onEmpty()
+            propertyDataModel.tabShowStatus.setFalse()
         }else{
-            propertyDataModel.editState.onNotEmpty()
-            mBinding.rvInventory.setCategories(data.investAsset)
+            propertyDataModel.tabShowStatus.setTrue()
+            bindAssetList(mBinding.recyclerView, data.investAsset)
         }
     }
 }

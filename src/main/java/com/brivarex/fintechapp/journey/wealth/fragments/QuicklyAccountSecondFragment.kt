@@ -369,14 +369,15 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 // 基金持仓新增
                 mViewModel.quicklyAdd(
                     req = QuicklyAddReq(
-                        assetType = 101, // 基金固定101
-                        assetName = fundName,
+                        ledgerType = 101, // 基金固定101
+                        investType = 10101,
+                        productName = fundName,
                         windCode = windCode,
-                        profit = profit,
-                        createTime = System.currentTimeMillis(),
-                        totalMoney = fundNumString,
-                        fundFlag = 1,
-                        customTagId = platform!!.customTagId
+                        profitBalance = profit,
+                        startTime = System.currentTimeMillis(),
+                        balance = fundNumString,
+                        assetPlatformId = platform!!.customTagId,
+                        quickResourceType = 1
                     )
                 ) { hint: String, code: Int ->
                     submitting = false
@@ -405,15 +406,15 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                     // 股票持仓新增
                     mViewModel.quicklyAdd(
                         req = QuicklyAddReq(
-                            assetType = 102, // 股票固定102
-                            assetId = null,
-                            assetName = fundName,
+                            ledgerType = 102, // 股票固定102
+                            investType = null,
+                            productName = fundName,
                             windCode = windCode,
-                            profit = profit,
-                            createTime = System.currentTimeMillis(),
-                            totalMoney = fundNumString,
-                            customTagId = platform!!.customTagId,
-                            inputCode = inputCodeNumber, prodCode = prodCode
+                            profitBalance = profit,
+                            startTime = System.currentTimeMillis(),
+                            balance = fundNumString,
+                            assetPlatformId = platform!!.customTagId,
+                            caiyunCode = prodCode, quickResourceType = 2
                         )
                     ) { hint: String, code: Int ->
                         submitting = false
@@ -424,15 +425,15 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                     // 股票持仓新增 不传 prodCode
                     mViewModel.quicklyAdd(
                         req = QuicklyAddReq(
-                            assetType = 102, // 股票固定102
-                            assetId = null,
-                            assetName = fundName,
+                            ledgerType = 102, // 股票固定102
+                            investType = null,
+                            productName = fundName,
                             windCode = windCode,
-                            profit = profit,
-                            createTime = System.currentTimeMillis(),
-                            totalMoney = fundNumString,
-                            customTagId = platform!!.customTagId,
-                            inputCode = inputCodeNumber, prodCode = ""
+                            profitBalance = profit,
+                            startTime = System.currentTimeMillis(),
+                            balance = fundNumString,
+                            assetPlatformId = platform!!.customTagId,
+                            caiyunCode = "", quickResourceType = 2
                         )
                     ) { hint: String, code: Int ->
                         submitting = false

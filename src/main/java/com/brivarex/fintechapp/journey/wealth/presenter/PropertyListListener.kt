@@ -12,7 +12,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetCategory
 import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDelegate
 import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset
-import com.brivarex.fintechapp.journey.analytics.event.AssetEventTracker
+import app.tracking.LedgerTracker
+import app.tracking.MoneyManagerTracker
 import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
@@ -44,20 +45,23 @@ import java.util.Date
 import java.util.Locale
 import me.jessyan.autosize.utils.ScreenUtils
 
+/** The host Activity ([PropertyListListener.getContext]) under the name the default bodies use. */
+private val PropertyListListener.context: Activity get() = getContext()
+
 interface PropertyListListener {
 
     /**
      * Selects which click event openAssetDetail logs: 0 or 1. Other values log nothing.
      */
-    val trackingMode: Int
+    fun getTrackingMode(): Int
 
-    val context: Activity
+    fun getContext(): Activity
 
     /**
      * The swipe menu currently recorded as open, or null. bindMenuToggle closes it when a
      * different one opens.
      */
-    val openMenu2: CustomHorizontalScrollView?
+    fun getOpenMenu2(): CustomHorizontalScrollView?
 
     fun markMenuOpened(view: CustomHorizontalScrollView)
 
@@ -332,7 +336,7 @@ interface PropertyListListener {
                                 binding.tvYesValue.maskText(hide())
                                 binding.tvYesValue.applyText()
                             }else{
-                                binding.tvYesValue.setTextOrDefault(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.setTextOrDefault(getIsoDateFormat().format(Date(model.endTime)))
                                 binding.tvYesValue.maskText(hide())
                                 binding.tvYesValue.applyText()
                             }
@@ -340,7 +344,7 @@ interface PropertyListListener {
                             // With a false assetStateFlag the end date is always shown, even if it
                             // has passed, and the interest becomes the placeholder.
                             if (!(model.assetStateFlag)) {
-                                binding.tvYesValue.setTextOrDefault(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.setTextOrDefault(getIsoDateFormat().format(Date(model.endTime)))
                                 binding.tvYesValue.maskText(hide())
                                 binding.tvYesValue.applyText()
                                 binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
@@ -421,8 +425,8 @@ interface PropertyListListener {
             model.openMenu = open
             onOpenMenuChanged(open)
             if (open) {
-                if (openMenu2 != swipe) {
-                    openMenu2?.scrollToStart()
+                if (getOpenMenu2() != swipe) {
+                    getOpenMenu2()?.scrollToStart()
                 }
                 markMenuOpened(swipe)
             }
@@ -502,30 +506,30 @@ interface PropertyListListener {
             }
         }
 
-        binding.tvEarnings.visible()
-        binding.tvTotal.visible()
+        binding.tvMoneyCurrent.visible()
+        binding.tvMoneyTotal.visible()
         // categoryProportion is a fraction, for example 0.256 becomes 25.6 followed by "%".
-        binding.tvRate.setTextOrDefault((delegate.categoryProportion * 100).toString(), number = true)
-        binding.tvRate.addText("%")
-        binding.tvRate.applyText()
-        binding.tvEarnings.setTextOrDefault((delegate.categoryIncomeMoney).toString(), number = true)
-        binding.tvEarnings.applyAmountColor()
-        binding.tvEarnings.maskText(hide())
-        binding.tvEarnings.applyText()
-        binding.tvTotal.setTextOrDefault((delegate.categoryTotalMoney).toString(), number = true)
-        binding.tvTotal.maskText(hide())
-        binding.tvTotal.applyText()
-        binding.tvCategoryName.text = delegate.assetCategoryName
+        binding.tvMoneyOther.setTextOrDefault((delegate.categoryProportion * 100).toString(), number = true)
+        binding.tvMoneyOther.addText("%")
+        binding.tvMoneyOther.applyText()
+        binding.tvMoneyCurrent.setTextOrDefault((delegate.categoryIncomeMoney).toString(), number = true)
+        binding.tvMoneyCurrent.applyAmountColor()
+        binding.tvMoneyCurrent.maskText(hide())
+        binding.tvMoneyCurrent.applyText()
+        binding.tvMoneyTotal.setTextOrDefault((delegate.categoryTotalMoney).toString(), number = true)
+        binding.tvMoneyTotal.maskText(hide())
+        binding.tvMoneyTotal.applyText()
+        binding.tvTitle.text = delegate.assetCategoryName
         val dateStr: String
         // For these categories latestAutoReplaceDate is a count of days back from today. For
         // example, 3 shows the date three days ago in the yyyy年MM月dd日 form.
-        if (delegate.assetCategory == 101 || delegate.assetCategory == 10601 || delegate.assetCategory == 10602) {
+        if (delegate.assetCategory == "101" || delegate.assetCategory == "10601" || delegate.assetCategory == "10602") {
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, -delegate.latestAutoReplaceDate)
             val date = calendar.time
             dateStr = String.format(
                 context.getString(R.string.property_auto),
-                chineseDateFormat.format(date)
+                getChineseDateFormat().format(date)
             )
         } else {
             // For other categories the number is put directly into the not-auto text. A value of 0
@@ -539,62 +543,58 @@ interface PropertyListListener {
 
         // With autoReplaceFlag 2 or the 104 category, the auto-update line is always blank,
         // whatever dateStr holds.
-        val autoChangeState = if (delegate.autoReplaceFlag == 2 || delegate.assetCategory == 104) {
+        val autoChangeState = if (delegate.autoReplaceFlag == 2 || delegate.assetCategory == "104") {
             ""
         } else {
             dateStr
         }
 
-        binding.tvAutoUpdate.text = autoChangeState
+        binding.tvSubtitle.text = autoChangeState
 
-        // tvUnit is hidden and tvRate shown by default on every bind. Only the 10601 and 10602
-        // branches flip them, so a recycled header does not keep the other state.
-        binding.tvUnit.gone()
-
-        binding.tvRate.visible()
+        // The rate is shown by default on every bind. Only the 10601 and 10602 branches hide it
+        // and put the 万 unit after their amounts (the header layout has no separate unit view).
+        binding.tvMoneyOther.visible()
         when (delegate.assetCategory) {
-            104 -> {
-                binding.tvEarnings.gone()
-                binding.tvTotal.gone()
+            "104" -> {
+                binding.tvMoneyCurrent.gone()
+                binding.tvMoneyTotal.gone()
             }
-            10601 -> {
-                binding.tvUnit.visible()
-                binding.tvRate.gone()
+            "10601" -> {
+                binding.tvMoneyOther.gone()
                 // Amounts are shown in units of 10000, rounded half up to 2 places. For example,
                 // 1234567.0 becomes 123.4567 and then "123.46". Dividing by 10000 always
                 // terminates, so divide() without a scale does not throw here.
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setTextOrDefault(actualTotalMoney, number = true)
-                binding.tvTotal.maskText(hide())
-                binding.tvTotal.applyText()
-                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, number = true)
-                binding.tvEarnings.maskText(hide())
-                binding.tvEarnings.applyText()
+                binding.tvMoneyTotal.setTextOrDefault(actualTotalMoney, number = true).addText("万")
+                binding.tvMoneyTotal.maskText(hide())
+                binding.tvMoneyTotal.applyText()
+                binding.tvMoneyCurrent.setTextOrDefault(actualEarningsMoney, number = true).addText("万")
+                binding.tvMoneyCurrent.maskText(hide())
+                binding.tvMoneyCurrent.applyText()
                 // Earnings in these categories use a fixed text color instead of the profit
                 // coloring.
-                binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
+                binding.tvMoneyCurrent.setTextColor(context.getColor(R.color.color_16142D))
             }
-            10602 -> {
-                binding.tvUnit.visible()
-                binding.tvRate.gone()
+            "10602" -> {
+                binding.tvMoneyOther.gone()
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setTextOrDefault(actualTotalMoney, number = true)
-                binding.tvTotal.maskText(hide())
-                binding.tvTotal.applyText()
-                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, number = true)
-                binding.tvEarnings.maskText(hide())
-                binding.tvEarnings.applyText()
-                binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
+                binding.tvMoneyTotal.setTextOrDefault(actualTotalMoney, number = true).addText("万")
+                binding.tvMoneyTotal.maskText(hide())
+                binding.tvMoneyTotal.applyText()
+                binding.tvMoneyCurrent.setTextOrDefault(actualEarningsMoney, number = true).addText("万")
+                binding.tvMoneyCurrent.maskText(hide())
+                binding.tvMoneyCurrent.applyText()
+                binding.tvMoneyCurrent.setTextColor(context.getColor(R.color.color_16142D))
             }
         }
 
-        binding.ivArrow.singleClick {
+        binding.ivRightIcon.singleClick {
             // This click handler captures the header delegate bound at this moment, and expand and
             // originList are stored on that delegate. The header is found again by assetCategory
             // because its index shifts when categories above it collapse or expand.
-            val dataList = recy.baseAdapter.dataList()
+            val dataList = recy.baseAdapter.getData<PropertyDataDelegate>()
             var start = -1
             // 根据标签类型找到第一个资产分类数据的头位置
             for (i in dataList.indices) {
@@ -610,7 +610,7 @@ interface PropertyListListener {
             val headDiff = start + recy.baseAdapter.headerCount
             if (delegate.expand) {
                 delegate.expand = false
-                binding.ivArrow.setImageResource(R.drawable.icon_arrow_down)
+                binding.ivRightIcon.setImageResource(R.drawable.icon_arrow_down)
 
                 // subList is a view backed by dataList, so its rows are copied into originList
                 // before sublist.clear() removes them from the adapter's own list. Reversing the
@@ -624,7 +624,7 @@ interface PropertyListListener {
                 recy.baseAdapter.notifyItemRangeRemoved(headDiff + 1, delegate.size)
             } else {
                 delegate.expand = true
-                binding.ivArrow.setImageResource(R.drawable.icon_arrow_up)
+                binding.ivRightIcon.setImageResource(R.drawable.icon_arrow_up)
 
                 // Re-inserts the saved rows right after the header. The count sent to
                 // notifyItemRangeInserted is delegate.size, so it has to match originList.size.
@@ -764,9 +764,9 @@ interface PropertyListListener {
     fun openAssetDetail(model: UserAsset) {
         // The click is tracked before navigating, even when no detail screen matches. Only modes 0
         // and 1 log an event, and a null name is sent as an empty string.
-        when(trackingMode){
-            0 -> AssetEventTracker.trackAssetClickInList(model.assetName ?: "")
-            1 -> AssetEventTracker.trackAssetClickInOverview(model.assetName ?: "")
+        when(getTrackingMode()){
+            0 -> LedgerTracker.reportAssetClick(null, model.assetName ?: "")
+            1 -> MoneyManagerTracker.trackManageAssetClick(model.assetName ?: "")
         }
 
         // Each detail screen reads its own extra keys ("key_asset_id", "asset_id", "assetId"), so
@@ -855,8 +855,8 @@ interface PropertyListListener {
      * A new formatter is built on every access, so no SimpleDateFormat instance is shared between
      * calls.
      */
-    val isoDateFormat: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
-    val chineseDateFormat: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
+    fun getIsoDateFormat(): SimpleDateFormat =
+        SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
+    fun getChineseDateFormat(): SimpleDateFormat =
+        SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
 }

@@ -27,4 +27,20 @@ class PropertyDataModel : PageViewModel() {
     fun getTabShowStatus() = tabShowStatus
     fun getTargetUpdate() = targetUpdate
 
+    /** The property list asks its page to collapse (true) or expand (false) the app bar. */
+    private val collapseEvent by lazy { BoolLiveData() }
+
+    /** Whether the page header shows (false while the list is scrolled into its content). */
+    private val headerVisibleEvent by lazy { BoolLiveData() }
+
+    /**
+     * Where the property list jumps once loaded: 2 = the first asset-category-102 row, 1 = no
+     * jump; the list resets it to -1 after use (-1 = none).
+     */
+    private val scrollPosition by lazy { IntLiveData() }
+
+    fun collapseEvent() = collapseEvent
+    fun headerVisibleEvent() = headerVisibleEvent
+    fun scrollPosition() = scrollPosition
+
 }

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
@@ -9,6 +10,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.PropertyResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 import app.wealth.api.AssetApi
 import wealthapi.WealthApiManager
@@ -30,6 +32,19 @@ class PropertyViewModel : PageViewModel() {
     private val editPropertyNotifyLiveData: MutableLiveData<HttpState<Any>> by lazy { MutableLiveData() }  //金额通知设置
 
     val queryBonusLiveData: MutableLiveData<HttpState<QueryBonusResp>> by lazy { MutableLiveData() }  //查询气泡任务
+
+    /** The property statistics (PropertyResp) the statistics page and its lists show. */
+    private val propertyLiveData: MutableLiveData<HttpState<PropertyResp>> by lazy { MutableLiveData() }
+
+    fun httpState(): LiveData<HttpState<PropertyResp>> = propertyLiveData
+
+    /** Loads the property statistics into [httpState]. */
+    fun refresh() {
+        launchRequest(
+            api = { repository.queryPropertyStatistics() },
+            httpState = propertyLiveData
+        )
+    }
 
     /**
      * The caller builds the whole request body. Nothing is added or checked here, and the result

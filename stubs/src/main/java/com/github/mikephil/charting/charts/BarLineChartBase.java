@@ -13,6 +13,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 /** A chart with an x axis and left and right y axes, with scaling and dragging settings. */
 public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>>
     extends Chart<T> {
+  protected float mMinOffset = 15f;
   protected YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
   protected YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
   protected YAxisRenderer mAxisRendererLeft = new YAxisRenderer(mViewPortHandler);
@@ -153,6 +154,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
   public void setVisibleXRangeMaximum(float maxXRange) {
     mVisibleXRangeMaximum = maxXRange;
+  }
+
+  public float getMinOffset() {
+    return mMinOffset;
+  }
+
+  public void setMinOffset(float minOffset) {
+    mMinOffset = minOffset;
   }
 
   public void setViewPortOffsets(float left, float top, float right, float bottom) {

@@ -23,6 +23,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * data it shows the no-data text.
  */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
+  public static final int PAINT_GRID_BACKGROUND = 4;
+  public static final int PAINT_INFO = 7;
   protected T mData;
   protected XAxis mXAxis = new XAxis();
   protected Legend mLegend = new Legend();
@@ -36,7 +38,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
   protected OnChartValueSelectedListener mSelectionListener;
   protected OnChartGestureListener mGestureListener;
   private String mNoDataText = "No chart data available.";
-  private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private final java.util.Map<Integer, Paint> mPaints = new java.util.HashMap<>();
   private float mExtraLeft;
   private float mExtraTop;
   private float mExtraRight;
@@ -150,6 +153,27 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
   public void setOnChartGestureListener(OnChartGestureListener listener) {
     mGestureListener = listener;
+  }
+
+  /** Replaces one of the chart's paints ({@link #PAINT_INFO} draws the no-data text). */
+  public void setPaint(Paint p, int which) {
+    if (which == PAINT_INFO) {
+      mInfoPaint = p;
+    }
+    mPaints.put(which, p);
+  }
+
+  public Paint getPaint(int which) {
+    return which == PAINT_INFO ? mInfoPaint : mPaints.get(which);
+  }
+
+  public float getExtraRightOffset() {
+    return mExtraRight;
+  }
+
+  public void setExtraRightOffset(float offset) {
+    mExtraRight = offset;
+    updateContentRect();
   }
 
   public void setExtraOffsets(float left, float top, float right, float bottom) {

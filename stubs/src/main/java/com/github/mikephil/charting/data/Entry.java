@@ -53,4 +53,8 @@ public class Entry {
   public android.graphics.drawable.Drawable getIcon() {
     return icon;
   }
+
+  public void setIcon(android.graphics.drawable.Drawable icon) {
+    this.icon = icon;
+  }
 }

@@ -53,7 +53,7 @@ class MineCartoonAdapter(val block: ((MineCartoonBean) -> Unit)? = null) :
             // The click handler in onCreateViewHolder depends on this tag.
             root.tag = bean
             tvTitle.text = bean.title
-            divider.run {
+            divide.run {
                 if (bean.divideShow) setVisible() else setGone()
             }
         }

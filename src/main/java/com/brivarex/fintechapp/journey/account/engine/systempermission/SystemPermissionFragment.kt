@@ -151,29 +151,26 @@ class SystemPermissionFragment : BindingFragment<FragmentSystemPermissionBinding
             bean.desc,
             getString(R.string.to_setting),
             getString(R.string.let_me_think),
-            confirmColor = ctx.getColor(R.color.color_C51724),
-            cancelColor = ctx.getColor(R.color.tv_black),
-            widthRatio = 0.8f,
-            messageGravity = Gravity.START,
-            dismissListener = null,
-            negativeCallback = {
-                dismiss()
+            rightColor = ctx.getColor(R.color.color_C51724),
+            leftColor = ctx.getColor(R.color.tv_black),
+            widthPer = 0.8f,
+            contextGravity = Gravity.START,
+            cancelBlock = {
             },
-            positiveCallback = {
+            confirmBlock = { dialog ->
                 startActivity(Intent().apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = Uri.fromParts(
                         "package",
-                        context.packageName,
+                        dialog.context.packageName,
                         null
                     )
                 })
-                dismiss()
                 true
             },
-            cancelable = false,
-            canceledOnTouchOutside = false,
+            cancel = false,
+            outSide = false,
         ).show()
     }
 

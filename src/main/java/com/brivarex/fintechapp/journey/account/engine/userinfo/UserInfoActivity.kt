@@ -63,12 +63,13 @@ import com.brivarex.fintechapp.journey.sns.data.remote.response.SetUserAvatarBor
 import com.brivarex.fintechapp.journey.sns.module.user.task.UserExtraContainerActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import i1.OptionsPickerBuilder
-import i1.OptionsPickerView
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import k1.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
+import statusbar.StatusBarHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -79,7 +80,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
     val viewModel: MyViewModel by viewModels()
     val dateFormat = SimpleDateFormat("yyyy年MM月dd日")
-    private var birthdayPicker: OptionsPickerView<*>? = null
+    private var birthdayPicker: TimePickerView? = null
 
     // 用户信息
     var userInfo: SingleUserResp? = null
@@ -134,7 +135,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             getColor(R.color.color_777777),
             getColor(R.color.color_666666),
             getColor(R.color.color_DB0011),
-            onConfirm = {
+            confirmBlock = {
                 requestLocation()
                 true
             }
@@ -226,7 +227,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             permissionsRequest.setCallback(object : PermissionRationaleDialog() {
                 override fun onPass() {
                     super.onPass()
-                    cameraRequest.setCallback { uri, _ ->
+                    cameraRequest.setResultCallback { uri, _ ->
                         uri?.let {
                             cropPhoto.launch(CropOptions(it, 500, 500))
                         }
@@ -398,7 +399,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             userInfo?.dateOfBirth = date.time
         }
         // The type flags enable year, month and day wheels only.
-        birthdayPicker = OptionsPickerBuilder(this, listener)
+        birthdayPicker = DatePickerBuilder(this, listener)
             .setDate(selectedDate)
             .setRangeDate(startDate, endDate)
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -406,7 +407,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             .setCyclic(true)
             .setDividerColor(ContextCompat.getColor(this, R.color.color_F1F1F1))
             .setCancelable(true)
-            .setLineSpacing(3)
+            .setItemSpacing(3)
             .setSubmitColor(ContextCompat.getColor(this, R.color.white))
             .setCancelColor(ContextCompat.getColor(this, R.color.white))
             .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
@@ -453,7 +454,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 // Gender codes are 0 keep secret, 1 male, 2 female. Any other value changes
                 // neither the row nor userInfo, but is still submitted.
                 MineGenderDialog()
-                    .withFragmentManager(supportFragmentManager)
+                    .setFragmentManager(supportFragmentManager)
                     .setGender(userInfo?.gender)
                     .setOnGenderSelected { gender ->
                         when (gender) {
@@ -506,7 +507,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             // refreshHobbies because refreshHobbies reads from the cache, not from the argument.
             mivTopic.setClickWithTrigger {
                 MineInterestDialog()
-                    .withFragmentManager(supportFragmentManager)
+                    .setFragmentManager(supportFragmentManager)
                     .setOnTopicsSelected {
                         val hobbyReq = UpdateInfoReq()
                         hobbyReq.hobby = it
@@ -765,7 +766,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             } else {
                 ImageUtils.instance.loadImage(
                     mBinding.ivAvatar.ivAvatar,
-                    userResp.headImgUrl ?: "", loadSrc = isUpload
+                    userResp.headImgUrl ?: "", avoidFlash = isUpload
                 )
             }
 
@@ -801,7 +802,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
             // For a verified user with a null fullName, the auth row is left unchanged.
             if (userResp.realPersonFlag != 1) {
-                mivAuth.setInfo(getString(R.string.to_auth), defaultInfo = true)
+                mivAuth.setInfo(getString(R.string.to_auth), defaultColor = true)
             } else {
                 userResp.fullName?.let {
                     mivAuth.setInfo(maskName(it))
@@ -833,17 +834,17 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         // build.
         if (areaDialog == null) {
             areaDialog = AreaSelectDialogFragment.newInstance(dicList)
-                    .withFragmentManager(supportFragmentManager)
+                    .setFragmentManager(supportFragmentManager)
                     .setOnDialogClickListener(object : AreaSelectDialogFragment.AreaSelectDialogClickListener {
                         override fun onCancel(view: View?) {
                         }
 
-                        override fun onConfirm(view: View?, city: String, area: String) {
+                        override fun onConfirm(view: View?, city: String?, area: String?) {
                             // 北京市、天津市，区、县名称传市名
-                            val name = if (TextUtils.isEmpty(area) || area == "市辖区") city else area
+                            val name = (if (TextUtils.isEmpty(area) || area == "市辖区") city else area) ?: ""
                             mBinding.mivAddress.setInfo(name)
                             // Submits the text read back from the row, the same name just shown.
-                            submitUpdate(UpdateInfoReq(city = mBinding.mivAddress.getInfo()))
+                            submitUpdate(UpdateInfoReq(cityName = mBinding.mivAddress.getInfo()))
                         }
                     })
         }

@@ -46,7 +46,7 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
         // Holders are reused, so old tags must be cleared before new ones are added, or a reused
         // row would keep the previous item's tags.
         flowLayout.removeAllViews()
-        if (data.isImportantLabel) {
+        if (data.isImportantLabel()) {
             // 重要的
             addTag(
                 flowLayout,
@@ -62,18 +62,18 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
         }
         // Vote and pk are exclusive here: when both flags are set, only the vote tag is shown. The
         // chance tag can follow either one.
-        if (data.isVoteLabel) {
+        if (data.isVoteLabel()) {
             addTag(
                 flowLayout,
                 mActivity.resources.getString(R.string.stock_info_collect_label_vote)
             )
-        } else if (data.isPkLabel) {
+        } else if (data.isPkLabel()) {
             addTag(
                 flowLayout,
                 mActivity.resources.getString(R.string.stock_info_collect_label_pk)
             )
         }
-        if (data.isChanceLabel) {
+        if (data.isChanceLabel()) {
             addTag(
                 flowLayout,
                 mActivity.resources.getString(R.string.stock_info_collect_label_chance)
@@ -107,8 +107,8 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
         flowLayout.addView(tagTextView, TAG_PARAMS)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_collect_dingpan
+    override fun getLayoutId(): Int =
+        R.layout.fragment_collect_dingpan
 
     override fun onBindingReady() {
         super.onBindingReady()
@@ -137,16 +137,16 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
                 when (itemViewType) {
                     R.layout.item_collect_dingpan -> {
                         val data = this.typedModel as DingpanInfo
-                        val binding = this.binding as ItemCollectDingpanBinding
+                        val binding = this.getBinding<ItemCollectDingpanBinding>()
                         // 时间
                         val timeStr =
-                            "${data.myCollectTime} ${mActivity.resources.getString(R.string.stock_info_detail_collect)}"
+                            "${data.getMyCollectTime()} ${mActivity.resources.getString(R.string.stock_info_detail_collect)}"
                         binding.collectTimeText.text = timeStr
                         val expandableTitleText = binding.expandableTitleText
                         // This width is based on screenHeight. For example, with screenHeight
                         // 2000px and 40dp being 80px at density 2, the width is (2000 - 80) * 0.9
                         // = 1728px.
-                        expandableTitleText.initWidth(((DisplayUtils.screenHeight - dpToPxInt(40)) * 0.9f).toInt())
+                        expandableTitleText.initWidth(((DisplayUtils.getScreenHeight() - dpToPxInt(40)) * 0.9f).toInt())
                         expandableTitleText.maxLines = 2
                         expandableTitleText.setOriginalText(
                             data.commentContent
@@ -158,7 +158,7 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
                                 requireContext(),
                                 data.interactionToolType,
                                 data.dingpanId,
-                                data.infoTitle
+                                data.getInfoTitle()
                             )
                         }
                     }
@@ -170,23 +170,23 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.dingPanInfoState.observe(this) {
+        viewModel.mCollectionDingPanInfoState.observe(this) {
             handleState(
                 it, HttpCallBack<MyCollectDingPanInfoData>(
                     success = { data ->
-                        viewModel.mineApi.setTotal(data?.total ?: 0)
+                        viewModel.page.setTotal(data?.total ?: 0)
                         val list = data?.dingPanInfoList
                         PageList.setData(
                             list,
                             mBinding.refreshLayout,
                             mBinding.recycleView.getBaseAdapter(),
-                            viewModel.mineApi,
+                            viewModel.page,
                             NoMoreDataBean(),
                             mBinding.emptyLayout
                         )
                     },
                     error = {
-                        viewModel.mineApi.decrease()
+                        viewModel.page.decrease()
                     },
                     complete = {
                         mActivity.stopSmartRefresh(mBinding.refreshLayout)

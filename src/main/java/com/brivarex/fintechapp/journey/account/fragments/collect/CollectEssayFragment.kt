@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataBean
 import com.brivarex.fintechapp.journey.common.arch.bean.PageList
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.buildArticleHashUrl
-import com.brivarex.fintechapp.journey.common.extension.loadAvatarImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.stopSmartRefresh
@@ -52,7 +52,7 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
         mBinding.xrCollectEssayt.setLinearLayoutManager().setBaseAdapter {
             addType<CollectResponse>(R.layout.item_collect_essay)
             addType<NoMoreDataBean>(R.layout.item_no_more_data)
-        }.setBindFilter {
+        }.onBind {
             // Only essay rows are bound here. The NoMoreDataBean row uses its layout as it is.
             when (itemViewType) {
                 R.layout.item_collect_essay -> {
@@ -63,9 +63,9 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
                         // 文章标题
                         titleText.text = model.informationTitle
                         // 文章封面图片
-                        ivCollect.loadCornerImage(model.informationImgUrl.toString())
+                        collectImage.loadCornerImage(model.informationImgUrl.toString())
                         // 文章头像
-                        ivAvatar.loadAvatarImage(model.supplierImg, isCircle = true)
+                        avatarImage.loadImage(model.supplierImg, isCircle = true)
                         //作者昵称
                         authorText.text = model.author
                         // 发布时间
@@ -98,20 +98,20 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
             // onError steps the page counter back so the next request asks for the same page
             // again. onFinish stops the refresh and load-more animations after both success and
             // failure.
-            essayState.observe(that) { state ->
+            mCollectionEssayState.observe(that) { state ->
                 that.handleState(state, HttpCallBack(onSuccess = {
-                    viewModel.mineApi.setTotal(it?.total ?: 0)
+                    viewModel.page.setTotal(it?.total ?: 0)
                     PageList.setData(
                         list = it?.informationList,
-                        refreshLayout = mBinding.refreshLayout,
-                        baseAdapter = mBinding.xrCollectEssayt.getBaseAdapter(),
-                        api = viewModel.mineApi,
-                        emptyModel = NoMoreDataBean(),
-                        emptyView = mBinding.emptyLayout
+                        smart = mBinding.refreshLayout,
+                        adapter = mBinding.xrCollectEssayt.getBaseAdapter(),
+                        page = viewModel.page,
+                        noMoreData = NoMoreDataBean(),
+                        loadingView = mBinding.emptyLayout
                     )
                 }, onError = {
                     //请求失败的时候减掉页码
-                    viewModel.mineApi.decrease()
+                    viewModel.page.decrease()
                 }, onFinish = {
                     //关闭刷新和加载动画
                     mActivity.stopSmartRefresh(mBinding.refreshLayout)
@@ -153,7 +153,7 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
      */
     private var activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.mineApi.resetMaxPageSize()
+            viewModel.page.resetMaxPageSize()
             requestData()
         }
 }

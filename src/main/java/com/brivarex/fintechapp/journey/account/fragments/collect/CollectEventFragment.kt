@@ -21,14 +21,14 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
      * 下拉刷新
      */
     private fun onRefresh() {
-        mViewModel.loadFilterActivity(true)
+        mViewModel.getFilterActivity(true)
     }
 
     /**
      * 上拉加载
      */
     private fun onLoadMore() {
-        mViewModel.loadFilterActivity(false)
+        mViewModel.getFilterActivity(false)
     }
 
     override fun errorResult(errorResult: ErrorResult) {
@@ -44,7 +44,7 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
                 // Details are refetched only for events already in this list, so updates to other
                 // events are ignored.
                 if (adapter.containsEvent(it.eventId)) {
-                    mViewModel.loadNewActiveDetail(it.eventId, it.entityCode) { eventData ->
+                    mViewModel.getNewActiveDetail(it.eventId, it.entityCode) { eventData ->
                         adapter.updateEvent(eventData)
                     }
                 }
@@ -53,10 +53,10 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
         LiveDataBus.instance.getOrCreateLiveData("event_collect", EventCollectEvent::class.java)
             .observe(this) {
                 // A collect change reloads from the first page.
-                mViewModel.loadFilterActivity(true)
+                mViewModel.getFilterActivity(true)
             }
 
-        mViewModel.loadFilterActivity(true)
+        mViewModel.getFilterActivity(true)
     }
 
     override fun initVM() {
@@ -70,9 +70,9 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
                 if (it.pageIndex == 1) {
                     adapter.replaceEvents(it.eventInfoList, isLast)
                     if (adapter.itemCount == 0) {
-                        mViewBinding.notDataLayout.setVisible()
+                        mViewBinding.tvEmpty.setVisible()
                     } else {
-                        mViewBinding.notDataLayout.setGone()
+                        mViewBinding.tvEmpty.setGone()
                     }
                 } else {
                     adapter.appendEvents(it.eventInfoList, isLast)
@@ -82,7 +82,7 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
                 // pages the items already loaded are kept.
                 if ((it.pageIndex ?: 0) <= 1) {
                     adapter.replaceEvents(null, false)
-                    mViewBinding.notDataLayout.setVisible()
+                    mViewBinding.tvEmpty.setVisible()
                 }
             }
         }
@@ -99,7 +99,7 @@ class CollectEventFragment : BaseFragment<CollectionEventViewModel, FragmentColl
         mViewBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         mViewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
-        mViewBinding.rvEvent.run {
+        mViewBinding.xrCollectEveny.run {
             setLinearLayout().adapter = this@CollectEventFragment.adapter
         }
     }

@@ -40,7 +40,7 @@ class CollectMoningPaperFragment : Hilt_CollectMoningPaperFragment<FragmentColle
     ) {
         // Runs on every return from the web view, whatever the result code; the returned data is
         // never read. The page size is reset before the list is reloaded from its first page.
-        viewModel.mineApi.resetMaxPageSize()
+        viewModel.page.resetMaxPageSize()
         requestPage()
     }
 
@@ -132,17 +132,17 @@ class CollectMoningPaperFragment : Hilt_CollectMoningPaperFragment<FragmentColle
     override fun initObserve() {
         super.initObserve()
 
-        viewModel.morningState.observe(this) { state ->
+        viewModel.mCollectionMorningState.observe(this) { state ->
             handleState(state, HttpCallBack<MyCollectMoningPagerResp>(onSuccess = {
-                viewModel.mineApi.setTotal(it?.total ?: 0)
+                viewModel.page.setTotal(it?.total ?: 0)
                 val list = it?.morningVoiceResponsesList
                 PageList.setData<MorningVoiceResponses>(
                     list, mBinding.refreshLayout, mBinding.rvMoningPager.getBaseAdapter(),
-                    viewModel.mineApi, NoMoreDataBean(), mBinding.emptyLayout
+                    viewModel.page, NoMoreDataBean(), mBinding.emptyLayout
                 )
             }, onFailed = {
-                viewModel.mineApi.decrease()
-            }, stopRefresh = {
+                viewModel.page.decrease()
+            }, onFinish = {
                 mActivity.stopSmartRefresh(mBinding.refreshLayout)
             }))
         }

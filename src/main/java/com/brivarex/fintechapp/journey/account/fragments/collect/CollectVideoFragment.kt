@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataBean
 import com.brivarex.fintechapp.journey.common.arch.bean.PageList
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -74,9 +74,9 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
 
         super.initObserve()
 
-        viewModel.videoState.observe(this) {
+        viewModel.mCollectionVideoState.observe(this) {
             handleState(it, HttpCallBack<MyCollectResp>(
-                doSuccess = { resp ->
+                onSuccess = { resp ->
                     viewModel.page.setTotal(resp?.total ?: 0)
                     PageList.setData(
                         resp?.videoList,
@@ -87,10 +87,10 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
                         mBinding.emptyView
                     )
                 },
-                doOnError = {
+                onError = {
                     viewModel.page.decrease()
                 },
-                doOnFinisher = {
+                onFinish = {
                     mActivity.stopSmartRefresh(mBinding.slRoot)
                 }
             ))
@@ -109,7 +109,7 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
 
             // The footer spans both columns so it sits under the grid instead of beside the last
             // card.
-            if (it.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams && it.model is NoMoreDataBean) {
+            if (it.itemView.layoutParams is StaggeredGridLayoutManager.LayoutParams && it.typedModel is NoMoreDataBean) {
                 (it.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.apply {
                     isFullSpan = true
                 }
@@ -118,9 +118,9 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
         }.onBind {
             if (itemViewType == R.layout.item_collect_video) {
                 val model = typedModel<CollectResponse>()
-                val itemCollectVideoBinding: ItemCollectVideoBinding = castBinding()
+                val itemCollectVideoBinding: ItemCollectVideoBinding = getBinding()
                 // Rounds the card corners to 16dp, scaled for the screen size.
-                itemCollectVideoBinding.root.setRoundOutline(autoSizeDpToPx(16))
+                itemCollectVideoBinding.root.setRoundOutline(autoSizeDpToPx(16).toFloat())
                 itemCollectVideoBinding.tvTitle.text = model.videoTitle
 
                 // Visibility is set on both branches because views are recycled and may still
@@ -201,7 +201,7 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
 
         // The id becomes the web URL and the title is passed as the page title.
         val params = arrayOf(
-            "key_web_url" to articleId.buildWebUrl("", context = requireContext()),
+            "key_web_url" to articleId.buildVideoUrl(""),
             "key_web_title" to title
         )
         Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)

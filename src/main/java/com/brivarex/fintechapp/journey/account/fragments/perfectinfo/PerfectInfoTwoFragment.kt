@@ -7,6 +7,10 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.CustomListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDismissListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.FragmentPerfectInfoTwoBinding
 import java.util.Calendar
@@ -17,8 +21,8 @@ class PerfectInfoTwoFragment:BaseFragment<BaseViewModel, FragmentPerfectInfoTwoB
     private var picker: TimePickerView? = null
     private var selectedDate: Date = Date(System.currentTimeMillis())
 
-    class LunarLayoutListener : k1.a_2 {
-        override fun a(v: View) {
+    class LunarLayoutListener : CustomListener {
+        override fun customLayout(v: View) {
             // The custom layout needs no extra setup.
         }
     }
@@ -68,35 +72,35 @@ class PerfectInfoTwoFragment:BaseFragment<BaseViewModel, FragmentPerfectInfoTwoB
         val endDate = Calendar.getInstance()
         endDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] =
             DateUtils.getCurrentDay() //最大日期
-        picker = g1.a_2(mContext, object : k1.f_2 {
+        picker = DatePickerBuilder(mContext, object : OnTimeSelectListener {
             // Only the field is updated here. Nothing is saved to the stored user.
-            override fun a(date: Date, v: View) { //选中事件回调
+            override fun onTimeSelect(date: Date, v: View) { //选中事件回调
                 this@PerfectInfoTwoFragment.selectedDate = date
             }
 
-        }).i(selectedDate)
-            .o(startDate, endDate)   //初始化、起止时间
-            .m(R.layout.view_picker_custom_lunar, LunarLayoutListener())   //自定义布局
-            .u(booleanArrayOf(true, true, true, false, false, false))       //show：年，月，日，时，分，秒
-            .d(false)
-            .c(true)
-            .k(ContextCompat.getColor(mContext, R.color.color_CECED1))
-            .e(false)
-            .j(mViewBinding.llCalendar)
+        }).setDate(selectedDate)
+            .setRangeDate(startDate, endDate)   //初始化、起止时间
+            .setLayoutRes(R.layout.view_picker_custom_lunar, LunarLayoutListener())   //自定义布局
+            .setType(booleanArrayOf(true, true, true, false, false, false))       //show：年，月，日，时，分，秒
+            .isCenterLabel(false)
+            .isCyclic(true)
+            .setDividerColor(ContextCompat.getColor(mContext, R.color.color_CECED1))
+            .isDialog(false)
+            .setDecorView(mViewBinding.llCalendar)
 
-            .l(5)
-            .f(ContextCompat.getColor(mContext, R.color.transparent))
-            .n(ContextCompat.getColor(mContext, R.color.transparent))
-            .q(ContextCompat.getColor(mContext, R.color.black))
-            .r(ContextCompat.getColor(mContext, R.color.color_BDBEC6))
-            .h(18)
-            .b()
+            .setItemVisibleCount(5)
+            .setBgColor(ContextCompat.getColor(mContext, R.color.transparent))
+            .setOutSideColor(ContextCompat.getColor(mContext, R.color.transparent))
+            .setTextColorCenter(ContextCompat.getColor(mContext, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(mContext, R.color.color_BDBEC6))
+            .setContentTextSize(18)
+            .build()
 
-        picker?.z(mViewBinding.llCalendar, false)
+        picker?.show(mViewBinding.llCalendar, false)
 
         // The callback given here leaves the screen through the activity's back handling.
-        picker?.v(object : k1.d_2 {
-            override fun a(o: Any?) {
+        picker?.setOnDismissListener(object : OnDismissListener {
+            override fun onDismiss(o: Any?) {
                 requireActivity().onBackPressed()
             }
         })

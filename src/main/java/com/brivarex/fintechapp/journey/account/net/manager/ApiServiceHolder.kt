@@ -4,6 +4,7 @@ import api2.ApiService
 import app.network2.PinnedApiClient
 
 object ApiServiceHolder {
+    @get:JvmName("getServiceValue")
     internal var service: ApiService? = null
 
     /**

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.account.net.manager
 
 import api2.ApiService
-import com.brivarex.fintechapp.journey.core.net.http.retrofit.RetrofitFactory
+import app.network2.PinnedApiClient
 
 object MineApiManager {
     /**
@@ -9,7 +9,7 @@ object MineApiManager {
      * instance.
      */
     private val mService: ApiService by lazy {
-        RetrofitFactory.getInstance().create(ApiService::class.java)
+        PinnedApiClient.getInstance().createService(ApiService::class.java)
     }
 
     val service: ApiService

@@ -50,21 +50,21 @@ class HomeBottomFinancialGridAdapter(
         if (holder is ViewHolderNormal) {
             val bean = financialList[position]
             holder.binding.ivGrid.setImageResource(bean.getBitmapDrawable())
-            holder.binding.tvFirstType.text = bean.financialName
+            holder.binding.firstType.text = bean.financialName
             // requireActivity throws if the fragment is detached, so binding assumes it is
             // attached.
-            holder.binding.tvFirstType.setTextColor(fragment.requireActivity().getColor(bean.getTextColor()))
+            holder.binding.firstType.setTextColor(fragment.requireActivity().getColor(bean.getTextColor()))
             val amount = bean.financialAmount?.amountUnitVo?.amountTc
-            holder.binding.tvTotalAmount.setValue(bean.financialAmount?.amountUnitVo?.amountStr)
+            holder.binding.totalAmount.setValue(bean.financialAmount?.amountUnitVo?.amountStr)
                 .setHidden(amountHidden)
                 .displayText(if (amount.isNullOrEmpty()) "0.00" else amount)
             val proportion = "0.00"
             // Type 4 is labelled as an asset-to-liability ratio, all others as asset share; a
             // missing proportion shows "0.00%".
             if (bean.financialType == 4) {
-                holder.binding.tvLastText.text = "资产负债比：${bean.financialAmountProportion ?: proportion}%"
+                holder.binding.lastText.text = "资产负债比：${bean.financialAmountProportion ?: proportion}%"
             } else {
-                holder.binding.tvLastText.text = "资产占比：${bean.financialAmountProportion ?: proportion}%"
+                holder.binding.lastText.text = "资产占比：${bean.financialAmountProportion ?: proportion}%"
             }
             holder.binding.root.setClickWithTrigger {
                 fragment.showDownloadDialog()

@@ -253,6 +253,22 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         }
     }
 
+    /** Takes [view] out of the header block, if it is there. */
+    fun removeHeaderView(view: View) {
+        val index = headerViews.indexOf(view)
+        if (index < 0) return
+        headerViews.removeAt(index)
+        notifyItemRemoved(index)
+    }
+
+    /** Takes [view] out of the footer block, if it is there. */
+    fun removeFooterView(view: View) {
+        val index = footerViews.indexOf(view)
+        if (index < 0) return
+        footerViews.removeAt(index)
+        notifyItemRemoved(headerCount + dataCount + index)
+    }
+
     fun addHeaderView(view: View, immediate: Boolean = false) {
         if (headerViews.contains(view)) {
             return

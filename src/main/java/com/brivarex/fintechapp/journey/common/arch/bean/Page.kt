@@ -24,6 +24,16 @@ class Page(var pageNum: Int = 1, var pageSize: Int = 20) {
         if (pageNum > 1) pageNum--
     }
 
+    /** The size the page started with, restored by [resetMaxPageSize]. */
+    private val initialPageSize = pageSize
+
+    /** Back to the first page at the starting page size, before a list is reloaded from the top. */
+    fun resetMaxPageSize() {
+        pageSize = initialPageSize
+        pageNum = 1
+        loadMore = false
+    }
+
     @JvmName("changeTotal")
     fun setTotal(total: Int) {
         this.total = total

@@ -19,6 +19,7 @@ class PermissionRequester {
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var floatWindow: PermissionFloatWindow? = null
     private var describeMap: HashMap<String, PermissionsDescribeData>? = null
+    @set:JvmName("setCallbackValue")
     var callback: PhotoCallback? = null
     private val pendingPermissions = ArrayList<String>()
     private val rationalePermissions = ArrayList<String>()

@@ -17,6 +17,7 @@ import java.io.File
 class TakePhotoContract : ActivityResultContract<Unit, Uri?>() {
 
     private var photoUri: Uri? = null
+    @get:JvmName("getPhotoFileValue")
     internal var photoFile: File? = null
     private val tag = TakePhotoContract::class.java.simpleName
 

@@ -34,6 +34,8 @@ public class DatePickerBuilder {
   public int layoutRes;
   public CustomListener customListener;
   public View.OnClickListener cancelListener;
+  /** Told of a tap on the submit button (before the date is reported), e.g. for click tracking. */
+  public View.OnClickListener submitClickListener;
   public boolean cyclic;
   public boolean centerLabel = true;
   public boolean labelVisible = true;
@@ -131,6 +133,11 @@ public class DatePickerBuilder {
   public DatePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
     this.layoutRes = layoutRes;
     this.customListener = listener;
+    return this;
+  }
+
+  public DatePickerBuilder setSubmitClickListener(View.OnClickListener listener) {
+    this.submitClickListener = listener;
     return this;
   }
 

@@ -251,6 +251,9 @@ public class TimePickerView {
     }
     submitView = v;
     v.setOnClickListener(clicked -> {
+      if (builder.submitClickListener != null) {
+        builder.submitClickListener.onClick(clicked);
+      }
       returnData();
       dismiss();
     });

@@ -5,6 +5,7 @@ import com.brivarex.fintechapp.journey.home.beans.ICommonShareParams
 
 data class CmsItemDataResponse(
     val itemId: String,
+    @get:JvmName("getItemTypeValue")
     val itemType: String,          //内容类型
     val title: String,
     val source: String,        //来源

@@ -21,6 +21,7 @@ import app.tracking5.LongTermAccountTracker
  */
 class LongInvestmentAssetsDetailsActivity :
     BaseActivity<NewAccountViewModel, ActivityLongInvestmentAssetsDetailsBinding>() {
+    @get:JvmName("getPlatformFragmentValue")
     private val platformFragment: LongPlatformFragment by lazy { LongPlatformFragment.newInstance() }
 
     /**

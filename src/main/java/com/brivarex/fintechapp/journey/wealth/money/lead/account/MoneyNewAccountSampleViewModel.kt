@@ -18,6 +18,7 @@ class MoneyNewAccountSampleViewModel : ViewModel(){
     val primaryLiveData = MediatorLiveData<LedgerStatisticalInfoResp>()
     val secondaryLiveData = MediatorLiveData<LedgerStatisticalInfoResp>()
     val tertiaryLiveData = MediatorLiveData<LedgerStatisticalInfoResp>()
+    @set:JvmName("setQueryTypeValue")
     var queryType = QUERY_ALL_ACCOUNT_INFO
         private set
     // Loaded results keyed by query type, so switching back does not reload
