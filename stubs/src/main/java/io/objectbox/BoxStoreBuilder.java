@@ -5,23 +5,19 @@ package io.objectbox;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects the model and the entity infos of a store, then opens it. */
+/** Collects the entity infos of a store, then opens it. */
 public class BoxStoreBuilder {
-  final byte[] model;
   final List<EntityInfo<?>> entities = new ArrayList<>();
-  Object context;
 
-  public BoxStoreBuilder(byte[] model) {
-    this.model = model;
-  }
+  public BoxStoreBuilder(byte[] model) {}
 
   public BoxStoreBuilder entity(EntityInfo<?> entityInfo) {
     entities.add(entityInfo);
     return this;
   }
 
+  /** The rows live in memory, so the store needs no context for its files. */
   public BoxStoreBuilder androidContext(Object context) {
-    this.context = context;
     return this;
   }
 

@@ -39,7 +39,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
   protected OnChartGestureListener mGestureListener;
   private String mNoDataText = "No chart data available.";
   private Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-  private final java.util.Map<Integer, Paint> mPaints = new java.util.HashMap<>();
   private float mExtraLeft;
   private float mExtraTop;
   private float mExtraRight;
@@ -155,16 +154,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     mGestureListener = listener;
   }
 
-  /** Replaces one of the chart's paints ({@link #PAINT_INFO} draws the no-data text). */
+  /**
+   * Replaces one of the chart's paints. Only {@link #PAINT_INFO} (the no-data text) is drawn here;
+   * the others, such as the grid background, belong to the plot, which is not drawn.
+   */
   public void setPaint(Paint p, int which) {
     if (which == PAINT_INFO) {
       mInfoPaint = p;
     }
-    mPaints.put(which, p);
-  }
-
-  public Paint getPaint(int which) {
-    return which == PAINT_INFO ? mInfoPaint : mPaints.get(which);
   }
 
   public float getExtraRightOffset() {
