@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * a put (flag 2) returns the entity's id, or the next free one while it is 0.
  */
 public abstract class Cursor<T> {
+  protected static final int PUT_FLAG_FIRST = 1;
   protected static final int PUT_FLAG_COMPLETE = 1 << 1;
   private static final AtomicLong HANDLES = new AtomicLong();
   private static final Map<Long, AtomicLong> LAST_IDS = new ConcurrentHashMap<>();
