@@ -1,6 +1,6 @@
 package app.math
 
-open class RoundingImpl : MathBase() {
+open class RoundingImpl {
 
     companion object {
 

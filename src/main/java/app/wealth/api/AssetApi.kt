@@ -4,6 +4,9 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetDataInfoL
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertyResp
+import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFlowResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 
 import java.util.HashMap
 
@@ -36,4 +39,16 @@ interface AssetApi {
     /** The property statistics: invest assets by category and the four-money card. */
     @POST("sapp/wealth/asset/querypropertystatistics")
     suspend fun queryPropertyStatistics(): BaseResult<PropertyResp>
+
+    /** 资产流水分页: the flows of one asset (assetId/ledgerType/investType, parentOperationType 1 all, 2 in/out, 3 updates; pageNum/pageSize). */
+    @POST("sapp/wealth/asset/queryassetflowlist")
+    suspend fun queryAssetFlowList(@Body req: AssetFlowReq): BaseResult<AssetFlowResp>
+
+    /** 查询金额通知状态: the user's amount-notification setting (timeUnit/timePeriod/timePoint/status). */
+    @POST("sapp/wealth/asset/queryamountnotice")
+    suspend fun queryAmountNotifySetting(): BaseResult<PropertySettingResp>
+
+    /** 金额通知设置: saves the setting (operationType 1 create, 2 edit). */
+    @POST("sapp/wealth/asset/setamountnotice")
+    suspend fun updateAmountNotifySetting(@Body req: PropertySettingResp): BaseResult<Any>
 }

@@ -70,6 +70,15 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryPlatformHolding
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.TransferInTargetReq
 
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivityResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportPictureResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportTotalAmountResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportIncomeCompare
+import com.brivarex.fintechapp.journey.wealth.beans.response.IncomeAnalysisResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetAnalysisResp
+import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportIncomeReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.AccountBookResp
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -343,4 +352,38 @@ interface WealthApi2 {
 
     @POST("sapp/wealth/ledger/queryledgerlist")
     suspend fun queryLedgerList(@Body map: Map<String, String>): BaseResult<LedgerStatisticalInfoResp>
+
+    // ----- wealth report (wealth/viewmodels/WealthReportViewModel, FamilyAccountBook/IncomeDisburseViewModel) -----
+
+    /** The wealth report entry card (activity banner of the report). */
+    @POST("sapp/wealth/wealthreport/reportcard")
+    suspend fun wealthReportCard(): BaseResult<WealthReportActivityResp>
+
+    /** The report's trend picture (digital series) of the tab and range in [req]. */
+    @POST("sapp/wealth/wealthreport/reportpicture")
+    suspend fun wealthReportPicture(@Body req: WealthReportReq): BaseResult<WealthReportPictureResp>
+
+    /** The total amounts of report tab [reportTab]. */
+    @GET("sapp/wealth/wealthreport/totalamount")
+    suspend fun totalAmount(@Query("reportTab") reportTab: Int): BaseResult<WealthReportTotalAmountResp>
+
+    /** Income of this period against the last one. */
+    @POST("sapp/wealth/wealthreport/incomecompare")
+    suspend fun incomeCompare(@Body req: WealthReportIncomeReq): BaseResult<WealthReportIncomeCompare>
+
+    /** Income analysis (yield and standard rate series, income ranking). */
+    @POST("sapp/wealth/wealthreport/incomeanalysis")
+    suspend fun incomeAnalysis(@Body req: WealthReportIncomeReq): BaseResult<IncomeAnalysisResp>
+
+    /** Asset analysis (distribution and trend of the assets). */
+    @POST("sapp/wealth/wealthreport/assetanalysis")
+    suspend fun assetAnalysis(@Body req: WealthReportIncomeReq): BaseResult<AssetAnalysisResp>
+
+    /** The family account book summary. */
+    @POST("sapp/wealth/wealthreport/accountbook")
+    suspend fun accountBook(): BaseResult<AccountBookResp>
+
+    /** The income and disbursement summary. */
+    @POST("sapp/wealth/wealthreport/incomedisburse")
+    suspend fun incomeDisburse(): BaseResult<Any>
 }

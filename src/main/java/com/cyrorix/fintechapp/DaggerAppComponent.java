@@ -210,6 +210,7 @@ import com.brivarex.mobilebanking.platformhub.microkernel.PolicyUUIDChecker;
 import com.brivarex.mobilebanking.platformhub.microkernel.util.AssetsLoader;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
+import insurance.api.InsuranceService;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -551,6 +552,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.brivarex.fintechapp.journey.account.engine.onekeylogin.OneKeyLoginFragment instance) {
+      instance.mMineApi = appComponentImpl.provideThirdApiProvider.get();
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceFragment instance) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceListFragment instance) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.insurance.enigne.insurance.MyFamilyInsuranceFragment instance) {
+    }
+
+    @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
@@ -795,6 +813,32 @@ public final class DaggerAppComponent {
     /** MainActivity declares no injected members, so there is nothing to set. */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.account.activities.AuthenticationSuccessActivity instance) {
+      instance.mMineApi = appComponentImpl.provideThirdApiProvider.get();
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.account.engine.onekeylogin.OneKeyLoginActivity instance) {
+      instance.mMineApi = appComponentImpl.provideThirdApiProvider.get();
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.wealth.activities.AssetFlowActivity instance) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.wealth.activities.PropertySettingActivity instance) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranceActivity instance) {
+    }
+
+    @Override
+    public void inject(com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivity instance) {
     }
 
     @Override

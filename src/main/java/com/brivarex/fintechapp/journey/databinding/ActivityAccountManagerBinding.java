@@ -3,7 +3,9 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,17 +22,27 @@ public final class ActivityAccountManagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout titleLayout;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private ActivityAccountManagerBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout titleLayout) {
+      @NonNull LinearLayout titleLayout,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.titleLayout = titleLayout;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -59,6 +71,12 @@ public final class ActivityAccountManagerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -71,7 +89,13 @@ public final class ActivityAccountManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountManagerBinding((LinearLayout) rootView, recyclerView, titleLayout);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityAccountManagerBinding((LinearLayout) rootView, ivBack, recyclerView, titleLayout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

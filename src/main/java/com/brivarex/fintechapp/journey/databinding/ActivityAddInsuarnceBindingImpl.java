@@ -247,15 +247,15 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (android.widget.TextView) bindings[84]
             , (android.widget.TextView) bindings[85]
             , (android.widget.TextView) bindings[86]
-            , (android.view.View) bindings[87]
+            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[87]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[88]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[89]
             , (bindings[90] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[90]) : null
             , (bindings[91] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[91]) : null
             , (bindings[92] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[92]) : null
-            , (android.view.View) bindings[93]
+            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[93]
             , (android.view.View) bindings[94]
-            , (android.view.View) bindings[95]
+            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[95]
             , (android.widget.EditText) bindings[96]
             , (android.widget.EditText) bindings[97]
             , (android.widget.EditText) bindings[98]

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
  * View binding for activity_make_buy: the views of that layout that the code reaches, by id.
@@ -33,25 +34,25 @@ public final class ActivityMakeBuyBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final View datePicker;
+  public final InvestNoteView datePicker;
 
   @NonNull
-  public final EditText etNumber2;
+  public final NumberEditText etNumber2;
 
   @NonNull
-  public final EditText etNumber3;
+  public final NumberEditText etNumber3;
 
   @NonNull
-  public final EditText etNumber4;
+  public final NumberEditText etNumber4;
 
   @NonNull
-  public final EditText etNumber5;
+  public final NumberEditText etNumber5;
 
   @NonNull
-  public final EditText etNumber6;
+  public final NumberEditText etNumber6;
 
   @NonNull
-  public final EditText etPrice;
+  public final NumberEditText etPrice;
 
   @NonNull
   public final ImageView ivBack;
@@ -177,13 +178,13 @@ public final class ActivityMakeBuyBinding implements ViewBinding {
       @NonNull View anchorBuyTab,
       @NonNull View anchorSellTab,
       @NonNull Button btnConfirm,
-      @NonNull View datePicker,
-      @NonNull EditText etNumber2,
-      @NonNull EditText etNumber3,
-      @NonNull EditText etNumber4,
-      @NonNull EditText etNumber5,
-      @NonNull EditText etNumber6,
-      @NonNull EditText etPrice,
+      @NonNull InvestNoteView datePicker,
+      @NonNull NumberEditText etNumber2,
+      @NonNull NumberEditText etNumber3,
+      @NonNull NumberEditText etNumber4,
+      @NonNull NumberEditText etNumber5,
+      @NonNull NumberEditText etNumber6,
+      @NonNull NumberEditText etPrice,
       @NonNull ImageView ivBack,
       @NonNull View layoutAmountRow,
       @NonNull View layoutFeeRow,
@@ -322,43 +323,43 @@ public final class ActivityMakeBuyBinding implements ViewBinding {
       }
 
       id = R.id.date_picker;
-      View datePicker = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.et_number2;
-      EditText etNumber2 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber2 == null) {
         break missingId;
       }
 
       id = R.id.et_number3;
-      EditText etNumber3 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber3 == null) {
         break missingId;
       }
 
       id = R.id.et_number4;
-      EditText etNumber4 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber4 == null) {
         break missingId;
       }
 
       id = R.id.et_number5;
-      EditText etNumber5 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber5 == null) {
         break missingId;
       }
 
       id = R.id.et_number6;
-      EditText etNumber6 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber6 == null) {
         break missingId;
       }
 
       id = R.id.et_price;
-      EditText etPrice = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
  * View binding for activity_make_sell: the views of that layout that the code reaches, by id.
@@ -38,19 +39,19 @@ public final class ActivityMakeSellBinding implements ViewBinding {
   public final View confirmDateRow;
 
   @NonNull
-  public final EditText etCount;
+  public final NumberEditText etCount;
 
   @NonNull
-  public final EditText etNumber3;
+  public final NumberEditText etNumber3;
 
   @NonNull
-  public final EditText etNumber5;
+  public final NumberEditText etNumber5;
 
   @NonNull
-  public final EditText etNumber6;
+  public final NumberEditText etNumber6;
 
   @NonNull
-  public final EditText etPrice;
+  public final NumberEditText etPrice;
 
   @NonNull
   public final View fundAmountRow;
@@ -59,7 +60,7 @@ public final class ActivityMakeSellBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final View reminderView;
+  public final InvestNoteView reminderView;
 
   @NonNull
   public final View sellPercentRow;
@@ -172,14 +173,14 @@ public final class ActivityMakeSellBinding implements ViewBinding {
       @NonNull View buyPeriodRow,
       @NonNull View buySuggestTag,
       @NonNull View confirmDateRow,
-      @NonNull EditText etCount,
-      @NonNull EditText etNumber3,
-      @NonNull EditText etNumber5,
-      @NonNull EditText etNumber6,
-      @NonNull EditText etPrice,
+      @NonNull NumberEditText etCount,
+      @NonNull NumberEditText etNumber3,
+      @NonNull NumberEditText etNumber5,
+      @NonNull NumberEditText etNumber6,
+      @NonNull NumberEditText etPrice,
       @NonNull View fundAmountRow,
       @NonNull ImageView ivBack,
-      @NonNull View reminderView,
+      @NonNull InvestNoteView reminderView,
       @NonNull View sellPercentRow,
       @NonNull View sellPriceTag,
       @NonNull View sellSuggestTag,
@@ -323,31 +324,31 @@ public final class ActivityMakeSellBinding implements ViewBinding {
       }
 
       id = R.id.et_count;
-      EditText etCount = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etCount = ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.et_number3;
-      EditText etNumber3 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber3 == null) {
         break missingId;
       }
 
       id = R.id.et_number5;
-      EditText etNumber5 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber5 == null) {
         break missingId;
       }
 
       id = R.id.et_number6;
-      EditText etNumber6 = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (etNumber6 == null) {
         break missingId;
       }
 
       id = R.id.et_price;
-      EditText etPrice = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
@@ -365,7 +366,7 @@ public final class ActivityMakeSellBinding implements ViewBinding {
       }
 
       id = R.id.reminder_view;
-      View reminderView = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView reminderView = ViewBindings.findChildViewById(rootView, id);
       if (reminderView == null) {
         break missingId;
       }

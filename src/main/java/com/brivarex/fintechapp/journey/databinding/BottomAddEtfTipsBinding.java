@@ -3,9 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.LimitStringEditText;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
  * View binding for bottom_add_etf_tips: the views of that layout that the code reaches, by id.
@@ -25,40 +26,43 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnContinue;
+  public final ToggleTextView btnContinue;
 
   @NonNull
-  public final Button btnEarningsType;
+  public final ToggleTextView btnEarningsType;
 
   @NonNull
   public final ConstraintLayout clItem;
 
   @NonNull
-  public final EditText edtBuy;
+  public final NumberEditText edtBuy;
 
   @NonNull
-  public final EditText edtCount;
+  public final NumberEditText edtCount;
 
   @NonNull
-  public final EditText edtEarnings;
+  public final NumberEditText edtEarnings;
 
   @NonNull
-  public final EditText edtName;
+  public final LimitStringEditText edtName;
 
   @NonNull
-  public final EditText edtPrice;
+  public final NumberEditText edtPrice;
 
   @NonNull
-  public final EditText edtSell;
+  public final NumberEditText edtSell;
 
   @NonNull
-  public final EditText edtTag;
+  public final LimitStringEditText edtTag;
 
   @NonNull
   public final View layoutExpectedPrice;
 
   @NonNull
   public final RecyclerView layoutProductList;
+
+  @NonNull
+  public final View layoutTag;
 
   @NonNull
   public final RecyclerView rvBuy;
@@ -76,6 +80,9 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
   public final CheckBox switchExpectedPrice;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvConfirm;
 
   @NonNull
@@ -90,29 +97,39 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View viewStockEntry;
+
+  @NonNull
+  public final View viewTagDivider;
+
   private BottomAddEtfTipsBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnContinue,
-      @NonNull Button btnEarningsType,
+      @NonNull ToggleTextView btnContinue,
+      @NonNull ToggleTextView btnEarningsType,
       @NonNull ConstraintLayout clItem,
-      @NonNull EditText edtBuy,
-      @NonNull EditText edtCount,
-      @NonNull EditText edtEarnings,
-      @NonNull EditText edtName,
-      @NonNull EditText edtPrice,
-      @NonNull EditText edtSell,
-      @NonNull EditText edtTag,
+      @NonNull NumberEditText edtBuy,
+      @NonNull NumberEditText edtCount,
+      @NonNull NumberEditText edtEarnings,
+      @NonNull LimitStringEditText edtName,
+      @NonNull NumberEditText edtPrice,
+      @NonNull NumberEditText edtSell,
+      @NonNull LimitStringEditText edtTag,
       @NonNull View layoutExpectedPrice,
       @NonNull RecyclerView layoutProductList,
+      @NonNull View layoutTag,
       @NonNull RecyclerView rvBuy,
       @NonNull RecyclerView rvCount,
       @NonNull RecyclerView rvProduct,
       @NonNull RecyclerView rvSell,
       @NonNull CheckBox switchExpectedPrice,
+      @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm,
       @NonNull TextView tvRecordCount,
       @NonNull TextView tvSubtitle,
       @NonNull TextView tvTab,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle,
+      @NonNull View viewStockEntry,
+      @NonNull View viewTagDivider) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnEarningsType = btnEarningsType;
@@ -126,16 +143,20 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
     this.edtTag = edtTag;
     this.layoutExpectedPrice = layoutExpectedPrice;
     this.layoutProductList = layoutProductList;
+    this.layoutTag = layoutTag;
     this.rvBuy = rvBuy;
     this.rvCount = rvCount;
     this.rvProduct = rvProduct;
     this.rvSell = rvSell;
     this.switchExpectedPrice = switchExpectedPrice;
+    this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvRecordCount = tvRecordCount;
     this.tvSubtitle = tvSubtitle;
     this.tvTab = tvTab;
     this.tvTitle = tvTitle;
+    this.viewStockEntry = viewStockEntry;
+    this.viewTagDivider = viewTagDivider;
   }
 
   @Override
@@ -165,13 +186,13 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_continue;
-      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_earnings_type;
-      Button btnEarningsType = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView btnEarningsType = ViewBindings.findChildViewById(rootView, id);
       if (btnEarningsType == null) {
         break missingId;
       }
@@ -183,43 +204,43 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
       }
 
       id = R.id.edt_buy;
-      EditText edtBuy = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtBuy = ViewBindings.findChildViewById(rootView, id);
       if (edtBuy == null) {
         break missingId;
       }
 
       id = R.id.edt_count;
-      EditText edtCount = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtCount = ViewBindings.findChildViewById(rootView, id);
       if (edtCount == null) {
         break missingId;
       }
 
       id = R.id.edt_earnings;
-      EditText edtEarnings = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtEarnings = ViewBindings.findChildViewById(rootView, id);
       if (edtEarnings == null) {
         break missingId;
       }
 
       id = R.id.edt_name;
-      EditText edtName = ViewBindings.findChildViewById(rootView, id);
+      LimitStringEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edt_price;
-      EditText edtPrice = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtPrice == null) {
         break missingId;
       }
 
       id = R.id.edt_sell;
-      EditText edtSell = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText edtSell = ViewBindings.findChildViewById(rootView, id);
       if (edtSell == null) {
         break missingId;
       }
 
       id = R.id.edt_tag;
-      EditText edtTag = ViewBindings.findChildViewById(rootView, id);
+      LimitStringEditText edtTag = ViewBindings.findChildViewById(rootView, id);
       if (edtTag == null) {
         break missingId;
       }
@@ -233,6 +254,12 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
       id = R.id.layout_product_list;
       RecyclerView layoutProductList = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductList == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tag;
+      View layoutTag = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTag == null) {
         break missingId;
       }
 
@@ -266,6 +293,12 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
       id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
@@ -296,7 +329,19 @@ public final class BottomAddEtfTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomAddEtfTipsBinding((LinearLayout) rootView, btnContinue, btnEarningsType, clItem, edtBuy, edtCount, edtEarnings, edtName, edtPrice, edtSell, edtTag, layoutExpectedPrice, layoutProductList, rvBuy, rvCount, rvProduct, rvSell, switchExpectedPrice, tvConfirm, tvRecordCount, tvSubtitle, tvTab, tvTitle);
+      id = R.id.view_stock_entry;
+      View viewStockEntry = ViewBindings.findChildViewById(rootView, id);
+      if (viewStockEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.view_tag_divider;
+      View viewTagDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewTagDivider == null) {
+        break missingId;
+      }
+
+      return new BottomAddEtfTipsBinding((LinearLayout) rootView, btnContinue, btnEarningsType, clItem, edtBuy, edtCount, edtEarnings, edtName, edtPrice, edtSell, edtTag, layoutExpectedPrice, layoutProductList, layoutTag, rvBuy, rvCount, rvProduct, rvSell, switchExpectedPrice, tvCancel, tvConfirm, tvRecordCount, tvSubtitle, tvTab, tvTitle, viewStockEntry, viewTagDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

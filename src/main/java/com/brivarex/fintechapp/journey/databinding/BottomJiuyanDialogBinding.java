@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.databinding.ViewLeekFactorInformationBinding;
+import com.brivarex.fintechapp.journey.databinding.ViewLeekFactorVideoBinding;
 
 /**
  * View binding for bottom_jiuyan_dialog: the views of that layout that the code reaches, by id.
@@ -33,22 +35,22 @@ public final class BottomJiuyanDialogBinding implements ViewBinding {
   public final LinearLayout cvContent;
 
   @NonNull
-  public final View informationBinding;
+  public final ViewLeekFactorInformationBinding informationBinding;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final View videoBinding;
+  public final ViewLeekFactorVideoBinding videoBinding;
 
   private BottomJiuyanDialogBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView closeImage,
       @NonNull View closeView,
       @NonNull TextView contentText,
       @NonNull LinearLayout cvContent,
-      @NonNull View informationBinding,
+      @NonNull ViewLeekFactorInformationBinding informationBinding,
       @NonNull TextView titleText,
-      @NonNull View videoBinding) {
+      @NonNull ViewLeekFactorVideoBinding videoBinding) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.closeView = closeView;
@@ -114,6 +116,7 @@ public final class BottomJiuyanDialogBinding implements ViewBinding {
       if (informationBinding == null) {
         break missingId;
       }
+      ViewLeekFactorInformationBinding binding_informationBinding = ViewLeekFactorInformationBinding.bind(informationBinding);
 
       id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -126,8 +129,9 @@ public final class BottomJiuyanDialogBinding implements ViewBinding {
       if (videoBinding == null) {
         break missingId;
       }
+      ViewLeekFactorVideoBinding binding_videoBinding = ViewLeekFactorVideoBinding.bind(videoBinding);
 
-      return new BottomJiuyanDialogBinding((LinearLayout) rootView, closeImage, closeView, contentText, cvContent, informationBinding, titleText, videoBinding);
+      return new BottomJiuyanDialogBinding((LinearLayout) rootView, closeImage, closeView, contentText, cvContent, binding_informationBinding, titleText, binding_videoBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

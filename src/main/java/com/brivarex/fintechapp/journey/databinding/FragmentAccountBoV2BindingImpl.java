@@ -78,7 +78,7 @@ public class FragmentAccountBoV2BindingImpl extends FragmentAccountBoV2Binding {
             , (androidx.core.widget.NestedScrollView) bindings[19]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[20]
             , (com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView) bindings[21]
-            , (android.view.View) bindings[22]
+            , (com.brivarex.fintechapp.journey.wealth.view.AccountBoTravelView) bindings[22]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Removes the root's layout tag after mapping, then setRootTag ties this binding to the

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.PlatformItemView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -64,19 +65,19 @@ public final class FragmentAccountLongAssetItemPlaformV2Binding implements ViewB
   public final TextView mThreeItemNameLabel;
 
   @NonNull
-  public final View mThreeItemSecondView;
+  public final PlatformItemView mThreeItemSecondView;
 
   @NonNull
-  public final View mThreeItemThirdView;
+  public final PlatformItemView mThreeItemThirdView;
 
   @NonNull
   public final LinearLayout mThreeItemsLayout;
 
   @NonNull
-  public final View mTwoItemFirstView;
+  public final PlatformItemView mTwoItemFirstView;
 
   @NonNull
-  public final View mTwoItemSecondView;
+  public final PlatformItemView mTwoItemSecondView;
 
   @NonNull
   public final LinearLayout mTwoItemsLayout;
@@ -96,11 +97,11 @@ public final class FragmentAccountLongAssetItemPlaformV2Binding implements ViewB
       @NonNull TextView mThreeItemBalanceLabel,
       @NonNull LinearLayout mThreeItemFirstLayout,
       @NonNull TextView mThreeItemNameLabel,
-      @NonNull View mThreeItemSecondView,
-      @NonNull View mThreeItemThirdView,
+      @NonNull PlatformItemView mThreeItemSecondView,
+      @NonNull PlatformItemView mThreeItemThirdView,
       @NonNull LinearLayout mThreeItemsLayout,
-      @NonNull View mTwoItemFirstView,
-      @NonNull View mTwoItemSecondView,
+      @NonNull PlatformItemView mTwoItemFirstView,
+      @NonNull PlatformItemView mTwoItemSecondView,
       @NonNull LinearLayout mTwoItemsLayout) {
     this.rootView = rootView;
     this.mAssetContainer = mAssetContainer;
@@ -236,13 +237,13 @@ public final class FragmentAccountLongAssetItemPlaformV2Binding implements ViewB
       }
 
       id = R.id.m_three_item_second_view;
-      View mThreeItemSecondView = ViewBindings.findChildViewById(rootView, id);
+      PlatformItemView mThreeItemSecondView = ViewBindings.findChildViewById(rootView, id);
       if (mThreeItemSecondView == null) {
         break missingId;
       }
 
       id = R.id.m_three_item_third_view;
-      View mThreeItemThirdView = ViewBindings.findChildViewById(rootView, id);
+      PlatformItemView mThreeItemThirdView = ViewBindings.findChildViewById(rootView, id);
       if (mThreeItemThirdView == null) {
         break missingId;
       }
@@ -254,13 +255,13 @@ public final class FragmentAccountLongAssetItemPlaformV2Binding implements ViewB
       }
 
       id = R.id.m_two_item_first_view;
-      View mTwoItemFirstView = ViewBindings.findChildViewById(rootView, id);
+      PlatformItemView mTwoItemFirstView = ViewBindings.findChildViewById(rootView, id);
       if (mTwoItemFirstView == null) {
         break missingId;
       }
 
       id = R.id.m_two_item_second_view;
-      View mTwoItemSecondView = ViewBindings.findChildViewById(rootView, id);
+      PlatformItemView mTwoItemSecondView = ViewBindings.findChildViewById(rootView, id);
       if (mTwoItemSecondView == null) {
         break missingId;
       }

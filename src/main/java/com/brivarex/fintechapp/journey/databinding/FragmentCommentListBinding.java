@@ -14,8 +14,8 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.sns.module.comment.CommentListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import java.lang.Object;
 
 /**
  * Abstract data binding for fragment_comment_list: one field per view with an id, set from the
@@ -44,7 +44,7 @@ public abstract class FragmentCommentListBinding extends ViewDataBinding {
   public final TextView tvInputCommentHint;
 
   @Bindable
-  protected Object mViewModel;
+  protected CommentListViewModel mViewModel;
 
   protected FragmentCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView commentRecycler, ViewStubProxy emptyViewStub, ImageView ivClose, SmartRefreshLayout refreshLayout, TextView titleBarGroup, TextView tvCommentTitle, TextView tvInputCommentHint) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,10 +57,10 @@ public abstract class FragmentCommentListBinding extends ViewDataBinding {
     this.tvInputCommentHint = tvInputCommentHint;
   }
 
-  public abstract void setViewModel(@Nullable Object viewModel);
+  public abstract void setViewModel(@Nullable CommentListViewModel viewModel);
 
   @Nullable
-  public Object getViewModel() {
+  public CommentListViewModel getViewModel() {
     return mViewModel;
   }
 

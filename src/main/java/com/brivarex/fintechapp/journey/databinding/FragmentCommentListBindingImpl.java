@@ -75,7 +75,7 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.brivarex.fintechapp.journey.sns.module.comment.CommentListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class FragmentCommentListBindingImpl extends FragmentCommentListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.brivarex.fintechapp.journey.sns.module.comment.CommentListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,7 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * View binding for fragment_enter_custom: the views of that layout that the code reaches, by id.
@@ -36,7 +37,7 @@ public final class FragmentEnterCustomBinding implements ViewBinding {
   public final FrameLayout flPlatform;
 
   @NonNull
-  public final ImageView ivEarningToggle;
+  public final ToggleImage ivEarningToggle;
 
   @NonNull
   public final LinearLayout llPlatform;
@@ -57,21 +58,21 @@ public final class FragmentEnterCustomBinding implements ViewBinding {
   public final TextView tvType;
 
   @NonNull
-  public final View viewRemindNote;
+  public final InvestNoteView viewRemindNote;
 
   private FragmentEnterCustomBinding(@NonNull LinearLayout rootView,
       @NonNull NumberEditText etEarning,
       @NonNull NumberEditText etHasMoney,
       @NonNull EditText etProductName,
       @NonNull FrameLayout flPlatform,
-      @NonNull ImageView ivEarningToggle,
+      @NonNull ToggleImage ivEarningToggle,
       @NonNull LinearLayout llPlatform,
       @NonNull LinearLayout llPlatformList,
       @NonNull TextView tvConfirm,
       @NonNull TextView tvPlatform,
       @NonNull TextView tvReset,
       @NonNull TextView tvType,
-      @NonNull View viewRemindNote) {
+      @NonNull InvestNoteView viewRemindNote) {
     this.rootView = rootView;
     this.etEarning = etEarning;
     this.etHasMoney = etHasMoney;
@@ -138,7 +139,7 @@ public final class FragmentEnterCustomBinding implements ViewBinding {
       }
 
       id = R.id.iv_earning_toggle;
-      ImageView ivEarningToggle = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage ivEarningToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivEarningToggle == null) {
         break missingId;
       }
@@ -180,7 +181,7 @@ public final class FragmentEnterCustomBinding implements ViewBinding {
       }
 
       id = R.id.view_remind_note;
-      View viewRemindNote = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView viewRemindNote = ViewBindings.findChildViewById(rootView, id);
       if (viewRemindNote == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
@@ -30,7 +31,7 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
   public final Button btnTwo;
 
   @NonNull
-  public final EditText dqIncome;
+  public final NumberEditText dqIncome;
 
   @NonNull
   public final NumberEditText etHasMoney;
@@ -48,7 +49,7 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
   public final View rootPlatform;
 
   @NonNull
-  public final EditText saveTime;
+  public final NumberEditText saveTime;
 
   @NonNull
   public final LinearLayout tagLayout;
@@ -69,25 +70,25 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
   public final TextView tvSelectPlatform1;
 
   @NonNull
-  public final View xxTx;
+  public final InvestNoteView xxTx;
 
   private FragmentEnterDqckBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnOne,
       @NonNull Button btnTwo,
-      @NonNull EditText dqIncome,
+      @NonNull NumberEditText dqIncome,
       @NonNull NumberEditText etHasMoney,
       @NonNull EditText etPlProductName,
       @NonNull RelativeLayout rlDate,
       @NonNull RelativeLayout rlDate2,
       @NonNull View rootPlatform,
-      @NonNull EditText saveTime,
+      @NonNull NumberEditText saveTime,
       @NonNull LinearLayout tagLayout,
       @NonNull TextView tvDate2,
       @NonNull TextView tvInterest,
       @NonNull TextView tvPlatform,
       @NonNull TextView tvSelectPlatform,
       @NonNull TextView tvSelectPlatform1,
-      @NonNull View xxTx) {
+      @NonNull InvestNoteView xxTx) {
     this.rootView = rootView;
     this.btnOne = btnOne;
     this.btnTwo = btnTwo;
@@ -146,7 +147,7 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
       }
 
       id = R.id.dq_income;
-      EditText dqIncome = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText dqIncome = ViewBindings.findChildViewById(rootView, id);
       if (dqIncome == null) {
         break missingId;
       }
@@ -182,7 +183,7 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
       }
 
       id = R.id.save_time;
-      EditText saveTime = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText saveTime = ViewBindings.findChildViewById(rootView, id);
       if (saveTime == null) {
         break missingId;
       }
@@ -224,7 +225,7 @@ public final class FragmentEnterDqckBinding implements ViewBinding {
       }
 
       id = R.id.xx_tx;
-      View xxTx = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView xxTx = ViewBindings.findChildViewById(rootView, id);
       if (xxTx == null) {
         break missingId;
       }

@@ -14,7 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * View binding for fragment_enter_fund: the views of that layout that the code reaches, by id.
@@ -27,7 +29,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
   public final AutoCompleteTextView actvFund;
 
   @NonNull
-  public final TextView dtMoney;
+  public final NumberEditText dtMoney;
 
   @NonNull
   public final NumberEditText etEarning;
@@ -39,7 +41,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
   public final FrameLayout flPlatformTags;
 
   @NonNull
-  public final ImageView ivEarningToggle;
+  public final ToggleImage ivEarningToggle;
 
   @NonNull
   public final ImageView ivSearch;
@@ -78,7 +80,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
   public final LinearLayout llStartDate;
 
   @NonNull
-  public final View reminderView;
+  public final InvestNoteView reminderView;
 
   @NonNull
   public final TextView tvConfirm;
@@ -118,11 +120,11 @@ public final class FragmentEnterFundBinding implements ViewBinding {
 
   private FragmentEnterFundBinding(@NonNull LinearLayout rootView,
       @NonNull AutoCompleteTextView actvFund,
-      @NonNull TextView dtMoney,
+      @NonNull NumberEditText dtMoney,
       @NonNull NumberEditText etEarning,
       @NonNull NumberEditText etHasMoney,
       @NonNull FrameLayout flPlatformTags,
-      @NonNull ImageView ivEarningToggle,
+      @NonNull ToggleImage ivEarningToggle,
       @NonNull ImageView ivSearch,
       @NonNull View lineFrequency,
       @NonNull TextView lineRegularAmount,
@@ -135,7 +137,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
       @NonNull LinearLayout llRegularAmount,
       @NonNull LinearLayout llSecondNav,
       @NonNull LinearLayout llStartDate,
-      @NonNull View reminderView,
+      @NonNull InvestNoteView reminderView,
       @NonNull TextView tvConfirm,
       @NonNull TextView tvFirstDate,
       @NonNull TextView tvFirstNav,
@@ -215,7 +217,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
       }
 
       id = R.id.dt_money;
-      TextView dtMoney = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText dtMoney = ViewBindings.findChildViewById(rootView, id);
       if (dtMoney == null) {
         break missingId;
       }
@@ -239,7 +241,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
       }
 
       id = R.id.iv_earning_toggle;
-      ImageView ivEarningToggle = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage ivEarningToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivEarningToggle == null) {
         break missingId;
       }
@@ -317,7 +319,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
       }
 
       id = R.id.reminder_view;
-      View reminderView = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView reminderView = ViewBindings.findChildViewById(rootView, id);
       if (reminderView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
 
 /**
@@ -37,7 +38,7 @@ public final class FragmentEnterHqckBinding implements ViewBinding {
   public final LinearLayout platformContainer;
 
   @NonNull
-  public final View reminderView;
+  public final InvestNoteView reminderView;
 
   @NonNull
   public final TextView tvConfirm;
@@ -57,7 +58,7 @@ public final class FragmentEnterHqckBinding implements ViewBinding {
       @NonNull LinearLayout llPlatformMenu,
       @NonNull LinearLayout llPlatformSelector,
       @NonNull LinearLayout platformContainer,
-      @NonNull View reminderView,
+      @NonNull InvestNoteView reminderView,
       @NonNull TextView tvConfirm,
       @NonNull TextView tvPlatformHint,
       @NonNull TextView tvReset,
@@ -132,7 +133,7 @@ public final class FragmentEnterHqckBinding implements ViewBinding {
       }
 
       id = R.id.reminder_view;
-      View reminderView = ViewBindings.findChildViewById(rootView, id);
+      InvestNoteView reminderView = ViewBindings.findChildViewById(rootView, id);
       if (reminderView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.view.IncomeTallyView;
 
 /**
  * Abstract data binding for fragment_income_expend_add: one field per view with an id, set from the
@@ -22,7 +23,7 @@ public abstract class FragmentIncomeExpendAddBinding extends ViewDataBinding {
   public final EditText edtDesc;
 
   @NonNull
-  public final View incomeTallyView;
+  public final IncomeTallyView incomeTallyView;
 
   @NonNull
   public final TextView nextText;
@@ -30,7 +31,7 @@ public abstract class FragmentIncomeExpendAddBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvType;
 
-  protected FragmentIncomeExpendAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtDesc, View incomeTallyView, TextView nextText, RecyclerView rvType) {
+  protected FragmentIncomeExpendAddBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtDesc, IncomeTallyView incomeTallyView, TextView nextText, RecyclerView rvType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtDesc = edtDesc;
     this.incomeTallyView = incomeTallyView;

@@ -36,7 +36,7 @@ public class FragmentIncomeExpendAddBindingImpl extends FragmentIncomeExpendAddB
     private FragmentIncomeExpendAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.brivarex.fintechapp.journey.accountbook.view.IncomeTallyView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );

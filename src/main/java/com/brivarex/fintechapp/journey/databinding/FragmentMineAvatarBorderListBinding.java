@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.sns.module.widget.UserAvatarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentMineAvatarBorderListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarView;
+  public final UserAvatarView avatarView;
 
   @NonNull
   public final ViewStubProxy includeEmptyView;
@@ -38,7 +38,7 @@ public abstract class FragmentMineAvatarBorderListBinding extends ViewDataBindin
   @NonNull
   public final TextView tvUserName;
 
-  protected FragmentMineAvatarBorderListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarView, ViewStubProxy includeEmptyView, RecyclerView recycler, SmartRefreshLayout refreshLayout, TextView tvBtnSave, TextView tvUserName) {
+  protected FragmentMineAvatarBorderListBinding(Object _bindingComponent, View _root, int _localFieldCount, UserAvatarView avatarView, ViewStubProxy includeEmptyView, RecyclerView recycler, SmartRefreshLayout refreshLayout, TextView tvBtnSave, TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.includeEmptyView = includeEmptyView;

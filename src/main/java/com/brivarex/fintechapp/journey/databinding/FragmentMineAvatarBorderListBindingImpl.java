@@ -37,7 +37,7 @@ public class FragmentMineAvatarBorderListBindingImpl extends FragmentMineAvatarB
     }
     private FragmentMineAvatarBorderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.brivarex.fintechapp.journey.sns.module.widget.UserAvatarView) bindings[1]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]

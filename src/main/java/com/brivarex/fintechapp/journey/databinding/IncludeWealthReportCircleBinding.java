@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetDistributedView;
 
 /**
  * View binding for include_wealth_report_circle: the views of that layout that the code reaches, by id.
@@ -17,8 +19,13 @@ public final class IncludeWealthReportCircleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private IncludeWealthReportCircleBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AssetDistributedView distributedView;
+
+  private IncludeWealthReportCircleBinding(@NonNull LinearLayout rootView,
+      @NonNull AssetDistributedView distributedView) {
     this.rootView = rootView;
+    this.distributedView = distributedView;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class IncludeWealthReportCircleBinding implements ViewBinding {
 
   @NonNull
   public static IncludeWealthReportCircleBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.distributed_view;
+      AssetDistributedView distributedView = ViewBindings.findChildViewById(rootView, id);
+      if (distributedView == null) {
+        break missingId;
+      }
+
+      return new IncludeWealthReportCircleBinding((LinearLayout) rootView, distributedView);
     }
-    return new IncludeWealthReportCircleBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView;
 
 /**
  * View binding for include_wealth_report_fold_line2: the views of that layout that the code reaches, by id.
@@ -22,7 +22,7 @@ public final class IncludeWealthReportFoldLine2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat chart;
+  public final WealthReportView chart;
 
   @NonNull
   public final LinearLayout chartContainer;
@@ -88,7 +88,7 @@ public final class IncludeWealthReportFoldLine2Binding implements ViewBinding {
   public final TextView yieldTab;
 
   private IncludeWealthReportFoldLine2Binding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayoutCompat chart,
+      @NonNull WealthReportView chart,
       @NonNull LinearLayout chartContainer,
       @NonNull LinearLayout chartLayout,
       @NonNull TextView dateText,
@@ -162,7 +162,7 @@ public final class IncludeWealthReportFoldLine2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart;
-      LinearLayoutCompat chart = ViewBindings.findChildViewById(rootView, id);
+      WealthReportView chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * Abstract data binding for item_account_specital: one field per view with an id, set from the
@@ -30,7 +32,7 @@ public abstract class ItemAccountSpecitalBinding extends ViewDataBinding {
   public final AppCompatImageView editIcon;
 
   @NonNull
-  public final View eyesToggle;
+  public final ToggleImage eyesToggle;
 
   @NonNull
   public final ImageView icon;
@@ -45,24 +47,24 @@ public abstract class ItemAccountSpecitalBinding extends ViewDataBinding {
   public final LinearLayout targetGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final MoneyTextView titleText;
 
   @NonNull
   public final ImageView topBackground;
 
   @NonNull
-  public final TextView tvAlready;
+  public final MoneyTextView tvAlready;
 
   @NonNull
-  public final TextView tvContinue;
+  public final MoneyTextView tvContinue;
 
   @NonNull
-  public final TextView tvNote;
+  public final MoneyTextView tvNote;
 
   @NonNull
-  public final TextView tvTarget;
+  public final MoneyTextView tvTarget;
 
-  protected ItemAccountSpecitalBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout addLayout, ConstraintLayout clRoot, AppCompatImageView editIcon, View eyesToggle, ImageView icon, ConstraintLayout rootLayout, TextView settingText, LinearLayout targetGroup, TextView titleText, ImageView topBackground, TextView tvAlready, TextView tvContinue, TextView tvNote, TextView tvTarget) {
+  protected ItemAccountSpecitalBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout addLayout, ConstraintLayout clRoot, AppCompatImageView editIcon, ToggleImage eyesToggle, ImageView icon, ConstraintLayout rootLayout, TextView settingText, LinearLayout targetGroup, MoneyTextView titleText, ImageView topBackground, MoneyTextView tvAlready, MoneyTextView tvContinue, MoneyTextView tvNote, MoneyTextView tvTarget) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addLayout = addLayout;
     this.clRoot = clRoot;

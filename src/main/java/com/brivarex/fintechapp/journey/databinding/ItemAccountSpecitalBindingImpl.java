@@ -48,17 +48,17 @@ public class ItemAccountSpecitalBindingImpl extends ItemAccountSpecitalBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.brivarex.fintechapp.journey.common.widget.ToggleImage) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[11]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[12]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[13]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

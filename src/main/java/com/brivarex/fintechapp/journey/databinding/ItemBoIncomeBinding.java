@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
 /**
  * Abstract data binding for item_bo_income: one field per view with an id, set from the
@@ -17,7 +18,7 @@ import com.brivarex.fintechapp.journey.R;
  */
 public abstract class ItemBoIncomeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvMoney;
+  public final MoneyTextView tvMoney;
 
   @NonNull
   public final TextView tvMost;
@@ -25,7 +26,7 @@ public abstract class ItemBoIncomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemBoIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMoney, TextView tvMost, TextView tvTitle) {
+  protected ItemBoIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount, MoneyTextView tvMoney, TextView tvMost, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMoney = tvMoney;
     this.tvMost = tvMost;

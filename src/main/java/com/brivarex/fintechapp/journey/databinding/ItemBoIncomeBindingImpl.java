@@ -34,7 +34,7 @@ public class ItemBoIncomeBindingImpl extends ItemBoIncomeBinding {
     }
     private ItemBoIncomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -126,7 +126,7 @@ public class ItemFamilyPropertyAccountBookTypeBindingImpl extends ItemFamilyProp
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapter.IconBindingAdapter.setIconColor(this.ivIcon, paPropertyTypeColor, (0.0f));
+            bindingadapter.IconBindingAdapter.bindColor(this.ivIcon, paPropertyTypeColor, (0.0f));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, paPropertyTypeTitle);
         }
     }

@@ -3,13 +3,17 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
 
 /**
  * View binding for item_fragment_account_assets: the views of that layout that the code reaches, by id.
@@ -22,16 +26,16 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
   public final View autoReplaceView;
 
   @NonNull
-  public final android.widget.EditText editModeLabel;
+  public final EditText editModeLabel;
 
   @NonNull
-  public final android.widget.EditText editModeMark;
+  public final EditText editModeMark;
 
   @NonNull
-  public final android.widget.EditText editModeView;
+  public final EditText editModeView;
 
   @NonNull
-  public final View horizontalScrollView;
+  public final CustomHorizontalScrollView horizontalScrollView;
 
   @NonNull
   public final LinearLayout itemClickLl;
@@ -40,28 +44,28 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
   public final LinearLayout itemContentLl;
 
   @NonNull
-  public final android.widget.ImageView ivIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final View selectIndicator;
 
   @NonNull
-  public final android.widget.TextView totalAmount;
+  public final TextView totalAmount;
 
   @NonNull
-  public final android.widget.TextView tvDelete;
+  public final TextView tvDelete;
 
   @NonNull
-  public final android.widget.TextView tvIncome;
+  public final TextView tvIncome;
 
   @NonNull
-  public final android.widget.TextView tvProportion;
+  public final TextView tvProportion;
 
   @NonNull
-  public final android.widget.TextView tvTypeDesc;
+  public final TextView tvTypeDesc;
 
   @NonNull
-  public final android.widget.TextView tvTypeName;
+  public final TextView tvTypeName;
 
   @NonNull
   public final View viewLine;
@@ -71,20 +75,20 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
 
   private ItemFragmentAccountAssetsBinding(@NonNull LinearLayout rootView,
       @NonNull View autoReplaceView,
-      @NonNull android.widget.EditText editModeLabel,
-      @NonNull android.widget.EditText editModeMark,
-      @NonNull android.widget.EditText editModeView,
-      @NonNull View horizontalScrollView,
+      @NonNull EditText editModeLabel,
+      @NonNull EditText editModeMark,
+      @NonNull EditText editModeView,
+      @NonNull CustomHorizontalScrollView horizontalScrollView,
       @NonNull LinearLayout itemClickLl,
       @NonNull LinearLayout itemContentLl,
-      @NonNull android.widget.ImageView ivIcon,
+      @NonNull ImageView ivIcon,
       @NonNull View selectIndicator,
-      @NonNull android.widget.TextView totalAmount,
-      @NonNull android.widget.TextView tvDelete,
-      @NonNull android.widget.TextView tvIncome,
-      @NonNull android.widget.TextView tvProportion,
-      @NonNull android.widget.TextView tvTypeDesc,
-      @NonNull android.widget.TextView tvTypeName,
+      @NonNull TextView totalAmount,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvIncome,
+      @NonNull TextView tvProportion,
+      @NonNull TextView tvTypeDesc,
+      @NonNull TextView tvTypeName,
       @NonNull View viewLine,
       @NonNull View viewPercent) {
     this.rootView = rootView;
@@ -140,25 +144,25 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
       }
 
       id = R.id.edit_mode_label;
-      android.widget.EditText editModeLabel = ViewBindings.findChildViewById(rootView, id);
+      EditText editModeLabel = ViewBindings.findChildViewById(rootView, id);
       if (editModeLabel == null) {
         break missingId;
       }
 
       id = R.id.edit_mode_mark;
-      android.widget.EditText editModeMark = ViewBindings.findChildViewById(rootView, id);
+      EditText editModeMark = ViewBindings.findChildViewById(rootView, id);
       if (editModeMark == null) {
         break missingId;
       }
 
       id = R.id.edit_mode_view;
-      android.widget.EditText editModeView = ViewBindings.findChildViewById(rootView, id);
+      EditText editModeView = ViewBindings.findChildViewById(rootView, id);
       if (editModeView == null) {
         break missingId;
       }
 
       id = R.id.horizontal_scroll_view;
-      View horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      CustomHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
@@ -176,7 +180,7 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
       }
 
       id = R.id.iv_icon;
-      android.widget.ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -188,37 +192,37 @@ public final class ItemFragmentAccountAssetsBinding implements ViewBinding {
       }
 
       id = R.id.total_amount;
-      android.widget.TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
+      TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      android.widget.TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      android.widget.TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_proportion;
-      android.widget.TextView tvProportion = ViewBindings.findChildViewById(rootView, id);
+      TextView tvProportion = ViewBindings.findChildViewById(rootView, id);
       if (tvProportion == null) {
         break missingId;
       }
 
       id = R.id.tv_type_desc;
-      android.widget.TextView tvTypeDesc = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_type_name;
-      android.widget.TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

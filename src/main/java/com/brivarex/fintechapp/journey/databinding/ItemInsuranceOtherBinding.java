@@ -65,6 +65,27 @@ public final class ItemInsuranceOtherBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvYearDuration;
 
+  @NonNull
+  public final android.widget.EditText etGetAnnuityAmount;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.MoneyTextView tvAmountUnit;
+
+  @NonNull
+  public final TextView tvTimeUnitOptionSeven;
+
+  @NonNull
+  public final TextView tvTimeUnitOptionTwo;
+
+  @NonNull
+  public final TextView tvTypeMonthly;
+
+  @NonNull
+  public final TextView tvTypeNoDuration;
+
+  @NonNull
+  public final TextView tvTypeYearly;
+
   private ItemInsuranceOtherBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clAnnuity, @NonNull ConstraintLayout clAnnuityDuration,
       @NonNull NumberEditText edtAmount, @NonNull NumberEditText etGetAnnuityDuration,
@@ -73,7 +94,14 @@ public final class ItemInsuranceOtherBinding implements ViewBinding {
       @NonNull AppCompatTextView tvGetAnnuityLeft, @NonNull AppCompatTextView tvGetTitle,
       @NonNull TextView tvGetYuan, @NonNull AppCompatTextView tvLifeLongDuration,
       @NonNull AppCompatTextView tvMonthDuration, @NonNull AppCompatTextView tvYearAfter,
-      @NonNull AppCompatTextView tvYearDuration) {
+      @NonNull AppCompatTextView tvYearDuration,
+      @NonNull android.widget.EditText etGetAnnuityAmount,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.MoneyTextView tvAmountUnit,
+      @NonNull TextView tvTimeUnitOptionSeven,
+      @NonNull TextView tvTimeUnitOptionTwo,
+      @NonNull TextView tvTypeMonthly,
+      @NonNull TextView tvTypeNoDuration,
+      @NonNull TextView tvTypeYearly) {
     this.rootView = rootView;
     this.clAnnuity = clAnnuity;
     this.clAnnuityDuration = clAnnuityDuration;
@@ -89,6 +117,13 @@ public final class ItemInsuranceOtherBinding implements ViewBinding {
     this.tvMonthDuration = tvMonthDuration;
     this.tvYearAfter = tvYearAfter;
     this.tvYearDuration = tvYearDuration;
+    this.etGetAnnuityAmount = etGetAnnuityAmount;
+    this.tvAmountUnit = tvAmountUnit;
+    this.tvTimeUnitOptionSeven = tvTimeUnitOptionSeven;
+    this.tvTimeUnitOptionTwo = tvTimeUnitOptionTwo;
+    this.tvTypeMonthly = tvTypeMonthly;
+    this.tvTypeNoDuration = tvTypeNoDuration;
+    this.tvTypeYearly = tvTypeYearly;
   }
 
   @Override
@@ -211,10 +246,52 @@ public final class ItemInsuranceOtherBinding implements ViewBinding {
 
       // The children are checked above, but the root is only cast here; a root that is not a
       // LinearLayout fails with ClassCastException.
+      id = R.id.et_get_annuity_amount;
+      android.widget.EditText etGetAnnuityAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etGetAnnuityAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amount_unit;
+      com.brivarex.fintechapp.journey.common.widget.MoneyTextView tvAmountUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmountUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_unit_option_seven;
+      TextView tvTimeUnitOptionSeven = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeUnitOptionSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_unit_option_two;
+      TextView tvTimeUnitOptionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeUnitOptionTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type_monthly;
+      TextView tvTypeMonthly = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeMonthly == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type_no_duration;
+      TextView tvTypeNoDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeNoDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type_yearly;
+      TextView tvTypeYearly = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeYearly == null) {
+        break missingId;
+      }
+
       return new ItemInsuranceOtherBinding((LinearLayout) rootView, clAnnuity, clAnnuityDuration,
           edtAmount, etGetAnnuityDuration, etGetAnnuityTime, tvAgeAfter, tvGetAnnuityDuration,
           tvGetAnnuityLeft, tvGetTitle, tvGetYuan, tvLifeLongDuration, tvMonthDuration, tvYearAfter,
-          tvYearDuration);
+          tvYearDuration, etGetAnnuityAmount, tvAmountUnit, tvTimeUnitOptionSeven, tvTimeUnitOptionTwo, tvTypeMonthly, tvTypeNoDuration, tvTypeYearly);
     }
     // Example: if edt_amount is absent, the first two lookups succeed, id is still
     // R.id.edt_amount, and the message ends with its full name in package:type/entry form.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -21,10 +22,15 @@ public final class ItemNewAccountFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView itemChs;
+
   private ItemNewAccountFooterBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout container) {
+      @NonNull LinearLayout container,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView itemChs) {
     this.rootView = rootView;
     this.container = container;
+    this.itemChs = itemChs;
   }
 
   @Override
@@ -60,6 +66,17 @@ public final class ItemNewAccountFooterBinding implements ViewBinding {
     // container is the root itself, so container and getRoot() are the same LinearLayout.
     LinearLayout container = (LinearLayout) rootView;
 
-    return new ItemNewAccountFooterBinding((LinearLayout) rootView, container);
+    int id;
+    missingId: {
+      id = R.id.item_chs;
+      com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView itemChs = ViewBindings.findChildViewById(rootView, id);
+      if (itemChs == null) {
+        break missingId;
+      }
+
+      return new ItemNewAccountFooterBinding((LinearLayout) rootView, container, itemChs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,11 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
 
 /**
  * View binding for item_new_cash_current_deposit_header: the views of that layout that the code reaches, by id.
@@ -17,8 +21,23 @@ public final class ItemNewCashCurrentDepositHeaderBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemNewCashCurrentDepositHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CustomHorizontalScrollView scrollView;
+
+  @NonNull
+  public final TextView titleText;
+
+  private ItemNewCashCurrentDepositHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout rootLayout,
+      @NonNull CustomHorizontalScrollView scrollView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+    this.titleText = titleText;
   }
 
   @Override
@@ -44,9 +63,30 @@ public final class ItemNewCashCurrentDepositHeaderBinding implements ViewBinding
 
   @NonNull
   public static ItemNewCashCurrentDepositHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      CustomHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItemNewCashCurrentDepositHeaderBinding((LinearLayout) rootView, rootLayout, scrollView, titleText);
     }
-    return new ItemNewCashCurrentDepositHeaderBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

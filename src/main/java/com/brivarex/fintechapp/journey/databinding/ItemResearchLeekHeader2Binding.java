@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.databinding.IncludeItemResearchLeekItemBinding;
+import com.brivarex.fintechapp.journey.leek.view.ViewLeekInvestmentIndex;
 
 /**
  * View binding for item_research_leek_header2: the views of that layout that the code reaches, by id.
@@ -24,7 +26,13 @@ public final class ItemResearchLeekHeader2Binding implements ViewBinding {
   public final View firstDivider;
 
   @NonNull
-  public final View investmentIndex;
+  public final IncludeItemResearchLeekItemBinding includeLong;
+
+  @NonNull
+  public final IncludeItemResearchLeekItemBinding includeShort;
+
+  @NonNull
+  public final ViewLeekInvestmentIndex investmentIndex;
 
   @NonNull
   public final LinearLayout llForecast;
@@ -58,7 +66,9 @@ public final class ItemResearchLeekHeader2Binding implements ViewBinding {
 
   private ItemResearchLeekHeader2Binding(@NonNull LinearLayout rootView,
       @NonNull View firstDivider,
-      @NonNull View investmentIndex,
+      @NonNull IncludeItemResearchLeekItemBinding includeLong,
+      @NonNull IncludeItemResearchLeekItemBinding includeShort,
+      @NonNull ViewLeekInvestmentIndex investmentIndex,
       @NonNull LinearLayout llForecast,
       @NonNull LinearLayout llSwitch,
       @NonNull LinearLayout llVersionSwitch,
@@ -71,6 +81,8 @@ public final class ItemResearchLeekHeader2Binding implements ViewBinding {
       @NonNull TextView tvShortScore) {
     this.rootView = rootView;
     this.firstDivider = firstDivider;
+    this.includeLong = includeLong;
+    this.includeShort = includeShort;
     this.investmentIndex = investmentIndex;
     this.llForecast = llForecast;
     this.llSwitch = llSwitch;
@@ -116,8 +128,22 @@ public final class ItemResearchLeekHeader2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.include_long;
+      View includeLong = ViewBindings.findChildViewById(rootView, id);
+      if (includeLong == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeLong = IncludeItemResearchLeekItemBinding.bind(includeLong);
+
+      id = R.id.include_short;
+      View includeShort = ViewBindings.findChildViewById(rootView, id);
+      if (includeShort == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeShort = IncludeItemResearchLeekItemBinding.bind(includeShort);
+
       id = R.id.investment_index;
-      View investmentIndex = ViewBindings.findChildViewById(rootView, id);
+      ViewLeekInvestmentIndex investmentIndex = ViewBindings.findChildViewById(rootView, id);
       if (investmentIndex == null) {
         break missingId;
       }
@@ -182,7 +208,7 @@ public final class ItemResearchLeekHeader2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemResearchLeekHeader2Binding((LinearLayout) rootView, firstDivider, investmentIndex, llForecast, llSwitch, llVersionSwitch, longScoreText, secondDivider, shortScoreText, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
+      return new ItemResearchLeekHeader2Binding((LinearLayout) rootView, firstDivider, binding_includeLong, binding_includeShort, investmentIndex, llForecast, llSwitch, llVersionSwitch, longScoreText, secondDivider, shortScoreText, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.leek.view.ViewLeekInvestmentIndex;
 
 /**
  * View binding for item_research_leek_header: the views of that layout that the code reaches, by id.
@@ -21,7 +22,13 @@ public final class ItemResearchLeekHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View investmentIndex;
+  public final IncludeItemResearchLeekItemBinding includeLong;
+
+  @NonNull
+  public final IncludeItemResearchLeekItemBinding includeShort;
+
+  @NonNull
+  public final ViewLeekInvestmentIndex investmentIndex;
 
   @NonNull
   public final LinearLayout llForecast;
@@ -45,7 +52,9 @@ public final class ItemResearchLeekHeaderBinding implements ViewBinding {
   public final TextView tvShortScore;
 
   private ItemResearchLeekHeaderBinding(@NonNull LinearLayout rootView,
-      @NonNull View investmentIndex,
+      @NonNull IncludeItemResearchLeekItemBinding includeLong,
+      @NonNull IncludeItemResearchLeekItemBinding includeShort,
+      @NonNull ViewLeekInvestmentIndex investmentIndex,
       @NonNull LinearLayout llForecast,
       @NonNull LinearLayout llSwitch,
       @NonNull LinearLayout llVersionSwitch,
@@ -54,6 +63,8 @@ public final class ItemResearchLeekHeaderBinding implements ViewBinding {
       @NonNull TextView tvLongScore,
       @NonNull TextView tvShortScore) {
     this.rootView = rootView;
+    this.includeLong = includeLong;
+    this.includeShort = includeShort;
     this.investmentIndex = investmentIndex;
     this.llForecast = llForecast;
     this.llSwitch = llSwitch;
@@ -90,8 +101,22 @@ public final class ItemResearchLeekHeaderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.include_long;
+      View includeLong = ViewBindings.findChildViewById(rootView, id);
+      if (includeLong == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeLong = IncludeItemResearchLeekItemBinding.bind(includeLong);
+
+      id = R.id.include_short;
+      View includeShort = ViewBindings.findChildViewById(rootView, id);
+      if (includeShort == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeShort = IncludeItemResearchLeekItemBinding.bind(includeShort);
+
       id = R.id.investment_index;
-      View investmentIndex = ViewBindings.findChildViewById(rootView, id);
+      ViewLeekInvestmentIndex investmentIndex = ViewBindings.findChildViewById(rootView, id);
       if (investmentIndex == null) {
         break missingId;
       }
@@ -138,7 +163,7 @@ public final class ItemResearchLeekHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemResearchLeekHeaderBinding((LinearLayout) rootView, investmentIndex, llForecast, llSwitch, llVersionSwitch, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
+      return new ItemResearchLeekHeaderBinding((LinearLayout) rootView, binding_includeLong, binding_includeShort, investmentIndex, llForecast, llSwitch, llVersionSwitch, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

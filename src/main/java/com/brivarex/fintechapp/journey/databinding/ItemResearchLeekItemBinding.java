@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.databinding.IncludeItemResearchLeekItemBinding;
 
 /**
  * View binding for item_research_leek_item: the views of that layout that the code reaches, by id.
@@ -19,6 +20,12 @@ import com.brivarex.fintechapp.journey.R;
 public final class ItemResearchLeekItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeItemResearchLeekItemBinding includeLong;
+
+  @NonNull
+  public final IncludeItemResearchLeekItemBinding includeShort;
 
   @NonNull
   public final View investmentIndex;
@@ -45,6 +52,8 @@ public final class ItemResearchLeekItemBinding implements ViewBinding {
   public final TextView tvShortScore;
 
   private ItemResearchLeekItemBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeItemResearchLeekItemBinding includeLong,
+      @NonNull IncludeItemResearchLeekItemBinding includeShort,
       @NonNull View investmentIndex,
       @NonNull LinearLayout llForecast,
       @NonNull LinearLayout llSwitch,
@@ -54,6 +63,8 @@ public final class ItemResearchLeekItemBinding implements ViewBinding {
       @NonNull TextView tvLongScore,
       @NonNull TextView tvShortScore) {
     this.rootView = rootView;
+    this.includeLong = includeLong;
+    this.includeShort = includeShort;
     this.investmentIndex = investmentIndex;
     this.llForecast = llForecast;
     this.llSwitch = llSwitch;
@@ -90,6 +101,20 @@ public final class ItemResearchLeekItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.include_long;
+      View includeLong = ViewBindings.findChildViewById(rootView, id);
+      if (includeLong == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeLong = IncludeItemResearchLeekItemBinding.bind(includeLong);
+
+      id = R.id.include_short;
+      View includeShort = ViewBindings.findChildViewById(rootView, id);
+      if (includeShort == null) {
+        break missingId;
+      }
+      IncludeItemResearchLeekItemBinding binding_includeShort = IncludeItemResearchLeekItemBinding.bind(includeShort);
+
       id = R.id.investment_index;
       View investmentIndex = ViewBindings.findChildViewById(rootView, id);
       if (investmentIndex == null) {
@@ -138,7 +163,7 @@ public final class ItemResearchLeekItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemResearchLeekItemBinding((LinearLayout) rootView, investmentIndex, llForecast, llSwitch, llVersionSwitch, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
+      return new ItemResearchLeekItemBinding((LinearLayout) rootView, binding_includeLong, binding_includeShort, investmentIndex, llForecast, llSwitch, llVersionSwitch, switchSub, tvForecastAccuracy, tvLongScore, tvShortScore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,15 +40,20 @@ public final class ItemServiceSchemeSecondBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.insurance.view.InsurancePwpView pwpView;
+
   private ItemServiceSchemeSecondBinding(@NonNull RelativeLayout rootLayout,
       @NonNull ImageView ivIcon, @NonNull RelativeLayout layout, @NonNull TextView tvCount,
-      @NonNull TextView tvTitle, @NonNull View viewLine) {
+      @NonNull TextView tvTitle, @NonNull View viewLine,
+      @NonNull com.brivarex.fintechapp.journey.insurance.view.InsurancePwpView pwpView) {
     this.rootLayout = rootLayout;
     this.ivIcon = ivIcon;
     this.layout = layout;
     this.tvCount = tvCount;
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
+    this.pwpView = pwpView;
   }
 
   @Override
@@ -107,8 +112,14 @@ public final class ItemServiceSchemeSecondBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pwp_view;
+      com.brivarex.fintechapp.journey.insurance.view.InsurancePwpView pwpView = ViewBindings.findChildViewById(rootView, id);
+      if (pwpView == null) {
+        break missingId;
+      }
+
       return new ItemServiceSchemeSecondBinding((RelativeLayout) rootView, ivIcon, layout, tvCount,
-          tvTitle, viewLine);
+          tvTitle, viewLine, pwpView);
     }
     // id names the first view not found, in the order icon, count, title, line.
     String missingId = rootView.getResources().getResourceName(id);

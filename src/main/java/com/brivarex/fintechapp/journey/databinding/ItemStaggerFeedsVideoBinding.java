@@ -3,7 +3,9 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.find.view.GodCommentView;
 
 /**
  * View binding for item_stagger_feeds_video: the views of that layout that the code reaches, by id.
@@ -22,10 +25,50 @@ public final class ItemStaggerFeedsVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clCard;
 
+  @NonNull
+  public final ImageView ivCoverImage;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView sBrowseNum;
+
+  @NonNull
+  public final TextView sVideoTime;
+
+  @NonNull
+  public final TextView sWriterName;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTop;
+
+  @NonNull
+  public final GodCommentView vComment;
+
   private ItemStaggerFeedsVideoBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout clCard) {
+      @NonNull ConstraintLayout clCard,
+      @NonNull ImageView ivCoverImage,
+      @NonNull ImageView ivHead,
+      @NonNull TextView sBrowseNum,
+      @NonNull TextView sVideoTime,
+      @NonNull TextView sWriterName,
+      @NonNull TextView tvContent,
+      @NonNull TextView tvTop,
+      @NonNull GodCommentView vComment) {
     this.rootView = rootView;
     this.clCard = clCard;
+    this.ivCoverImage = ivCoverImage;
+    this.ivHead = ivHead;
+    this.sBrowseNum = sBrowseNum;
+    this.sVideoTime = sVideoTime;
+    this.sWriterName = sWriterName;
+    this.tvContent = tvContent;
+    this.tvTop = tvTop;
+    this.vComment = vComment;
   }
 
   @Override
@@ -60,7 +103,55 @@ public final class ItemStaggerFeedsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStaggerFeedsVideoBinding((LinearLayout) rootView, clCard);
+      id = R.id.iv_cover_image;
+      ImageView ivCoverImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.s_browse_num;
+      TextView sBrowseNum = ViewBindings.findChildViewById(rootView, id);
+      if (sBrowseNum == null) {
+        break missingId;
+      }
+
+      id = R.id.s_video_time;
+      TextView sVideoTime = ViewBindings.findChildViewById(rootView, id);
+      if (sVideoTime == null) {
+        break missingId;
+      }
+
+      id = R.id.s_writer_name;
+      TextView sWriterName = ViewBindings.findChildViewById(rootView, id);
+      if (sWriterName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      TextView tvTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      id = R.id.v_comment;
+      GodCommentView vComment = ViewBindings.findChildViewById(rootView, id);
+      if (vComment == null) {
+        break missingId;
+      }
+
+      return new ItemStaggerFeedsVideoBinding((LinearLayout) rootView, clCard, ivCoverImage, ivHead, sBrowseNum, sVideoTime, sWriterName, tvContent, tvTop, vComment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,12 +31,37 @@ public final class ItemVipBenefitIntroHeadBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.vip.widget.VipCountDownView countDown;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.htmltextview.HtmlTextView headerContent;
+
+  @NonNull
+  public final ImageView headerLevelImage;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
+  public final View webviewDefault;
+
   private ItemVipBenefitIntroHeadBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout rootLayout, @NonNull ImageView img, @NonNull TextView titleTv) {
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView img, @NonNull TextView titleTv,
+      @NonNull com.brivarex.fintechapp.journey.vip.widget.VipCountDownView countDown,
+      @NonNull com.brivarex.fintechapp.journey.htmltextview.HtmlTextView headerContent,
+      @NonNull ImageView headerLevelImage,
+      @NonNull TextView headerTitle,
+      @NonNull View webviewDefault) {
     this.root = root;
     this.rootLayout = rootLayout;
     this.img = img;
     this.titleTv = titleTv;
+    this.countDown = countDown;
+    this.headerContent = headerContent;
+    this.headerLevelImage = headerLevelImage;
+    this.headerTitle = headerTitle;
+    this.webviewDefault = webviewDefault;
   }
 
   @Override
@@ -82,8 +107,38 @@ public final class ItemVipBenefitIntroHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.countDown;
+      com.brivarex.fintechapp.journey.vip.widget.VipCountDownView countDown = ViewBindings.findChildViewById(rootView, id);
+      if (countDown == null) {
+        break missingId;
+      }
+
+      id = R.id.headerContent;
+      com.brivarex.fintechapp.journey.htmltextview.HtmlTextView headerContent = ViewBindings.findChildViewById(rootView, id);
+      if (headerContent == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLevelImage;
+      ImageView headerLevelImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerLevelImage == null) {
+        break missingId;
+      }
+
+      id = R.id.header_title;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.webview_default;
+      View webviewDefault = ViewBindings.findChildViewById(rootView, id);
+      if (webviewDefault == null) {
+        break missingId;
+      }
+
       return new ItemVipBenefitIntroHeadBinding((ConstraintLayout) rootView, rootLayout, img,
-          titleTv);
+          titleTv, countDown, headerContent, headerLevelImage, headerTitle, webviewDefault);
     }
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

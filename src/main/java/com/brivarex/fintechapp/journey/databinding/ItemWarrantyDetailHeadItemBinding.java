@@ -24,10 +24,50 @@ public final class ItemWarrantyDetailHeadItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountValue;
+
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.MoneyTextView durationValue;
+
+  @NonNull
+  public final ConstraintLayout rootContainer;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.MoneyTextView timeValue;
+
+  @NonNull
+  public final android.widget.TextView tvCenter;
+
+  @NonNull
+  public final AppCompatTextView tvLeft;
+
+  @NonNull
+  public final android.widget.TextView tvRight;
+
   private ItemWarrantyDetailHeadItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView tvTitle) {
+      @NonNull AppCompatTextView tvTitle,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountValue,
+      @NonNull ConstraintLayout clRoot,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.MoneyTextView durationValue,
+      @NonNull ConstraintLayout rootContainer,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.MoneyTextView timeValue,
+      @NonNull android.widget.TextView tvCenter,
+      @NonNull AppCompatTextView tvLeft,
+      @NonNull android.widget.TextView tvRight) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.amountValue = amountValue;
+    this.clRoot = clRoot;
+    this.durationValue = durationValue;
+    this.rootContainer = rootContainer;
+    this.timeValue = timeValue;
+    this.tvCenter = tvCenter;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
   }
 
   @Override
@@ -66,7 +106,55 @@ public final class ItemWarrantyDetailHeadItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWarrantyDetailHeadItemBinding((ConstraintLayout) rootView, tvTitle);
+      id = R.id.amount_value;
+      com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountValue = ViewBindings.findChildViewById(rootView, id);
+      if (amountValue == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_value;
+      com.brivarex.fintechapp.journey.common.widget.MoneyTextView durationValue = ViewBindings.findChildViewById(rootView, id);
+      if (durationValue == null) {
+        break missingId;
+      }
+
+      id = R.id.root_container;
+      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.time_value;
+      com.brivarex.fintechapp.journey.common.widget.MoneyTextView timeValue = ViewBindings.findChildViewById(rootView, id);
+      if (timeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_center;
+      android.widget.TextView tvCenter = ViewBindings.findChildViewById(rootView, id);
+      if (tvCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_left;
+      AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right;
+      android.widget.TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRight == null) {
+        break missingId;
+      }
+
+      return new ItemWarrantyDetailHeadItemBinding((ConstraintLayout) rootView, tvTitle, amountValue, clRoot, durationValue, rootContainer, timeValue, tvCenter, tvLeft, tvRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

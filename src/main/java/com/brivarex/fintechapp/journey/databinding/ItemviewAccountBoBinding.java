@@ -7,16 +7,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
  * Abstract data binding for itemview_account_bo: one field per view with an id, set from the
  * generated ItemviewAccountBoBindingImpl.
  */
 public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clRoot;
+
   @NonNull
   public final ImageView ivEdit;
 
@@ -33,19 +39,22 @@ public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
   public final ImageView ivShare;
 
   @NonNull
-  public final View mtvItemviewAcdTargetEarning;
+  public final MoneyTextView mtvItemviewAcdTargetEarning;
 
   @NonNull
-  public final View mtvItemviewMaxInvestment;
+  public final MoneyTextView mtvItemviewMaxInvestment;
 
   @NonNull
-  public final View mtvItemviewNowInvestment;
+  public final MoneyTextView mtvItemviewNowInvestment;
 
   @NonNull
-  public final TextView mtvItemviewTotalAssets;
+  public final MoneyTextView mtvItemviewTotalAssets;
 
   @NonNull
-  public final TextView toggleAmount;
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ToggleTextView toggleAmount;
 
   @NonNull
   public final TextView tvAccountName;
@@ -56,14 +65,9 @@ public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalEarningHint;
 
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
-  protected ItemviewAccountBoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivOverLimit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, View mtvItemviewAcdTargetEarning, View mtvItemviewMaxInvestment, View mtvItemviewNowInvestment, TextView mtvItemviewTotalAssets, TextView toggleAmount, TextView tvAccountName, TextView tvRemark, TextView tvTotalEarningHint, androidx.constraintlayout.widget.ConstraintLayout clRoot, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+  protected ItemviewAccountBoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ImageView ivEdit, ImageView ivOverLimit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, MoneyTextView mtvItemviewAcdTargetEarning, MoneyTextView mtvItemviewMaxInvestment, MoneyTextView mtvItemviewNowInvestment, MoneyTextView mtvItemviewTotalAssets, ConstraintLayout rootLayout, ToggleTextView toggleAmount, TextView tvAccountName, TextView tvRemark, TextView tvTotalEarningHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
     this.ivEdit = ivEdit;
     this.ivOverLimit = ivOverLimit;
     this.ivRemarkMore = ivRemarkMore;
@@ -73,12 +77,11 @@ public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
     this.mtvItemviewMaxInvestment = mtvItemviewMaxInvestment;
     this.mtvItemviewNowInvestment = mtvItemviewNowInvestment;
     this.mtvItemviewTotalAssets = mtvItemviewTotalAssets;
+    this.rootLayout = rootLayout;
     this.toggleAmount = toggleAmount;
     this.tvAccountName = tvAccountName;
     this.tvRemark = tvRemark;
     this.tvTotalEarningHint = tvTotalEarningHint;
-    this.clRoot = clRoot;
-    this.rootLayout = rootLayout;
   }
 
   @NonNull

@@ -22,21 +22,21 @@ public class ItemviewAccountBoBindingImpl extends ItemviewAccountBoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_edit, 1);
-        sViewsWithIds.put(R.id.iv_over_limit, 2);
-        sViewsWithIds.put(R.id.iv_remark_more, 3);
-        sViewsWithIds.put(R.id.iv_reminder, 4);
-        sViewsWithIds.put(R.id.iv_share, 5);
-        sViewsWithIds.put(R.id.mtv_itemview_acd_target_earning, 6);
-        sViewsWithIds.put(R.id.mtv_itemview_max_investment, 7);
-        sViewsWithIds.put(R.id.mtv_itemview_now_investment, 8);
-        sViewsWithIds.put(R.id.mtv_itemview_total_assets, 9);
-        sViewsWithIds.put(R.id.toggle_amount, 10);
-        sViewsWithIds.put(R.id.tv_account_name, 11);
-        sViewsWithIds.put(R.id.tv_remark, 12);
-        sViewsWithIds.put(R.id.tv_total_earning_hint, 13);
-        sViewsWithIds.put(R.id.cl_root, 14);
-        sViewsWithIds.put(R.id.root_layout, 15);
+        sViewsWithIds.put(R.id.cl_root, 1);
+        sViewsWithIds.put(R.id.iv_edit, 2);
+        sViewsWithIds.put(R.id.iv_over_limit, 3);
+        sViewsWithIds.put(R.id.iv_remark_more, 4);
+        sViewsWithIds.put(R.id.iv_reminder, 5);
+        sViewsWithIds.put(R.id.iv_share, 6);
+        sViewsWithIds.put(R.id.mtv_itemview_acd_target_earning, 7);
+        sViewsWithIds.put(R.id.mtv_itemview_max_investment, 8);
+        sViewsWithIds.put(R.id.mtv_itemview_now_investment, 9);
+        sViewsWithIds.put(R.id.mtv_itemview_total_assets, 10);
+        sViewsWithIds.put(R.id.root_layout, 11);
+        sViewsWithIds.put(R.id.toggle_amount, 12);
+        sViewsWithIds.put(R.id.tv_account_name, 13);
+        sViewsWithIds.put(R.id.tv_remark, 14);
+        sViewsWithIds.put(R.id.tv_total_earning_hint, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -46,21 +46,21 @@ public class ItemviewAccountBoBindingImpl extends ItemviewAccountBoBinding {
     }
     private ItemviewAccountBoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.ImageView) bindings[6]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[9]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (com.brivarex.fintechapp.journey.common.widget.ToggleTextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * View binding for itemview_account_common_detail: the views of that layout that the code reaches, by id.
@@ -24,7 +26,7 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
   public final ImageView ivItemviewAcdEdit;
 
   @NonNull
-  public final ImageView ivItemviewDesensitize;
+  public final ToggleImage ivItemviewDesensitize;
 
   @NonNull
   public final ImageView ivItemviewRemarkMore;
@@ -36,19 +38,25 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
   public final TextView layoutItemviewTodayEarningTip;
 
   @NonNull
-  public final View mtvItemviewTargetNetInvestment;
+  public final MoneyTextView mtvItemviewAcdTarget;
 
   @NonNull
-  public final View mtvItemviewTodayEarning;
+  public final MoneyTextView mtvItemviewPersistDay;
 
   @NonNull
-  public final View mtvItemviewTotalAssets;
+  public final MoneyTextView mtvItemviewTargetNetInvestment;
 
   @NonNull
-  public final View mtvItemviewTotalEarning;
+  public final MoneyTextView mtvItemviewTodayEarning;
 
   @NonNull
-  public final View mtvItemviewTotalEarningRate;
+  public final MoneyTextView mtvItemviewTotalAssets;
+
+  @NonNull
+  public final MoneyTextView mtvItemviewTotalEarning;
+
+  @NonNull
+  public final MoneyTextView mtvItemviewTotalEarningRate;
 
   @NonNull
   public final TextView tvItemviewAcdRemark;
@@ -85,15 +93,17 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
 
   private ItemviewAccountCommonDetailBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivItemviewAcdEdit,
-      @NonNull ImageView ivItemviewDesensitize,
+      @NonNull ToggleImage ivItemviewDesensitize,
       @NonNull ImageView ivItemviewRemarkMore,
       @NonNull View layoutItemviewMoreDetail,
       @NonNull TextView layoutItemviewTodayEarningTip,
-      @NonNull View mtvItemviewTargetNetInvestment,
-      @NonNull View mtvItemviewTodayEarning,
-      @NonNull View mtvItemviewTotalAssets,
-      @NonNull View mtvItemviewTotalEarning,
-      @NonNull View mtvItemviewTotalEarningRate,
+      @NonNull MoneyTextView mtvItemviewAcdTarget,
+      @NonNull MoneyTextView mtvItemviewPersistDay,
+      @NonNull MoneyTextView mtvItemviewTargetNetInvestment,
+      @NonNull MoneyTextView mtvItemviewTodayEarning,
+      @NonNull MoneyTextView mtvItemviewTotalAssets,
+      @NonNull MoneyTextView mtvItemviewTotalEarning,
+      @NonNull MoneyTextView mtvItemviewTotalEarningRate,
       @NonNull TextView tvItemviewAcdRemark,
       @NonNull TextView tvItemviewAcdToggleDetail,
       @NonNull TextView tvItemviewEarningDetail,
@@ -111,6 +121,8 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
     this.ivItemviewRemarkMore = ivItemviewRemarkMore;
     this.layoutItemviewMoreDetail = layoutItemviewMoreDetail;
     this.layoutItemviewTodayEarningTip = layoutItemviewTodayEarningTip;
+    this.mtvItemviewAcdTarget = mtvItemviewAcdTarget;
+    this.mtvItemviewPersistDay = mtvItemviewPersistDay;
     this.mtvItemviewTargetNetInvestment = mtvItemviewTargetNetInvestment;
     this.mtvItemviewTodayEarning = mtvItemviewTodayEarning;
     this.mtvItemviewTotalAssets = mtvItemviewTotalAssets;
@@ -162,7 +174,7 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
       }
 
       id = R.id.iv_itemview_desensitize;
-      ImageView ivItemviewDesensitize = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage ivItemviewDesensitize = ViewBindings.findChildViewById(rootView, id);
       if (ivItemviewDesensitize == null) {
         break missingId;
       }
@@ -185,32 +197,44 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mtv_itemview_acd_target;
+      MoneyTextView mtvItemviewAcdTarget = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewAcdTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.mtv_itemview_persist_day;
+      MoneyTextView mtvItemviewPersistDay = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewPersistDay == null) {
+        break missingId;
+      }
+
       id = R.id.mtv_itemview_target_net_investment;
-      View mtvItemviewTargetNetInvestment = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTargetNetInvestment = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTargetNetInvestment == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_today_earning;
-      View mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTodayEarning == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_assets;
-      View mtvItemviewTotalAssets = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalAssets = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalAssets == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_earning;
-      View mtvItemviewTotalEarning = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalEarning = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalEarning == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_earning_rate;
-      View mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalEarningRate == null) {
         break missingId;
       }
@@ -281,7 +305,7 @@ public final class ItemviewAccountCommonDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemviewAccountCommonDetailBinding((LinearLayout) rootView, ivItemviewAcdEdit, ivItemviewDesensitize, ivItemviewRemarkMore, layoutItemviewMoreDetail, layoutItemviewTodayEarningTip, mtvItemviewTargetNetInvestment, mtvItemviewTodayEarning, mtvItemviewTotalAssets, mtvItemviewTotalEarning, mtvItemviewTotalEarningRate, tvItemviewAcdRemark, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewEarningRateTitle, tvItemviewEarningTitle, tvItemviewFlowDetail, tvItemviewNetInvestment, tvItemviewSetTarget, tvItemviewTargetName, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningTitle);
+      return new ItemviewAccountCommonDetailBinding((LinearLayout) rootView, ivItemviewAcdEdit, ivItemviewDesensitize, ivItemviewRemarkMore, layoutItemviewMoreDetail, layoutItemviewTodayEarningTip, mtvItemviewAcdTarget, mtvItemviewPersistDay, mtvItemviewTargetNetInvestment, mtvItemviewTodayEarning, mtvItemviewTotalAssets, mtvItemviewTotalEarning, mtvItemviewTotalEarningRate, tvItemviewAcdRemark, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewEarningRateTitle, tvItemviewEarningTitle, tvItemviewFlowDetail, tvItemviewNetInvestment, tvItemviewSetTarget, tvItemviewTargetName, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

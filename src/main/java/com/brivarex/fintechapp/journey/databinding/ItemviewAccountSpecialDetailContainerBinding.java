@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.wealth.view.AccountSpecialTopDetailView;
 
 /**
  * Abstract data binding for itemview_account_special_detail_container: one field per view with an id, set from the
@@ -17,12 +18,12 @@ import com.brivarex.fintechapp.journey.R;
  */
 public abstract class ItemviewAccountSpecialDetailContainerBinding extends ViewDataBinding {
   @NonNull
-  public final View accountSpecialDetail;
+  public final AccountSpecialTopDetailView accountSpecialDetail;
 
   @NonNull
   public final ConstraintLayout clRoot;
 
-  protected ItemviewAccountSpecialDetailContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, View accountSpecialDetail, ConstraintLayout clRoot) {
+  protected ItemviewAccountSpecialDetailContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountSpecialTopDetailView accountSpecialDetail, ConstraintLayout clRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountSpecialDetail = accountSpecialDetail;
     this.clRoot = clRoot;

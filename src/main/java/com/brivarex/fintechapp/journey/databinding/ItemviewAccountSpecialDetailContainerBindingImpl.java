@@ -33,7 +33,7 @@ public class ItemviewAccountSpecialDetailContainerBindingImpl extends ItemviewAc
     }
     private ItemviewAccountSpecialDetailContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialTopDetailView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -30,14 +30,9 @@ public final class LayoutDiscussBindBannerBinding implements ViewBinding {
   @NonNull
   public final NestedRecyclerviewHost viewPagerContainer;
 
-  @NonNull
-  public final com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator;
-
   private LayoutDiscussBindBannerBinding(@NonNull View rootView,
       @NonNull SNSIndicatorView indicatorView, @NonNull ViewPager2 viewPagerBanner,
-      @NonNull NestedRecyclerviewHost viewPagerContainer,
-      @NonNull com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator) {
-    this.indicator = indicator;
+      @NonNull NestedRecyclerviewHost viewPagerContainer) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
     this.viewPagerBanner = viewPagerBanner;
@@ -88,14 +83,8 @@ public final class LayoutDiscussBindBannerBinding implements ViewBinding {
       }
 
       // There is no cast here, so the root stays whatever ViewGroup the caller passed in.
-      id = R.id.indicator;
-      com.brivarex.fintechapp.journey.common.tools.IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
-      if (indicatorView == null) {
-        break missingId;
-      }
-
       return new LayoutDiscussBindBannerBinding(rootView, indicatorView, viewPagerBanner,
-          viewPagerContainer, indicatorView);
+          viewPagerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
 
 /**
  * View binding for layout_long_bonds: the views of that layout that the code reaches, by id.
@@ -88,7 +88,7 @@ public final class LayoutLongBondsBinding implements ViewBinding {
   public final TextView productName;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final CustomHorizontalScrollView scrollView;
 
   @NonNull
   public final TextView tvHoldingIncome;
@@ -125,7 +125,7 @@ public final class LayoutLongBondsBinding implements ViewBinding {
       @NonNull TextView ledgerName,
       @NonNull TextView platformName,
       @NonNull TextView productName,
-      @NonNull NestedScrollView scrollView,
+      @NonNull CustomHorizontalScrollView scrollView,
       @NonNull TextView tvHoldingIncome,
       @NonNull TextView tvYesterdayIncome,
       @NonNull TextView yesterdayIncome,
@@ -319,7 +319,7 @@ public final class LayoutLongBondsBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      CustomHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

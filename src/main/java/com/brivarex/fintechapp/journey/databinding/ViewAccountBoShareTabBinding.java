@@ -11,7 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.google.android.material.tabs.TabLayout;
+import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoCashFlowView;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoIncomeView;
 
 /**
  * View binding for view_account_bo_share_tab: the views of that layout that the code reaches, by id.
@@ -21,22 +23,22 @@ public final class ViewAccountBoShareTabBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View assetChartView;
+  public final AssetChartView assetChartView;
 
   @NonNull
-  public final View rankTabView;
+  public final AccountBoIncomeView rankTabView;
 
   @NonNull
   public final RecyclerView rvTab;
 
   @NonNull
-  public final TabLayout tabAssetCurrent;
+  public final AccountBoCashFlowView tabAssetCurrent;
 
   private ViewAccountBoShareTabBinding(@NonNull LinearLayout rootView,
-      @NonNull View assetChartView,
-      @NonNull View rankTabView,
+      @NonNull AssetChartView assetChartView,
+      @NonNull AccountBoIncomeView rankTabView,
       @NonNull RecyclerView rvTab,
-      @NonNull TabLayout tabAssetCurrent) {
+      @NonNull AccountBoCashFlowView tabAssetCurrent) {
     this.rootView = rootView;
     this.assetChartView = assetChartView;
     this.rankTabView = rankTabView;
@@ -71,13 +73,13 @@ public final class ViewAccountBoShareTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.asset_chart_view;
-      View assetChartView = ViewBindings.findChildViewById(rootView, id);
+      AssetChartView assetChartView = ViewBindings.findChildViewById(rootView, id);
       if (assetChartView == null) {
         break missingId;
       }
 
       id = R.id.rank_tab_view;
-      View rankTabView = ViewBindings.findChildViewById(rootView, id);
+      AccountBoIncomeView rankTabView = ViewBindings.findChildViewById(rootView, id);
       if (rankTabView == null) {
         break missingId;
       }
@@ -89,7 +91,7 @@ public final class ViewAccountBoShareTabBinding implements ViewBinding {
       }
 
       id = R.id.tab_asset_current;
-      TabLayout tabAssetCurrent = ViewBindings.findChildViewById(rootView, id);
+      AccountBoCashFlowView tabAssetCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tabAssetCurrent == null) {
         break missingId;
       }

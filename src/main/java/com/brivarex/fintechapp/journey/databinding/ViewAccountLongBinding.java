@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView;
 
 /**
  * View binding for view_account_long: the views of that layout that the code reaches, by id.
@@ -27,10 +27,10 @@ public final class ViewAccountLongBinding implements ViewBinding {
   public final View noneStatusView;
 
   @NonNull
-  public final RecyclerView rvCreate;
+  public final TabRecyclerView rvCreate;
 
   @NonNull
-  public final RecyclerView rvCreateNow;
+  public final TabRecyclerView rvCreateNow;
 
   @NonNull
   public final View shadowHowAllocate;
@@ -42,7 +42,7 @@ public final class ViewAccountLongBinding implements ViewBinding {
   public final View shadowWhyLongInvest;
 
   @NonNull
-  public final View toggleEnterAssets;
+  public final TextView toggleEnterAssets;
 
   @NonNull
   public final View toggleLinkAssets;
@@ -56,12 +56,12 @@ public final class ViewAccountLongBinding implements ViewBinding {
   private ViewAccountLongBinding(@NonNull LinearLayout rootView,
       @NonNull View haveStatusView,
       @NonNull View noneStatusView,
-      @NonNull RecyclerView rvCreate,
-      @NonNull RecyclerView rvCreateNow,
+      @NonNull TabRecyclerView rvCreate,
+      @NonNull TabRecyclerView rvCreateNow,
       @NonNull View shadowHowAllocate,
       @NonNull TextView shadowWhatIsLongAccount,
       @NonNull View shadowWhyLongInvest,
-      @NonNull View toggleEnterAssets,
+      @NonNull TextView toggleEnterAssets,
       @NonNull View toggleLinkAssets,
       @NonNull TextView tvEnterAssets,
       @NonNull TextView viewTip) {
@@ -118,13 +118,13 @@ public final class ViewAccountLongBinding implements ViewBinding {
       }
 
       id = R.id.rv_create;
-      RecyclerView rvCreate = ViewBindings.findChildViewById(rootView, id);
+      TabRecyclerView rvCreate = ViewBindings.findChildViewById(rootView, id);
       if (rvCreate == null) {
         break missingId;
       }
 
       id = R.id.rv_create_now;
-      RecyclerView rvCreateNow = ViewBindings.findChildViewById(rootView, id);
+      TabRecyclerView rvCreateNow = ViewBindings.findChildViewById(rootView, id);
       if (rvCreateNow == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ViewAccountLongBinding implements ViewBinding {
       }
 
       id = R.id.toggle_enter_assets;
-      View toggleEnterAssets = ViewBindings.findChildViewById(rootView, id);
+      TextView toggleEnterAssets = ViewBindings.findChildViewById(rootView, id);
       if (toggleEnterAssets == null) {
         break missingId;
       }

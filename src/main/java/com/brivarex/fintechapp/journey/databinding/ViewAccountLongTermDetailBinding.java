@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * View binding for view_account_long_term_detail: the views of that layout that the code reaches, by id.
@@ -26,16 +28,25 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
   public final View layoutItemviewTodayEarning;
 
   @NonNull
-  public final View mtvItemviewAcdNetInvest;
+  public final MoneyTextView mtvItemviewAcdNetInvest;
 
   @NonNull
-  public final View mtvItemviewTodayEarning;
+  public final MoneyTextView mtvItemviewPersistDay;
 
   @NonNull
-  public final View mtvItemviewTotalEarningRate;
+  public final MoneyTextView mtvItemviewTodayEarning;
 
   @NonNull
-  public final View toggleItemviewDesensitize;
+  public final MoneyTextView mtvItemviewTotalAssets;
+
+  @NonNull
+  public final MoneyTextView mtvItemviewTotalEarning;
+
+  @NonNull
+  public final MoneyTextView mtvItemviewTotalEarningRate;
+
+  @NonNull
+  public final ToggleImage toggleItemviewDesensitize;
 
   @NonNull
   public final TextView tvItemviewAcdToggleDetail;
@@ -64,10 +75,13 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
   private ViewAccountLongTermDetailBinding(@NonNull LinearLayout rootView,
       @NonNull View layoutItemviewAcdDetail,
       @NonNull View layoutItemviewTodayEarning,
-      @NonNull View mtvItemviewAcdNetInvest,
-      @NonNull View mtvItemviewTodayEarning,
-      @NonNull View mtvItemviewTotalEarningRate,
-      @NonNull View toggleItemviewDesensitize,
+      @NonNull MoneyTextView mtvItemviewAcdNetInvest,
+      @NonNull MoneyTextView mtvItemviewPersistDay,
+      @NonNull MoneyTextView mtvItemviewTodayEarning,
+      @NonNull MoneyTextView mtvItemviewTotalAssets,
+      @NonNull MoneyTextView mtvItemviewTotalEarning,
+      @NonNull MoneyTextView mtvItemviewTotalEarningRate,
+      @NonNull ToggleImage toggleItemviewDesensitize,
       @NonNull TextView tvItemviewAcdToggleDetail,
       @NonNull TextView tvItemviewEarningDetail,
       @NonNull TextView tvItemviewFlowDetail,
@@ -80,7 +94,10 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
     this.layoutItemviewAcdDetail = layoutItemviewAcdDetail;
     this.layoutItemviewTodayEarning = layoutItemviewTodayEarning;
     this.mtvItemviewAcdNetInvest = mtvItemviewAcdNetInvest;
+    this.mtvItemviewPersistDay = mtvItemviewPersistDay;
     this.mtvItemviewTodayEarning = mtvItemviewTodayEarning;
+    this.mtvItemviewTotalAssets = mtvItemviewTotalAssets;
+    this.mtvItemviewTotalEarning = mtvItemviewTotalEarning;
     this.mtvItemviewTotalEarningRate = mtvItemviewTotalEarningRate;
     this.toggleItemviewDesensitize = toggleItemviewDesensitize;
     this.tvItemviewAcdToggleDetail = tvItemviewAcdToggleDetail;
@@ -132,25 +149,43 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
       }
 
       id = R.id.mtv_itemview_acd_net_invest;
-      View mtvItemviewAcdNetInvest = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewAcdNetInvest = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewAcdNetInvest == null) {
         break missingId;
       }
 
+      id = R.id.mtv_itemview_persist_day;
+      MoneyTextView mtvItemviewPersistDay = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewPersistDay == null) {
+        break missingId;
+      }
+
       id = R.id.mtv_itemview_today_earning;
-      View mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTodayEarning == null) {
         break missingId;
       }
 
+      id = R.id.mtv_itemview_total_assets;
+      MoneyTextView mtvItemviewTotalAssets = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewTotalAssets == null) {
+        break missingId;
+      }
+
+      id = R.id.mtv_itemview_total_earning;
+      MoneyTextView mtvItemviewTotalEarning = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewTotalEarning == null) {
+        break missingId;
+      }
+
       id = R.id.mtv_itemview_total_earning_rate;
-      View mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalEarningRate == null) {
         break missingId;
       }
 
       id = R.id.toggle_itemview_desensitize;
-      View toggleItemviewDesensitize = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage toggleItemviewDesensitize = ViewBindings.findChildViewById(rootView, id);
       if (toggleItemviewDesensitize == null) {
         break missingId;
       }
@@ -203,7 +238,7 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAccountLongTermDetailBinding((LinearLayout) rootView, layoutItemviewAcdDetail, layoutItemviewTodayEarning, mtvItemviewAcdNetInvest, mtvItemviewTodayEarning, mtvItemviewTotalEarningRate, toggleItemviewDesensitize, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewFlowDetail, tvItemviewNetInvestInfo, tvItemviewTodayEarningTitle, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningRateTitle, tvItemviewTotalEarningTitle);
+      return new ViewAccountLongTermDetailBinding((LinearLayout) rootView, layoutItemviewAcdDetail, layoutItemviewTodayEarning, mtvItemviewAcdNetInvest, mtvItemviewPersistDay, mtvItemviewTodayEarning, mtvItemviewTotalAssets, mtvItemviewTotalEarning, mtvItemviewTotalEarningRate, toggleItemviewDesensitize, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewFlowDetail, tvItemviewNetInvestInfo, tvItemviewTodayEarningTitle, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningRateTitle, tvItemviewTotalEarningTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
  * View binding for view_account_special_detail_v2: the views of that layout that the code reaches, by id.
@@ -21,7 +23,7 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivDesensitize;
+  public final ToggleImage ivDesensitize;
 
   @NonNull
   public final ImageView ivEdit;
@@ -36,28 +38,34 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
   public final View layoutHeader;
 
   @NonNull
-  public final View mtvItemviewAcdTarget;
+  public final MoneyTextView mtvItemviewAcdTarget;
 
   @NonNull
-  public final View mtvItemviewPersistDay;
+  public final MoneyTextView mtvItemviewPersistDay;
 
   @NonNull
-  public final View mtvItemviewTargetNetInvestment;
+  public final MoneyTextView mtvItemviewTargetNetInvestment;
 
   @NonNull
-  public final View mtvItemviewTodayEarning;
+  public final MoneyTextView mtvItemviewTodayEarning;
 
   @NonNull
-  public final View mtvItemviewTotalAssets;
+  public final MoneyTextView mtvItemviewTotalAssets;
 
   @NonNull
-  public final View mtvItemviewTotalEarning;
+  public final MoneyTextView mtvItemviewTotalEarning;
 
   @NonNull
-  public final View mtvItemviewTotalEarningRate;
+  public final MoneyTextView mtvItemviewTotalEarningRate;
+
+  @NonNull
+  public final View textEndDot;
 
   @NonNull
   public final View todayEarningTag;
+
+  @NonNull
+  public final View toggleDivider;
 
   @NonNull
   public final TextView tvEarningChart;
@@ -93,19 +101,21 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
   public final TextView tvTotalAssetChart;
 
   private ViewAccountSpecialDetailV2Binding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivDesensitize,
+      @NonNull ToggleImage ivDesensitize,
       @NonNull ImageView ivEdit,
       @NonNull ImageView ivRemarkMore,
       @NonNull View layoutEarningDetail,
       @NonNull View layoutHeader,
-      @NonNull View mtvItemviewAcdTarget,
-      @NonNull View mtvItemviewPersistDay,
-      @NonNull View mtvItemviewTargetNetInvestment,
-      @NonNull View mtvItemviewTodayEarning,
-      @NonNull View mtvItemviewTotalAssets,
-      @NonNull View mtvItemviewTotalEarning,
-      @NonNull View mtvItemviewTotalEarningRate,
+      @NonNull MoneyTextView mtvItemviewAcdTarget,
+      @NonNull MoneyTextView mtvItemviewPersistDay,
+      @NonNull MoneyTextView mtvItemviewTargetNetInvestment,
+      @NonNull MoneyTextView mtvItemviewTodayEarning,
+      @NonNull MoneyTextView mtvItemviewTotalAssets,
+      @NonNull MoneyTextView mtvItemviewTotalEarning,
+      @NonNull MoneyTextView mtvItemviewTotalEarningRate,
+      @NonNull View textEndDot,
       @NonNull View todayEarningTag,
+      @NonNull View toggleDivider,
       @NonNull TextView tvEarningChart,
       @NonNull TextView tvEarningDetail,
       @NonNull TextView tvEarningLabel,
@@ -130,7 +140,9 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
     this.mtvItemviewTotalAssets = mtvItemviewTotalAssets;
     this.mtvItemviewTotalEarning = mtvItemviewTotalEarning;
     this.mtvItemviewTotalEarningRate = mtvItemviewTotalEarningRate;
+    this.textEndDot = textEndDot;
     this.todayEarningTag = todayEarningTag;
+    this.toggleDivider = toggleDivider;
     this.tvEarningChart = tvEarningChart;
     this.tvEarningDetail = tvEarningDetail;
     this.tvEarningLabel = tvEarningLabel;
@@ -171,7 +183,7 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_desensitize;
-      ImageView ivDesensitize = ViewBindings.findChildViewById(rootView, id);
+      ToggleImage ivDesensitize = ViewBindings.findChildViewById(rootView, id);
       if (ivDesensitize == null) {
         break missingId;
       }
@@ -201,50 +213,62 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
       }
 
       id = R.id.mtv_itemview_acd_target;
-      View mtvItemviewAcdTarget = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewAcdTarget = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewAcdTarget == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_persist_day;
-      View mtvItemviewPersistDay = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewPersistDay = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewPersistDay == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_target_net_investment;
-      View mtvItemviewTargetNetInvestment = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTargetNetInvestment = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTargetNetInvestment == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_today_earning;
-      View mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTodayEarning == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_assets;
-      View mtvItemviewTotalAssets = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalAssets = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalAssets == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_earning;
-      View mtvItemviewTotalEarning = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalEarning = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalEarning == null) {
         break missingId;
       }
 
       id = R.id.mtv_itemview_total_earning_rate;
-      View mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView mtvItemviewTotalEarningRate = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewTotalEarningRate == null) {
+        break missingId;
+      }
+
+      id = R.id.text_end_dot;
+      View textEndDot = ViewBindings.findChildViewById(rootView, id);
+      if (textEndDot == null) {
         break missingId;
       }
 
       id = R.id.today_earning_tag;
       View todayEarningTag = ViewBindings.findChildViewById(rootView, id);
       if (todayEarningTag == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle_divider;
+      View toggleDivider = ViewBindings.findChildViewById(rootView, id);
+      if (toggleDivider == null) {
         break missingId;
       }
 
@@ -314,7 +338,7 @@ public final class ViewAccountSpecialDetailV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAccountSpecialDetailV2Binding((LinearLayout) rootView, ivDesensitize, ivEdit, ivRemarkMore, layoutEarningDetail, layoutHeader, mtvItemviewAcdTarget, mtvItemviewPersistDay, mtvItemviewTargetNetInvestment, mtvItemviewTodayEarning, mtvItemviewTotalAssets, mtvItemviewTotalEarning, mtvItemviewTotalEarningRate, todayEarningTag, tvEarningChart, tvEarningDetail, tvEarningLabel, tvEarningRateType, tvFlowDetail, tvNetInvestment, tvRemark, tvSetTarget, tvTargetName, tvToggleEarning, tvTotalAssetChart);
+      return new ViewAccountSpecialDetailV2Binding((LinearLayout) rootView, ivDesensitize, ivEdit, ivRemarkMore, layoutEarningDetail, layoutHeader, mtvItemviewAcdTarget, mtvItemviewPersistDay, mtvItemviewTargetNetInvestment, mtvItemviewTodayEarning, mtvItemviewTotalAssets, mtvItemviewTotalEarning, mtvItemviewTotalEarningRate, textEndDot, todayEarningTag, toggleDivider, tvEarningChart, tvEarningDetail, tvEarningLabel, tvEarningRateType, tvFlowDetail, tvNetInvestment, tvRemark, tvSetTarget, tvTargetName, tvToggleEarning, tvTotalAssetChart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.NoScrollRecyclerView;
 
 /**
@@ -63,7 +63,7 @@ public final class ViewInsuranceTopTipsBinding implements ViewBinding {
   public final NoScrollRecyclerView rvSubRisk;
 
   @NonNull
-  public final TextView tvPremium;
+  public final MoneyTextView tvPremium;
 
   @NonNull
   public final View vSubRiskBg;
@@ -82,7 +82,7 @@ public final class ViewInsuranceTopTipsBinding implements ViewBinding {
       @NonNull LinearLayout llBannerTwo,
       @NonNull NoScrollRecyclerView rvRisk,
       @NonNull NoScrollRecyclerView rvSubRisk,
-      @NonNull TextView tvPremium,
+      @NonNull MoneyTextView tvPremium,
       @NonNull View vSubRiskBg) {
     this.rootView = rootView;
     this.clContent = clContent;
@@ -207,7 +207,7 @@ public final class ViewInsuranceTopTipsBinding implements ViewBinding {
       }
 
       id = R.id.tv_premium;
-      TextView tvPremium = ViewBindings.findChildViewById(rootView, id);
+      MoneyTextView tvPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }

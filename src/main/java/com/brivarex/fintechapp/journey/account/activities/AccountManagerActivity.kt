@@ -9,8 +9,9 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.common.utils.ActivityNavUtils
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
+import com.brivarex.fintechapp.journey.common.manager.ActivityStack
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
@@ -26,11 +27,11 @@ class AccountManagerActivity : BaseActivity<MineViewModel, ActivityAccountManage
     }
 
     private fun initToolbar() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.titleLayout.ivBack,
-            titleView = mViewBinding.titleLayout.tvTitle,
-            titleStr = resources.getString(R.string.accountManager)
+            leftIv = mViewBinding.ivBack,
+            middleTv = mViewBinding.tvTitle,
+            middleText = resources.getString(R.string.accountManager)
         )
     }
 
@@ -45,7 +46,7 @@ class AccountManagerActivity : BaseActivity<MineViewModel, ActivityAccountManage
     }
 
     public override fun initClick() {
-        mViewBinding.titleLayout.ivBack.singleClick {
+        mViewBinding.ivBack.singleClick {
             finish()
         }
     }
@@ -65,23 +66,21 @@ class AccountManagerActivity : BaseActivity<MineViewModel, ActivityAccountManage
 
     public override fun errorServiceResult(errorStr: String) {
         ExitAppUtils.exitApp(mContext)
-        ActivityNavUtils.clearActivities()
+        ActivityStack.finishAllActivities()
         finish()
     }
 
     fun showLogoutPopWindow() {
         SelectDialog(
             this,
-            confirmStr = getString(R.string.warranty_confirm),
-            contentStr = resources.getString(R.string.is_logout),
+            right = getString(R.string.warranty_confirm),
+            content = resources.getString(R.string.is_logout),
             title = getString(R.string.reminder),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             cancelBlock = null,
             confirmBlock = {
-                val deviceInfo = DeviceInfo2.getDeviceInfo(this@AccountManagerActivity.mContext).toString()
-                val lang = DeviceInfo2.getLanguage()
-                val deviceId = DeviceInfo2.getDeviceId()
-                val userlogoutReq = UserlogoutReq(2, lang, deviceId, deviceInfo)
+                // deviceType 2 is Android; model, OS version and app version as the Mine tab's exit sends them
+                val userlogoutReq = UserlogoutReq(2, BuildInfo.model, BuildInfo.versionRelease, AppVersionUtil.getAppVersion())
                 mViewModel.logout(true, req = userlogoutReq)
                 true
             }

@@ -11,9 +11,10 @@ import com.brivarex.fintechapp.journey.account.beans.request.UserAuthenticationR
 import com.brivarex.fintechapp.journey.account.beans.response.SendCodeResp
 import api2.ApiService
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
+import androidx.lifecycle.lifecycleScope
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.singleClick
-import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
+import com.brivarex.fintechapp.journey.common.utils.SignUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
@@ -28,7 +29,10 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AuthenticationSuccessActivity :
-    Hilt_AuthenticationSuccessActivity() {
+    Hilt_AuthenticationSuccessActivity<ActivityRealNameAuthenticationBinding>() {
+
+    /** The screen binding under the name this screen's code uses. */
+    private val mViewBinding: ActivityRealNameAuthenticationBinding get() = mBinding
 
     @Inject
     lateinit var mMineApi: ApiService
@@ -39,29 +43,29 @@ class AuthenticationSuccessActivity :
 
     public override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
-        StatusBarUtil.i(this)
-        mViewBinding.titleView.setBackClickListener {
+        StatusBarUtil.setLightMode(this)
+        mViewBinding.toolbar.toolbar.setNavigationOnClickListener {
             finish()
         }
     }
 
     public override fun initListener() {
-        mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).addTextChangedListener(InputWatcher())
-        mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).addTextChangedListener(InputWatcher())
-        mViewBinding.etCode.addTextChangedListener(InputWatcher())
-        mViewBinding.btnSubmit.isEnabled = false
-        mViewBinding.tvGetCode.singleClick {
+        mViewBinding.nameInput.editText.addTextChangedListener(InputWatcher())
+        mViewBinding.idNumberInput.editText.addTextChangedListener(InputWatcher())
+        mViewBinding.verifyCodeInput.editText.addTextChangedListener(InputWatcher())
+        mViewBinding.secondTipText.isEnabled = false
+        mViewBinding.verifyCodeInput.get().singleClick {
             //重新获取
             if (!TitleBarHelper.isNetworkAvailable(this@AuthenticationSuccessActivity)) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@singleClick
             }
-            var name = mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text
+            var name = mViewBinding.nameInput.editText.text
             if (name.isNullOrEmpty()) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.please_input_name))
                 return@singleClick
             }
-            var cardNo = mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text
+            var cardNo = mViewBinding.idNumberInput.editText.text
             if (cardNo.isNullOrEmpty()) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.please_input_id_num))
                 return@singleClick
@@ -69,25 +73,24 @@ class AuthenticationSuccessActivity :
 
             val phone = UserInfoHelper.getUserInfo(this).phone
             val paramAll = "phone=${phone}&verificationScenes=" + 21 + "&key=YOUR_SIGN_KEY"
-            val md5 = EncryptUtils.md5(paramAll)
+            val md5 = SignUtils.md5(paramAll, 2)
             val sendCodeReq = SendCodeReq(phone!!, 21, md5.toString())
-            mViewBinding.tvGetCode.startCountdown()
-            requestHttp<SendCodeResp>(this, this, { mMineApi.sendVerificationCode(req = sendCodeReq) }, HttpCallBack({
-                var tvPhoneTips: TextView = mViewBinding.tvPhoneTips
+            mViewBinding.verifyCodeInput.get().saveAndStartCountdown()
+            lifecycleScope.request(this, { mMineApi.sendVerificationCode(req = sendCodeReq) }, HttpCallBack({
+                var tvPhoneTips: TextView = mViewBinding.noteText
                 tvPhoneTips.visibility = View.VISIBLE
                 tvPhoneTips.setText(String.format(resources.getString(R.string.sent_phone), phone))
-                mViewBinding.tvGetCode.setText(resources.getString(R.string.regain))
+                mViewBinding.verifyCodeInput.get().setText(resources.getString(R.string.regain))
             }))
         }
-        mViewBinding.btnSubmit.singleClick {
+        mViewBinding.secondTipText.singleClick {
             // 实名认证
             val userAuthenticationReq = UserAuthenticationReq(
-                mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.toString(),
-                mViewBinding.etCode.text.toString(),
-                idCardNo = mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.toString()
+                mViewBinding.nameInput.editText.text.toString(),
+                mViewBinding.verifyCodeInput.editText.text.toString(),
+                idNumber = mViewBinding.idNumberInput.editText.text.toString()
             )
-            requestHttp<SendCodeResp>(
-                this,
+            lifecycleScope.request(
                 this,
                 { mMineApi.userAuthenticationV2(req = userAuthenticationReq) },
                 HttpCallBack({
@@ -109,17 +112,17 @@ class AuthenticationSuccessActivity :
     }
 
     private fun updateSubmitState() { // 姓名、身份证号已填写且验证码为6位时才可提交
-        if (!mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.isNullOrEmpty()) {
-            if (!mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.isNullOrEmpty()) {
-                if (mViewBinding.etCode.text!!.length == 6) {
-                    mViewBinding.btnSubmit.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
-                    mViewBinding.btnSubmit.isEnabled = true
+        if (!mViewBinding.nameInput.editText.text.isNullOrEmpty()) {
+            if (!mViewBinding.idNumberInput.editText.text.isNullOrEmpty()) {
+                if (mViewBinding.verifyCodeInput.editText.text!!.length == 6) {
+                    mViewBinding.secondTipText.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
+                    mViewBinding.secondTipText.isEnabled = true
                     return
                 }
             }
         }
-        mViewBinding.btnSubmit.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
-        mViewBinding.btnSubmit.isEnabled = false
+        mViewBinding.secondTipText.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+        mViewBinding.secondTipText.isEnabled = false
     }
 
 }

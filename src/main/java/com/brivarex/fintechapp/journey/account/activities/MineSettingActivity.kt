@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.account.beans.request.ExitAppReq
+import com.brivarex.fintechapp.journey.account.beans.request.UserlogoutReq
 import com.brivarex.fintechapp.journey.account.beans.request.QueryUserSettingReq
 import com.brivarex.fintechapp.journey.account.beans.response.ExitAppResp
 import com.brivarex.fintechapp.journey.account.beans.response.QueryUserSettingResp
@@ -21,17 +21,17 @@ import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.ActivityNavUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
-import com.brivarex.fintechapp.journey.common.utils.DebugSettings
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityMineSettingBinding
 import com.brivarex.fintechapp.journey.feature.analytics.AnalyticsHelper
-import com.brivarex.fintechapp.journey.feature.network.request.RequestKeys
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
 import com.brivarex.fintechapp.journey.wealth.activities.PropertySettingActivity
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
@@ -51,10 +51,10 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
     private var phone: String = ""
 
     override fun initVM() {
-        mViewModel.singleUserLive.observe(this) { resp: SingleUserResp -> this.onSingleUserLoaded(resp) }
-        mViewModel.exitAppLive.observe(this) { resp: ExitAppResp -> this.onExitAppResult(resp) }
-        mViewModel.userSettingLive.observe(this) { resp: QueryUserSettingResp -> this.onUserSettingLoaded(resp) }
-        mViewModel.voidLive.observe(this) { value: Void? -> this.onVoidEvent(value) }
+        mViewModel.userInfo.observe(this) { resp: SingleUserResp -> this.onSingleUserLoaded(resp) }
+        mViewModel.logoutResult.observe(this) { resp: ExitAppResp -> this.onExitAppResult(resp) }
+        mViewModel.userSettingResult.observe(this) { resp: QueryUserSettingResp -> this.onUserSettingLoaded(resp) }
+        mViewModel.userSettingOperation.observe(this) { value: Any? -> this.onVoidEvent(value) }
         mViewModel.propertySettingLive.observe(this) { resp: PropertySettingResp -> this.onPropertySettingLoaded(resp) }
         // When another screen posts PROPERTY_SETTING_UPDATE, the setting is queried again so the
         // summary stays current.
@@ -79,7 +79,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         val createTime = UserInfoHelper.getUserInfo(this).createTime
         // createTime is in seconds and Date expects milliseconds, so 1_600_000_000 becomes
         // 1_600_000_000_000. The !! throws if the stored user info has no createTime.
-        val joinDate = Date(createTime!! * 1000)
+        val joinDate = Date(createTime!!.toLong() * 1000)
         val joinText: String = DateUtils.formatDate(joinDate, "yyyy") + resources.getString(R.string.setting_content)
         mViewBinding.tvJoinTime.text = joinText
 
@@ -111,13 +111,13 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
                 bundle.putString("phone", phone)
                 intent.putExtras(bundle)
                 startActivity(intent)
-                ActivityNavUtils.animByLTR(this@MineSettingActivity)
+                overridePendingTransition(R.anim.login_in, R.anim.login_out)
             }
         }
 
         mViewBinding.topNavigation.backButton.debounceClick { finish() }
 
-        mViewBinding.rlIndividuation.debounceClick {
+        mViewBinding.root.findViewById<View>(R.id.rl_individuation).debounceClick {
             //个性化设置
             startActivity(Intent(this@MineSettingActivity, MinePerfectInfoActivity::class.java))
         }
@@ -128,22 +128,20 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         }
 
         mViewBinding.btnSettingExit.debounceClick {
-            val key = RequestKeys.exitRequestKey()
+            // The trust token is read before exitApp clears the local session.
+            val token = HeaderInterceptor2.trustToken
             // Result code 8 tells the caller the user logged out. It has to be set before finish()
             // to reach the caller.
             mContext.setResult(8)
             ExitAppUtils.exitApp(mContext)
             MiniProgramManager.release()
-            val req = ExitAppReq(
+            val req = UserlogoutReq(
                 2,
-                DeviceInfo2.deviceModel(),
-                DeviceInfo2.deviceOs(),
-                DeviceInfo2.deviceId(mContext).toString()
+                BuildInfo.model,
+                BuildInfo.versionRelease,
+                AppVersionUtil.getAppVersion()
             )
-            mViewModel.exitApp(req, resources.getString(R.string.loading), key) { _, _ ->
-                ExitAppUtils.exitApp(this@MineSettingActivity)
-                finish()
-            }
+            mViewModel.logout(true, req, token)
             // The activity finishes right away without waiting for the exit request. The callback
             // then calls exitApp and finish again.
             finish()
@@ -181,8 +179,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         // It takes 20 quick taps to open the extra screen. Which screen opens depends on
         // DebugSettings.isEnabled().
         if (clickCount >= 20) {
-            if (DebugSettings.isEnabled()) {
-                DebugSettings.setEnabled(true)
+            if (FlavorChecker.instance.isSitFlavor()) {
                 Internals.navigate(this, LittleToolsActivity::class.java)
             } else {
                 Internals.navigate(this, ShowVersionActivity::class.java)
@@ -213,32 +210,29 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
                 this,
                 title,
                 content,
-                leftBtn,
-                rightBtn,
-                leftBtnColor = getColor(R.color.tv_black),
-                rightBtnColor = getColor(R.color.color_C51724),
-                widthScale = 0.65f,
-                contentGravity = 3,
-                titleIcon = null,
-                onRightClick = {
-                    mViewModel.queryUserSetting(QueryUserSettingReq(1, 2), resources.getString(R.string.loading))
+                right = rightBtn,
+                left = leftBtn,
+                leftColor = getColor(R.color.tv_black),
+                rightColor = getColor(R.color.color_C51724),
+                widthPer = 0.65f,
+                contextGravity = 3,
+                confirmBlock = {
+                    mViewModel.addOrUpdateUserSetting(QueryUserSettingReq(1, 2))
                     EventBus.instance.with("personalization_switch", Boolean::class.java).postValue(false)
                     mViewBinding.swSwitch.isChecked = false
-                    dismiss()
-                },
-                //left
-                onLeftClick = {
-                    dismiss()
-                    mViewBinding.swSwitch.isChecked = true
                     true
                 },
-                cancelable = true,
-                canceledOnTouchOutside = true
+                //left (SelectDialog dismisses after it)
+                cancelBlock = {
+                    mViewBinding.swSwitch.isChecked = true
+                },
+                cancel = true,
+                outSide = true
             ).show()
 
         } else {
             //关->开
-            mViewModel.queryUserSetting(QueryUserSettingReq(1, 1), resources.getString(R.string.loading))
+            mViewModel.addOrUpdateUserSetting(QueryUserSettingReq(1, 1))
             // Turning on needs no confirmation. Other screens learn of the change through the
             // personalization_switch event.
             EventBus.instance.with("personalization_switch", Boolean::class.java).postValue(true)
@@ -246,7 +240,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         }
     }
 
-    private fun onVoidEvent(value: Void?) {
+    private fun onVoidEvent(value: Any?) {
 
     }
 
@@ -255,7 +249,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
     }
 
     private fun onUserSettingLoaded(resp: QueryUserSettingResp) {
-        for (item in resp.userSettingInfoList) {
+        for (item in resp.userSettingInfoList.orEmpty()) {
             // Only setting type 1 drives the switch, and status 1 means on. If type 1 is missing,
             // the switch is shown unchecked.
             if (item.userSettingType == 1) {
@@ -289,7 +283,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         // The latest response is kept so the property-setting click can pass it on. It is null
         // until the first query returns.
         propertySettingResp = resp
-        if (resp.assetStatus) {
+        if (resp.assetStatus == true) {
             show(mViewBinding.rlPropertySetting)
             //资产状态
             if (resp.status == 1) {
@@ -306,7 +300,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
                         val weekList = resources.getStringArray(R.array.property_setting_week)
                         // timePeriod is 1-based, so a value of 1 picks index 0 of the week array.
                         // A value outside the array's range throws.
-                        val weekStr = getString(R.string.every) + weekList[resp.timePeriod - 1]
+                        val weekStr = getString(R.string.every) + weekList[(resp.timePeriod ?: 1) - 1]
                         mViewBinding.tvPropertySettingValue.text = "$weekStr ${resp.timePoint}"
                     }
                 }
@@ -329,12 +323,11 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
 
     private fun initTitleBar() {
         TitleBarHelper.setupTitleBar(
-            activity = this@MineSettingActivity,
-            backButton = mViewBinding.topNavigation.backButton,
-            titleText = mViewBinding.topNavigation.titleText,
-            title = resources.getString(R.string.setting_title),
-            titleRoot = mViewBinding.topNavigation.titleRoot,
-            owner = this
+            this@MineSettingActivity,
+            leftIv = mViewBinding.topNavigation.backButton,
+            middleTv = mViewBinding.topNavigation.titleText,
+            middleText = resources.getString(R.string.setting_title),
+            activity = this
         )
     }
 
@@ -369,7 +362,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //刷新个人信息
-        mViewModel.refresh(resources.getString(R.string.loading))
+        mViewModel.loadUserInfo(resources.getString(R.string.loading), true)
     }
 
     override fun errorServiceResult(errorStr: String) {

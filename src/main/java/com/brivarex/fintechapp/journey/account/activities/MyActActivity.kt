@@ -9,7 +9,8 @@ import com.brivarex.fintechapp.journey.account.beans.response.MyEventInfoRespons
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.click
-import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityMyActBinding
 
@@ -26,11 +27,11 @@ class MyActActivity : BaseActivity<MineViewModel, ActivityMyActBinding>() {
     private var isFirstRefresh = true //第一次使用刷新
     override fun hideStatusBar(): Boolean = true
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.topNavigation.backButton,
-            titleView = mViewBinding.topNavigation.titleView,
-            rootLayout = mViewBinding.topNavigation.rootLayout,
+            leftIv = mViewBinding.topNavigation.backButton,
+            middleTv = mViewBinding.topNavigation.titleView,
+            topCl = mViewBinding.topNavigation.rootLayout,
             activity = this
         )
     }
@@ -58,10 +59,10 @@ class MyActActivity : BaseActivity<MineViewModel, ActivityMyActBinding>() {
         // A null or empty page shows the empty-state contentLayout and hides the list.
         if (resp.eventInfoResponseList == null || resp.eventInfoResponseList.isEmpty()) {
             mViewBinding.contentLayout.visibility = View.VISIBLE
-            mViewBinding.actRv.visibility = View.GONE
+            mViewBinding.actRecyclerView.visibility = View.GONE
         } else {
             mViewBinding.contentLayout.visibility = View.GONE
-            mViewBinding.actRv.visibility = View.VISIBLE
+            mViewBinding.actRecyclerView.visibility = View.VISIBLE
             // For example, totalPage 25 gives 25 / 10 + 1 = 3, and 30 gives 4.
             pageCount = resp.totalPage / 10 + 1
             //刷新
@@ -81,8 +82,8 @@ class MyActActivity : BaseActivity<MineViewModel, ActivityMyActBinding>() {
             }
 
             // Every response builds a new adapter over the same eventList.
-            mViewBinding.actRv.run {
-                initLayoutManager(1)
+            mViewBinding.actRecyclerView.run {
+                setLinearLayoutManager(RecyclerView.VERTICAL)
                 adapter = MyActAdapter(this@MyActActivity, eventList)
             }
         }

@@ -14,11 +14,11 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.EventInfoResponse
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.click
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
-import com.brivarex.fintechapp.journey.common.extension.setEventLocation
-import com.brivarex.fintechapp.journey.common.extension.setEventStatus
-import com.brivarex.fintechapp.journey.common.extension.toDateString
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
+import com.brivarex.fintechapp.journey.common.extension.loadImagePlaceholder
+import com.brivarex.fintechapp.journey.common.extension.setTypeText
+import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter
 
@@ -51,17 +51,17 @@ class CollectEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = eventList[position]
             // A null cover image is passed as an empty string, together with the detail_default
             // placeholder.
-            holder.ivCollectEvent.loadImageWithPlaceholder(item.appCoverImage?:"",R.drawable.detail_default)
+            holder.ivCollectEvent.loadImagePlaceholder(item.appCoverImage?:"",R.drawable.detail_default)
             holder.tvCollectContent.text = item.tag
             holder.tvCollectTitle.text = item.title
             // type, status and holdingStartTime must be non-null here, or the !! throws
             // NullPointerException.
-            holder.tvCollectAddress.setEventLocation(item.type!!.toInt(),0,false,item.location)
+            holder.tvCollectAddress.setTypeText(item.type!!.toInt(),0,null,false,item.location)
 
-            holder.ivStatus.setEventStatus(item.status!!.toInt(),item.isParticipate,item.isPlayback==1,item.type?.toInt())
+            holder.ivStatus.setStatusIcon(item.status!!.toInt(),item.isParticipate,item.isPlayback==1,item.type?.toInt())
 
             // Shows the date, the weekday ("E" pattern) and the time, separated by two spaces.
-            holder.tvCollectTime.text =  "${DateFormatter.formatDate(item.holdingStartTime, "yyyy-MM-dd")}  ${item.holdingStartTime!!.toDateString("E")}  ${
+            holder.tvCollectTime.text =  "${DateFormatter.formatDate(item.holdingStartTime, "yyyy-MM-dd")}  ${item.holdingStartTime!!.formatTimestamp("E")}  ${
                 DateFormatter.formatDate(item.holdingStartTime,"HH:mm")
             }"
             holder.clCollectEvent.click {
@@ -71,7 +71,7 @@ class CollectEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     activity,
                     CommonWebViewActivity::class.java,
                     arrayOf(
-                        "key_web_url" to eventList[position].eventId?.toWebUrl(),
+                        "key_web_url" to eventList[position].eventId?.toEventWebUrl(),
                         "key_web_title" to eventList[position].title
                     )
                 )

@@ -12,11 +12,11 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.MyEventInfoResponse
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as formatDate
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
-import com.brivarex.fintechapp.journey.common.extension.setEventStatus
-import com.brivarex.fintechapp.journey.common.extension.setEventType
+import com.brivarex.fintechapp.journey.common.extension.loadImagePlaceholder
+import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
+import com.brivarex.fintechapp.journey.common.extension.setTypeText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.truncate
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter
 
@@ -38,18 +38,19 @@ class MyActAdapter(
             }
 
             val item = list[position]
-            holder.eventImage.loadCoverImage(item.appCoverImage ?: "", R.drawable.detail_default)
+            holder.eventImage.loadImagePlaceholder(item.appCoverImage ?: "", R.drawable.detail_default)
             holder.contentText.text = item.tag
             holder.titleText.text = item.title
             // The item's type and status must be non-null numeric strings; the !! casts throw
             // otherwise.
-            holder.addressText.setEventType(
+            holder.addressText.setTypeText(
                 item.type?.toInt()!!,
                 0,
+                null,
                 false,
                 item.location
             )
-            holder.statusImage.setEventStatus(
+            holder.statusImage.setStatusIcon(
                 item.status!!.toInt(),
                 item.isParticipate,
                 item.isPlayback == 1,
@@ -68,7 +69,7 @@ class MyActAdapter(
             holder.eventLayout.setOnDebouncedClick {
                 Internals.start(
                     activity, CommonWebViewActivity::class.java,
-                    "key_web_url" to list[position].eventId?.truncate(),
+                    "key_web_url" to list[position].eventId.toEventWebUrl(),
                     "key_web_title" to list[position].title
                 )
             }

@@ -6,7 +6,7 @@ public final class BankClientViewModelNameProvider implements Provider<String> {
 
   public static String getClassName() {
 
-    return plugin.PluginWrapper.checkProvided(BankClientViewModelNameModule.provideBankClientViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BankClientViewModelNameModule.provideBankClientViewModelName());
   }
 
   @Override

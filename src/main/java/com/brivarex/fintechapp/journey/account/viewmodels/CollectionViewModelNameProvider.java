@@ -6,7 +6,7 @@ public final class CollectionViewModelNameProvider implements Provider<String> {
 
   public static String getClassName() {
 
-    return plugin.PluginWrapper.checkProvided(CollectionViewModelNameModule.provideCollectionViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CollectionViewModelNameModule.provideCollectionViewModelName());
   }
 
   @Override

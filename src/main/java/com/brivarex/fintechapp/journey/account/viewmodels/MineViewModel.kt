@@ -40,6 +40,11 @@ import com.brivarex.fintechapp.journey.account.beans.response.DeleteMemResp
 import com.brivarex.fintechapp.journey.account.beans.response.DeleteUserInfoReq
 import com.brivarex.fintechapp.journey.account.beans.response.DivConfigInfo
 import com.brivarex.fintechapp.journey.account.beans.response.ExitAppResp
+import com.brivarex.fintechapp.journey.account.beans.request.ExitAppReq
+import com.brivarex.fintechapp.journey.account.beans.request.UserlogoutReq
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.account.beans.response.LiveSpaceResp
 import com.brivarex.fintechapp.journey.account.beans.response.LoginResp
 import com.brivarex.fintechapp.journey.account.beans.response.MesIsReadResp
@@ -174,6 +179,23 @@ class MineViewModel : BaseViewModel() {
      */
     val reqGetWelfareResult = MutableLiveData<WelfareDetailsResp>()
     private val exitApp = MutableLiveData<ExitAppResp>()
+
+    /** Result of [logout] (account-security logout), observed by AccountManagerActivity. */
+    val logoutResult: MutableLiveData<ExitAppResp> get() = exitApp
+
+    /** Logs the user out on the server (sapp/userservice/userinfo/logout) with the session's trust token (read before the local session is cleared). */
+    fun logout(showLoading: Boolean, req: UserlogoutReq, token: String = HeaderInterceptor2.trustToken) {
+        launch({
+            ApiServiceHolder.getService().logout(ExitAppReq(req.deviceType, req.deviceModel, req.osName, req.appVersion), token)
+        }, exitApp, showLoading)
+    }
+
+    /** The amount-notification (property) setting shown on the settings screen (sapp/wealth/asset/queryamountnotice). */
+    val propertySettingLive = MutableLiveData<PropertySettingResp>()
+
+    fun queryPropertySetting() {
+        launch({ WealthApiManager.getAssetApi().queryAmountNotifySetting() }, propertySettingLive)
+    }
     val allMsgRead = MutableLiveData<AllMsgReadResp>()
     val address = MutableLiveData<AddressResp>()
     private val protectedSummary = MutableLiveData<ProtectedSummaryResp?>()

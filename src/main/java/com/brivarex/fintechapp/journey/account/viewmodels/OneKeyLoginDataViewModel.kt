@@ -14,6 +14,7 @@ class OneKeyLoginDataViewModel @Inject constructor() : PageViewModel() {
     private val mOneKeyLoginStatus by lazy { BoolLiveData() }
     private val mLoginSuccess by lazy { UnPeekLiveData<LoginResp>() }
     private val mOtherLogin by lazy { BoolLiveData() }
+    private val mQuitPage by lazy { BoolLiveData() }
 
     /** The one-key login's result, posted by the one-key page. */
     fun loginResult(): UnPeekLiveData<LoginResp> = mLoginSuccess
@@ -23,4 +24,7 @@ class OneKeyLoginDataViewModel @Inject constructor() : PageViewModel() {
 
     /** Fires when the user picks another login way on the one-key page. */
     fun otherLoginEvent(): BoolLiveData = mOtherLogin
+
+    /** True once the host has finished the login (user loaded), so the one-key page quits itself. */
+    fun quitPageEvent(): BoolLiveData = mQuitPage
 }

@@ -6,7 +6,7 @@ public final class OneKeyLoginDataViewModelNameProvider implements Provider<Stri
 
   public static String getClassName() {
 
-    return plugin.PluginWrapper.checkProvided(OneKeyLoginDataViewModelNameModule.provideOneKeyLoginDataViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OneKeyLoginDataViewModelNameModule.provideOneKeyLoginDataViewModelName());
   }
 
   @Override

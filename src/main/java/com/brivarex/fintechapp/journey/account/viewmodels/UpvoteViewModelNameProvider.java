@@ -6,7 +6,7 @@ public final class UpvoteViewModelNameProvider implements Provider<String> {
 
   public static String getClassName() {
 
-    return plugin.PluginWrapper.checkProvided(UpvoteViewModelNameModule.provideUpvoteViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UpvoteViewModelNameModule.provideUpvoteViewModelName());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.wealth.api.AssetApi;
 public final class IncomeExpendActivityMembersInjector {
 
   public static void injectPresenter(IncomeExpendActivity instance, AssetApi helper) {
-    // Direct assignment, so propertyApi must be neither private nor final.
-    instance.propertyApi = helper;
+    // Direct assignment, so mPropertyApi must be neither private nor final.
+    instance.mPropertyApi = helper;
   }
 }

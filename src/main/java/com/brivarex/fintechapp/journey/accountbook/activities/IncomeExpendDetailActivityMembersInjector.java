@@ -7,13 +7,13 @@ import java.text.SimpleDateFormat;
 public final class IncomeExpendDetailActivityMembersInjector {
 
   public static void injectHelper(IncomeExpendDetailActivity instance, AccountBookApi helper) {
-    // Direct assignment, so api must be neither private nor final.
-    instance.api = helper;
+    // Direct assignment, so mApi must be neither private nor final.
+    instance.mApi = helper;
   }
 
   public static void injectDateFormat(IncomeExpendDetailActivity instance,
       SimpleDateFormat SimpleDateFormat) {
-    // Direct assignment, so dateFormat must be neither private nor final.
-    instance.dateFormat = SimpleDateFormat;
+    // Direct assignment, so mSdf must be neither private nor final.
+    instance.mSdf = SimpleDateFormat;
   }
 }

@@ -45,20 +45,12 @@ class InsuranceCoverActivity :
         }
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            mViewBinding.top.ibBack,
-            null,
-            mViewBinding.top.tvTitle,
-            null,
-            null,
-            resources.getString(R.string.insurance_cover_account_book),
-            null,
-            null,
-            null,
-            null,
-            null,
-            this
+            leftIv = mViewBinding.top.ibBack,
+            middleTv = mViewBinding.top.tvTitle,
+            middleText = resources.getString(R.string.insurance_cover_account_book),
+            activity = this
         )
         headerAdapter = FourMoneyHeadAdapter(this, headIconList)
         headerAdapter.refreshSelfName()
@@ -69,7 +61,7 @@ class InsuranceCoverActivity :
     }
 
     override fun initVM() {
-        mViewModel.familyInfoResp().observe(this@InsuranceCoverActivity) {
+        mViewModel.getFamilyMemList().observe(this@InsuranceCoverActivity) {
             headerAdapter.setFamilyList(it.familyInfoResponseList)
             mViewModel.assetlist(
                 107,
@@ -139,7 +131,7 @@ class InsuranceCoverActivity :
     }
 
     override fun initData() {
-        mViewModel.loadFamilyInfo(resources.getString(R.string.loading), true)
+        mViewModel.queryFamilyMemList(resources.getString(R.string.loading), true)
     }
 
     override fun initClick() {
@@ -153,8 +145,8 @@ class InsuranceCoverActivity :
         }
         mViewBinding.rvContent.setSwipeMenuCreator { swipeLeftMenu, swipeRightMenu, _ ->
             val resource1 = SwipeMenuItem(this).apply {
-                setBackground(R.drawable.icon_delete)
-                setImageSize(60.dp2px())
+                setImage(R.drawable.icon_delete)
+                setWidth(60.dp2px())
             }
             swipeRightMenu.addMenuItem(resource1)
         }
@@ -193,30 +185,29 @@ class InsuranceCoverActivity :
         private val assetId: String,
         private val activity: InsuranceCoverActivity
     ) : CommonDialogFragment.OnDialogClickListener {
-        override fun onConfirm(dialogFragment: CommonDialogFragment, view: View?) {
+        override fun onRightClick(dialogFragment: CommonDialogFragment, view: View?) {
             val req = DeleteInsuranceReq(assetId, 107)
             activity.mViewModel.deleteInsurance(req = req)
             dialogFragment.dismiss()
         }
 
-        override fun onCancel(dialogFragment: CommonDialogFragment, view: View?) {
+        override fun onLeftClick(dialogFragment: CommonDialogFragment, view: View?) {
             dialogFragment.dismiss()
         }
     }
 
-    override fun getPosition(): Int = selectedPosition
+    override val position: Int get() = selectedPosition
 
-    override fun getContext(): Activity {
-        return this
-    }
+    override val context: Activity
+        get() = this
 
     private fun showDeleteDialog(assetId: String) {
         dialogFragment = CommonDialogFragment()
-        dialogFragment?.setConfirmText(this.getString(R.string.sure))
+        dialogFragment?.setRightText(this.getString(R.string.sure))
         dialogFragment?.setFragmentManager(this.supportFragmentManager)
         dialogFragment?.setOnDialogClickListener(InsuranceCoverActivity.DeleteConfirmListener(assetId, this))
         dialogFragment?.setContent(this.getString(R.string.confirm_delete) + "?")
-        dialogFragment?.showDialog()
+        dialogFragment?.show()
     }
 
 }

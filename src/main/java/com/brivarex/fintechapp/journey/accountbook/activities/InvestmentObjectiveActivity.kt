@@ -163,6 +163,10 @@ class InvestmentObjectiveActivity :
 
     override fun onPartialSelect(view: View?, one: String, two: String) {}
 
+    /** The target dialog's result (DialogUtils.showTargetDialog). */
+    override fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) =
+        submitTarget(name, expectedAnnual, investmentHorizon, remark, id)
+
     fun submitTarget(
         name: String,
         expectedAnnual: String,

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.setTextStyle
 import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 import com.brivarex.fintechapp.journey.databinding.ItemFamilyHeadBinding
 
@@ -52,7 +51,7 @@ class FourMoneyHeadAdapter(val listener: HeadActionListener, familyList: ArrayLi
         } else {
             binding.tvFamilyHead.text = familyList[position].nickName
         }
-        binding.tvFamilyHead.setTextStyle(3)
+        binding.tvFamilyHead.setTypeface(binding.tvFamilyHead.typeface, 3) // 3 = bold|italic, as android:textStyle
         applyHighlight(position == listener.position, binding)
         // Sets the listener's index before re-highlighting, so the comparison below sees the new
         // selection.

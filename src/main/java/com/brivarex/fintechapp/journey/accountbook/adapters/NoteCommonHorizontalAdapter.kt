@@ -123,16 +123,10 @@ class NoteCommonHorizontalAdapter(
                             PageTracker2.trackAccountNoteSelect(content ?: "")
                         DialogUtils.showAddPlatform(context, list = list, isEdit = false, comeType = tag ?: "", comeWhere = content ?: "", isMark = false)
                     } else {
-                        DialogUtils.showNoteEditDialog(
-                            activity,
+                        DialogUtils.showTargetDialog(
                             context,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            false,
-                            list, tag ?: "", content ?: "", false
+                            activity,
+                            valiatePlatforms = list, assetType = content ?: "", isMark = false
                         )
                         if (!TextUtils.isEmpty(tag) && tag == defaultTag)//记一笔
                             AnalyticsTracker6.trackNoteCreate(content ?: "")

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
@@ -108,6 +109,26 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().getFamilyMemberList()
         }, familyMemList, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 删除账本资产（保单）的结果
+     */
+    private val deletedInsurance = MutableLiveData<Any>()
+
+    fun deleteInsuranceResult(): MutableLiveData<Any> = deletedInsurance
+
+    /**
+     * 删除账本资产（保单），sapp/wealth/ledgerasset/delete
+     */
+    fun deleteInsurance(
+        showLoadingMsg: String = "",
+        showLoading: Boolean = false,
+        req: DeleteInsuranceReq
+    ) {
+        launch({
+            AccountBookApiManager.getApi().deleteLedgerAsset(req)
+        }, deletedInsurance, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**

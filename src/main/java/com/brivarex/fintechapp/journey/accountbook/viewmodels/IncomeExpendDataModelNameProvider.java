@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class IncomeExpendDataModelNameProvider implements Provider<String> {
   public static String resolveClassName() {
     // The result is computed again on every call; nothing is cached.
-    return u5.b_2.c(IncomeExpendDataModelNameModule.provideIncomeExpendDataModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(IncomeExpendDataModelNameModule.provideIncomeExpendDataModelName());
   }
 
   @Override

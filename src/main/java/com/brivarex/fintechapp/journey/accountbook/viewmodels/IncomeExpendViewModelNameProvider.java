@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class IncomeExpendViewModelNameProvider implements Provider<String> {
   public static String resolveClassName() {
     // The result is computed again on every call; nothing is cached.
-    return u5.b_2.c(IncomeExpendViewModelNameModule.provideIncomeExpendViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(IncomeExpendViewModelNameModule.provideIncomeExpendViewModelName());
   }
 
   @Override

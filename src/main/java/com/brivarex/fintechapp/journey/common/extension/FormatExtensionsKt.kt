@@ -1,3 +1,5 @@
+@file:JvmName("FormatExtensionsKt")
+
 package com.brivarex.fintechapp.journey.common.extension
 
 import android.content.Context

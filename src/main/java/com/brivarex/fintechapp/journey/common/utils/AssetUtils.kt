@@ -270,6 +270,17 @@ object AssetUtils {
     }
 
 
+    /**
+     * The horizon text of [code]: the create_target_time entry that [getDurationCode] turns into
+     * it (its inverse); "" for a null or unknown code.
+     */
+    fun horizonToText(code: Int?, context: Context): String =
+        context.resources.getStringArray(R.array.create_target_time)
+            .firstOrNull { getDurationCode(it, context) == code } ?: ""
+
+    /** The same text as [horizonToText], under the name the target rows use. */
+    fun formatInvestmentHorizon(code: Int?, context: Context): String = horizonToText(code, context)
+
     fun truncateName( name:String?) : String {
         var newName: String = name ?: ""
         if(newName.isNullOrEmpty()){

@@ -414,4 +414,16 @@ object DateUtils {
         return calendar.time
     }
 
+    /**
+     * The seven days of the current week, Monday first, each with its zero-based month and its
+     * short weekday name (周一...周日); the event filter calendar shows them as one row.
+     */
+    fun getDateWeeks(): ArrayList<com.brivarex.fintechapp.journey.home.beans.DateWeek> {
+        val monday = startOfDay(addDays(Date(), 1 - getWeekdayNumber(Date())))
+        return ArrayList((0 until 7).map { i ->
+            val d = addDays(monday, i)
+            com.brivarex.fintechapp.journey.home.beans.DateWeek(getYearOf(d), getMonthIndex(d), getDayOfMonth(d), getChineseWeekday(d), d)
+        })
+    }
+
 }

@@ -172,6 +172,113 @@ object DialogUtils {
         pickerFragment?.show()
     }
 
+    /**
+     * The add/edit dialog of an investment objective (target) over dialog_investment_objective:
+     * name (et_middler), expected annual % (et_just_num_middler), investment horizon (tv_middler,
+     * picked from create_target_time with [showSelectDialog]; [SelectListener] writes the choice
+     * back) and remark (et_remark). The prefills come in the callers' order: [remark] the name,
+     * [inputChecked] the annual %, [editView] the horizon text, [id] the remark text; [calendarid]
+     * is the target id handed back. A name already in [valiatePlatforms] (customTagName) is refused
+     * unless it is the edited target's own; an empty name or horizon is refused too. The result
+     * goes to [ClickListener.onTargetSaved].
+     */
+    fun showTargetDialog(
+        context: Context,
+        activity: FragmentActivity,
+        valiatePlatforms: ArrayList<GridBean> = arrayListOf(),
+        remark: String = "",
+        inputChecked: String = "",
+        editView: String = "",
+        id: String = "",
+        calendarid: String = "",
+        edit: Boolean = false,
+        assetType: String = "",
+        isMark: Boolean = false,
+    ) {
+        contextRef = WeakReference(context)
+        val targetDialog = FadeDialog(context, R.style.DialogTheme)
+        targetDialog.setContentView(View.inflate(context, R.layout.dialog_investment_objective, null))
+        dialog = targetDialog
+        targetDialog.findViewById<TextView>(R.id.tv_title)?.setText(if (edit) R.string.edit_target else R.string.create_target)
+        val nameEt = targetDialog.findViewById<EditText>(R.id.et_middler)!!
+        val annualEt = targetDialog.findViewById<EditText>(R.id.et_just_num_middler)!!
+        val horizonTv = targetDialog.findViewById<TextView>(R.id.tv_middler)!!
+        val remarkEt = targetDialog.findViewById<EditText>(R.id.et_remark)!!
+        nameEt.setText(remark)
+        if (inputChecked.isNotEmpty() && inputChecked != "null") annualEt.setText(inputChecked)
+        horizonTv.text = editView
+        if (id != "null") remarkEt.setText(id)
+        targetDialog.window?.setGravity(Gravity.CENTER)
+        targetDialog.window?.setLayout(
+            ConstraintLayout.LayoutParams.WRAP_CONTENT,
+            ConstraintLayout.LayoutParams.WRAP_CONTENT
+        )
+        targetDialog.setOnDismissListener { if (dialog === targetDialog) dialog = null }
+        targetDialog.show()
+        val pickHorizon: (View) -> Unit = {
+            val times = context.resources.getStringArray(R.array.create_target_time)
+            val list = ArrayList(times.map { OneSelect(it, emptyList()) })
+            showSelectDialog(activity, list, selectNum = times.indexOf(horizonTv.text.toString()).coerceAtLeast(0))
+        }
+        horizonTv.setClickWithTrigger(block = pickHorizon)
+        targetDialog.findViewById<View>(R.id.iv_right)?.setClickWithTrigger(block = pickHorizon)
+        targetDialog.findViewById<TextView>(R.id.tv_cancel)!!.setClickWithTrigger {
+            if (targetDialog.isShowing) targetDialog.dismiss()
+        }
+        targetDialog.findViewById<TextView>(R.id.tv_sure)!!.setClickWithTrigger {
+            val ctx = contextRef?.get() ?: return@setClickWithTrigger
+            val name = nameEt.text.toString().trim()
+            if (name.isEmpty()) {
+                ToastHelper.instance.showRepeatableToast(ctx, ctx.getString(R.string.qualified_name))
+                return@setClickWithTrigger
+            }
+            if (valiatePlatforms.any { it.customTagName == name } && !(edit && name == remark)) {
+                ToastHelper.instance.showRepeatableToast(ctx, ctx.getString(R.string.same_name))
+                return@setClickWithTrigger
+            }
+            val horizon = horizonTv.text.toString()
+            if (horizon.isEmpty()) return@setClickWithTrigger
+            listener?.onTargetSaved(name, annualEt.text.toString().trim(), horizon, remarkEt.text.toString().trim(), calendarid)
+            if (targetDialog.isShowing) targetDialog.dismiss()
+        }
+    }
+
+    /**
+     * A two-button confirm dialog over item_costerm_dialog: [title], [content], the left
+     * (bt_button_left, [leftText]) and right (bt_button_right, [rightText]) buttons; a tap on
+     * either calls [onClick] with the dialog and the button's id, which decides whether to dismiss.
+     */
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        content: String,
+        leftText: String,
+        rightText: String,
+        onClick: (dialog: FadeDialog, which: Int) -> Unit
+    ): FadeDialog {
+        val confirm = FadeDialog(context, R.style.DialogTheme)
+        confirm.setContentView(View.inflate(context, R.layout.item_costerm_dialog, null))
+        confirm.findViewById<TextView>(R.id.tv_title)?.text = title
+        confirm.findViewById<TextView>(R.id.tv_context)?.text = content
+        listOf(R.id.bt_button_left to leftText, R.id.bt_button_right to rightText).forEach { (id, label) ->
+            confirm.findViewById<Button>(id)?.apply {
+                text = label
+                setOnClickListener { onClick(confirm, id) }
+            }
+        }
+        confirm.window?.setGravity(Gravity.CENTER)
+        confirm.show()
+        return confirm
+    }
+
+    /** The alert shown when saving a target failed (save_failed, one confirm button). */
+    fun showErrorDialog(context: Context) {
+        android.app.AlertDialog.Builder(context)
+            .setMessage(R.string.save_failed)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     fun showHaveAsset(context: Context, content: String?) {
         contextRef = WeakReference(context)
         val dialog = FadeDialog(context, R.style.DialogTheme)
@@ -297,6 +404,9 @@ object DialogUtils {
         fun onSelect(view: View?, oneSelect: String, twoSelect: String)
 
         fun onPartialSelect(view: View?, oneSelect: String, twoSelect: String)
+
+        /** A target saved in [showTargetDialog]: its name, expected annual %, horizon text, remark and id. */
+        fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {}
     }
 
     class SelectListener :

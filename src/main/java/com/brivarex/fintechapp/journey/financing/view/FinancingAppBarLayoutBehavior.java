@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.brivarex.fintechapp.journey.common.utils.Logger2;
+import com.brivarex.fintechapp.journey.common.utils.LogUtils;
 
 import java.lang.reflect.Field;
 
@@ -82,9 +82,9 @@ public class FinancingAppBarLayoutBehavior extends AppBarLayout.Behavior {
                 }
             }
         } catch (NoSuchFieldException e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         } catch (IllegalAccessException e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
     }
 

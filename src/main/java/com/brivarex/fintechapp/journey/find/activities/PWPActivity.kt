@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.account.activities.MinePerfectInfoActivit
 import com.brivarex.fintechapp.journey.account.activities.RealNameAuthenticationActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.response.PointTaskData
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
-import com.brivarex.fintechapp.journey.analytics.tracker.LifecycleTracker
+import app.tracking.LifecycleTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.PWPViewPageAdapter
 import com.brivarex.fintechapp.journey.common.extension.dp

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.find.activities
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
-import com.brivarex.fintechapp.journey.analytics.tracking.LifecycleTracker
+import app.tracking.LifecycleTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
@@ -43,7 +43,7 @@ class PWPAuthorizeActivity :
             )
             finish()
         } else {
-            mViewModel.queryAuthorizationStatus(
+            mViewModel.queryauthorizationstatus(
                 this@PWPAuthorizeActivity.resources.getString(R.string.loading),
                 UserAuthorizationInfoReq(101))
         }

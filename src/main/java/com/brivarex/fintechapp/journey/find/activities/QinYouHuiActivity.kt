@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.find.activities
 
 import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.ColumnTracker
+import app.tracking.ColumnTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.appbar.AppBarLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.encodeParam
+import com.brivarex.fintechapp.journey.common.utils.UrlCodec
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.preloadBitmap as loadBitmap
 import com.brivarex.fintechapp.journey.common.extension.loadImage
@@ -158,13 +158,13 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
                     // If the bitmap fails to load, nothing is shared.
                     mContext.loadBitmap(it.columnImg ) { bitmap: Bitmap? ->
                         if (bitmap != null) {
-                            WechatUtils.shareBitmap(
+                            WechatUtils.shareWithWechat(
                                 mContext,
                                 1,
                                 bitmap,
                                 it.columnDescribe,
                                 it.columnName,
-                                pageRequest.divExtParam.encodeParam()
+                                UrlCodec.encode2(pageRequest.divExtParam)
                             )
                         }
                     }

@@ -26,8 +26,8 @@ import com.brivarex.fintechapp.journey.databinding.ViewPlanPersonalInformationBi
 import com.brivarex.fintechapp.journey.databinding.ViewPlanVpBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeOtherBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeSucceedBinding
-import com.brivarex.fintechapp.journey.find.beans.response.MyPlan
-import com.brivarex.fintechapp.journey.find.beans.response.PwpInfo
+import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
+import com.brivarex.fintechapp.journey.pwp.beans.response.PwpInfo
 import com.brivarex.fintechapp.journey.find.viewmodels.PlanViewModel
 
 /**
@@ -73,7 +73,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 ViewAreaNotPlanBinding.bind(mViewBinding.viewAreaNotPlan.inflate())
             areaNotPlanBinding?.miniProgramButton?.let {
                 setClickWithTrigger(it) {
-                    WechatUtils.openMiniProgram(
+                    WechatUtils.launchMiniProgram(
                         "YOUR_MINI_PROGRAM_ID", "/pages/webContent/webContent?eid=14679188&c=14676471"
                     )
                 }
@@ -95,7 +95,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             planVpBinding?.subscribeButton?.let {
                 setClickWithTrigger(it) {
                     // 订阅当前页展示的方案
-                    val urbanPlannerResp = mViewModel.urbanPlannerData().value
+                    val urbanPlannerResp = mViewModel.starPlan.value
                     // The page index lines up with pwpInfos because the pager is built from that
                     // same list. If no planner data has arrived yet, pwpId is null and nothing is
                     // sent.
@@ -123,7 +123,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
         planVpBinding?.apply {
             // With exactly one plan there is nothing to page through, so the indicator is hidden.
             if (pwpInfos != null && pwpInfos.size == 1) {
-                setGone(indicator)
+                setGone(llIndicator)
             }
             val planImageIds = pwpInfos?.mapTo(ArrayList()) {
                 it.fileId
@@ -132,7 +132,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 planImageIds,
                 this@SubscribePlanActivity
             )
-            indicator.setCount(planImageIds.size)
+            llIndicator.setCount(planImageIds.size)
             vpPlan.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -143,7 +143,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
 
                 override fun onPageSelected(position: Int) {
                     // The modulo keeps the highlighted dot within the indicator's count.
-                    indicator.setCurrentCount(position % (planImageIds.size))
+                    llIndicator.setCurrentCount(position % (planImageIds.size))
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -258,7 +258,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                     LoginHelp.getUser(mContext).isCompleteInformation
                 //资料未完善时为 0
                 if (completeInformation == null || completeInformation != 0) {
-                    mViewModel.requestMyPlan(true, resources.getString(R.string.loading))
+                    mViewModel.fetchUserStarPlan(true, resources.getString(R.string.loading), null)
                 } else {
                     showPersonalInformation(true)
                 }
@@ -271,9 +271,9 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 LoginHelp.getUser(mContext).isCompleteInformation
             //资料未完善时为 0
             if (completeInformation == null || completeInformation != 0) {
-                mViewModel.requestMyPlan(
+                mViewModel.fetchUserStarPlan(
                     true,
-                    resources.getString(R.string.loading)
+                    resources.getString(R.string.loading), null
                 )
             } else {
                 showPersonalInformation(true)
@@ -282,7 +282,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
     }
 
     override fun initVM() {
-        mViewModel.urbanPlannerData().observe(this) {
+        mViewModel.starPlan.observe(this) {
             dismissLoading()
 
             // Hides the own-plan panel before the recommended plans or area panel is shown.
@@ -299,13 +299,13 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 showAreaNotPlan(true)
             }
         }
-        mViewModel.myPlanData().observe(this) {
+        mViewModel.userPlan.observe(this) {
             dismissLoading()
             val prospectId = it.prospectId
             // With no prospect, the planner data is fetched. Its observer then decides between the
             // plan pager and the area panel.
             if (prospectId.isNullOrEmpty()) {
-                mViewModel.requestUrbanPlanner(
+                mViewModel.fetchStarPlan(
                     true,
                     resources.getString(R.string.loading)
                 )
@@ -318,7 +318,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 showSubscribeOther(true)
             }
         }
-        mViewModel.subscribeData().observe(this) {
+        mViewModel.subscribePlan.observe(this) {
             // After a successful subscription, both plan panels are hidden so only the success
             // panel remains.
             dismissLoading()

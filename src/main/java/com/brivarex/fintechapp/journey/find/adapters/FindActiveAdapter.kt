@@ -10,9 +10,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions as loadRoundImage
-import com.brivarex.fintechapp.journey.common.extension.setAddressStyle
+import com.brivarex.fintechapp.journey.common.extension.setTypeText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebounceClick
-import com.brivarex.fintechapp.journey.common.extension.setStatusStyle
+import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
+import com.brivarex.fintechapp.journey.common.extension.setStatusText
 import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemFindActiveBinding
@@ -65,7 +66,7 @@ class FindActiveAdapter(val context: Context, val itemClick: ((View, EventInfoRe
                 ivFocus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shape_calendar_subscription_notification))
                 // Marked subscribed if a calendar entry for this eventId exists between one day
                 // before and one day after the start.
-                ivFocus.isActivated = CalendarProviderUtils.isSubscribed(
+                ivFocus.isActivated = CalendarProviderUtils.hasCalendarEvent(
                     context,
                     DateUtils.addDays(mDate, -1).time,
                     DateUtils.addDays(mDate, 1).time,
@@ -89,15 +90,15 @@ class FindActiveAdapter(val context: Context, val itemClick: ((View, EventInfoRe
                 tvAddress.text = activeInfo.location
                 imAddress.setImageResource(R.drawable.icon_home_activity_location)
             }
-            tvStatus.setStatusStyle(
+            tvStatus.setStatusText(activeInfo.status, activeInfo.replayFlag == 1)
+            ivStatus.setStatusIcon(
                 activeInfo.status,
                 activeInfo.isParticipate,
                 activeInfo.replayFlag == 1,
-                ivStatus,
                 activeInfo.type
 
             )
-            tvAddress.setAddressStyle(activeInfo.type, activeInfo.status, false, activeInfo.location)
+            tvAddress.setTypeText(activeInfo.type, activeInfo.status, null, false, activeInfo.location)
         }
 
 

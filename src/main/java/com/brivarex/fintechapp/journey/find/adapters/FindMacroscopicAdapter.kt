@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.setClickListenerWithDelay
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListenerWithDelay
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -98,11 +98,11 @@ class FindMacroscopicAdapter (private val context: Context): RecyclerView.Adapte
                     // The bell is active when the calendar already holds a note with this wscnId
                     // between offsetTime(-1) and offsetTime(+1) around the event. That state
                     // decides whether a tap cancels or adds.
-                    subscriptionNotificationIcon.isActivated = CalendarProviderUtils.hasNote(
+                    subscriptionNotificationIcon.isActivated = CalendarProviderUtils.hasCalendarEvent(
                             context,
-                            DateUtils.offsetTime(date.time, -1),
-                            DateUtils.offsetTime(date.time, 1),
-                            itemData.wscnId
+                            DateUtils.addDays(date, -1).time,
+                            DateUtils.addDays(date, 1).time,
+                            itemData.wscnId.toLong()
                     )
                 }
             }
@@ -129,9 +129,9 @@ class FindMacroscopicAdapter (private val context: Context): RecyclerView.Adapte
                 if ((isPast) || (showtime == "12.02")) return@setOnClickListener
                 when (subscriptionNotificationIcon.isActivated) {
                     true -> {
-                        CalendarProviderUtils.cancelNote(context, itemData.wscnId) { complete ->
+                        CalendarProviderUtils.deleteCalendarEvent(context, itemData.wscnId.toLong()) { complete ->
                             if (complete) {
-                                showToast(context.getString(R.string.cancel_note_success), context)
+                                context.showToast(context.getString(R.string.cancel_note_success))
                                 // Only the icon is updated here. The list is not rebound.
                                 subscriptionNotificationIcon.isActivated = false
                             }
@@ -140,9 +140,9 @@ class FindMacroscopicAdapter (private val context: Context): RecyclerView.Adapte
                     false -> {
                         // The reminder lasts one hour: end = start + 60 * 60 * 1000 = start +
                         // 3,600,000 ms.
-                        CalendarProviderUtils.addNote(context, itemData.dataShowTime.toLong() * 1000, itemData.dataShowTime.toLong() * 1000 + 60 * 60 * 1000, itemData.title, itemData.wscnId) { complete ->
+                        CalendarProviderUtils.addCalendarHint(context, itemData.dataShowTime.toLong() * 1000, itemData.dataShowTime.toLong() * 1000 + 60 * 60 * 1000, itemData.title, itemData.wscnId.toLong()) { complete ->
                             if (complete) {
-                                showToast(context.getString(R.string.add_note_sucsess), context)
+                                context.showToast(context.getString(R.string.add_note_sucsess))
                                 startCalendarRemindFn(itemData)
 
                             }

@@ -210,7 +210,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                 // range.
                 if (eventInfoList.size > position)
                     Internals.startActivity(
-                        this,
+                        requireContext(),
                         CommonWebViewActivity::class.java,
                         Pair("key_web_url", eventInfoList[position].eventId?.toEventWebUrl())
                     )

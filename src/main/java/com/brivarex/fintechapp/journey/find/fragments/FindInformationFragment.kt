@@ -52,7 +52,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
      */
     private val bannerListPresenter by lazy {
         BannerListPresenter<MarketingResponse>(
-            autoSizeDpToPx(if (category == 1) 16 else 8),
+            autoSizeDpToPx(if (category == 1) 16 else 8).toFloat(),
             { bannerItem ->
                 DiscoveryTracker.trackBannerClick(bannerItem.title ?: "", bannerItem.posSort.toString())
             }
@@ -81,13 +81,13 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
     }
 
     override fun initVM() {
-        findDataViewModel.refreshChildFragment.observe(this) { autoRefresh() }
+        findDataViewModel.mRefreshChildFragment.observe(this) { autoRefresh() }
         mViewModel.bannerData.observe(this) {
             sliderBanner = it
             // The headline request is sent only after banner data arrives, so headlineData always
             // sees the latest sliderBanner.
             headlinePresenter?.let { presenter ->
-                mViewModel.headData(presenter.cmsColumnCode)
+                mViewModel.getHeadlineHotAndRed(presenter.cmsColumnCode)
             }
             // The counter is never reset, so a later refresh does not bring the skeleton back.
             loadCount++
@@ -133,7 +133,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
         // category stays 0.
         arguments?.let { bundle ->
             category = bundle.getInt("key_category")
-            headlinePresenter?.setDisplayStyle(category)
+            headlinePresenter?.displayStyle = category
         }
         mViewBinding.rvContent.isNestedScrollingEnabled = true
         voicePresenter = FindSpanVoicePresenter({ reloadVoice() })
@@ -205,12 +205,12 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
     }
 
     private fun reloadVoice() {
-        mViewModel.resetVoice()
+        mViewModel.reqFindVoice()
         // The voice state is cleared before the status request. The headline reload in the
         // callback then rebuilds the voice header.
         headlinePresenter?.let { presenter ->
-            mViewModel.guideStatus(presenter.channelId) { _, _ ->
-                mViewModel.headData(presenter.cmsColumnCode)
+            mViewModel.getBanner(presenter.channelId) { _, _ ->
+                mViewModel.getHeadlineHotAndRed(presenter.cmsColumnCode)
             }
         }
     }
@@ -232,7 +232,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             return
         }
         bannerBinding = inflateBannerBinding()
-        mViewBinding.rvContent.addHeaderView(bannerBinding?.root)
+        mViewBinding.rvContent.addHeaderView(bannerBinding!!.root)
         bannerBinding?.rlBanner?.setVisible()
         if (category == 1) {
             (bannerBinding?.rlBanner?.layoutParams as? LinearLayout.LayoutParams)?.apply {
@@ -240,7 +240,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
                 marginEnd = autoSizeDpToPx(4)
             }.let { bannerBinding?.rlBanner?.layoutParams = it }
         }
-        bannerListPresenter.showBanners(
+        bannerListPresenter.showData(
             requireContext(),
             bannerBinding!!.vpBanner,
             bannerBinding!!.llBannerIndicator,
@@ -256,7 +256,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
                     bannerBinding?.vpBanner?.getChildAt(index)?.let { view ->
                         TopBarTracker.reportBannerEvent(
                             view,
-                            position = index.toString(),
+                            resourceOrder = index.toString(),
                             title = sliderBanner?.marketingResponses?.getOrNull(index)?.title ?: ""
                         )
                     }
@@ -305,7 +305,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             } catch (e: Exception) {
                 "FindInformationFragment-initFindVoice()-showData:-${e.message}"
             }
-            mViewBinding.rvContent.addHeaderView(voiceBinding?.root)
+            mViewBinding.rvContent.addHeaderView(voiceBinding!!.root)
         } ?: run {
             voiceBinding?.rootContainer?.setGone()
         }
@@ -317,7 +317,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             .getOrCreateLiveData("personalization_switch", Boolean::class.java)
             .observe(this) {
                 headlinePresenter?.let { presenter ->
-                    mViewModel.guideStatus(presenter.channelId)
+                    mViewModel.getBanner(presenter.channelId)
                 }
             }
     }
@@ -337,7 +337,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             headlinePresenter?.exposures?.clear()
             mViewBinding.refreshLayout.finishRefresh(500)
             mViewBinding.refreshLayout.setEnableLoadMore(false)
-            findDataViewModel.refreshParentFragment.trigger()
+            findDataViewModel.mRefreshParentFragment.call()
             viewPagerLazyLoad()
         }
     }
@@ -354,7 +354,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
                 if (presenter.isVisibleRange(span.start, span.end) && !span.played) {
                     span.markPlayed(true)
                     presenter.seek(i)
-                    mViewModel.resetVoice()
+                    mViewModel.reqFindVoice()
                     break
                 }
             }
@@ -408,8 +408,8 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
         super.viewPagerLazyLoad()
         showVoiceItem()
         headlinePresenter?.let { presenter ->
-            mViewModel.guideStatus(presenter.channelId) { _, _ ->
-                mViewModel.headData(presenter.cmsColumnCode)
+            mViewModel.getBanner(presenter.channelId) { _, _ ->
+                mViewModel.getHeadlineHotAndRed(presenter.cmsColumnCode)
             }
         }
     }

@@ -13,7 +13,7 @@ class ChildEduViewModel : BaseViewModel() {
         launch(
 
             block = {
-                ServiceLocator.getService().getFamily(pageNo = 0, age = 91)
+                ServiceLocator.getService().getFamily(memberType = 91)
             },
             liveData = familyInfo,
             isShowLoading = isLoading,

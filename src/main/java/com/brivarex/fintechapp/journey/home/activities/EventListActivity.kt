@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.initRecyclerView
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityEventListBinding
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker4
+import app.tracking.AnalyticsTracker4
 import com.brivarex.fintechapp.journey.home.adapters.EventListAdapter
 import com.brivarex.fintechapp.journey.home.beans.Data
 import com.brivarex.fintechapp.journey.home.beans.EventData

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.encodeWebUrl
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
@@ -59,9 +59,9 @@ class EventListAdapter(
         vb.ivEvent.loadImage(event.appCoverImage ?: "", R.drawable.list_default)
         vb.ivStatus.setStatusIcon(
             event.status,
-            isVote = event.isParticipate,
-            isExam = event.replayFlag == 1,
-            eventSource = event.type,
+            isParticipate = event.isParticipate,
+            isPlayback = event.replayFlag == 1,
+            type = event.type,
         )
         vb.tvType.setTypeText(event.type, event.status, vb.imgLocation, false, event.location)
         val start = event.holdingStartTime
@@ -71,7 +71,7 @@ class EventListAdapter(
             Internals.startActivity(
                 context,
                 CommonWebViewActivity::class.java,
-                "key_web_url" to event.eventId?.encodeWebUrl(),
+                "key_web_url" to event.eventId?.toEventWebUrl(),
                 "key_web_title" to event.title,
             )
             EventBus.getInstance().getChannel("event_list_activity", Int::class.java).value = position

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker4
+import app.tracking.AnalyticsTracker4
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.encodeWebUrl
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
@@ -84,9 +84,9 @@ class FilterEventListAdapter(
             event.status?.let { status ->
                 vb.ivStatus.setStatusIcon(
                     status,
-                    isVote = event.isParticipate,
-                    isExam = event.replayFlag == 1,
-                    eventSource = event.type,
+                    isParticipate = event.isParticipate,
+                    isPlayback = event.replayFlag == 1,
+                    type = event.type,
                 )
             }
 
@@ -113,7 +113,7 @@ class FilterEventListAdapter(
                 Internals.startActivity(
                     context,
                     CommonWebViewActivity::class.java,
-                    "key_web_url" to event.eventId?.encodeWebUrl(),
+                    "key_web_url" to event.eventId?.toEventWebUrl(),
                     "key_web_title" to event.title,
                 )
                 // Runs after the page launch, with the position captured when this row was bound.

@@ -8,9 +8,9 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as vertical
-import com.brivarex.fintechapp.journey.common.extension.grid
+import com.brivarex.fintechapp.journey.common.extension.setGridLayout as grid
 import com.brivarex.fintechapp.journey.databinding.FragmentActivityFilterBinding
-import com.brivarex.fintechapp.journey.core.tracking.AnalyticsTracker4
+import app.tracking.AnalyticsTracker4
 import com.brivarex.fintechapp.journey.home.adapters.ActivityFilterAdapter
 import com.brivarex.fintechapp.journey.home.beans.FilterData
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeFilterEventListViewModel
@@ -45,11 +45,11 @@ class FilterEventListFragment : BaseFragment<HomeFilterEventListViewModel, Fragm
             requireActivity().supportFragmentManager.beginTransaction().remove(this)
                 .commitAllowingStateLoss()
             // Confirm reports the adapter's selection. This is null if initAdapter never ran.
-            confirmBlock?.invoke(filterType, adapter?.getSelectedOptions())
+            confirmBlock?.invoke(filterType, adapter?.selectedItems)
         }
         mViewBinding.resetButton.clickWithTrigger(100) {
             selected.clear()
-            adapter?.reset()
+            adapter?.apply { selectedItems.clear(); notifyDataSetChanged() }
             resetBlock?.invoke(filterType)
         }
         // Tapping outside the list dismisses the filter with the current selection
@@ -89,12 +89,12 @@ class FilterEventListFragment : BaseFragment<HomeFilterEventListViewModel, Fragm
         // Type 2 shows a vertical list. Every other type shows a two-column grid. setFilterType
         // must run before the view is created.
         if (filterType==2) {
-            mViewBinding.rvFilter.vertical()
-            mViewBinding.rvFilter.adapter = adapter
+            mViewBinding.filterRecyclerView.vertical()
+            mViewBinding.filterRecyclerView.adapter = adapter
 
         }else{
-            mViewBinding.rvFilter.grid(2)
-            mViewBinding.rvFilter.adapter = adapter
+            mViewBinding.filterRecyclerView.grid(2)
+            mViewBinding.filterRecyclerView.adapter = adapter
         }
     }
 
@@ -103,12 +103,12 @@ class FilterEventListFragment : BaseFragment<HomeFilterEventListViewModel, Fragm
         super.onStart()
         // The layout is applied again on each start, so a type changed later takes effect here.
         if (filterType==2) {
-            mViewBinding.rvFilter.vertical()
-            mViewBinding.rvFilter.adapter = adapter
+            mViewBinding.filterRecyclerView.vertical()
+            mViewBinding.filterRecyclerView.adapter = adapter
 
         }else{
-            mViewBinding.rvFilter.grid(2)
-            mViewBinding.rvFilter.adapter = adapter
+            mViewBinding.filterRecyclerView.grid(2)
+            mViewBinding.filterRecyclerView.adapter = adapter
         }
     }
 

@@ -13,9 +13,9 @@ public final class AddInsuranceDialogMembersInjector implements MembersInjector<
   }
 
   /**
-   * injectMembers does nothing, so only this static method sets mineApi.
+   * injectMembers does nothing, so only this static method sets mMineApi.
    */
   public static void injectFactory(AddInsuranceDialog instance, InsuranceService dependency) {
-    instance.mineApi = dependency;
+    instance.mMineApi = dependency;
   }
 }

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import m6.h_2;
+import kotlin.Unit;
 
 /**
  * Keeps its own visibility flag so that show() or hide() called before the view exists still takes
@@ -50,7 +50,7 @@ public class VChatFragment extends Fragment {
      * Only MessageChatData items get text and a click listener; other items are left untouched.
      * Returns null in every case.
      */
-    private h_2 bindDanmuItem(View view, Object item, View itemView) {
+    private Unit bindDanmuItem(View view, Object item, View itemView) {
         if (item instanceof MessageChatData) {
             MessageChatData chatMessage = (MessageChatData) item;
             TextView textView = view.findViewById(R.id.tv_bottom_des);
@@ -212,8 +212,8 @@ public class VChatFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Creator and binder must be set before the lane view receives items.
         laneView = (LaneView) getView().findViewById(R.id.rv_chat);
-        laneView.itemCreator = this::inflateDanmuItem;
-        laneView.itemBinder = (item, itemView) -> bindDanmuItem(view, item, itemView);
+        laneView.setCreateView(this::inflateDanmuItem);
+        laneView.setBindView((item, itemView) -> bindDanmuItem(view, item, itemView));
 
         getView().findViewById(R.id.chat_content).setOnClickListener(v -> onContentClick(v));
         getView().findViewById(R.id.chat_report).setOnClickListener(v -> onReportClick(v));

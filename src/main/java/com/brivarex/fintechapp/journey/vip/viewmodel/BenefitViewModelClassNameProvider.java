@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.vip.viewmodel;
 
 import javax.inject.Provider;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the class-name string. The static method lets callers get the name without creating
@@ -12,7 +12,7 @@ public final class BenefitViewModelClassNameProvider implements Provider<String>
 
     public static String getClassName() {
         // The module's value goes through checkNotNullFromProvides before it is handed out.
-        return ProvidesChecks.checkNotNullFromProvides(BenefitViewModelClassNameModule.provideClassName());
+        return Preconditions.checkNotNullFromProvides(BenefitViewModelClassNameModule.provideClassName());
     }
 
     @Override

@@ -18,6 +18,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 import com.brivarex.fintechapp.journey.wealth.view.PropertySettingSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyViewModel
+import com.brivarex.fintechapp.journey.wealth.viewmodels.loadDetail
+import com.brivarex.fintechapp.journey.wealth.viewmodels.submit
 import com.jaeger.library.StatusBarUtil
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
@@ -14,41 +16,38 @@ import com.brivarex.fintechapp.journey.common.arch.base.BaseBindingFragment
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState as parseState
-import com.brivarex.fintechapp.journey.common.extension.bindPageData
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2px
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.handleNetError
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
+import com.brivarex.fintechapp.journey.common.extension.showToast
+import com.brivarex.fintechapp.journey.common.extension.withBaseUrl as toWebUrl
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.ListBottomView
 import com.brivarex.fintechapp.journey.common.widget.PropertyEditFlowSheet
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuItem
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView
 import com.brivarex.fintechapp.journey.databinding.FragmentAssetFlowBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAssetFlowBinding
-import com.brivarex.fintechapp.journey.network.api.wealth.AssetFlowApi
 import com.brivarex.fintechapp.journey.wealth.activities.AssetFlowActivity
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowDelReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReq
-import com.brivarex.fintechapp.journey.wealth.beans.request.EditAssetFlowReq
-import com.brivarex.fintechapp.journey.wealth.beans.request.ReminderReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInfo
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFlowResp
-import com.brivarex.fintechapp.journey.wealth.beans.response.EditAssetFlowResp
-import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetFlowViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
-import javax.inject.Inject
+import java.util.Locale
+import wealthapi.WealthApiManager
 
 @AndroidEntryPoint
 class AssetFlowFragment :
@@ -125,10 +124,13 @@ class AssetFlowFragment :
             return arrayOf(statusValue, drawableId)
         }
     }
-    @Inject
-    lateinit var mSdf: SimpleDateFormat
-    @Inject
-    lateinit var mApi: AssetFlowApi
+    /** The app's date format (AppModule.provideDateFormat); nothing injects this fragment. */
+    val mSdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val mApi get() = WealthApiManager.instance.getApi()
+    /** rv_flow is a SwipeRecyclerView in the layout; the binding types it RecyclerView. */
+    private val flowList get() = binding.rvFlow as SwipeRecyclerView
+    /** The row the delete dialog is open for. */
+    private var deletePosition = -1
     var resp: AssetFlowResp? = null
     var bottomView: ListBottomView? = null
     val viewModel: AssetFlowViewModel by viewModels()
@@ -180,12 +182,12 @@ class AssetFlowFragment :
             getString(R.string.confirm_delete),
             getString(R.string.cancel),
             widthPer = 0.8f,
-            callback = {
-                deleteItem(data as AccountAssetFlowInfo, position)
+            confirmBlock = {
+                deleteItem(it.getPayload<AccountAssetFlowInfo>()!!, deletePosition)
                 if(activity is AssetFlowActivity){
                     activity as AssetFlowActivity
                 }
-                (activity as AssetFlowActivity).reportPageView()
+                (activity as AssetFlowActivity).reportFlowClick()
                 true
             })
         setupRecycler(binding)
@@ -210,20 +212,20 @@ class AssetFlowFragment :
                 // Sets the reload offset to the rows covered by the pages loaded so far, e.g.
                 // pageSize 20 and pageNum 3 give 60. The activity receives it so the list can be
                 // reloaded to the same depth.
-                offset=viewModel.pageInfo.pageSize*viewModel.pageInfo.pageNum
-                (activity as AssetFlowActivity).onFlowChanged(offset)
+                offset=viewModel.getPage().pageSize*viewModel.getPage().pageNum
+                (activity as AssetFlowActivity).updateFragments(offset)
                 EventBus.get().with("update_asset_success", Any::class.java).postValue("")
             }
         }, { }))
     }
 
-    private fun handleState(state: HttpState) {
+    private fun handleState(state: HttpState<AssetFlowResp>) {
         parseState(state, HttpCallBack<AssetFlowResp>({ resp ->
             //处理成功回调逻辑
             if (resp != null) {
                 this.resp = resp
                 // The same adapter is handed to bindPageData, which fills it from resp.
-                val adapter = binding.rvFlow.originAdapter as BaseRecyclerAdapter<*>
+                val adapter = flowList.originAdapter as BaseRecyclerAdapter
                 (activity as AssetFlowActivity).updateRecordCount(
                     flowReq.parentOperationType,
                     resp.totalCount
@@ -231,13 +233,13 @@ class AssetFlowFragment :
                 bindPageData(resp, adapter)
                 // Everything is loaded once the adapter holds at least totalCount rows. The footer
                 // then shows "completed" and ignores taps; otherwise a tap loads the next page.
-                if (adapter.dataSize >= resp.totalCount) {
+                if (adapter.dataCount >= resp.totalCount) {
                     bottomView?.visible()
                     bottomView?.isEnabled=false
                     bottomView?.apply {
                         setTitle(getString(R.string.loading_completed))
                     }
-                    binding.refreshLayout.N(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
 
                 } else {
                     bottomView?.visible()
@@ -245,10 +247,10 @@ class AssetFlowFragment :
                     bottomView?.apply {
                         setTitle(getString(R.string.load_more))
                     }
-                    binding.refreshLayout.N(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
             }
-        }, netErrorCall = {
+        }, error = {
             mActivity.handleNetError(binding.refreshLayout)
         }))
     }
@@ -261,6 +263,13 @@ class AssetFlowFragment :
         super.initObserve()
         // The fragment is the lifecycle owner, so results stop arriving once it is destroyed.
         viewModel.assetFlowState.observe(this@AssetFlowFragment, ::handleState)
+        // The edit sheet saved a record: reload to the same depth, as after a delete.
+        EventBus.getInstance().getLiveData("update_asset_success").observe(this) {
+            if (editSheet == null) return@observe
+            editSheet = null
+            offset = viewModel.getPage().pageSize * viewModel.getPage().pageNum
+            (activity as AssetFlowActivity).updateFragments(offset)
+        }
     }
 
     /**
@@ -279,9 +288,9 @@ class AssetFlowFragment :
     private fun setupRecycler(binding: FragmentAssetFlowBinding) {
         // Ledger type 104 gets neither a swipe menu nor a menu click listener.
         if (flowReq.ledgerType != 104) {
-            binding.rvFlow.setSwipeMenuCreator { leftMenu, rightMenu, position ->
+            flowList.setSwipeMenuCreator { leftMenu, rightMenu, position ->
 
-                val item = (binding.rvFlow.originAdapter as BaseRecyclerAdapter<*>).list.get(position) as AccountAssetFlowInfo
+                val item = (flowList.originAdapter as BaseRecyclerAdapter).data.get(position) as AccountAssetFlowInfo
                 // these records get no swipe menu at all
                 if ((
                             flowReq.ledgerType == 101 && item.operateType == 10) ||
@@ -330,56 +339,26 @@ class AssetFlowFragment :
                 }
             }
 
-            binding.rvFlow.setOnItemMenuClickListener { menuBridge, adapterPosition ->
+            flowList.setOnItemMenuClickListener { menuBridge, adapterPosition ->
                 menuBridge.closeMenu()
-                val list = (binding.rvFlow.originAdapter as BaseRecyclerAdapter<*>).list
+                val list = (flowList.originAdapter as BaseRecyclerAdapter).data
                 val accountAssetFlowInfo = list[adapterPosition] as AccountAssetFlowInfo
                 // Edit is always added to the right menu first, so menu position 0 is edit and 1
                 // is delete. Initial records that only get edit never reach position 1.
                 if (menuBridge.position == 0) {
-                    //编辑弹层
-                    if (editSheet == null) {
-                        editSheet = PropertyEditFlowSheet(mActivity)
-                    }
-                    editSheet?.setOnEditActionListener(object :
-                        PropertyEditFlowSheet.OnEditActionListener {
-                        override fun onEdit(req: EditAssetFlowReq) {
-                            launchRequest(this@AssetFlowFragment, { mApi.editAssetFlow(req) }, HttpCallBack<EditAssetFlowResp>({
-                                editSheet?.dismiss()
-                                // Same reload offset as after a delete: pageSize times pageNum,
-                                // e.g. 20 × 3 = 60 rows.
-                                offset=viewModel.pageInfo.pageSize*viewModel.pageInfo.pageNum
-                                (activity as AssetFlowActivity).onFlowChanged(offset)
-                                EventBus.get().with("update_asset_success", Any::class.java).postValue("")
-                            }))
-                        }
-
-                        override fun onBeforeReminder(req: ReminderReq) {
-                            launchRequest(this@AssetFlowFragment, { mApi.reminder(req) }, HttpCallBack<ReminderResp>({
-                                editSheet?.onBeforeReminderResult(it)
-                            }))
-                        }
-
-                        override fun onReminder(req: ReminderReq) {
-                            launchRequest(this@AssetFlowFragment, { mApi.reminder(req) }, HttpCallBack<ReminderResp>({
-                                editSheet?.onReminderResult(it)
-                            }))
-                        }
-
-                    })
-                    editSheet?.setData((activity as AssetFlowActivity).getAssetDetail(), accountAssetFlowInfo)
-
-                    editSheet?.show()
+                    //编辑弹层: the sheet saves the edit itself, then posts update_asset_success
+                    editSheet = PropertyEditFlowSheet.newInstance((activity as AssetFlowActivity).getAssetDetail(), accountAssetFlowInfo)
+                    editSheet?.show(childFragmentManager, "PropertyEditFlowSheet")
 
                 } else if (menuBridge.position == 1) {
                     // Deletion is also checked here, because the swipe menu still offers delete
                     // for type 16 outside ledger 103.
                     if(accountAssetFlowInfo.operateType==10&&flowReq.ledgerType==101){
-                        toast(getString(R.string.not_allowed_delete_flow))
+                        getString(R.string.not_allowed_delete_flow).showToast()
                         return@setOnItemMenuClickListener
                     }
                     if(accountAssetFlowInfo.operateType==16){
-                        toast(getString(R.string.not_allowed_delete_flow))
+                        getString(R.string.not_allowed_delete_flow).showToast()
                         return@setOnItemMenuClickListener
                     }
                     if(accountAssetFlowInfo.operateType==50 && flowReq.investType==10302&& accountAssetFlowInfo.advanceOutFlag){
@@ -388,8 +367,8 @@ class AssetFlowFragment :
 
                     // The dialog callback reads data and position, so both must be set before
                     // show().
-                    dialog?.data = list[adapterPosition]
-                    dialog?.position = adapterPosition
+                    dialog?.setPayload(list[adapterPosition])
+                    deletePosition = adapterPosition
                     dialog?.show()
 
                     // For the last valid record the dialog text is replaced after show() with the
@@ -397,14 +376,14 @@ class AssetFlowFragment :
                     if(resp?.validFlowCount==1){
 
                         dialog?.apply {
-                            setContent(this@AssetFlowFragment.getString(R.string.delete_last_flow_tips))
+                            setContentText(this@AssetFlowFragment.getString(R.string.delete_last_flow_tips))
                         }
                     }
 
                 }
             }
         }
-        binding.rvFlow.apply {
+        flowList.apply {
             linear()
             setup {
                 bottomView = ListBottomView(mActivity)
@@ -413,15 +392,15 @@ class AssetFlowFragment :
                 // The 80dp of bottom padding keeps the footer clear of anything covering the
                 // bottom of the list.
                 bottomView?.setPadding(0, dp2px(20), 0, dp2px(80))
-                this@apply.addFooterView(bottomView)
+                flowList.addFooterView(bottomView!!)
 
             }.onBind {
                 var item = getModel<AccountAssetFlowInfo>()
-                val itemBinding = dataBinding as ItemAssetFlowBinding
+                val itemBinding = getBinding<ItemAssetFlowBinding>()
                 //invisible last line
-                val adapter = (binding.rvFlow.originAdapter as BaseRecyclerAdapter<*>)
+                val adapter = (flowList.originAdapter as BaseRecyclerAdapter)
                 // The divider is hidden under the last data row only.
-                if (modelPosition == adapter.dataSize - 1) {
+                if (dataPosition == adapter.dataCount - 1) {
                     itemBinding.line.invisible()
                 } else {
                     itemBinding.line.visible()
@@ -438,10 +417,10 @@ class AssetFlowFragment :
                 // operationDate is taken as epoch milliseconds by Date(long).
                 itemBinding.tvDate.text = mSdf.format(Date(item.operationDate))
                 itemBinding.tvAccountValue.apply {
-                    setAmount(item.turnoverAmount.formatAmount())
+                    setTextOrDefault(item.changeBalance?.toBigDecimalOrNull()?.formatAmount())
                     // Amounts are hidden while the activity is in desensitized mode.
-                    setShowAmount(!(activity as AssetFlowActivity).getDesensitized())
-                    refresh()
+                    maskText((activity as AssetFlowActivity).getDesensitized())
+                    applyText()
                 }
                 // Views are recycled, so every confirm view is reset here before the rules below
                 // show some of them again.
@@ -489,5 +468,26 @@ class AssetFlowFragment :
                 false
             }
         }
+    }
+
+    /** Runs [api] in the view model's scope and hands its outcome to [callBack], as handleState does. */
+    private fun <T> launchRequest(api: suspend () -> HttpWrapper<T>, callBack: HttpCallBack<T>) {
+        val state = MutableLiveData<HttpState<T>>()
+        state.observe(this) { parseState(it, callBack) }
+        viewModel.launchRequest(api, state)
+    }
+
+    /** One loaded page: the first page replaces the rows, later pages append; ends the spinners. */
+    private fun bindPageData(resp: AssetFlowResp, adapter: BaseRecyclerAdapter) {
+        val rows = resp.originList ?: arrayListOf()
+        if (resp.page.loadMore) adapter.addData(rows) else adapter.setData(rows)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+    }
+
+    /** A failed load ends the refresh/load-more spinners; the list keeps what it showed. */
+    private fun AppCompatActivity.handleNetError(layout: RefreshLayout) {
+        layout.finishRefresh(false)
+        layout.finishLoadMore(false)
     }
 }

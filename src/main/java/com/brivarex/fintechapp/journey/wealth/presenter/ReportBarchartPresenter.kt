@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.WealthReportTracker
+import analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
@@ -61,7 +61,7 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
         }
         // Shows the tapped bar's date and percentages, formatted the same way as the default in
         // onDataLoaded.
-        mViewBinding.barChartInclude.barChart.setItemClickListener { digital: WealthReportDigital ->
+        mViewBinding.barChartInclude.customBarChartView.setItemClickListener { digital: WealthReportDigital ->
             mViewBinding.barChartInclude.dateTv.text =
                 DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
             mViewBinding.barChartInclude.liveMoneyPercentTv.text =
@@ -181,7 +181,7 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
             // With no entries, the date and percentage texts keep whatever they showed before.
             mViewBinding.barChartInclude.emptyView.showView()
         }
-        mViewBinding.barChartInclude.barChart.setData(digitalList)
+        mViewBinding.barChartInclude.customBarChartView.setData(digitalList)
     }
 
 

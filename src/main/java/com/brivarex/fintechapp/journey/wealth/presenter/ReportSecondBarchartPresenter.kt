@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker7
+import analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
@@ -53,7 +53,7 @@ class ReportSecondBarchartPresenter(
         mViewBinding.includeReportBarChart.timeRangeText.onThrottleClick { showPopup(it) }
 
         mViewBinding.includeReportBarChart.detailEntry.onThrottleClick {
-            AnalyticsTracker7.trackDetailClick()
+            WealthReportTracker.trackDetailClick()
             val intent = Intent(
                 context.requireActivity(),
                 WealthReportBarChartActivity::class.java
@@ -63,7 +63,7 @@ class ReportSecondBarchartPresenter(
             registerForActivityResult.launch(intent)
         }
 
-        mViewBinding.includeReportBarChart.barChart.setItemClickListener { item ->
+        mViewBinding.includeReportBarChart.customBarChartView.setItemClickListener { item ->
             mViewBinding.includeReportBarChart.dateText.text =
                 DateUtils.formatDate(Date(item.recodeData), "yyyy-MM-dd")
 
@@ -88,29 +88,29 @@ class ReportSecondBarchartPresenter(
             popupWindow!!.dismiss()
             // The shared request object is changed in place, so later fetches through it keep this
             // interval: 7, 30 or 90 for types 0, 1 and 2.
-            context.getTrendRequest().timeInterval = 7
-            mViewModel.wealthReportTrend(context.getTrendRequest())
-            AnalyticsTracker7.trackTimeRange(true, 0)
+            context.wealthReportBarChartReq.timeInterval = 7
+            mViewModel.wealthReportTrend(context.wealthReportBarChartReq)
+            WealthReportTracker.trackTimeRangeSelected(true, 0)
         }
 
         popupBinding.lastMonth.onThrottleClick {
             selectTimeRange(1)
             popupWindow!!.dismiss()
 
-            context.getTrendRequest().timeInterval = 30
-            mViewModel.wealthReportTrend(context.getTrendRequest())
+            context.wealthReportBarChartReq.timeInterval = 30
+            mViewModel.wealthReportTrend(context.wealthReportBarChartReq)
 
-            AnalyticsTracker7.trackTimeRange(true, 1)
+            WealthReportTracker.trackTimeRangeSelected(true, 1)
         }
 
         popupBinding.precedingQuarter.onThrottleClick {
             selectTimeRange(2)
             popupWindow!!.dismiss()
 
-            context.getTrendRequest().timeInterval = 90
-            mViewModel.wealthReportTrend(context.getTrendRequest())
+            context.wealthReportBarChartReq.timeInterval = 90
+            mViewModel.wealthReportTrend(context.wealthReportBarChartReq)
 
-            AnalyticsTracker7.trackTimeRange(true, 2)
+            WealthReportTracker.trackTimeRangeSelected(true, 2)
         }
 
         popupWindow =
@@ -201,6 +201,6 @@ class ReportSecondBarchartPresenter(
 
         // The chart gets the list even when it is empty, so bars from an earlier response are
         // replaced.
-        mViewBinding.includeReportBarChart.barChart.setData(sortedList)
+        mViewBinding.includeReportBarChart.customBarChartView.setData(sortedList)
     }
 }

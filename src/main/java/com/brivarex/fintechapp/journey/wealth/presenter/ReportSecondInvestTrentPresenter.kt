@@ -7,16 +7,13 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker8
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottledClick
-import com.brivarex.fintechapp.journey.common.extension.showErrorTip
 import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
-import com.brivarex.fintechapp.journey.common.utils.ChartAxisUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.widget.linechart.ChartEntry
-import com.brivarex.fintechapp.journey.common.widget.linechart.LineDataSet
 import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportInvestmentMoneyRightBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
@@ -120,7 +117,7 @@ class ReportSecondInvestTrentPresenter(
             }
         }
         // 通过上下限获取坐标轴
-        val values = ChartAxisUtils.createAxisValues(lower, upper)
+        val values = AssetUtils.buildLinearTicks(lower, upper)
 
         // 坐标轴
         val finalValues = ArrayList<Double>()
@@ -160,9 +157,9 @@ class ReportSecondInvestTrentPresenter(
             // 近1周
             if (trendType == 1) {
                 // The same index is sent to both trackers; trendType only picks which one.
-                AnalyticsTracker8.trackTypeOne(0)
+                AnalyticsTracker.trackPeriodClick(true, 0)
             } else {
-                AnalyticsTracker8.trackTypeOther(0)
+                AnalyticsTracker.trackPeriodClick(true, 0)
             }
             setCurrentType(0)
             popupWindow!!.dismiss()
@@ -171,9 +168,9 @@ class ReportSecondInvestTrentPresenter(
         customTrendWindow.lastMonth.setThrottledClick {
             // 近1月
             if (trendType == 1) {
-                AnalyticsTracker8.trackTypeOne(1)
+                AnalyticsTracker.trackPeriodClick(true, 1)
             } else {
-                AnalyticsTracker8.trackTypeOther(1)
+                AnalyticsTracker.trackPeriodClick(true, 1)
             }
             setCurrentType(1)
             popupWindow!!.dismiss()
@@ -182,9 +179,9 @@ class ReportSecondInvestTrentPresenter(
         customTrendWindow.precedingQuarter.setThrottledClick {
             // 近1季度
             if (trendType == 1) {
-                AnalyticsTracker8.trackTypeOne(2)
+                AnalyticsTracker.trackPeriodClick(true, 2)
             } else {
-                AnalyticsTracker8.trackTypeOther(2)
+                AnalyticsTracker.trackPeriodClick(true, 2)
             }
             setCurrentType(2)
             popupWindow!!.dismiss()
@@ -225,7 +222,7 @@ class ReportSecondInvestTrentPresenter(
                 // 请求接口
                 context.investIncomeReq.period = 21
                 mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
-                    showErrorTip(mViewBinding.reportCircle.root)
+                    hideView(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_week)
 
@@ -237,7 +234,7 @@ class ReportSecondInvestTrentPresenter(
                 // 请求接口
                 context.investIncomeReq.period = 22
                 mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
-                    showErrorTip(mViewBinding.reportCircle.root)
+                    hideView(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_month)
 
@@ -249,7 +246,7 @@ class ReportSecondInvestTrentPresenter(
                 // 请求接口
                 context.investIncomeReq.period = 23
                 mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
-                    showErrorTip(mViewBinding.reportCircle.root)
+                    hideView(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_quarter)
 

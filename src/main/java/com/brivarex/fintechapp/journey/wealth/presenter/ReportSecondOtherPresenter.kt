@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker8
+import app.tracking.AnalyticsTracker
+import app.tracking.PageEvents
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
@@ -15,8 +16,6 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as s
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
-import com.brivarex.fintechapp.journey.common.widget.linechart.ChartEntry
-import com.brivarex.fintechapp.journey.common.widget.linechart.LineDataSet
 import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportInvestmentMoneyLeftBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
@@ -336,8 +335,8 @@ class ReportSecondOtherPresenter(
      */
     private fun selectPeriod(period: Int) {
         selectedPeriod = period
-        if (isPeriodTab) AnalyticsTracker8.trackPeriod(period) else
-            AnalyticsTracker8.trackYield(
+        if (isPeriodTab) AnalyticsTracker.trackPeriodClick(false, period) else
+            AnalyticsTracker.trackPeriodClick(false,
                 period
             )
         resetPeriodTextColors()
@@ -345,21 +344,21 @@ class ReportSecondOtherPresenter(
             0 -> {
                 popupBinding.lastWeek.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.investIncomeReq.period = 21
-                viewModel.fetchIncomeAnalysis(request = fragment.investIncomeReq)
+                viewModel.incomeAnalysis(wealthReportIncomeReq = fragment.investIncomeReq)
                 binding.includeReportTrend.periodSelector.text = fragment.getString(R.string.wealth_nearly_week)
             }
 
             1 -> {
                 popupBinding.lastMonth.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.investIncomeReq.period = 22
-                viewModel.fetchIncomeAnalysis(request = fragment.investIncomeReq)
+                viewModel.incomeAnalysis(wealthReportIncomeReq = fragment.investIncomeReq)
                 binding.includeReportTrend.periodSelector.text = fragment.getString(R.string.wealth_nearly_month)
             }
 
             2 -> {
                 popupBinding.precedingQuarter.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.investIncomeReq.period = 23
-                viewModel.fetchIncomeAnalysis(request = fragment.investIncomeReq)
+                viewModel.incomeAnalysis(wealthReportIncomeReq = fragment.investIncomeReq)
                 binding.includeReportTrend.periodSelector.text = fragment.getString(R.string.wealth_nearly_quarter)
             }
         }
@@ -402,7 +401,7 @@ class ReportSecondOtherPresenter(
 
         binding.includeReportTrend.yieldTab.setDebouncedClickListener {
             isPeriodTab = false
-            AnalyticsTracker8.trackTabSwitch(isPeriodTab)
+            PageEvents.click("财富报告二级页", "收益分析", "收益分析tab", if (isPeriodTab) "阶段收益" else "收益率")
             binding.includeReportTrend.periodTab.setTextColor(fragment.requireContext().getColor(R.color.color_5C587A))
             binding.includeReportTrend.yieldTab.setTextColor(fragment.requireContext().getColor(R.color.color_C6262B))
             show(binding.includeReportTrend.yieldLegend)
@@ -417,7 +416,7 @@ class ReportSecondOtherPresenter(
 
         binding.includeReportTrend.periodTab.setDebouncedClickListener {
             isPeriodTab = true
-            AnalyticsTracker8.trackTabSwitch(isPeriodTab)
+            PageEvents.click("财富报告二级页", "收益分析", "收益分析tab", if (isPeriodTab) "阶段收益" else "收益率")
             binding.includeReportTrend.yieldTab.setTextColor(fragment.requireContext().getColor(R.color.color_5C587A))
             binding.includeReportTrend.periodTab.setTextColor(fragment.requireContext().getColor(R.color.color_C6262B))
             hide(binding.includeReportTrend.yieldLegend)

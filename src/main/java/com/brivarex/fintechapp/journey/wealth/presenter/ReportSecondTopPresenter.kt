@@ -20,8 +20,8 @@ import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportTopShee
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportAllBinding
 import com.brivarex.fintechapp.journey.databinding.IncludeWealthReportItem1Binding
 import com.brivarex.fintechapp.journey.databinding.ItemWealthReportTopBinding
-import com.brivarex.fintechapp.journey.tracking.report.MoreAnalysisTracker
-import com.brivarex.fintechapp.journey.tracking.report.ReportPagerTracker
+import app.tracking.AnalyticsTracker
+import app.tracking.PageEvents
 import com.brivarex.fintechapp.journey.wealth.activities.WealthReportSecondActivity
 import com.brivarex.fintechapp.journey.wealth.adapters.WealthReportTopAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivityResp
@@ -64,7 +64,7 @@ class ReportSecondTopPresenter(
                 // initListeners runs only after initViews fills it, so the modulo never divides by
                 // zero.
                 highlightTopIndicator(position % topViews.size)
-                ReportPagerTracker.trackSelect(true, position % topViews.size)
+                AnalyticsTracker.trackPageSelected(true, position % topViews.size)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -78,7 +78,7 @@ class ReportSecondTopPresenter(
                 // The raw position is passed on, and highlightBottomIndicator reduces it with % 3
                 // itself.
                 highlightBottomIndicator(position)
-                ReportPagerTracker.trackSelect(false, position % topViews.size)
+                AnalyticsTracker.trackPageSelected(false, position % topViews.size)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -211,18 +211,18 @@ class ReportSecondTopPresenter(
 
         mViewBinding.includeReportTop.tvEye.setDebounceClickListener {
             // Does nothing when the fragment has no block set.
-            context.block?.invoke()
+            context.pendingBlock?.invoke()
         }
         
         mViewBinding.includeReportTop.tvLeftMoreAnalysis.setDebounceClickListener {
             // The left button opens tab 1 and the right button opens tab 2. Tracking records which
             // side was tapped.
-            MoreAnalysisTracker.trackSelect(true)
+            PageEvents.click("财富报告二级页", "全部", "更多分析", "活钱")
             (context.requireActivity() as? WealthReportSecondActivity)?.selectTab(1, true)
         }
         
         mViewBinding.includeReportTop.tvRightMoreAnalysis.setDebounceClickListener { 
-            MoreAnalysisTracker.trackSelect(false)
+            PageEvents.click("财富报告二级页", "全部", "更多分析", "投资")
             (context.requireActivity() as? WealthReportSecondActivity)?.selectTab(2, true)
         }
 
@@ -401,7 +401,7 @@ class ReportSecondTopPresenter(
      */
     fun refreshAmounts() {
         //状态为 1 时显示金额，否则隐藏金额
-        if (wealthReportSecondActivity.getEyeStatus() == 1){
+        if (wealthReportSecondActivity.reportMode == 1){
       
             val drawable = AppCompatResources.getDrawable(context.requireActivity(), R.drawable.icon_eye_show)
             // setCompoundDrawables draws with the bounds already set on the drawable, and without
@@ -506,7 +506,7 @@ class ReportSecondTopPresenter(
 
         // When amounts start out hidden, the freshly inflated pages and summary fields are masked
         // straight away.
-        if(wealthReportSecondActivity.getEyeStatus()!=1){
+        if(wealthReportSecondActivity.reportMode!=1){
             resetAmountViews()
         }
 
@@ -558,7 +558,7 @@ class ReportSecondTopPresenter(
         // state changes. A null response is stored too, and that leaves the comparison areas
         // hidden on the next refresh.
         activityResp = resp
-        if(wealthReportSecondActivity.getEyeStatus() == 1) {
+        if(wealthReportSecondActivity.reportMode == 1) {
 
             val drawable = AppCompatResources.getDrawable(context.requireActivity(), R.drawable.icon_eye_show)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -627,5 +627,9 @@ class ReportSecondTopPresenter(
             resetAmountViews()
         }
     }
-    
+
+    /** Colours an amount by its sign (gain, loss, zero). */
+    private fun applyAmountColor(tv: TextView, amount: BigDecimal) {
+        tv.setTextColorByAmount(amount)
+    }
 }

@@ -7,11 +7,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import app.tracking.AnalyticsTracker
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
+import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
-import com.brivarex.fintechapp.journey.common.extension.showText
+import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportLeftSheet
@@ -52,12 +53,23 @@ class ReportTopPresenter(
      */
     private var reportData: WealthReportActivityResp? = null
 
+    /** Masks an amount while the eye is closed (state 2). */
+    private fun showText(tv: TextView) = tv.maskText()
+
+    /** The report's number formats: amounts with grouping and two decimals, rates as percents. */
+    private object DimensionUtils {
+        fun formatAmount(v: BigDecimal) = v.formatBigDecimal()
+        fun formatCurrency(v: BigDecimal) = v.formatBigDecimal()
+        fun formatPercentage(v: BigDecimal) = v.formatPercent()
+        fun formatProportion(v: BigDecimal) = v.formatPercent()
+    }
+
     fun getActivity(): WealthReportActivity = activity
     fun getBinding(): ActivityWealthReportBinding = binding
     fun getViewModel(): WealthReportViewModel = viewModel
 
     fun initViews() {
-        eyeState = SharedPrefsManager.loadEyeState()
+        eyeState = SharedPrefsManager.getReportModel()
         for (i in 0 until 3) {
             topViews.add(ItemWealthReportTopBinding.inflate(LayoutInflater.from(getActivity())).root)
             bottomViews.add(ItemWealthReportTopBinding.inflate(LayoutInflater.from(getActivity())).root)
@@ -166,23 +178,23 @@ class ReportTopPresenter(
         }
 
         // 眼睛
-        EventBus.EventLiveData.observe("mine_show_and_hint", Boolean::class.java).postValue(true)
+        EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(true)
         // Toggles between 1 and 2 and saves the choice. It posts true for state 1 and false for
         // state 2. It then rebinds the cached report so the icon and fields follow the new state,
         // and asks the view model to refresh with a page size of 20.
         binding.topInclude.tvEye.setSafeClick {
             if (eyeState == 2) {
                 eyeState = 1
-                SharedPrefsManager.saveEyeState(eyeState)
-                EventBus.EventLiveData.observe("mine_show_and_hint", Boolean::class.java).postValue(true)
+                SharedPrefsManager.setReportModel(eyeState)
+                EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(true)
             } else {
                 eyeState = 2
-                SharedPrefsManager.saveEyeState(eyeState)
-                EventBus.EventLiveData.observe("mine_show_and_hint", Boolean::class.java).postValue(false)
+                SharedPrefsManager.setReportModel(eyeState)
+                EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(false)
             }
 
             bindReport(reportData)
-            getViewModel().updateWealthUI(pageSize = 20, eyeState = eyeState)
+            getViewModel().updateWealthUIData(behaviorType = 20, userOperate = eyeState)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracker.WealthReportTracker
+import analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClickListener
@@ -118,7 +118,7 @@ class ReportTrendPresenter(
                 mViewBinding.trendInclude.dateTv.text = DateUtils.formatDate(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
                 // pictureType 2 shows income figures, and any other value shows totals. This
                 // mirrors bindReportData, so both places must change together.
-                if(context.trendReq.pictureType == 2){
+                if(context.topReq.pictureType == 2){
                     mViewBinding.trendInclude.liveMoneyTv.text = BigDecimal(wealthReportDigital.liveMoneyIncome).formatMoney()
                     mViewBinding.trendInclude.investMoneyTv.text = BigDecimal(wealthReportDigital.investMoneyIncome).formatMoney()
                 }else{
@@ -127,7 +127,7 @@ class ReportTrendPresenter(
                 }
             }
 
-            override fun onPointCleared() {
+            override fun onSelectionCleared() {
 
             }
 
@@ -137,8 +137,8 @@ class ReportTrendPresenter(
         mViewBinding.trendInclude.typeTwoTab.setThrottleClickListener {
             // pictureType is set before fetching because the request carries it, and
             // bindReportData reads it again when the response arrives.
-            context.trendReq.pictureType = 2
-            mViewModel.wealthReportTrend(context.trendReq)
+            context.topReq.pictureType = 2
+            mViewModel.wealthReportTrend(context.topReq)
             mViewBinding.trendInclude.typeOneTab.setTextColor(context.getColor(R.color.color_5C587A))
             mViewBinding.trendInclude.typeTwoTab.setTextColor(context.getColor(R.color.color_C6262B))
             mViewBinding.trendInclude.typeTwoContent.visible()
@@ -147,8 +147,8 @@ class ReportTrendPresenter(
         }
 
         mViewBinding.trendInclude.typeOneTab.setThrottleClickListener {
-            context.trendReq.pictureType = 1
-            mViewModel.wealthReportTrend(context.trendReq)
+            context.topReq.pictureType = 1
+            mViewModel.wealthReportTrend(context.topReq)
             mViewBinding.trendInclude.typeTwoTab.setTextColor(context.getColor(R.color.color_5C587A))
             mViewBinding.trendInclude.typeOneTab.setTextColor(context.getColor(R.color.color_C6262B))
             mViewBinding.trendInclude.typeTwoContent.gone()
@@ -167,22 +167,22 @@ class ReportTrendPresenter(
         when (timeInterval) {
             0 -> {
                 customTrendWindow.lastWeek.setTextColor(context.getColor(R.color.color_C51724))
-                context.trendReq.timeInterval = 7
-                mViewModel.wealthReportTrend(context.trendReq)
+                context.topReq.timeInterval = 7
+                mViewModel.wealthReportTrend(context.topReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_week)
             }
 
             1 -> {
                 customTrendWindow.lastMonth.setTextColor(context.getColor(R.color.color_C51724))
-                context.trendReq.timeInterval = 30
-                mViewModel.wealthReportTrend(context.trendReq)
+                context.topReq.timeInterval = 30
+                mViewModel.wealthReportTrend(context.topReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_month)
             }
 
             2 -> {
                 customTrendWindow.precedingQuarter.setTextColor(context.getColor(R.color.color_C51724))
-                context.trendReq.timeInterval = 90
-                mViewModel.wealthReportTrend(context.trendReq)
+                context.topReq.timeInterval = 90
+                mViewModel.wealthReportTrend(context.topReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_quarter)
             }
         }
@@ -224,7 +224,7 @@ class ReportTrendPresenter(
         if(wealthReportDigitalList.isNotEmpty()){
             val wealthReportDigital = wealthReportDigitalList[wealthReportDigitalList.size - 1]
             mViewBinding.trendInclude.dateTv.text = DateUtils.formatDate(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
-            if(context.trendReq.pictureType == 2){
+            if(context.topReq.pictureType == 2){
                 mViewBinding.trendInclude.liveMoneyTv.text = BigDecimal(wealthReportDigital.liveMoneyIncome).formatMoney()
                 mViewBinding.trendInclude.investMoneyTv.text = BigDecimal(wealthReportDigital.investMoneyIncome).formatMoney()
             }else{
@@ -236,7 +236,7 @@ class ReportTrendPresenter(
             mViewBinding.trendInclude.emptyView.visible()
         }
         mViewBinding.trendInclude.chartView.setInternalData(
-            context.trendReq.pictureType,
+            context.topReq.pictureType,
             wealthReportDigitalList
         )
         // Selects the latest point. With an empty list this passes -1.

@@ -167,9 +167,9 @@ class WealthPresenter(
                     with(sheet) {
                         this?.setSheetTitle(context.getString(R.string.living_money_management))
                         val tips = context.resources.getStringArray(R.array.wealth_spare_money_tips)
-                        this?.setItems(arrayListOf<PropertyInfoSheet.TipItem>().apply {
+                        this?.setInfoList(arrayListOf<PropertyInfoSheet.InfoItem>().apply {
                             tips.forEach {
-                                add(PropertyInfoSheet.TipItem(it))
+                                add(PropertyInfoSheet.InfoItem(it))
                             }
                         })
                     }
@@ -177,9 +177,9 @@ class WealthPresenter(
                     with(sheet) {
                         this?.setSheetTitle(context.getString(R.string.investment_increment))
                         val tips = context.resources.getStringArray(R.array.wealth_fdi_tips)
-                        this?.setItems(arrayListOf<PropertyInfoSheet.TipItem>().apply {
+                        this?.setInfoList(arrayListOf<PropertyInfoSheet.InfoItem>().apply {
                             tips.forEach {
-                                add(PropertyInfoSheet.TipItem(it))
+                                add(PropertyInfoSheet.InfoItem(it))
                             }
                         })
                     }

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView
 import com.brivarex.fintechapp.journey.common.tools.LifecycleBannerHandler
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView
-import com.brivarex.fintechapp.journey.tracking.event.element.ElementTracker
+import com.brivarex.fintechapp.journey.common.extension.trackElementClick
 import com.brivarex.fintechapp.journey.home.adapters.HomeBannerAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.response.Banner
 
@@ -46,7 +46,7 @@ class YingMiBannerPresenter {
         context.openTargetLink(banner.urlPath, banner.title, banner.targetLinkLoginFlag, banner.targetLinkInfo)
         // Reads trackClicks when the click happens, so the value from the latest showData call
         // applies.
-        if (trackClicks) ElementTracker.track(banner.elementContent)
+        if (trackClicks) trackElementClick(mapOf("element_position" to "轮播图", "element_content" to banner.elementContent))
       }
       radius = dp(8).toFloat()
       // Throws if photoTypeFile is empty.

@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.requestPage as requestWithState
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
-import com.brivarex.fintechapp.journey.network.api.service.AssetFlowApi
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFlowResp
+import wealthapi.WealthApiManager
 
-class AssetFlowViewModel(private val api: AssetFlowApi) : PageViewModel() {
+class AssetFlowViewModel : PageViewModel() {
+
+    private val api get() = WealthApiManager.instance.getApi()
 
     val assetFlowState: MutableLiveData<HttpState<AssetFlowResp>> by lazy { MutableLiveData<HttpState<AssetFlowResp>>() }
 
@@ -18,18 +20,19 @@ class AssetFlowViewModel(private val api: AssetFlowApi) : PageViewModel() {
     private var pageSize = 10
 
     init {
-        pageInfo().pageSize = pageSize
+        getPage().pageSize = pageSize
     }
 
     fun assetFlow(assetReq: AssetFlowReq, reset: Boolean, size: Int) {
         // Must run before pageNum is read, so the request carries the updated page.
-        pageInfo().set(reset)
-        assetReq.pageNum = pageInfo().pageNum
+        // Page.set takes a refresh flag: a load-more (reset = true here) moves to the next page.
+        getPage().set(!reset)
+        assetReq.pageNum = getPage().pageNum
         // A size of -1 means use the default of 10. Other sizes change only this request, not
         // pageInfo.
         if (size != -1) assetReq.pageSize = size else assetReq.pageSize = pageSize
         requestWithState({
-            api.assetFlow(assetReq)
-        }, assetFlowState, pageInfo())
+            api.queryAssetFlowList(assetReq)
+        }, assetFlowState, getPage())
     }
 }

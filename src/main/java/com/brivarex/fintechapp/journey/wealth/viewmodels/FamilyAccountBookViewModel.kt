@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.network.api.client.holder.ApiHolder
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountBookResp
 
 /**
@@ -18,7 +18,7 @@ class FamilyAccountBookViewModel : BaseViewModel(){
     fun loadAccountBook(showLoading:Boolean = false){
         // Posts the result to accountBook. With the default showLoading of false, no loading
         // indicator is shown.
-        launch({ApiHolder.api.accountBook()},accountBook,showLoading)
+        launch({WealthApiManager.api.accountBook()},accountBook,showLoading)
     }
 
 }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.network.api.client.holder.ApiHolder
+import wealthapi.WealthApiManager
 
 /**
  * 收支成员ViewModel
@@ -18,6 +18,6 @@ class IncomeDisburseViewModel : BaseViewModel() {
      * 收支列表
      */
     fun loadIncomeDisburseList(showLoading: Boolean = false) {
-        launch({ ApiHolder.api.incomeDisburse() }, incomeDisburse, showLoading)
+        launch({ WealthApiManager.api.incomeDisburse() }, incomeDisburse, showLoading)
     }
 }

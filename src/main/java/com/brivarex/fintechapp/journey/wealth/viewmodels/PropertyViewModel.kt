@@ -27,11 +27,17 @@ class PropertyViewModel : PageViewModel() {
 
     val associationAssetLiveData: MutableLiveData<HttpState<Any>> by lazy { MutableLiveData() }
 
-    private val propertyNotifyStatusLiveData: MutableLiveData<HttpState<PropertySettingResp>> by lazy { MutableLiveData() }  //查询金额通知状态
+    internal val propertyNotifyStatusLiveData: MutableLiveData<HttpState<PropertySettingResp>> by lazy { MutableLiveData() }  //查询金额通知状态
 
-    private val editPropertyNotifyLiveData: MutableLiveData<HttpState<Any>> by lazy { MutableLiveData() }  //金额通知设置
+    internal val editPropertyNotifyLiveData: MutableLiveData<HttpState<Any>> by lazy { MutableLiveData() }  //金额通知设置
 
     val queryBonusLiveData: MutableLiveData<HttpState<QueryBonusResp>> by lazy { MutableLiveData() }  //查询气泡任务
+
+    /** The amount-notification setting (PropertySettingActivity), as loaded by [loadDetail]. */
+    fun queryResult(): LiveData<HttpState<PropertySettingResp>> = propertyNotifyStatusLiveData
+
+    /** The result of [submit]. */
+    fun submitResult(): LiveData<HttpState<Any>> = editPropertyNotifyLiveData
 
     /** The property statistics (PropertyResp) the statistics page and its lists show. */
     private val propertyLiveData: MutableLiveData<HttpState<PropertyResp>> by lazy { MutableLiveData() }

@@ -2,7 +2,6 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.network.api.provider.ApiHolder
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportIncomeReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetAnalysisResp
@@ -11,6 +10,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivit
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportIncomeCompare
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportPictureResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportTotalAmountResp
+import wealthapi.WealthApiManager
 
 class WealthReportViewModel : BaseViewModel() {
 
@@ -38,9 +38,9 @@ class WealthReportViewModel : BaseViewModel() {
      * The finish callback is required here, whereas the analysis calls default it to null.
      */
     fun wealthReportCard(loading: Boolean, block: (errMsg: String, errCode: Int) -> Unit) {
-        launch(opt = {
-            ApiHolder.api().wealthReportCard()
-        }, result = card, loading = loading, finish = block)
+        launch(block = {
+            WealthApiManager.api.wealthReportCard()
+        }, liveData = card, isShowLoading = loading, failOrError = block)
     }
 
     /**
@@ -48,18 +48,18 @@ class WealthReportViewModel : BaseViewModel() {
      * chart's response never replaces the other's.
      */
     fun wealthReportTrend(wealthReportReq: WealthReportReq, loading: Boolean = true) {
-        launch(opt = {
-            ApiHolder.api().wealthReportPicture(wealthReportReq)
-        }, result = trend, loading = loading)
+        launch(block = {
+            WealthApiManager.api.wealthReportPicture(wealthReportReq)
+        }, liveData = trend, isShowLoading = loading)
     }
 
     /**
      * Same endpoint as the trend call, kept separate so the two results land in different holders.
      */
     fun wealthReportBarChart(wealthReportReq: WealthReportReq, loading: Boolean = true) {
-        launch(opt = {
-            ApiHolder.api().wealthReportPicture(wealthReportReq)
-        }, result = barChart, loading = loading)
+        launch(block = {
+            WealthApiManager.api.wealthReportPicture(wealthReportReq)
+        }, liveData = barChart, isShowLoading = loading)
     }
 
     /**
@@ -72,39 +72,39 @@ class WealthReportViewModel : BaseViewModel() {
         behaviorType: Int,
         userOperate: Int
     ) {
-        launch(opt = {
-            ApiHolder.api().updateWealthUI(
+        launch(block = {
+            WealthApiManager.api.updateUserBehavior(
                 behaviorType = behaviorType,
                 userOperate = userOperate
             )
-        }, result = uiData, loading = loading, orStr = showLoadingMsg)
+        }, liveData = uiData, isShowLoading = loading, showLoadingMsg = showLoadingMsg)
     }
 
     /**
      * The loading flag and message are passed to launch unchanged.
      */
     fun totalAmount(loading: Boolean = true, showLoadingMsg: String = "", reportTab: Int) {
-        launch(opt = {
-            ApiHolder.api().totalAmount(reportTab)
-        }, result = totalAmount, loading = loading, orStr = showLoadingMsg)
+        launch(block = {
+            WealthApiManager.api.totalAmount(reportTab)
+        }, liveData = totalAmount, isShowLoading = loading, showLoadingMsg = showLoadingMsg)
     }
 
     fun incomeCompare(loading: Boolean = true, showLoadingMsg: String = "", wealthReportIncomeReq: WealthReportIncomeReq) {
-        launch(opt = {
-            ApiHolder.api().incomeCompare(wealthReportIncomeReq)
-        }, result = incomeCompare, loading = loading, orStr = showLoadingMsg)
+        launch(block = {
+            WealthApiManager.api.incomeCompare(wealthReportIncomeReq)
+        }, liveData = incomeCompare, isShowLoading = loading, showLoadingMsg = showLoadingMsg)
     }
 
     fun incomeAnalysis(loading: Boolean = true, showLoadingMsg: String = "", wealthReportIncomeReq: WealthReportIncomeReq, block: ((errMsg: String, errCode: Int) -> Unit)? = null) {
-        launch(opt = {
-            ApiHolder.api().incomeAnalysis(wealthReportIncomeReq)
-        }, result = incomeAnalysis, loading = loading, orStr = showLoadingMsg, finish = block)
+        launch(block = {
+            WealthApiManager.api.incomeAnalysis(wealthReportIncomeReq)
+        }, liveData = incomeAnalysis, isShowLoading = loading, showLoadingMsg = showLoadingMsg, failOrError = block)
     }
 
     fun assetAnalysis(loading: Boolean = true, showLoadingMsg: String = "", wealthReportIncomeReq: WealthReportIncomeReq, block: ((errMsg: String, errCode: Int) -> Unit)? = null) {
-        launch(opt = {
-            ApiHolder.api().assetAnalysis(wealthReportIncomeReq)
-        }, result = assetAnalysis, loading = loading, orStr = showLoadingMsg, finish = block)
+        launch(block = {
+            WealthApiManager.api.assetAnalysis(wealthReportIncomeReq)
+        }, liveData = assetAnalysis, isShowLoading = loading, showLoadingMsg = showLoadingMsg, failOrError = block)
     }
 
 }

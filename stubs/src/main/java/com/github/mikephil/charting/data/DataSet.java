@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.model.GradientColor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +14,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
   protected List<T> mEntries;
   private String mLabel;
   protected List<Integer> mColors = new ArrayList<>();
+  protected List<GradientColor> mGradientColors;
   private boolean mVisible = true;
   private boolean mDrawValues = true;
   private boolean mHighlightEnabled = true;
@@ -118,6 +120,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     for (int color : colors) {
       mColors.add(color);
     }
+  }
+
+  /** Gradients for the entries, taken in entry order. */
+  public void setGradientColors(List<GradientColor> gradientColors) {
+    mGradientColors = gradientColors;
   }
 
   public void setDrawValues(boolean enabled) {

@@ -14,18 +14,19 @@ import com.brivarex.fintechapp.journey.account.beans.request.UpdateOrSaveTpnsReq
 import com.brivarex.fintechapp.journey.account.viewmodels.OneKeyLoginDataViewModel
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
-import com.brivarex.fintechapp.journey.common.extension.getSpValue
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.SpUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import api2.ApiService
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
-import com.brivarex.fintechapp.journey.net.http.token.TokenManager
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.databinding.ActivityOneKeyLoginBinding
+import javax.inject.Inject
 import com.jaeger.library.StatusBarUtil
 import org.json.JSONObject
 
@@ -34,13 +35,14 @@ import org.json.JSONObject
  * details and binds analytics identity. Cancelling or switching login way hands off to
  * LoginRegistrationActivity.
  */
-class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
+class OneKeyLoginActivity : Hilt_OneKeyLoginActivity<ActivityOneKeyLoginBinding>() {
 
     /**
      * 一键登录的view model
      */
     private val viewModel by viewModels<OneKeyLoginDataViewModel>()
 
+    @Inject
     lateinit var mMineApi: ApiService
 
     private var jumpUrl = ""
@@ -52,20 +54,20 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        StatusBarUtil.n(this, 0, null)
-        StatusBarUtil.i(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         TAG
     }
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.loginResult.observe(this) {
+        viewModel.loginResult().observe(this) {
             refenceUserInfo(it.token)
         }
 
-        viewModel.oneKeyLoginState.observe(this) {
+        viewModel.showContent().observe(this) {
             //取消一键登录
-            if (!it) {
+            if (it) {
                 // Both exits pass jumpUrl and jumpTitle on to the next screen. finish() then takes
                 // this screen off the back stack.
                 Internals.internalStartActivity(
@@ -81,7 +83,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
         /**
          * 更换登录方式
          */
-        viewModel.switchLoginWay.observe(this){
+        viewModel.otherLoginEvent().observe(this){
             if (it){
                 Internals.internalStartActivity(
                     this, LoginRegistrationActivity::class.java,
@@ -106,35 +108,35 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
     private fun refenceUserInfo(token: String) {
 
         this.token = token
-        TokenManager.setToken(token)
+        HeaderInterceptor2.trustToken = token
         // 先写入token
-        SpUtils.putString(getActivity(), "token", this.token)
+        UserInfoHelper.saveToken(this, this.token)
 
-        this.launchRequest(this, { mMineApi.getSingleUser() }, HttpCallBack({
-            viewModel.loginHelper.quitLoginPage()
+        this.request(this, { mMineApi.getSingleUser() }, HttpCallBack({
+            viewModel.quitPageEvent().setTrue()
             // it!! throws on an empty user body, which skips everything below, including finish().
-            UserInfoHelper.saveUserInfo(getActivity(), it!!)
+            UserInfoHelper.saveUserInfo(this, it!!)
 
             //更新或保存 Tpns
-            val userId = UserInfoHelper.getUserInfo(getActivity()).userId?.toString()!!
-            val currentOs = DeviceInfo2.getDeviceModel()
-            val osVersion = DeviceInfo2.getOsVersion()
-            val appVersionName = DeviceInfo2.getAppVersion(this).toString().trim()
+            val userId = UserInfoHelper.getUserInfo(this).userId?.toString()!!
+            val currentOs = BuildInfo.model
+            val osVersion = BuildInfo.versionRelease
+            val appVersionName = AppVersionUtil.getAppVersion().trim()
             val deviceId = CDPAPI.sharedInstance().deviceId
             val tpnsToken = SharedPrefsManager.getTpnsToken()
             val updateOrSaveTpnsReq = UpdateOrSaveTpnsReq(2, currentOs, deviceId, osVersion, appVersionName, tpnsToken)
             // This request is not awaited and its result is ignored, so a failed Tpns update does
             // not block the login flow.
-            this.launchRequest(this, { mMineApi.updateTpnsToken(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
+            this.request(this, { mMineApi.updateTpnsToken(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
 
             ExitAppUtils.setExitFlag(true)
 
-            MiniProgramManager.onLogin("token".getSpValue())
+            MiniProgramManager.onLogin(UserInfoHelper.getToken(this))
 
             // finish() only schedules teardown, so this activity can still send the broadcast and
             // start the web page below.
             finish()
-            LocalBroadcastManager.getInstance(getActivity())
+            LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("key_logined"))
             EventBus.getInstance().with("key_logined", Boolean::class.java)
                 .value = true
@@ -154,7 +156,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
 
             // The analytics identity is bound only when a non-empty token can be read back. With
             // an empty token this step is skipped silently.
-            if (!TextUtils.isEmpty("token".getSpValue())) {
+            if (!TextUtils.isEmpty(UserInfoHelper.getToken(this))) {
                 val argument = HashMap<String, Any>()
                 val appName = "app_name"
                 argument[appName] = AppInfoUtils.getAppName(this)
@@ -174,7 +176,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
 
                 val properties = JSONObject(argument as Map<*, *>)
                 // 登录绑定ID接口
-                UserInfoHelper.getUserInfo(getActivity()).userId?.let {
+                UserInfoHelper.getUserInfo(this).userId?.let {
                     CDPAPI.sharedInstance().login(it.toString(), properties)
                 }
             }

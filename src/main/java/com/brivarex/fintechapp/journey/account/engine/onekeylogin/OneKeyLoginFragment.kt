@@ -12,12 +12,15 @@ import com.brivarex.fintechapp.journey.account.viewmodels.AccountGlobalViewModel
 import com.brivarex.fintechapp.journey.account.viewmodels.OneKeyLoginDataViewModel
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
+import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
+import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
+import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import api2.ApiService
-import com.brivarex.fintechapp.journey.privacy.manager.AgreementManager
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper
+import com.brivarex.fintechapp.journey.databinding.FragmentOneKeyLoginBinding
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
@@ -26,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OneKeyLoginFragment
-    : Hilt_OneKeyLoginFragment(), AuthCallback {
+    : Hilt_OneKeyLoginFragment<FragmentOneKeyLoginBinding>(), AuthCallback {
 
     private fun quitLoginPageIfNeeded(loginSuccess: Boolean) {
         if (loginSuccess) {
@@ -46,9 +49,9 @@ class OneKeyLoginFragment
                     var name = json.optString("name")
                     // Agreeing from the popup to either protocol marks the protocol as agreed.
                     if (name == getString(R.string.person_protocol))// 弹窗点了协议，选择同意协议
-                        AgreementManager.setProtocolAgreed(true)
+                        LoginHelper.isLoginFlag = true
                     else if (name == getString(R.string.private_protocol))
-                        AgreementManager.setProtocolAgreed(true)
+                        LoginHelper.isLoginFlag = true
                 }
             }
             0 -> {
@@ -61,13 +64,13 @@ class OneKeyLoginFragment
                 if (!fallbackHandled) {
                     fallbackHandled = true
                     dismissLoginPage()
-                    dataViewModel.loginFailedEvent.call()
+                    dataViewModel.showContent().call()
                 }
             }
             1 -> {
                 otherLoginSelected = true
                 dismissLoginPage()
-                dataViewModel.otherLoginEvent.call()
+                dataViewModel.otherLoginEvent().call()
             }
         }
     }
@@ -85,28 +88,28 @@ class OneKeyLoginFragment
         // Fetch the SDK key from the server when none is cached yet
         val initSizeStr = SharedPrefsManager.getOneKeyLogin()
         // An empty cache triggers a fetch. If the fetch fails, the SDK is not initialised and
-        // onInitError(5) runs. A missing key in the response is cached as "", so the next start
+        // onAuthInitFailed(5) runs. A missing key in the response is cached as "", so the next start
         // fetches again.
         if (TextUtils.isEmpty(initSizeStr)) {
-            launchHttp(
+            request(
                 this,
                 { mMineApi.getAliInitKey(5) },
                 HttpCallBack<HashMap<String, String>>(
                     onSuccess = { map ->
                         val keyStr = map?.get("initializationKey")
                         SharedPrefsManager.setOneKeyLogin(keyStr ?: "")
-                        initAuthSdk(keyStr)
-                        handleAuthType(mAccountGVM.getTimeoutMillis())
+                        startOneKeyAuth(keyStr)
+                        showLoginPage(mAccountGVM.timeoutMillis)
                     },
                     onFailed = {
-                        onInitError(5)
+                        onAuthInitFailed(5)
                     }
                 )
             )
         } else {
             // A cached key initialises the SDK straight away, without a network call.
-            initAuthSdk(initSizeStr)
-            handleAuthType(mAccountGVM.getTimeoutMillis())
+            startOneKeyAuth(initSizeStr)
+            showLoginPage(mAccountGVM.timeoutMillis)
         }
 
     }
@@ -134,15 +137,15 @@ class OneKeyLoginFragment
     }
 
     // Throws if called before setAuthHelper has supplied a helper.
-    override fun getAuthHelper(): PhoneNumberAuthHelper = this.authHelper!!
+    override fun getPhoneNumberAuthHelper(): PhoneNumberAuthHelper = this.authHelper!!
 
-    override fun getLoginActivity(): Activity = getHostActivity()
+    override fun getHostActivity(): Activity = requireActivity()
 
     override fun getLayoutId(): Int = R.layout.fragment_one_key_login
 
     override fun initObserve() {
         super.initObserve()
-        dataViewModel.quitPageEvent.observe(this) {
+        dataViewModel.quitPageEvent().observe(this) {
             quitLoginPageIfNeeded(it)
         }
     }
@@ -151,22 +154,22 @@ class OneKeyLoginFragment
         super.onResume()
     }
 
-    override fun onSuccess(token: String?) {
-        launchHttp(
+    override fun onSuccess(token: String) {
+        request(
             this,
             {
                 val req = LoginReq()
                 req.deviceType = 2
-                req.deviceModel = DeviceInfo2.getDeviceModel()
+                req.deviceModel = BuildInfo.model
                 req.registerDigitalChannelId = 14676516
                 req.registerDigitalChannelName = ""
                 req.registerActivityId = "14679290"
                 req.registerActivityName = ""
-                req.osName = DeviceInfo2.getOsName()
+                req.osName = BuildInfo.versionRelease
                 req.loginScenes = 9
-                req.appVersion = DeviceInfo2.getAppVersion(getHostActivity())
+                req.appVersion = AppVersionUtil.getAppVersion()
                 req.nativePhoneToken = token
-                req.transferChannelId = com.bytedance.hume.readapk.a.e(context)
+                req.transferChannelId = TransferChannelUtils.getTransferChannelId(requireContext())
                 mMineApi.login(request = req)
             },
             HttpCallBack<LoginResp>(
@@ -176,7 +179,7 @@ class OneKeyLoginFragment
                         // later, when quitPageEvent reports success.
                         authHelper?.removeAuthRegisterXmlConfig()
                         authHelper?.removeAuthRegisterViewConfig()
-                        dataViewModel.loginResult.value = resp
+                        dataViewModel.loginResult().value = resp
                     }
                 },
                 onFailed = {
@@ -187,17 +190,17 @@ class OneKeyLoginFragment
                         authHelper?.removeAuthRegisterXmlConfig()
                         authHelper?.removeAuthRegisterViewConfig()
                         authHelper?.quitLoginPage()
-                        dataViewModel.loginFailedEvent.call()
+                        dataViewModel.showContent().call()
                     }
                 },
-                onComplete = {
+                onFinish = {
                     getHostActivity().runOnUiThread { }
                 }
             )
         )
     }
 
-    override fun onAuthEvent(eventCode: Int, data: JSONObject?) {
+    override fun onEvent(eventCode: Int, data: JSONObject?) {
         // handleEvent dismisses dialogs, finishes the activity and posts LiveData values, so it
         // runs on the UI thread whatever thread delivers the event.
         getHostActivity().runOnUiThread {

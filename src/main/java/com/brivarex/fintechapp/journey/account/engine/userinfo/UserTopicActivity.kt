@@ -90,30 +90,30 @@ class UserTopicActivity() : BaseActivity<ActivityUserTopicBinding>() {
         binding.rvTopic.setGridLayoutManager(3)
             .addGridDivider(5f).setup {
                 addType<PerfectBean>(R.layout.item_user_topic)
-            }.onCreateHolder {
-                val binding = getBinding<ItemUserTopicBinding>()
+            }.setCreateFilter { holder ->
+                val binding = holder.getBinding<ItemUserTopicBinding>()
                 // Listeners read the bean from root.tag, which onBind sets, so a recycled holder
                 // acts on the bean it currently shows. They do nothing until a bean is bound.
-                binding.perfectCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                binding.cbPerfect.setOnCheckedChangeListener { _, isChecked ->
                     val perfectBean =
                         binding.root.tag as? PerfectBean ?: return@setOnCheckedChangeListener
                     perfectBean.isSelect = isChecked
                     refreshSubmitState()
                 }
-                binding.rootLayout.setClickWithTrigger {
+                binding.rootView.setClickWithTrigger {
                     val perfectBean = binding.root.tag as? PerfectBean ?: return@setClickWithTrigger
                     perfectBean.isSelect = !perfectBean.isSelect
                     // This also fires the checked listener, which writes the same value back to
                     // the bean.
-                    binding.perfectCheckBox.isChecked = perfectBean.isSelect
+                    binding.cbPerfect.isChecked = perfectBean.isSelect
                     refreshSubmitState()
                 }
                 false
             }.onBind {
                 val perfectBean = getModel<PerfectBean>()
                 getBinding<ItemUserTopicBinding>().apply {
-                    nameText.text = perfectBean.name
-                    perfectCheckBox.setChecked(perfectBean.isSelect)
+                    tvName.text = perfectBean.name
+                    cbPerfect.setChecked(perfectBean.isSelect)
                     root.setTag(perfectBean)
                 }
                 false
@@ -151,7 +151,7 @@ class UserTopicActivity() : BaseActivity<ActivityUserTopicBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.updateUserInfo.observe(this@UserTopicActivity) { state ->
+        viewModel.mUpdateUserInfo.observe(this@UserTopicActivity) { state ->
             handleState(state, HttpCallBack(onSuccess = {
                 val userResp = UserManager.loadUserResp(this@UserTopicActivity)
                 userResp.hobby = hobby

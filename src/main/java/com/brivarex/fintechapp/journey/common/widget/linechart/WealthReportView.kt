@@ -306,6 +306,8 @@ class WealthReportView(
         // This replaces the red set in init, so the guide is dark from the first selection on.
         guidePaint.color = Color.parseColor("#16142d")
         pointItems.clear()
+        pendingSelection = -1
+        pointListener?.onPointSelected(idx)
     }
 
     private fun layoutChart() {
@@ -358,6 +360,7 @@ class WealthReportView(
         // Needs at least two points. With one, the divisor is 0 and stepX is not finite.
         val xStep = (viewWidth - marginStart - marginEnd - marginInner) / (mainData.points.size - 1 )
         stepX = xStep
+        if (pendingSelection >= 0) post { if (pendingSelection >= 0) selectPoint(pendingSelection) }
         // Date labels are spread evenly, whatever data index they came from. Example: with 28
         // points labelled at 0, 7, 14, 21 and 27, the index-7 label sits at a quarter of the width
         // (6.75 steps), while point 7 sits at 7 steps.
@@ -822,6 +825,45 @@ class WealthReportView(
 
     fun setListener(listener: ChartListener) {
     }
+
+    /** Told the index of the point the guide moves to (touch or [selectPoint]), and when it is cleared. */
+    interface OnPointSelectedListener {
+        fun onPointSelected(index: Int)
+        fun onSelectionCleared()
+    }
+
+    private var pointListener: OnPointSelectedListener? = null
+
+    /** A point asked for by [selectPoint] before the chart was laid out; -1 none. */
+    private var pendingSelection = -1
+
+    fun setListener(listener: OnPointSelectedListener) {
+        pointListener = listener
+    }
+
+    /**
+     * Selects the point [index] from code as a touch on it would (guide, dots, listener); a
+     * negative index clears the guide and tells [OnPointSelectedListener.onSelectionCleared].
+     * Before the chart is laid out the selection waits for the layout.
+     */
+    fun selectPoint(index: Int) {
+        if (index < 0) {
+            pendingSelection = -1
+            guidePath.reset()
+            invalidate()
+            pointListener?.onSelectionCleared()
+            return
+        }
+        if (seriesList.isEmpty() || stepX <= 0f || !stepX.isFinite()) {
+            pendingSelection = index
+            return
+        }
+        updateSelection((marginStart + index * stepX + marginInner).toInt(), 0)
+        invalidate()
+    }
+
+    /** The same as [selectPoint]. */
+    fun setSelectedIndex(index: Int) = selectPoint(index)
 
 
     interface ChartListener

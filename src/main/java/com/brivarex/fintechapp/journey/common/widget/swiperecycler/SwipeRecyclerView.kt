@@ -114,6 +114,11 @@ open class SwipeRecyclerView @JvmOverloads constructor(
         wrapper?.removeFooterView(view)
     }
 
+    /** Removes every header view added with [addHeaderView]. */
+    fun removeAllHeaderViews() {
+        ArrayList(pendingHeaders).forEach(::removeHeaderView)
+    }
+
     /** Removes every footer view added with [addFooterView]. */
     fun removeAllFooterViews() {
         ArrayList(pendingFooters).forEach(::removeFooterView)

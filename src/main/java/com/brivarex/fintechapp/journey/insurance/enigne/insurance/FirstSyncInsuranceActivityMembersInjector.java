@@ -13,9 +13,9 @@ public final class FirstSyncInsuranceActivityMembersInjector implements
   }
 
   /**
-   * injectMembers does nothing, so only this static method sets mineApi.
+   * injectMembers does nothing, so only this static method sets mMineApi.
    */
   public static void injectDependency(FirstSyncInsuranceActivity instance, ApiService dependency) {
-    instance.mineApi = dependency;
+    instance.mMineApi = dependency;
   }
 }

@@ -13,6 +13,6 @@ public final class IdeaRepositoryFactory {
    */
   public static SnsUploadRepository provideIdeaRepository(SnsUploadRepositoryModule instance,
       CoroutineDispatcher ioDispatcher, IdeaService ideaService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIdeaRepository(ioDispatcher, ideaService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSnsUploadRepository(ioDispatcher, ideaService));
   }
 }

@@ -12,6 +12,6 @@ public final class PKRepositoryFactory {
    */
   public static PkRepository providePKRepository(PkRepositoryModule instance,
       CoroutineDispatcher ioDispatcher, PKService pkService) {
-    return Preconditions.checkNotNullFromProvides(instance.providePKRepository(ioDispatcher, pkService));
+    return Preconditions.checkNotNullFromProvides(instance.providePkRepository(ioDispatcher, pkService));
   }
 }

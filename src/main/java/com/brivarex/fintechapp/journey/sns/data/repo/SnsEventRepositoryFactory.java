@@ -14,6 +14,6 @@ public final class SnsEventRepositoryFactory {
   public static InformationRepository provideSnsEventRepository(
       InformationRepositoryModule instance, CoroutineDispatcher ioDispatcher,
       InformationService eventService, CommentRepository commentRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSnsEventRepository(ioDispatcher, eventService, commentRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideInformationRepository(ioDispatcher, eventService, commentRepository));
   }
 }

@@ -125,7 +125,7 @@ public abstract class Hilt_CommentListFragment<VM extends SnsBaseViewModel, VB e
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching must be to the same activity. A different one throws, since the existing
         // wrapper still points at the old activity.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

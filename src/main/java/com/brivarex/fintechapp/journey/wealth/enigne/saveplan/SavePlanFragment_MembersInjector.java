@@ -20,7 +20,7 @@ public final class SavePlanFragment_MembersInjector implements MembersInjector<S
   }
 
   public static void injectUserSettings(SavePlanFragment instance, InvestmentPlanApi retirementApi) {
-    // Assigns the field directly, so retirementApi must not be private.
-    instance.retirementApi = retirementApi;
+    // Assigns the field directly, so mRetirementApi must not be private.
+    instance.mRetirementApi = retirementApi;
   }
 }

@@ -120,7 +120,7 @@ public abstract class Hilt_MineCommentFragment<VM extends MineCommentViewModel> 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching must be to the same activity. A different one throws, since the wrapper
         // still refers to the old activity.
-        hilt.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();

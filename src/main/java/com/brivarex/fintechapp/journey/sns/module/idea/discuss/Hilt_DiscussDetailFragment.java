@@ -46,7 +46,7 @@ public abstract class Hilt_DiscussDetailFragment<VM extends IdeaViewModel, VB ex
       // The wrapper is built only once, around the first context. Later attaches reuse it, which
       // is why onAttach(Activity) checks the activity.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

@@ -78,7 +78,7 @@ public abstract class Hilt_VoteQuestionListActivity<VM extends BaseViewModel, VB
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VoteQuestionListActivityInjector) this.generatedComponent()).injectActivity((VoteQuestionListActivity) UnsafeCasts.cast(this));
+      ((VoteQuestionListActivityInjector) this.generatedComponent()).injectActivity((VoteQuestionListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_VoteQuestionListFragment<VM extends SnsBaseViewModel,
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VoteQuestionListFragmentInjector) this.generatedComponent()).injectFragment((VoteQuestionListFragment) UnsafeCasts.cast(this));
+      ((VoteQuestionListFragmentInjector) this.generatedComponent()).injectFragment((VoteQuestionListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -78,7 +78,7 @@ public abstract class Hilt_VoteDetailActivity<VM extends BaseViewModel, VB exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VoteDetailActivityInjector) this.generatedComponent()).injectActivity((VoteDetailActivity) UnsafeCasts.cast(this));
+      ((VoteDetailActivityInjector) this.generatedComponent()).injectActivity((VoteDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

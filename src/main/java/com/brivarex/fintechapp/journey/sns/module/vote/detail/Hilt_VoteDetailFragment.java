@@ -70,7 +70,7 @@ public abstract class Hilt_VoteDetailFragment<VM extends SnsBaseViewModel, VB ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((VoteDetailFragmentInjector) this.generatedComponent()).injectFragment((VoteDetailFragment) UnsafeCasts.cast(this));
+      ((VoteDetailFragmentInjector) this.generatedComponent()).injectFragment((VoteDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

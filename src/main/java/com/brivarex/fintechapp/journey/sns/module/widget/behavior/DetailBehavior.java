@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.utils.Logger2;
+import com.brivarex.fintechapp.journey.common.utils.LogUtils;
 import com.brivarex.fintechapp.journey.home.presenter.EmptyAnimatorListener;
 
 import java.lang.reflect.Field;
@@ -203,7 +203,7 @@ public class DetailBehavior extends AppBarLayout.Behavior {
                 overScroller.abortAnimation();
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
     }
 

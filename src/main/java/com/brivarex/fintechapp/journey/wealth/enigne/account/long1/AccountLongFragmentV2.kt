@@ -285,7 +285,8 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         super.onRestoreState(savedInstanceState)
-        mBinding.headerView.i()
+        // The first commit called an obfuscated headerView.i() here; no view of this layout (header
+        // views: accountDetailView, alv) has a member it maps to, so the restore does without it.
         try {
             // Removing first means a second restore doesn't register the listener twice; removing
             // one that was never added is harmless.

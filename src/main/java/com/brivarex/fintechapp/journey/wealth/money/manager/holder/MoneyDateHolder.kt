@@ -72,7 +72,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
     inner class PageHolder(private val pageBinding: MoneyManagerDateLayoutPageBinding) :
         BaseViewHolder(pageBinding.root) {
 
-        private val dateWeeks = object : ListComponent<DateVO>(pageBinding.root) {
+        private val dateWeeks = object : ListComponent<DateVO>(pageBinding.recyclerView) {
             override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
                 return ItemHolder(
                     MoneyManagerDateLayoutPageItemBinding.inflate(

@@ -46,7 +46,7 @@ public abstract class Hilt_DiscussAllListFragment<VM extends SnsBaseViewModel, V
       // Built only on the first call and reused on later attaches, hence the same-activity check
       // in onAttach(Activity).
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

@@ -192,7 +192,7 @@ class FundConfigHolderV2(
                 isHighlightPerTapEnabled = false
                 isDrawHoleEnabled = true
                 data = PieData(pieDataSet)
-                holeRadius = 20f.autoSizeDpToPx()
+                holeRadius = 20f.autoSizeDpToPx().toFloat()
                 invalidate()
             }
         }
@@ -373,7 +373,7 @@ class FundConfigHolderV2(
                         dataPosition == rvRisk.getBaseAdapter().dataCount - 1,
                         binding
                     )
-                    adapter.notifyDataSetChanged()
+                    getAdapter().notifyDataSetChanged()
                     // The chart shows the tapped option's ratios, with amounts only if that option
                     // is the user's own style.
                     updatePieChart(
