@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,6 +38,7 @@ import java.util.List;
  * mvn -B -pl app test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
@@ -45,6 +47,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        // A device themes the Application with the manifest's theme; Robolectric leaves it unthemed.
+        context.setTheme(context.getApplicationInfo().theme);
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {
@@ -72,7 +76,8 @@ public class AppStart {
             } else if (step.startsWith("click:")) {
                 find(activity, step.substring(6)).performClick();
             } else if (step.startsWith("clicktext:")) {
-                View v = byText(activity.getWindow().getDecorView(), step.substring(10));
+                View v = null;
+                for (View root : roots(activity)) v = v != null ? v : byText(root, step.substring(10));
                 if (v == null) throw new IllegalArgumentException("no view shows " + step.substring(10));
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
@@ -110,7 +115,8 @@ public class AppStart {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View v = null;
+        for (View root : roots(activity)) v = v != null || id == 0 ? v : root.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName);
         return v;
     }
@@ -137,7 +143,8 @@ public class AppStart {
         }
     }
 
-    private void show(Activity activity, String step) throws Exception {
+    /** The activity's window and the windows above it (dialogs), topmost last. */
+    private static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
         android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
@@ -145,12 +152,17 @@ public class AppStart {
             View root = global.getRootView(name);
             if (root != null && !roots.contains(root)) roots.add(root);
         }
+        return roots;
+    }
+
+    private void show(Activity activity, String step) throws Exception {
+        List<View> roots = roots(activity);
         System.out.println("== " + step + ": " + activity.getClass().getName());
         List<String> out = new ArrayList<>();
         for (View root : roots) texts(root, out);
         for (String t : out) System.out.println("  " + t);
-        View root = roots.get(roots.size() - 1);
-        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        int w = 1, h = 1;
+        for (View r : roots) { w = Math.max(w, r.getWidth()); h = Math.max(h, r.getHeight()); }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         for (View r : roots) r.draw(new Canvas(bitmap));
         File file = new File("target/screen-" + (shot++) + ".png");
