@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -26,6 +27,7 @@ import java.time.Duration;
  * 3 s for a server, and none answers here).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
 public class LaunchTest {
 
     @Test
@@ -53,5 +55,9 @@ public class LaunchTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation);
         assertEquals(5, tabs.getMenu().size());
+        for (int i = 0; i < 5; i++) { // every tab opens (the wealth tab asks a guest to log in)
+            host.findViewById(tabs.getMenu().getItem(i).getItemId()).performClick();
+            main.idleFor(Duration.ofSeconds(1));
+        }
     }
 }

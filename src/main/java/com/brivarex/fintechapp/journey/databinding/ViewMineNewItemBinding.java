@@ -39,13 +39,9 @@ public final class ViewMineNewItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  @NonNull
-  public final android.widget.CheckBox sw;
-
   private ViewMineNewItemBinding(@NonNull View rootView, @NonNull ImageView ivArrow,
       @NonNull ImageView ivIcon, @NonNull View divider, @NonNull Switch toggleSwitch,
-      @NonNull TextView tvInfo, @NonNull TextView tvTitle,
-      @NonNull android.widget.CheckBox sw) {
+      @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.ivIcon = ivIcon;
@@ -53,7 +49,6 @@ public final class ViewMineNewItemBinding implements ViewBinding {
     this.toggleSwitch = toggleSwitch;
     this.tvInfo = tvInfo;
     this.tvTitle = tvTitle;
-    this.sw = sw;
   }
 
   @Override
@@ -116,14 +111,8 @@ public final class ViewMineNewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sw;
-      android.widget.CheckBox sw = ViewBindings.findChildViewById(rootView, id);
-      if (sw == null) {
-        break missingId;
-      }
-
       return new ViewMineNewItemBinding(rootView, ivArrow, ivIcon, divider, toggleSwitch, tvInfo,
-          tvTitle, sw);
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,8 +82,8 @@ class MineNewItemView(var ctx: Context, attrs: AttributeSet): RelativeLayout(ctx
      * Every call switches the row to switch mode: switch shown, arrow and info hidden.
      */
     fun getSw(): CompoundButton{
-        return binding.sw.apply {
-            binding.sw.setVisible()
+        return binding.toggleSwitch.apply {
+            binding.toggleSwitch.setVisible()
             binding.ivArrow.goneEx()
             binding.tvInfo.goneEx()
         }
@@ -94,9 +94,9 @@ class MineNewItemView(var ctx: Context, attrs: AttributeSet): RelativeLayout(ctx
      * listener attached earlier still fires if the state changes.
      */
     fun setSwitch(value:Boolean,listener: CompoundButton.OnCheckedChangeListener?){
-        binding.sw.setVisible()
-        binding.sw.setChecked(value)
-        binding.sw.setOnCheckedChangeListener(listener)
+        binding.toggleSwitch.setVisible()
+        binding.toggleSwitch.setChecked(value)
+        binding.toggleSwitch.setOnCheckedChangeListener(listener)
         binding.ivArrow.goneEx()
         binding.tvInfo.goneEx()
     }
