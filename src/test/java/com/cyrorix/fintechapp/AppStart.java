@@ -150,7 +150,10 @@ public class AppStart {
         android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root != null && !roots.contains(root)) roots.add(root);
+            // other activities' windows (the splash left behind) are not on screen
+            if (root != null && !roots.contains(root) && !(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) roots.add(root);
         }
         return roots;
     }
@@ -164,7 +167,15 @@ public class AppStart {
         int w = 1, h = 1;
         for (View r : roots) { w = Math.max(w, r.getWidth()); h = Math.max(h, r.getHeight()); }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (View r : roots) r.draw(new Canvas(bitmap));
+        for (View r : roots) {
+            Canvas canvas = new Canvas(bitmap);
+            if (r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) r.getLayoutParams();
+                boolean center = (lp.gravity & android.view.Gravity.CENTER) == android.view.Gravity.CENTER;
+                canvas.translate(center ? (w - r.getWidth()) / 2f : lp.x, center ? (h - r.getHeight()) / 2f : lp.y);
+            }
+            r.draw(canvas);
+        }
         File file = new File("target/screen-" + (shot++) + ".png");
         try (FileOutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
