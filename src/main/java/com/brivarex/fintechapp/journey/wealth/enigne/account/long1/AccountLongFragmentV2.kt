@@ -285,8 +285,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         super.onRestoreState(savedInstanceState)
-        // The first commit called an obfuscated headerView.i() here; no view of this layout (header
-        // views: accountDetailView, alv) has a member it maps to, so the restore does without it.
+        // The header view (AccountBookHeaderView) has no state of its own to restore here.
         try {
             // Removing first means a second restore doesn't register the listener twice; removing
             // one that was never added is harmless.
