@@ -388,6 +388,16 @@ interface ApiService {
     ): BaseResult<MyCollectToolResp>
 
     /**
+     * 我参加的活动（分页）
+     */
+    @GET("{middle_url}v1/marketing/userbehavior/myevent")
+    suspend fun getMyActivities(
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
+        @Query("pageIndex") pageIndex: Int,
+        @Query("pageSize") pageSize: Int,
+    ): BaseResult<com.brivarex.fintechapp.journey.account.beans.response.MyActResp>
+
+    /**
      * 视频收藏
      */
     @POST("{middle_url}sapp/biz/mediacms/userbehavior/myvideofavor")

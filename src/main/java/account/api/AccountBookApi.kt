@@ -28,6 +28,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyPageResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FunctionCheckResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundFavoritesResult
+import com.brivarex.fintechapp.journey.accountbook.beans.response.InsuranceCoverResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendAddPage
@@ -167,6 +168,16 @@ interface AccountBookApi {
         @Query("policyId") policyId: String?
 
     ): BaseResult<DetailResp>
+
+    /**
+     * 账本资产列表：一位家庭成员某账本类型（107 保障账本）下的资产，按投资类型分组，分页
+     */
+    @GET("sapp/wealth/ledgerasset/assetlist")
+    suspend fun queryLedgerAssetList(
+        @Query("ledgerType") ledgerType: Int, @Query("investType") investType: Int,
+        @Query("memberId") memberId: Long, @Query("pageSize") pageSize: Int,
+        @Query("pageIndex") pageIndex: Int
+    ): BaseResult<InsuranceCoverResp>
 
     /**
      * 删除账本资产

@@ -92,10 +92,11 @@ object MainRouter {
     fun openExternal(context: Context, path: String?) {
         if (TextUtils.isEmpty(path))
             return
-        // Only text before the first "?" is parsed. Pairs without "=" are skipped, "a=b=c" keeps
+        // Only text before the first "?" is parsed; an "app://home/tab?" route (what PagerRouter and
+        // LedgerRouter pass) is parsed from its query. Pairs without "=" are skipped, "a=b=c" keeps
         // a→b, and a repeated key keeps its last value. Example: "openpage&name=my&type=video"
         // gives name→4 at level 1 and type→2 at level 2.
-        val keyPairs = path!!.substringBefore("?").split("&")
+        val keyPairs = path!!.substringAfter("app://home/tab?").substringBefore("?").split("&")
         if (keyPairs.isNotEmpty()) {
             val params = HashMap<String, String>()
             for (keyPair in keyPairs) {

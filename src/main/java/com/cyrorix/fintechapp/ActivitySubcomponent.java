@@ -80,6 +80,7 @@ public abstract class ActivitySubcomponent
         com.brivarex.fintechapp.journey.wealth.activities.PropertySettingActivityInjector,
         com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranceActivityInjector,
         com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivityInjector,
+        com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -842,6 +842,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity instance) {
+    }
+
+    @Override
     public void inject(EditNameActivity editNameActivity) {
     }
 

@@ -6,7 +6,7 @@ import com.pelvador.framework.VHAPI;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.r_2;
+import okhttp3.FormBody;
 
 /**
  * Thin wrappers over the v2/inav endpoints. Each request is enqueued, so the method returns at
@@ -29,14 +29,14 @@ public class VHInteractiveApi {
     protected static void getRoomInfo(String inavId, String accesstoken, String password, String mode, String role, Callback callback) {
         // Only inav_id is always sent; password, mode and role are added only when non-empty, so
         // null and "" both leave the field out.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId);
         if (!TextUtils.isEmpty(password))
-            builder.a("room_id", password);
+            builder.add("room_id", password);
         if (!TextUtils.isEmpty(mode))
-            builder.a("mode", mode);
+            builder.add("mode", mode);
         if (!TextUtils.isEmpty(role))
-            builder.a("role", role);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/get-inav-info", builder.c()));
+            builder.add("role", role);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/get-inav-info", builder.build()));
         // A null callback falls back to VHAPI.DefaultCallback, so the request is still sent.
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
@@ -50,8 +50,8 @@ public class VHInteractiveApi {
      */
     protected static void getPermission(String inavId, String accesstoken, String streamId, Callback callback) {
         // inavId is sent under "resourse_id" and streamId under "permission".
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("resourse_id", inavId).a("permission", streamId);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/get-access-token-permission", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("resourse_id", inavId).add("permission", streamId);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/get-access-token-permission", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -67,8 +67,8 @@ public class VHInteractiveApi {
      * @param callback    成功失败回调
      */
     protected static void getRoomMember(String inavId, String accesstoken, Callback callback) {
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/inav-user-list", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/inav-user-list", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -84,8 +84,8 @@ public class VHInteractiveApi {
      * @param callback    成功失败回调
      */
     protected static void reqPush(String inavId, String accesstoken, Callback callback) {
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/apply-inav-publish", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/apply-inav-publish", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -104,8 +104,8 @@ public class VHInteractiveApi {
      */
     protected static void onStateChanged(String inavId, String accesstoken, String stream_id, int type, Callback callback) {
         // type is sent as its decimal string, for example STATUS_LEAVE 2 becomes "2".
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("stream_id", stream_id).a("type", String.valueOf(type));
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/user-publish-callback", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("stream_id", stream_id).add("type", String.valueOf(type));
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/user-publish-callback", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -124,8 +124,8 @@ public class VHInteractiveApi {
      */
     protected static void onBrocast(String inavId, String accesstoken, String live_id, int type, Callback callback) {
         // live_id is sent under room_id, and type as a decimal string.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("room_id", live_id).a("type", String.valueOf(type));
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/publish-another-config", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("room_id", live_id).add("type", String.valueOf(type));
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/publish-another-config", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -140,10 +140,10 @@ public class VHInteractiveApi {
      * @param accesstoken 离开操作accesstoken
      */
     protected static void onLeave(String inavId, String accesstoken) {
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId);
         // There is no callback parameter: the leave report always uses the default callback, so
         // the caller never sees its outcome.
-        VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/leave-inav", builder.c())).enqueue(new VHAPI.DefaultCallback());
+        VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/leave-inav", builder.build())).enqueue(new VHAPI.DefaultCallback());
     }
 
     /**
@@ -156,8 +156,8 @@ public class VHInteractiveApi {
      */
     protected static void invitePush(String inavId, String accesstoken, String user_id_to_push, Callback callback) {
         // The invited user goes under askfor_third_user_id.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("askfor_third_user_id", user_id_to_push);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/askfor-inav-publish", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("askfor_third_user_id", user_id_to_push);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/askfor-inav-publish", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -175,8 +175,8 @@ public class VHInteractiveApi {
      * @param callback    成功失败回调
      */
     protected static void kickoutRoom(String inavId, String accesstoken, String user_id, int is_forever, Callback callback) {
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("kick_user_id", user_id).a("type", String.valueOf(is_forever));
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/kick-inav", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("kick_user_id", user_id).add("type", String.valueOf(is_forever));
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/kick-inav", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -195,8 +195,8 @@ public class VHInteractiveApi {
      */
     protected static void kickoutPush(String inavId, String accesstoken, String user_id, int is_forever, Callback callback) {
         // This sends the same fields as kickoutRoom; only the endpoint differs.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("kick_user_id", user_id).a("type", String.valueOf(is_forever));
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/kick-inav-stream", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("kick_user_id", user_id).add("type", String.valueOf(is_forever));
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/kick-inav-stream", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -215,8 +215,8 @@ public class VHInteractiveApi {
      */
     protected static void checkPushReq(String inavId, String accesstoken, String user_id_pre, int is_pass, Callback callback) {
         // The reviewed user goes under audit_user_id, and is_pass goes as audit_type in decimal.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("audit_user_id", user_id_pre).a("audit_type", String.valueOf(is_pass));
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/audit-inav-publish", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("audit_user_id", user_id_pre).add("audit_type", String.valueOf(is_pass));
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/audit-inav-publish", builder.build()));
         if (callback == null) {
             newCall.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -235,8 +235,8 @@ public class VHInteractiveApi {
     public static void forceLeaveRoom(String inavId, String accesstoken, String user_id, Callback callback) {
         // This is the only public call here; the kicked user goes under kick_user_id and no type
         // is sent.
-        r_2.a_2 builder = VHAPI.getBaseBuilder(accesstoken).a("inav_id", inavId).a("kick_user_id", user_id);
-        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/leave-room-force-inav", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(accesstoken).add("inav_id", inavId).add("kick_user_id", user_id);
+        Call newCall = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/inav/leave-room-force-inav", builder.build()));
         if (callback != null) {
             newCall.enqueue(callback);
         } else {

@@ -17,13 +17,13 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.vhwebrtc.l_2;
+import org.vhwebrtc.EglBase;
 
 public class PelvadorRTC implements IPelvadorRTC {
 
     private static final String TAG = "PelvadorRTC";
     protected Room mRoom;
-    protected l_2 mRootEglBase;
+    protected EglBase mRootEglBase;
     protected Context mContext;
     protected Stream mLocalStream;
     private AppRTCAudioManager audioManager;
@@ -51,7 +51,7 @@ public class PelvadorRTC implements IPelvadorRTC {
             throw new IllegalArgumentException("context should not be null");
         }
         mContext = context;
-        mRootEglBase = l_2.create();
+        mRootEglBase = EglBase.create();
         mRoom = new Room(mContext, null, isVR, mRootEglBase, false, markTag);
         audioManager = AppRTCAudioManager.create(context);
     }

@@ -31,10 +31,15 @@ import java.time.Duration;
 public class LaunchTest {
 
     @Test
-    public void firstRunAgreesAndStartsMainActivity() {
+    public void firstRunAgreesAndStartsMainActivity() throws Exception {
         // A device themes the Application with the manifest's theme; Robolectric leaves it unthemed.
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
+        // the click throttle's last click is a static: one from an earlier test would swallow clicks here
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         OpenDisplayActivity splash = Robolectric.buildActivity(OpenDisplayActivity.class).setup().get();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofSeconds(1)); // past setClickWithTrigger's 800 ms click throttle

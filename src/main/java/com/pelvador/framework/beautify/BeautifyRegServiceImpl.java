@@ -19,6 +19,11 @@ public class BeautifyRegServiceImpl implements IVHService {
         return accessToken;
     }
 
+    /** Registration belongs to no room channel. */
+    public String getChannelId() {
+        return "";
+    }
+
     @Override
     public void onMessage(String message) {
     }

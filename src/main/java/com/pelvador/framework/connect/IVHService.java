@@ -13,4 +13,10 @@ public interface IVHService {
 
     /** A connection changed state; type tells which connection (1 is the message channel). */
     void onConnectStateChanged(ConnectServer.State state, int type);
+
+    /** The access token the module joined with. */
+    String getAccessToken();
+
+    /** The channel (room) whose messages the module takes. */
+    String getChannelId();
 }

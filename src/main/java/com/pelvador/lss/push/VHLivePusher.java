@@ -82,7 +82,7 @@ public class VHLivePusher extends LivePusher {
                         dispatching = false;
                         // The body is read on the network thread and only the string is handed to
                         // the posted task.
-                        final String content = response.a().string();
+                        final String content = response.body().string();
                         mDispatcher.post(new Runnable() {
                             @Override
                             public void run() {

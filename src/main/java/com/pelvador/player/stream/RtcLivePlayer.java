@@ -47,8 +47,8 @@ import org.vhwebrtc.RtpReceiver;
 import org.vhwebrtc.SessionDescription;
 import org.vhwebrtc.StatsObserver;
 import org.vhwebrtc.audio.JavaAudioDeviceModule;
-import org.vhwebrtc.j_2;
-import org.vhwebrtc.k_2;
+import org.vhwebrtc.DefaultVideoDecoderFactory;
+import org.vhwebrtc.DefaultVideoEncoderFactory;
 import org.webrtc.vhvoiceengine.WebRtcAudioUtils;
 
 /**
@@ -827,14 +827,14 @@ public class RtcLivePlayer implements VHPlayer {
         final JavaAudioDeviceModule adm = JavaAudioDeviceModule.builder(context)
                 .setAudioAttributes(audioAttributes)
                 .createAudioDeviceModule();
-        adm.e(true);
+        adm.setMicrophoneMute(true);
         WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true);
-        final k_2 fec = new k_2(null, true, true);
-        final j_2 fdf = new j_2(null);
+        final DefaultVideoEncoderFactory fec = new DefaultVideoEncoderFactory(null, true, true);
+        final DefaultVideoDecoderFactory fdf = new DefaultVideoDecoderFactory(null);
 
 
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions());
-        PeerConnectionFactory.builder().d(fec).c(fdf).setAudioDeviceModule(adm).createPeerConnectionFactory();
+        PeerConnectionFactory.builder().setVideoEncoderFactory(fec).setVideoDecoderFactory(fdf).setAudioDeviceModule(adm).createPeerConnectionFactory();
         if (mRtcLogReport != null) {
             mRtcLogReport.reportLogWithKeyAndStreamId(184904, "", 0);
         }

@@ -287,7 +287,7 @@ public class ScreenRecorder {
                         if (capturerObserver!=null) {
                             capturerObserver.onFrameCaptured(frame);
                         }
-                        frame.f();
+                        frame.release();
                     }
                     // 计算下一次检查前的休眠时间
                     long delay = 240L - (time - lastTime);

@@ -18,6 +18,9 @@ public final class ChatServer {
     void onConnectFailed();
   }
 
+  /** Receives a page of the room's chat history (kept by the chat server; none is loaded here). */
+  public interface ChatRecordCallback {}
+
   /** One chat event: a message ("msg"), online/offline counts, virtual count updates or likes. */
   public static class ChatInfo implements Serializable {
     public String event;

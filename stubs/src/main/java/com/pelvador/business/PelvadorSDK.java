@@ -20,6 +20,15 @@ public final class PelvadorSDK {
   /** The application context, set by init; null until then. */
   public static Context mContext;
 
+  /** Set when the server blocks this SDK version; webinar loads then fail. */
+  public static boolean versionBall;
+
+  /** Where login reports go; empty, as no report server is configured. */
+  public static String reportUrl = "";
+
+  /** The third-party account the user belongs to. */
+  public static String third_account_id = "";
+
   private static UserInfo user;
   private static final Map<String, Integer> likes = new HashMap<>();
 
@@ -51,6 +60,16 @@ public final class PelvadorSDK {
 
   public static void logout() {
     user = null;
+  }
+
+  /** The signed-in user's id, "" when signed out. */
+  public static String getUserId() {
+    return user == null || user.user_id == null ? "" : user.user_id;
+  }
+
+  /** This device's id. */
+  public static String getmIMEI() {
+    return mContext == null ? "" : com.pelvador.logmanager.PelvadorDeviceId.getPelvadorDeviceId(mContext);
   }
 
   public static boolean isLogin() {

@@ -11,6 +11,8 @@ public final class Constants {
     START,
     BUFFER,
     STOP,
-    END
+    END,
+    /** Not started yet. */
+    NONE
   }
 }

@@ -40,8 +40,6 @@ public class ActivityAccountSpecialDetailBindingImpl extends ActivityAccountSpec
         sViewsWithIds.put(R.id.banner_icon, 15);
         sViewsWithIds.put(R.id.help_icon, 16);
         sViewsWithIds.put(R.id.pager, 17);
-        sViewsWithIds.put(R.id.tv_name, 18);
-        sViewsWithIds.put(R.id.tv_note, 19);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -64,16 +62,16 @@ public class ActivityAccountSpecialDetailBindingImpl extends ActivityAccountSpec
             , (android.widget.ImageView) bindings[1]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialListView) bindings[4]
             , (com.brivarex.fintechapp.journey.account.engine.view.ShadowContainer) bindings[5]
-            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7]
-            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8]
+            , (bindings[7] instanceof com.brivarex.fintechapp.journey.common.widget.MoneyTextView ? (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7] : null)
+            , (bindings[8] instanceof com.brivarex.fintechapp.journey.common.widget.MoneyTextView ? (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8] : null)
             , (androidx.viewpager2.widget.ViewPager2) bindings[10]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialYellowView) bindings[3]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]
             , (androidx.viewpager2.widget.ViewPager2) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
+            , (bindings[7] instanceof android.widget.TextView ? (android.widget.TextView) bindings[7] : null)
+            , (bindings[8] instanceof android.widget.TextView ? (android.widget.TextView) bindings[8] : null)
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root's tag is cleared here so that setRootTag can attach this binding to it.

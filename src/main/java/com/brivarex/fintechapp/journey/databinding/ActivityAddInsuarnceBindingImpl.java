@@ -107,14 +107,6 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
         sViewsWithIds.put(R.id.btn_sure, 79);
         sViewsWithIds.put(R.id.ll_bottom, 80);
         sViewsWithIds.put(R.id.auto_text_view, 81);
-        sViewsWithIds.put(R.id.btn_sure, 82);
-        sViewsWithIds.put(R.id.ccl_account_value, 83);
-        sViewsWithIds.put(R.id.ccl_cash_value, 84);
-        sViewsWithIds.put(R.id.ccl_fee_account, 85);
-        sViewsWithIds.put(R.id.ccl_pay_account, 86);
-        sViewsWithIds.put(R.id.ccl_rate, 87);
-        sViewsWithIds.put(R.id.cl_additional_risk, 88);
-        sViewsWithIds.put(R.id.cl_auto, 89);
         sViewsWithIds.put(R.id.custom_layout1, 90);
         sViewsWithIds.put(R.id.custom_layout12, 91);
         sViewsWithIds.put(R.id.custom_layout2, 92);
@@ -124,20 +116,8 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
         sViewsWithIds.put(R.id.edit_text1, 96);
         sViewsWithIds.put(R.id.edit_text2, 97);
         sViewsWithIds.put(R.id.edit_text3, 98);
-        sViewsWithIds.put(R.id.et_pay_duration_time, 99);
-        sViewsWithIds.put(R.id.et_remark, 100);
-        sViewsWithIds.put(R.id.et_time, 101);
         sViewsWithIds.put(R.id.imageView1, 102);
         sViewsWithIds.put(R.id.imageView2, 103);
-        sViewsWithIds.put(R.id.ll_additional_risk, 104);
-        sViewsWithIds.put(R.id.ll_bottom, 105);
-        sViewsWithIds.put(R.id.ll_mark_applicant, 106);
-        sViewsWithIds.put(R.id.ll_mark_remark, 107);
-        sViewsWithIds.put(R.id.ll_other, 108);
-        sViewsWithIds.put(R.id.ll_other_infomation, 109);
-        sViewsWithIds.put(R.id.ll_other_more, 110);
-        sViewsWithIds.put(R.id.ll_root_bg, 111);
-        sViewsWithIds.put(R.id.rv_insurance_infomation, 112);
         sViewsWithIds.put(R.id.textView17, 113);
         sViewsWithIds.put(R.id.text_view19, 114);
         sViewsWithIds.put(R.id.textView20, 115);
@@ -145,7 +125,6 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
         sViewsWithIds.put(R.id.textView22, 117);
         sViewsWithIds.put(R.id.textView23, 118);
         sViewsWithIds.put(R.id.text_view31, 119);
-        sViewsWithIds.put(R.id.top, 120);
     }
 
     public ActivityAddInsuarnceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -162,13 +141,13 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[6]
             , (androidx.appcompat.widget.AppCompatButton) bindings[79]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[67]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[65]
+            , (bindings[67] instanceof com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout ? (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[67] : null)
+            , (bindings[65] instanceof com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout ? (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[65] : null)
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[51]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[52]
+            , (bindings[52] instanceof com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout ? (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[52] : null)
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[39]
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[20]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[53]
+            , (bindings[53] instanceof com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout ? (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[53] : null)
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[44]
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[31]
             , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[29]
@@ -182,9 +161,9 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[47]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[78]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[34]
+            , (bindings[47] instanceof androidx.appcompat.widget.AppCompatEditText ? (androidx.appcompat.widget.AppCompatEditText) bindings[47] : null)
+            , (bindings[78] instanceof androidx.appcompat.widget.AppCompatEditText ? (androidx.appcompat.widget.AppCompatEditText) bindings[78] : null)
+            , (bindings[34] instanceof androidx.appcompat.widget.AppCompatEditText ? (androidx.appcompat.widget.AppCompatEditText) bindings[34] : null)
             , (androidx.appcompat.widget.AppCompatImageView) bindings[59]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[74]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[28]
@@ -200,15 +179,15 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (android.widget.LinearLayout) bindings[75]
             , (android.widget.LinearLayout) bindings[64]
             , (android.widget.LinearLayout) bindings[60]
-            , (com.brivarex.fintechapp.journey.insurance.view.InsuranceAddOtherView) bindings[68]
+            , (bindings[68] instanceof com.brivarex.fintechapp.journey.insurance.view.InsuranceAddOtherView ? (com.brivarex.fintechapp.journey.insurance.view.InsuranceAddOtherView) bindings[68] : null)
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[57]
             , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[73]
-            , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[58]
+            , (bindings[58] instanceof com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView ? (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[58] : null)
             , (androidx.core.widget.NestedScrollView) bindings[7]
-            , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[1]
+            , (bindings[1] instanceof com.brivarex.fintechapp.journey.common.widget.HeaderBar ? (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[1] : null)
             , (androidx.appcompat.widget.AppCompatTextView) bindings[71]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -242,14 +221,14 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[77]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
             , (android.widget.TextView) bindings[81]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[82]
-            , (android.widget.TextView) bindings[83]
-            , (android.widget.TextView) bindings[84]
-            , (android.widget.TextView) bindings[85]
-            , (android.widget.TextView) bindings[86]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[87]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[88]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[89]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[79]
+            , (bindings[67] instanceof android.widget.TextView ? (android.widget.TextView) bindings[67] : null)
+            , (bindings[65] instanceof android.widget.TextView ? (android.widget.TextView) bindings[65] : null)
+            , (bindings[52] instanceof android.widget.TextView ? (android.widget.TextView) bindings[52] : null)
+            , (bindings[53] instanceof android.widget.TextView ? (android.widget.TextView) bindings[53] : null)
+            , (com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout) bindings[66]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[72]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
             , (bindings[90] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[90]) : null
             , (bindings[91] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[91]) : null
             , (bindings[92] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[92]) : null
@@ -259,20 +238,20 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (android.widget.EditText) bindings[96]
             , (android.widget.EditText) bindings[97]
             , (android.widget.EditText) bindings[98]
-            , (android.widget.EditText) bindings[99]
-            , (com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt) bindings[100]
-            , (android.widget.EditText) bindings[101]
+            , (bindings[47] instanceof android.widget.EditText ? (android.widget.EditText) bindings[47] : null)
+            , (bindings[78] instanceof com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt ? (com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt) bindings[78] : null)
+            , (bindings[34] instanceof android.widget.EditText ? (android.widget.EditText) bindings[34] : null)
             , (android.widget.ImageView) bindings[102]
             , (android.widget.ImageView) bindings[103]
-            , (android.widget.LinearLayout) bindings[104]
-            , (android.widget.LinearLayout) bindings[105]
-            , (android.widget.LinearLayout) bindings[106]
-            , (android.widget.LinearLayout) bindings[107]
-            , (android.widget.LinearLayout) bindings[108]
-            , (android.widget.LinearLayout) bindings[109]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[110]
-            , (android.widget.LinearLayout) bindings[111]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[112]
+            , (android.widget.LinearLayout) bindings[69]
+            , (android.widget.LinearLayout) bindings[80]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[75]
+            , (android.widget.LinearLayout) bindings[64]
+            , (android.widget.LinearLayout) bindings[60]
+            , (bindings[68] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[68] : null)
+            , (android.widget.LinearLayout) bindings[9]
+            , (bindings[58] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[58] : null)
             , (android.widget.TextView) bindings[113]
             , (android.widget.TextView) bindings[114]
             , (android.widget.TextView) bindings[115]
@@ -280,7 +259,7 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (android.widget.TextView) bindings[117]
             , (android.widget.TextView) bindings[118]
             , (android.widget.TextView) bindings[119]
-            , (bindings[120] != null) ? com.brivarex.fintechapp.journey.databinding.IncludeTopNavigationBinding.bind((android.view.View) bindings[120]) : null
+            , (bindings[120] != null) ? com.brivarex.fintechapp.journey.databinding.IncludeTopNavigationBinding.bind((bindings[1] instanceof android.view.View ? (android.view.View) bindings[1] : null)) : null
             );
         // Clears the root's tag once mapping has found it. setRootTag then records this binding on
         // the root view.

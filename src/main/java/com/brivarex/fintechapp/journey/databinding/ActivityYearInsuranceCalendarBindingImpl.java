@@ -52,7 +52,6 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
         sViewsWithIds.put(R.id.btn_add, 28);
         sViewsWithIds.put(R.id.iv_new_hand, 29);
         sViewsWithIds.put(R.id.btn_new_hand, 30);
-        sViewsWithIds.put(R.id.rv_insurance, 31);
     }
     // views
     @NonNull
@@ -83,7 +82,7 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[29]
             , (com.brivarex.fintechapp.journey.common.widget.IncomeExpendPieView) bindings[11]
-            , (com.brivarex.fintechapp.journey.insurance.view.TouchRecyclerView) bindings[21]
+            , (bindings[21] instanceof com.brivarex.fintechapp.journey.insurance.view.TouchRecyclerView ? (com.brivarex.fintechapp.journey.insurance.view.TouchRecyclerView) bindings[21] : null)
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7]
@@ -97,7 +96,7 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+            , (bindings[21] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[21] : null)
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

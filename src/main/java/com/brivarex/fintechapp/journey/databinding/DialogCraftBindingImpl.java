@@ -61,7 +61,6 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
         sViewsWithIds.put(R.id.tv_title, 38);
         sViewsWithIds.put(R.id.tv_sure, 39);
         sViewsWithIds.put(R.id.cl_bottom, 40);
-        sViewsWithIds.put(R.id.cl_bottom, 41);
     }
     @NonNull
     private final android.widget.LinearLayout topSection;
@@ -121,7 +120,7 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[38]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
             );
         this.topSection = (android.widget.LinearLayout) bindings[0];
         // The tag served only to locate the view during mapBindings, so it is reset to null.

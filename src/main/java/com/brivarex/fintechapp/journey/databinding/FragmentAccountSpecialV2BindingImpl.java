@@ -28,7 +28,6 @@ public class FragmentAccountSpecialV2BindingImpl extends FragmentAccountSpecialV
         sViewsWithIds.put(R.id.rv_special, 4);
         sViewsWithIds.put(R.id.vp2_statistical, 5);
         sViewsWithIds.put(R.id.fl_special, 6);
-        sViewsWithIds.put(R.id.rv_special, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -44,10 +43,10 @@ public class FragmentAccountSpecialV2BindingImpl extends FragmentAccountSpecialV
             , (android.widget.FrameLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialYellowView) bindings[2]
-            , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialRecyclerViewV2) bindings[4]
+            , (bindings[4] instanceof com.brivarex.fintechapp.journey.wealth.view.AccountSpecialRecyclerViewV2 ? (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialRecyclerViewV2) bindings[4] : null)
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (bindings[4] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[4] : null)
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Removes the binding tag from the root child so it no longer reads as unbound.

@@ -19,7 +19,6 @@ public class FragmentAssetFlowBindingImpl extends FragmentAssetFlowBinding  {
         // rv_flow maps to slot 1 of the bindings array. Slot 0 is the root, which is why
         // bindings[0] is cast to SmartRefreshLayout.
         sViewsWithIds.put(R.id.rv_flow, 1);
-        sViewsWithIds.put(R.id.rv_flow, 2);
     }
 
     public FragmentAssetFlowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -28,9 +27,9 @@ public class FragmentAssetFlowBindingImpl extends FragmentAssetFlowBinding  {
     }
     private FragmentAssetFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[1]
+            , (bindings[1] instanceof com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView ? (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[1] : null)
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (bindings[1] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[1] : null)
             );
         // Clears the tag the mapping step read from the root, before setRootTag links this binding
         // to the root.

@@ -24,7 +24,6 @@ public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBin
         sViewsWithIds.put(R.id.rv_discuss_list, 3);
         sViewsWithIds.put(R.id.classics_footer, 4);
         sViewsWithIds.put(R.id.emptyView, 5);
-        sViewsWithIds.put(R.id.emptyView, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -43,7 +42,7 @@ public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBin
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , bindings[1] != null ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[1]) : null
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+            , (bindings[5] instanceof androidx.appcompat.widget.LinearLayoutCompat ? (androidx.appcompat.widget.LinearLayoutCompat) bindings[5] : null)
             );
         // Links the stub to this binding so a layout inflated from it later is reachable through
         // getBinding and is bound in executeBindings.

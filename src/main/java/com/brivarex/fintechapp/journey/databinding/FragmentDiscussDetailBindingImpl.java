@@ -48,7 +48,6 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
         sViewsWithIds.put(R.id.ll_btn_publish_idea, 26);
         sViewsWithIds.put(R.id.tv_btn_publish_idea, 27);
         sViewsWithIds.put(R.id.page_empty_view, 28);
-        sViewsWithIds.put(R.id.iv_cover, 29);
         sViewsWithIds.put(R.id.layout_bind_pk, 30);
         sViewsWithIds.put(R.id.layout_description, 31);
         sViewsWithIds.put(R.id.layout_detail, 32);
@@ -56,12 +55,9 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
         sViewsWithIds.put(R.id.layout_related_infos, 34);
         sViewsWithIds.put(R.id.layout_title_bar, 35);
         sViewsWithIds.put(R.id.layout_toolbar, 36);
-        sViewsWithIds.put(R.id.page_empty_view, 37);
-        sViewsWithIds.put(R.id.recycler_empty_view, 38);
         sViewsWithIds.put(R.id.recycler_ideas, 39);
         sViewsWithIds.put(R.id.tv_open_all, 40);
         sViewsWithIds.put(R.id.view_desc_mask, 41);
-        sViewsWithIds.put(R.id.web_discuss_desc, 42);
         sViewsWithIds.put(R.id.layout_bind_vote, 43);
     }
     @NonNull
@@ -85,7 +81,7 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , bindings[3] != null ? LayoutDiscussBindInfosBinding.bind((android.view.View) bindings[3]) : null
             , bindings[4] != null ? LayoutDiscussBindPkBinding.bind((android.view.View) bindings[4]) : null
             , bindings[5] != null ? LayoutDiscussBindVoteBinding.bind((android.view.View) bindings[5]) : null
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[9]
+            , (bindings[9] instanceof com.google.android.material.imageview.ShapeableImageView ? (com.google.android.material.imageview.ShapeableImageView) bindings[9] : null)
             , (android.widget.LinearLayout) bindings[26]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[28])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[24])
@@ -102,8 +98,8 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[16]
-            , (com.brivarex.fintechapp.journey.jsbridge.BridgeWebView) bindings[15]
-            , (android.widget.ImageView) bindings[29]
+            , (bindings[15] instanceof com.brivarex.fintechapp.journey.jsbridge.BridgeWebView ? (com.brivarex.fintechapp.journey.jsbridge.BridgeWebView) bindings[15] : null)
+            , (bindings[9] instanceof android.widget.ImageView ? (android.widget.ImageView) bindings[9] : null)
             , (android.view.View) bindings[30]
             , (android.view.View) bindings[31]
             , (android.view.View) bindings[32]
@@ -111,12 +107,12 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , (android.view.View) bindings[34]
             , (bindings[35] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[35]) : null
             , (android.view.View) bindings[36]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[37])
-            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[28])
+            , (bindings[24] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[24] : null)
             , (androidx.recyclerview.widget.RecyclerView) bindings[39]
             , (android.widget.TextView) bindings[40]
             , (android.view.View) bindings[41]
-            , (android.webkit.WebView) bindings[42]
+            , (bindings[15] instanceof android.webkit.WebView ? (android.webkit.WebView) bindings[15] : null)
             , (bindings[43] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutDiscussBindVoteBinding.bind((android.view.View) bindings[43]) : null
             );
         // These tags were only needed to locate the views during mapping, so they are cleared. The

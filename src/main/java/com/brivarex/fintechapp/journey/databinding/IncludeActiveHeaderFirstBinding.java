@@ -43,7 +43,7 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final android.widget.LinearLayout llTitleBar;
+  public final RelativeLayout llTitleBar;
 
   @NonNull
   public final TextView tvTitle;
@@ -52,7 +52,7 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
       @NonNull ImageView backIcon, @NonNull RelativeLayout titleBarLayout,
       @NonNull TextView tvPrivateActiveKey, @NonNull TextView title,
       @NonNull ImageView ivBack,
-      @NonNull android.widget.LinearLayout llTitleBar,
+      @NonNull RelativeLayout llTitleBar,
       @NonNull TextView tvTitle) {
     this.ivBack = ivBack;
     this.llTitleBar = llTitleBar;
@@ -134,7 +134,7 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
       }
 
       id = R.id.ll_title_bar;
-      android.widget.LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }

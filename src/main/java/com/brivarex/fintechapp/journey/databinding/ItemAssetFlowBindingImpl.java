@@ -35,8 +35,6 @@ public class ItemAssetFlowBindingImpl extends ItemAssetFlowBinding {
         sViewsWithIds.put(R.id.ll_note, 10);
         sViewsWithIds.put(R.id.tv_note, 11);
         sViewsWithIds.put(R.id.view_line, 12);
-        sViewsWithIds.put(R.id.iv_icon, 13);
-        sViewsWithIds.put(R.id.tv_confirm_date, 14);
         sViewsWithIds.put(R.id.tv_confirm_label, 15);
         sViewsWithIds.put(R.id.tv_date, 16);
         sViewsWithIds.put(R.id.tv_title, 17);
@@ -66,8 +64,8 @@ public class ItemAssetFlowBindingImpl extends ItemAssetFlowBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]

@@ -36,7 +36,6 @@ public class ItemIncomeExpendAccountBookBindingImpl extends ItemIncomeExpendAcco
         sViewsWithIds.put(R.id.item_income_expend_ranking_title, 11);
         sViewsWithIds.put(R.id.percent_view, 12);
         sViewsWithIds.put(R.id.seek_bar, 13);
-        sViewsWithIds.put(R.id.tv_item_income_expend_account_book_money, 14);
     }
 
     public ItemIncomeExpendAccountBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +59,7 @@ public class ItemIncomeExpendAccountBookBindingImpl extends ItemIncomeExpendAcco
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.ProgressBar) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[6]
             );
         // Only the root carried a binding tag, so only its tag is cleared.
         this.rootLayout.setTag(null);

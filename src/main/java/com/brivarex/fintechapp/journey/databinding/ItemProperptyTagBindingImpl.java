@@ -26,7 +26,6 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
         // The slot numbers here must match the bindings[] indexes that the private constructor
         // casts.
         sViewsWithIds.put(R.id.tv_tag, 1);
-        sViewsWithIds.put(R.id.tv_tag, 2);
     }
     // views
     @NonNull
@@ -39,7 +38,7 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
     private ItemProperptyTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the tag the layout put on the root, so the root's tag is free for other use.

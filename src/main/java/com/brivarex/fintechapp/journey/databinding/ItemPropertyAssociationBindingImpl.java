@@ -28,7 +28,6 @@ public class ItemPropertyAssociationBindingImpl extends ItemPropertyAssociationB
         sViewsWithIds.put(R.id.tl_check, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.rv_child_property, 4);
-        sViewsWithIds.put(R.id.rv_child_property, 5);
     }
 
     public ItemPropertyAssociationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +41,7 @@ public class ItemPropertyAssociationBindingImpl extends ItemPropertyAssociationB
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.brivarex.fintechapp.journey.common.widget.ToggleImage) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // Clears the root's layout tag so it is free for other use.
         this.rootLayout.setTag(null);

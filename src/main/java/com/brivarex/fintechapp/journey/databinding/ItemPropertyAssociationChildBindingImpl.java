@@ -29,8 +29,6 @@ public class ItemPropertyAssociationChildBindingImpl extends ItemPropertyAssocia
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_hold, 4);
         sViewsWithIds.put(R.id.tv_hold_value, 5);
-        sViewsWithIds.put(R.id.rv_tag, 6);
-        sViewsWithIds.put(R.id.tv_hold_value, 7);
     }
 
     public ItemPropertyAssociationChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,8 +43,8 @@ public class ItemPropertyAssociationChildBindingImpl extends ItemPropertyAssocia
             , (android.widget.TextView) bindings[4]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
             );
         // Clears the root's layout tag so it is free for other use.
         this.rootLayout.setTag(null);

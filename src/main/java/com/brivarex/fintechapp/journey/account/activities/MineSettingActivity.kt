@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityMineSettingBinding
-import com.brivarex.fintechapp.journey.feature.analytics.AnalyticsHelper
+import app.tracking.PageEvents
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
 import com.brivarex.fintechapp.journey.wealth.activities.PropertySettingActivity
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
@@ -91,7 +91,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
     override fun initClick() {
 
         mViewBinding.rlPropertySetting.debounceClick {
-            AnalyticsHelper.onPropertySettingClick()
+            PageEvents.click("设置页", "", "理财设置", "理财设置")
             Internals.navigate(this, PropertySettingActivity::class.java, Pair("data", propertySettingResp))
         }
 
@@ -371,7 +371,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
 
     override fun onPause() {
         super.onPause()
-        AnalyticsHelper.onPagePause()
+        PageEvents.end("设置页", "")
     }
 
     override fun onResume() {
@@ -396,7 +396,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
 
         //刷新title
         mViewBinding.tvTitle.text = UserInfoHelper.getDisplayName(mContext)
-        AnalyticsHelper.onPageResume(true)
+        PageEvents.start("设置页", "")
     }
 
     private fun onPropertySettingUpdate(updated: Boolean?) {

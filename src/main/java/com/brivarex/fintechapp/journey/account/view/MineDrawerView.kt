@@ -121,12 +121,14 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
         // 12 characters.
         binding.nicknameText.text = UserSession.getDisplayName(context)
         truncateName(UserSession.getDisplayName(context))
-        // createTime is in seconds and Date wants milliseconds, so 60 becomes 60000. The !! throws
-        // when createTime is null.
-        val date = Date((userInfo.createTime!!.toLong() * 1000))
+        // createTime is in seconds and Date wants milliseconds, so 60 becomes 60000. The join year
+        // is left as it was while createTime is missing (the user info has not loaded after login).
+        userInfo.createTime?.let { createTime ->
+        val date = Date((createTime.toLong() * 1000))
         binding.joinText.text = DateUtils.formatDate(
             date, "yyyy"
         ) + resources.getString(R.string.setting_content)
+        }
         // With no avatar URL, a default head is chosen by login state. A URL is shown as given.
         if (TextUtils.isEmpty(this.mUserInfo?.headImgUrl)) {
             ImageUtils.displayImage(

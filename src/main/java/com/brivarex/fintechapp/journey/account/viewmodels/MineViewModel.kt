@@ -325,6 +325,20 @@ class MineViewModel : BaseViewModel() {
         )
     }
 
+    private val myActLiveData = MutableLiveData<com.brivarex.fintechapp.journey.account.beans.response.MyActResp>()
+
+    /** One page of the events the user takes part in (MyActActivity). */
+    fun getMyActLiveData(): MutableLiveData<com.brivarex.fintechapp.journey.account.beans.response.MyActResp> = myActLiveData
+
+    fun getMyActivities(pageIndex: Int, pageSize: Int, showLoadingMsg: String) {
+        launch(
+            block = { ApiServiceHolder.getService().getMyActivities(pageIndex = pageIndex, pageSize = pageSize) },
+            liveData = myActLiveData,
+            showLoading = true,
+            showLoadingMsg = showLoadingMsg
+        )
+    }
+
     fun loadToolCollect(page: Int, pageSize: Int, type: Int, showLoadingMsg: String) {
         launch(
             block = { getToolCollect(page, pageSize, type) },

@@ -10,6 +10,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.DetailResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.InsuranceCoverResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTagResp
@@ -109,6 +110,30 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().getFamilyMemberList()
         }, familyMemList, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 成员保障账本的资产列表
+     */
+    private val insuranceCover = MutableLiveData<InsuranceCoverResp>()
+
+    fun insuranceCoverResp(): MutableLiveData<InsuranceCoverResp> = insuranceCover
+
+    /**
+     * 查询成员的账本资产列表，sapp/wealth/ledgerasset/assetlist
+     */
+    fun assetlist(
+        ledgerType: Int,
+        investType: Int,
+        memberId: Long,
+        pageSize: Int,
+        pageIndex: Int,
+        showLoadingMsg: String = "",
+        showLoading: Boolean = false
+    ) {
+        launch({
+            AccountBookApiManager.getApi().queryLedgerAssetList(ledgerType, investType, memberId, pageSize, pageIndex)
+        }, insuranceCover, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**

@@ -208,11 +208,11 @@ class CommonInputLayout @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun getTvRight(): TextView {
-        return view?.findViewById<TextView>(R.id.tvRight)!!
+        return view?.findViewById<TextView>(R.id.tv_right)!!
     }
 
     fun getTvLeft(): TextView {
-        return view?.findViewById<TextView>(R.id.tvLeft)!!
+        return view?.findViewById<TextView>(R.id.tv_left)!!
     }
 
     fun getEtMiddler(): EditText {

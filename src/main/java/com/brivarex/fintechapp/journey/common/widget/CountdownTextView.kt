@@ -44,7 +44,7 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attributes: 
                 // The delay also follows the last tick, so onEnd comes one interval after it.
                 delay((interval * 1000).toLong())
             }
-        }
+        }.flowOn(Dispatchers.Default) // only the ticks' delays run off the main thread; the callbacks touch views
             .onEach {
                 onTick?.invoke(it)
             }
@@ -60,7 +60,7 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attributes: 
                     2          // 2-用户主动取消倒计时
                 }
                 onEnd?.invoke(status)
-            }.flowOn(Dispatchers.Default)
+            }
             .launchIn(scope)
     }
 

@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
-import com.brivarex.fintechapp.journey.common.extension.navigateBack
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityQuicklyAccountBinding
 import com.brivarex.fintechapp.journey.wealth.adapters.QuicklyAccountAdapter
@@ -68,7 +67,7 @@ class QuicklyAccountActivity : BaseActivity<QuicklyAccountViewModel, ActivityQui
 
     override fun onBackPressed() {
         super.onBackPressed()
-        this.navigateBack(2)
+        finish() // both quick-entry pages live in this activity: leaving it steps back over the two
     }
 
 }

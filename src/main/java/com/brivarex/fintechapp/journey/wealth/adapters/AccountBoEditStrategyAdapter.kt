@@ -35,10 +35,10 @@ class AccountBoEditStrategyAdapter(private var ctx: Context) : RecyclerView.Adap
         position: Int
     ) {
         binding.ivEdit.setClickWithTrigger {
-            listener?.onDelete(bean,position)
+            listener?.onEdit(bean,position)
         }
         binding.ivDelete.setClickWithTrigger {
-            listener?.onEdit(bean,position)
+            listener?.onDelete(bean,position)
         }
 
     }

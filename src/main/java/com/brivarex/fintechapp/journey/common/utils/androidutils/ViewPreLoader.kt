@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.common.utils.androidutils
 
 import android.app.Activity
 import android.content.MutableContextWrapper
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +59,9 @@ object ViewPreLoader {
                 return view
             }
 
-            while (!viewCache.isEmpty()) {
+            // The inflater's callback (endLoad) comes through the main looper: the main thread
+            // cannot wait for it, so there it inflates the layout itself.
+            while (Looper.myLooper() != Looper.getMainLooper() && !viewCache.isEmpty()) {
                 viewCache.lock()
                 view = viewCache.getCacheView()
                 if (view != null) {
@@ -97,6 +100,7 @@ object ViewPreLoader {
                     for (cachedView in this) {
                         if (cachedView.view == null) {
                             cachedView.view = view
+                            break // one inflated view serves one load; a view is never handed out twice
                         }
                     }
                 }

@@ -86,8 +86,8 @@ class AdapterWrapper(val originAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
         else originAdapter.getItemId(position - headerCount)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType in TYPE_HEADER_BASE until TYPE_FOOTER_BASE) return FixedHolder(detach(headers[viewType - TYPE_HEADER_BASE]))
-        if (viewType >= TYPE_FOOTER_BASE) return FixedHolder(detach(footers[viewType - TYPE_FOOTER_BASE]))
+        if (viewType in TYPE_HEADER_BASE until TYPE_HEADER_BASE + headerCount) return FixedHolder(detach(headers[viewType - TYPE_HEADER_BASE]))
+        if (viewType in TYPE_FOOTER_BASE until TYPE_FOOTER_BASE + footerCount) return FixedHolder(detach(footers[viewType - TYPE_FOOTER_BASE]))
         val holder = originAdapter.onCreateViewHolder(parent, viewType)
         onItemClickListener?.let { listener ->
             holder.itemView.setOnClickListener { listener.onItemClick(it, holder.bindingAdapterPosition - headerCount) }

@@ -40,8 +40,10 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthDataViewModel
 import app.home.nav.MainRouter
 import app.home.nav.ParamsListener
 import wealthapi.WealthApiManager
+import dagger.hilt.android.AndroidEntryPoint
 
-class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<ActivityWealthInsuranceBinding>(),ParamsListener {
+@AndroidEntryPoint
+class WealthInsuranceActivity:Hilt_WealthInsuranceActivity<ActivityWealthInsuranceBinding>(),ParamsListener {
     override fun onRouterParams(params: MainRouterParams) {
         // Router parameters always go to the first fragment, so `setupViewPager()` must have run
         // before any are dispatched; with an empty list this index throws.

@@ -262,7 +262,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
                 }
             }
 
-            show(childFragmentManager)
+            show(this@PKDetailFragment.childFragmentManager)
         }
     }
 
@@ -310,7 +310,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
                         viewModel.vote(option.id)
                     }
 
-                    show(childFragmentManager)
+                    show(this@PKDetailFragment.childFragmentManager)
                 }
             }
         }

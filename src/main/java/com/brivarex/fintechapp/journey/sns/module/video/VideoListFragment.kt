@@ -322,7 +322,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     private val commentBottomSheet by lazy {
         CommentBottomSheet(
             requireActivity(),
-            FragmentBottomSheetCommentListBinding.bind(binding.includeCommentContainer),
+            FragmentBottomSheetCommentListBinding.inflate(layoutInflater, binding.includeCommentContainer, true),
             childFragmentManager
         )
     }

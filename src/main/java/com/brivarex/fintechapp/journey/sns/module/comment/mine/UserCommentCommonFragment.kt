@@ -198,7 +198,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
             setSendCommentClick { editedComment ->
                 viewModel.editComment(comment.commentOrReplyId, editedComment.toString())
             }
-            show(childFragmentManager)
+            show(this@UserCommentCommonFragment.childFragmentManager)
         }
     }
 

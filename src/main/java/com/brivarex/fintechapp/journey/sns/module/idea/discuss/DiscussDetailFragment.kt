@@ -189,7 +189,7 @@ class DiscussDetailFragment :
             // toList() hands the adapter a new list, so later changes to ideas do not alter what
             // was submitted.
             adapter?.submitList(ideas.toList())
-            binding.emptyViewStub.setEmptyViewVisible(dataList.isEmpty()) {
+            binding.errorViewStub.setEmptyViewVisible(dataList.isEmpty()) {
                 queryIdeaList(true)
             }
             binding.refreshLayout.finishRefresh(0)
@@ -351,7 +351,7 @@ class DiscussDetailFragment :
                 if (!isAdded) {
                     return@run
                 }
-                emptyViewStub.setEmptyViewVisible(dataList.isEmpty()) {
+                errorViewStub.setEmptyViewVisible(dataList.isEmpty()) {
                     queryIdeaList(true)
                 }
             }

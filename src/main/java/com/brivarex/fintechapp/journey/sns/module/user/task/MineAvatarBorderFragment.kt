@@ -238,7 +238,7 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
             taskTotalCount = bean.taskLadder?.number ?: 0
             taskProgressCount = bean.taskLadder?.userInfo?.progress ?: 0
             hasGetReward = bean.isGetReward()
-            show(childFragmentManager)
+            show(this@MineAvatarBorderFragment.childFragmentManager)
         }
     }
 

@@ -1,0 +1,147 @@
+package com.brivarex.fintechapp.journey.account.engine.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.beans.response.LoginResp;
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.databinding.FragmentLoginBinding;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The login screen as LoginGuard.launchLogin opens it (no server answers here). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class LoginActivityTest {
+    private Context app;
+    private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        // setClickWithTrigger keeps its last click time in a static: forget an earlier test's clock
+        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10_000L);
+    }
+
+    private ActivityController<LoginActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy(); // clears the logging-out flag as on a device
+    }
+
+    private LoginActivity launch() {
+        LoginGuard.launchLogin(app);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("launchLogin started nothing", next);
+        controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        return controller.get();
+    }
+
+    private FragmentLoginBinding smsForm(LoginActivity login) throws InterruptedException {
+        Fragment container = null;
+        for (int i = 0; i < 100 && container == null; i++) { // the key request fails on a worker thread
+            Thread.sleep(100);
+            main.idleFor(Duration.ofMillis(100));
+            container = login.getSupportFragmentManager().findFragmentByTag("LoginContainerFragment");
+        }
+        assertNotNull("no SMS/password login after the one-key page gave up", container);
+        Fragment form = container.getChildFragmentManager().findFragmentByTag("LoginFragment");
+        assertNotNull(form);
+        return DataBindingUtil.getBinding(form.requireView()); // the fragment's own data binding
+    }
+
+    // B2: one-key login cannot run (no carrier SDK / key server) → the SMS login form takes over
+    @Test
+    public void oneKeyLoginFallsBackToSmsLogin() throws Exception {
+        LoginActivity login = launch();
+        smsForm(login);
+        assertEquals(null, login.getSupportFragmentManager().findFragmentByTag("OneKeyLoginFragment"));
+    }
+
+    // B1: the code-login button checks the agreement first, then the phone number's length
+    @Test
+    public void smsLoginChecksAgreementAndPhone() throws Exception {
+        FragmentLoginBinding form = smsForm(launch());
+        form.edtPhone.setText("13800001111");
+        form.tvAction.performClick();
+        main.idleFor(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.checkContent), form.loginToastView.toast.getText().toString());
+        assertEquals(View.VISIBLE, form.edtPhone.getVisibility()); // nothing sent
+
+        form.cbMust.setChecked(true);
+        form.edtPhone.setText("1380000");
+        main.idleFor(Duration.ofSeconds(1));
+        form.tvAction.performClick();
+        main.idleFor(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.checkPhone), form.loginToastView.toast.getText().toString());
+
+        form.edtPhone.setText("13800001111");
+        main.idleFor(Duration.ofSeconds(1));
+        form.tvAction.performClick(); // a code is requested for the masked number
+        assertEquals(View.GONE, form.edtPhone.getVisibility());
+        assertEquals("138****1111", form.tvPhone.getText().toString());
+    }
+
+    // B1: password login accepts 8 to 18 characters only
+    @Test
+    public void passwordLoginRejectsShortPassword() throws Exception {
+        FragmentLoginBinding form = smsForm(launch());
+        form.cbMust.setChecked(true);
+        form.tvLoginStatus.performClick(); // code login → password login
+        assertEquals(app.getString(R.string.pdLogin), form.tvLoginCurrentType.getText().toString());
+        main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
+        form.edtPhone.setText("13800001111");
+        form.edtPassword.setText("1234567");
+        form.tvAction.performClick();
+        main.idleFor(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.checkPwd), form.loginToastView.toast.getText().toString());
+        assertEquals(View.VISIBLE, form.edtPassword.getVisibility()); // not sent
+    }
+
+    // B1: a login response stores the session (token for requests, user id) — the logged-in state every screen reads
+    @Test
+    public void loginResponseStoresSession() throws Exception {
+        LoginActivity login = launch();
+        smsForm(login);
+        login.onLoginSuccess(null); // no data: stays on the form, nothing stored
+        assertFalse(LoginGuard.isLoggedIn());
+        login.onLoginSuccess(new Gson().fromJson(
+                "{\"token\":\"t-1\",\"refToken\":\"r-1\",\"userId\":42,\"firstRegisterFlag\":0}", LoginResp.class));
+        assertTrue(LoginGuard.isLoggedIn());
+        assertEquals("t-1", HeaderInterceptor2.Companion.getTrustToken());
+        assertEquals(Long.valueOf(42L), UserSession.INSTANCE.getUserId());
+        UserSession.INSTANCE.logout(app);
+    }
+}

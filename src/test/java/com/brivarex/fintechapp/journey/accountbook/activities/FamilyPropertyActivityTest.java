@@ -1,0 +1,151 @@
+package com.brivarex.fintechapp.journey.accountbook.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.activities.RiskActivity;
+import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyPageResp;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyResp;
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.databinding.ActivityFamilyPropertyBinding;
+import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+
+/** The family account book: the month's figures, its entries and the wealth health check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class FamilyPropertyActivityTest {
+    private Context app;
+    private ShadowLooper main;
+
+    @Before
+    public void setUp() throws Exception {
+        resetClickThrottle();
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        main = shadowOf(Looper.getMainLooper());
+        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        resetClickThrottle();
+        SharedPrefsManager.INSTANCE.setDesensitize(1);
+        UserSession.INSTANCE.logout(app);
+    }
+
+    private FamilyPropertyActivity open() {
+        FamilyPropertyActivity screen = Robolectric.buildActivity(FamilyPropertyActivity.class,
+                new Intent(app, FamilyPropertyActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    // F2: the family account book shows the month's expense, income and balance of the family
+    // statistics; its entries open the income & expense book and the family insurance book
+    @Test
+    public void showsMonthFiguresAndOpensBalanceBook() {
+        FamilyPropertyActivity screen = open();
+        FamilyPageResp resp = new FamilyPageResp();
+        resp.setThisMonthExpenses("3200.5");
+        resp.setThisMonthIncome("12000");
+        resp.setThisMonthBalance("8799.5");
+        resp.setFundAssetCount(new BigDecimal("2"));
+        resp.setInsuranceCount(3);
+        screen.getIncomeExpendViewModel().getFamilyPage().setValue(HttpState.onSuccess(resp));
+        main.idleFor(Duration.ofMillis(200));
+
+        ActivityFamilyPropertyBinding b = screen.getMBinding();
+        assertEquals("3,200.50", b.tvFamilyMonthExpend.getText().toString());
+        assertEquals("12,000.00", b.tvFamilyMonthIncome.getText().toString());
+        assertEquals("8,799.50", b.tvFamilyMonthSurplus.getText().toString());
+        assertEquals("保险 3", b.tvFamilyInsurance.getText().toString());
+
+        b.llToIncome.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IncomeExpendActivity.class.getName(), next.getComponent().getClassName());
+        main.idleFor(Duration.ofSeconds(1));
+        b.llToInsurance.performClick();
+        next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WealthInsuranceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // F2: the family book shows at most three member avatars, followed by the count of all members
+    @Test
+    public void showsThreeAvatarsAndMemberCount() {
+        FamilyPropertyActivity screen = open();
+        StringBuilder members = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            members.append(i > 1 ? "," : "").append("{\"customRelation\":\"\",\"headImageUrl\":\"\",\"nickName\":\"m")
+                    .append(i).append("\",\"fullName\":\"\",\"lastName\":\"\",\"otherType\":\"\",\"phoneNumber\":\"\",")
+                    .append("\"relation\":").append(i).append(",\"memberId\":").append(i).append('}');
+        }
+        screen.getIncomeExpendViewModel().getFamilyMember().setValue(HttpState.onSuccess(new Gson().fromJson(
+                "{\"familyInfoResponseList\":[" + members + "]}", FamilyResp.class)));
+        main.idleFor(Duration.ofMillis(200));
+        LinearLayout avatars = screen.getMBinding().llFamilyAvatar;
+        assertEquals(4, avatars.getChildCount()); // three avatars and the count
+        assertEquals(String.format(app.getString(R.string.place), 4),
+                ((TextView) avatars.getChildAt(3)).getText().toString());
+    }
+
+    // F2: with amounts hidden (the desensitize setting) the month's figures show as ***
+    @Test
+    public void hiddenAmountsAreMasked() {
+        SharedPrefsManager.INSTANCE.setDesensitize(2);
+        FamilyPropertyActivity screen = open();
+        FamilyPageResp resp = new FamilyPageResp();
+        resp.setThisMonthIncome("12000");
+        screen.getIncomeExpendViewModel().getFamilyPage().setValue(HttpState.onSuccess(resp));
+        main.idleFor(Duration.ofMillis(200));
+        assertEquals("***", screen.getMBinding().tvFamilyMonthIncome.getText().toString());
+    }
+
+    // F2: the wealth health check asks a user who has not done the risk questionnaire to do it
+    // first (source 1) instead of requesting the report
+    @Test
+    public void healthCheckStartsWithQuestionnaire() {
+        SingleUserResp user = new SingleUserResp();
+        user.setQuestionnaire(0);
+        UserSession.INSTANCE.saveUserResp(app, user);
+        FamilyPropertyActivity screen = open();
+        screen.getMBinding().tvFamilyStart.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RiskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("source", 0));
+    }
+
+    /** The app's click throttle is one static for the whole process; each test starts a new clock. */
+    static void resetClickThrottle() throws Exception {
+        Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        throttle.setAccessible(true);
+        throttle.setLong(null, 0L);
+    }
+}

@@ -1,0 +1,246 @@
+package com.brivarex.fintechapp.journey.accountbook.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendAddPage;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendRecord;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpenseInitialInfo;
+import com.brivarex.fintechapp.journey.accountbook.fragments.IncomeExpendAddFragment;
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendViewModel;
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
+import com.brivarex.fintechapp.journey.databinding.ActivityIncomeExpendDetailBinding;
+import com.brivarex.fintechapp.journey.databinding.FragmentIncomeExpendAddBinding;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/** Adding, showing, editing and deleting one income/expense record. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class IncomeExpendRecordTest {
+    private Context app;
+    private ShadowLooper main;
+
+    @Before
+    public void setUp() throws Exception {
+        resetClickThrottle();
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        main = shadowOf(Looper.getMainLooper());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        resetClickThrottle();
+    }
+
+    // F1: record by hand: the first category is preselected (its default flag turns on the
+    // monthly cycle), save waits for an amount, and a zero amount is refused with a toast
+    @Test
+    public void addRecordPreselectsCategoryAndRefusesZero() {
+        IncomeExpendAddActivity screen = Robolectric.buildActivity(IncomeExpendAddActivity.class,
+                new Intent(app, IncomeExpendAddActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        IncomeExpendAddFragment income = page(screen, 10501);
+        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
+        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 1, 0, false, null, 0));
+        feed(income, kinds);
+
+        assertTrue(kinds.get(0).getCheck());
+        assertEquals("添加", kinds.get(1).getTitle()); // the add-a-category tile comes last
+        assertEquals("每月", ((TextView) income.requireView().findViewById(R.id.tv_income_tally_auto)).getText().toString());
+        FragmentIncomeExpendAddBinding b = income.getMBinding();
+        assertFalse(b.nextText.isEnabled());
+        ((EditText) income.requireView().findViewById(R.id.view_income_tally_money)).setText("0");
+        assertTrue(b.nextText.isEnabled());
+        b.nextText.performClick();
+        main.idleFor(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.record_money_not_zero), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    // F1: categories: the trailing add tile opens the custom-category sheet instead of being
+    // selected, and the sheet refuses an empty name
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone-sized window: the grid sits below the form
+    public void addTileAsksForCategoryName() {
+        IncomeExpendAddActivity screen = Robolectric.buildActivity(IncomeExpendAddActivity.class,
+                new Intent(app, IncomeExpendAddActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        IncomeExpendAddFragment income = page(screen, 10501);
+        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
+        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
+        feed(income, kinds);
+        main.idleFor(Duration.ofSeconds(1));
+        income.getMBinding().rvType.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+        main.idleFor(Duration.ofMillis(200));
+        assertTrue(kinds.get(0).getCheck()); // the chosen category stays
+        assertFalse(kinds.get(1).getCheck());
+
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no category sheet", sheet != null && sheet.isShowing());
+        TextView title = sheet.findViewById(R.id.bottom_income_expend_add_title);
+        assertEquals(app.getString(R.string.income_type), title.getText().toString());
+        sheet.findViewById(R.id.bottom_income_expend_add_confirm).performClick(); // no name typed
+        assertEquals("请输入" + app.getString(R.string.income_type) + "名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+    }
+
+    // F1: a record's detail shows the loaded record and "edit" opens the add screen in edit mode;
+    // saving it unchanged closes the editor without a request
+    @Test
+    public void detailOpensEditorAndUnchangedSaveCloses() {
+        IncomeExpendRecord rec = record(0);
+        IncomeExpendDetailActivity detail = Robolectric.buildActivity(IncomeExpendDetailActivity.class,
+                new Intent(app, IncomeExpendDetailActivity.class).putExtra("record", rec)).setup().get();
+        detail.getViewModel().getIncomeDetail().setValue(HttpState.onSuccess(rec));
+        main.idleFor(Duration.ofSeconds(1));
+        ActivityIncomeExpendDetailBinding d = detail.getMBinding();
+        assertEquals("工资", d.typeValue.getText().toString());
+        assertEquals(app.getString(R.string.once), d.frequencyValue.getText().toString());
+        d.editButton.performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(IncomeExpendAddActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(12, edit.getIntExtra("mode", 0));
+
+        IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        IncomeExpendAddFragment page = page(editor, 10501);
+        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
+        kinds.add(new IncomeExpenseInitialInfo(10501, 10512, "其他工作收入", null, null, 0, 0, false, null, 0));
+        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
+        feed(page, kinds);
+        assertTrue(kinds.get(1).getCheck()); // the record's own category, not the first one
+        assertEquals("35.50", ((TextView) page.requireView().findViewById(R.id.view_income_tally_money)).getText().toString());
+        assertEquals(app.getString(R.string.save), page.getMBinding().nextText.getText().toString());
+        page.getMBinding().nextText.performClick();
+        assertTrue(editor.isFinishing());
+    }
+
+    // F1: changing the amount of a monthly auto-recorded entry asks for confirmation that names
+    // the next record date and the new amount
+    @Test
+    public void editingRepeatingRecordConfirmsNextDate() {
+        IncomeExpendRecord rec = record(0);
+        rec.setFrequency(3);
+        rec.setAutoRecordFlag(1);
+        Intent edit = new Intent(app, IncomeExpendAddActivity.class).putExtra("mode", 12).putExtra("record", rec);
+        IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        IncomeExpendAddFragment page = page(editor, 10501);
+        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
+        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
+        feed(page, kinds);
+        ((EditText) page.requireView().findViewById(R.id.view_income_tally_money)).setText("50");
+        page.getMBinding().nextText.performClick();
+        main.idleFor(Duration.ofMillis(200));
+
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(rec.getRecordTime());
+        while (next.getTimeInMillis() < System.currentTimeMillis()) next.add(Calendar.MONTH, 1);
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(next.getTime());
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("no confirmation", confirm != null && confirm.isShowing());
+        String shown = texts(confirm.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(date) && shown.contains("50.00"));
+        assertFalse(editor.isFinishing());
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    // F1: a record synchronised from another ledger can be neither deleted nor edited here: a toast
+    // names that ledger and the editor does not open
+    @Test
+    public void syncedRecordRefusesEditAndDelete() {
+        IncomeExpendRecord rec = record(2);
+        IncomeExpendDetailActivity detail = Robolectric.buildActivity(IncomeExpendDetailActivity.class,
+                new Intent(app, IncomeExpendDetailActivity.class).putExtra("record", rec)).setup().get();
+        detail.getViewModel().getIncomeDetail().setValue(HttpState.onSuccess(rec));
+        main.idleFor(Duration.ofSeconds(1));
+        String refused = String.format(app.getString(R.string.please_go_other_edit_or_delete), "工资卡账本");
+        detail.getMBinding().deleteButton.performClick();
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        main.idleFor(Duration.ofSeconds(1));
+        detail.getMBinding().editButton.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    private static IncomeExpendRecord record(int synchronizeFlag) {
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 3, 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        IncomeExpendRecord rec = new IncomeExpendRecord();
+        rec.setAssetId("a1");
+        rec.setRecordId("r1");
+        rec.setAssetType(10511);
+        rec.setAssetTypeDesc("工资");
+        rec.setUnitBalance(new BigDecimal("35.5"));
+        rec.setRecordTime(day.getTimeInMillis());
+        rec.setRecordDate(day.getTimeInMillis());
+        rec.setDescription("三月工资");
+        rec.setNewestFlag(1);
+        rec.setSynchronizeFlag(synchronizeFlag);
+        rec.setSynchronizeLedgerTypeDesc("工资卡账本");
+        return rec;
+    }
+
+    private static IncomeExpendAddFragment page(IncomeExpendAddActivity screen, int type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IncomeExpendAddFragment && f.requireArguments().getInt("type") == type) {
+                return (IncomeExpendAddFragment) f;
+            }
+        }
+        throw new AssertionError("no page of type " + type);
+    }
+
+    private void feed(IncomeExpendAddFragment page, ArrayList<IncomeExpenseInitialInfo> kinds) {
+        new ViewModelProvider(page).get(IncomeExpendViewModel.class).getIncomeInitData()
+                .setValue(HttpState.onSuccess(new IncomeExpendAddPage(kinds, new ArrayList<>())));
+        main.idleFor(Duration.ofMillis(200));
+    }
+
+    /** The app's click throttle is one static for the whole process; each test starts a new clock. */
+    static void resetClickThrottle() throws Exception {
+        Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        throttle.setAccessible(true);
+        throttle.setLong(null, 0L);
+    }
+}

@@ -1,0 +1,91 @@
+package com.brivarex.fintechapp.journey.accountbook.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp;
+import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Entering a policy by hand into a member's insurance-cover book. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class WarrantyInputActivityTest {
+    private Context app;
+    private ShadowLooper main;
+
+    @Before
+    public void setUp() throws Exception {
+        resetClickThrottle();
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        main = shadowOf(Looper.getMainLooper());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        resetClickThrottle();
+    }
+
+    // F2: once the book has saved the policy, the page tells the family book to reload and asks
+    // whether to add another; "no more" closes it
+    @Test
+    public void savedPolicyReloadsFamilyBookAndCanClose() {
+        WarrantyInputActivity entry = Robolectric.buildActivity(WarrantyInputActivity.class,
+                new Intent(app, WarrantyInputActivity.class).putExtra("select_member", 0)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        entry.mViewModel.getAddAssetResult().setValue(new AddAssetResp("a1", 10701, 107));
+        main.idleFor(Duration.ofMillis(200));
+        assertEquals(Boolean.TRUE, LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean.class).getValue());
+
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("no question after saving", asked != null && asked.isShowing());
+        View noMore = shows(asked.getWindow().getDecorView(), app.getString(R.string.no_add));
+        assertNotNull(noMore);
+        noMore.performClick();
+        main.idleFor(Duration.ofMillis(200));
+        assertTrue(entry.isFinishing());
+    }
+
+    private static View shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = shows(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The app's click throttle is one static for the whole process; each test starts a new clock. */
+    static void resetClickThrottle() throws Exception {
+        Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        throttle.setAccessible(true);
+        throttle.setLong(null, 0L);
+    }
+}

@@ -1,0 +1,79 @@
+package com.brivarex.fintechapp.journey.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.picker.bean.PickerConfigBean;
+import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean;
+import com.brivarex.fintechapp.journey.picker.fragment.PickerMainFragment;
+import com.brivarex.fintechapp.journey.picker.main.PickerMediaContract;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The media picker a web page opens with chooseMedia: its count limit and the upload button. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerMainActivityTest {
+
+    private static PickerMediaBean image(long id) {
+        return new PickerMediaBean(id, "b1", "/sdcard/DCIM/" + id + ".jpg", null, "image/jpeg", "image",
+                1000L, 0L, 100, 100, false);
+    }
+
+    // V1: media picker — a page asking for 2 images gets at most 2; the upload button counts them
+    @Test
+    public void pageLimitIsEnforced() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        PickerConfigBean config = PickerConfigBean.Companion.parseWebParams(
+                "{\"count\":2,\"mediaType\":[\"image\"],\"upload\":{\"url\":\"https://up.example/u\",\"header\":{\"a\":\"1\"}}}");
+        assertEquals(2, config.getMaxSelectCount());
+        assertEquals("media_image", config.getPickerMediaType());
+        assertEquals("https://up.example/u", config.getUploadParams().getUrl());
+
+        Intent intent = new PickerMediaContract().createIntent(app, config); // as the JS chooseMedia handler launches it
+        PickerMainActivity activity = Robolectric.buildActivity(PickerMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PickerMainFragment page = (PickerMainFragment) activity.getSupportFragmentManager().findFragmentByTag("PickerMainFragment");
+        TextView upload = page.requireView().findViewById(R.id.tv_btn_confirm_upload);
+        assertFalse("upload enabled with nothing picked", upload.isEnabled());
+
+        for (long id = 1; id <= 2; id++) { // the grid asks canSelect, then reports the change
+            assertTrue(page.canSelect((int) id, image(id)));
+            page.onSelectChanged((int) id, image(id));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(upload.isEnabled());
+        assertEquals(app.getString(R.string.picker_confirm_upload) + " " + app.getString(R.string.picker_confirm_btn_count_format, 2),
+                upload.getText().toString());
+
+        assertFalse("a third image was allowed", page.canSelect(3, image(3)));
+        assertEquals(app.getString(R.string.picker_choose_max_photos, 2), ShadowToast.getTextOfLatestToast());
+    }
+
+    // V1: the page's chooseMedia parameters — defaults and the media-type rule
+    @Test
+    public void webParamsDefaults() {
+        PickerConfigBean mixed = PickerConfigBean.Companion.parseWebParams("{\"mediaType\":[\"image\",\"video\"]}");
+        assertEquals("media_mix", mixed.getPickerMediaType());
+        assertEquals(9, mixed.getMaxSelectCount()); // no count: 9
+        assertEquals(8, mixed.getMaxImageSelectCount()); // one slot kept for a video
+        assertEquals(null, mixed.getUploadParams());
+        assertEquals("media_mix", PickerConfigBean.Companion.parseWebParams("{\"count\":3}").getPickerMediaType());
+        assertEquals(3, PickerConfigBean.Companion.parseWebParams("{\"count\":3}").getMaxSelectCount());
+    }
+}

@@ -1,0 +1,112 @@
+package com.brivarex.fintechapp.journey.planning.fragments;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.common.utils.androidutils.ViewPreLoader;
+import com.brivarex.fintechapp.journey.planning.beans.response.IdentifyBean;
+import com.cyrorix.fintechapp.MainActivity;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The plan tab of the five-tab host picks its page from the login state and the user's identity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class PlanTabFragmentTest {
+
+    private static PlanTabFragment tabOf(MainActivity host) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PlanTabFragment) return (PlanTabFragment) f;
+        }
+        return null;
+    }
+
+    /** A fresh process starts with no click recorded by setClickWithTrigger's shared throttle. */
+    static void resetClickThrottle() {
+        try {
+            java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        UserSession.INSTANCE.logout(app);
+        resetClickThrottle();
+        LogoutHelper.INSTANCE.setLoggingOut(false);
+        // The first activity of a run preloads the home page layout in the background; the tab host
+        // waits for it on the main thread, so let it finish first, as the splash screen does on a device.
+        try { // a fresh process has no preloaded view left from an earlier test
+            java.lang.reflect.Field cache = ViewPreLoader.class.getDeclaredField("cacheMap");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(ViewPreLoader.INSTANCE)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        for (int i = 0; i < 60; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException ignored) { }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private PlanTabFragment openPlanTab() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the tab click throttle
+        host.findViewById(tabs.getMenu().getItem(1).getItemId()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return tabOf(host);
+    }
+
+    private Fragment shownChild(PlanTabFragment tab) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.fl_container) return f;
+        }
+        return null;
+    }
+
+    // C3: a guest sees the life-stage page of the plan tab
+    @Test
+    public void guestSeesLifeStages() {
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("guest page: " + shownChild(tab), shownChild(tab) instanceof LifeStageDetailFragment);
+    }
+
+    // C3: a member's identity picks the page: a broker customer without a planner is new, one with a planner is regular
+    @Test
+    public void identityPicksCustomerPage() {
+        UserSession.INSTANCE.saveToken(RuntimeEnvironment.getApplication(), "token");
+        PlanTabFragment tab = openPlanTab();
+        tab.mViewModel.getIdentifyLiveData().setValue(new IdentifyBean(false, true, false, null, null, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("broker without planner: " + shownChild(tab), shownChild(tab) instanceof PlanNewCustomerFragment);
+
+        tab.mViewModel.getIdentifyLiveData().setValue(new IdentifyBean(false, true, false, "pwp1", null, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("broker with planner: " + shownChild(tab), shownChild(tab) instanceof PlanRegularCustomFragment);
+    }
+}

@@ -1,0 +1,49 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** An idea (post) opened from a list: the id travels to the page; a failed load shows the empty page. */
+@RunWith(RobolectricTestRunner.class)
+public class IdeaDetailActivityTest {
+
+    // J1: browse ideas — open a post; with no server the page says there is no content
+    @Test
+    public void failedLoadShowsEmptyPage() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        IdeaDetailActivity.Companion.start(host, 42L);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(IdeaDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(42L, next.getLongExtra("idea_id", 0));
+
+        IdeaDetailActivity page = Robolectric.buildActivity(IdeaDetailActivity.class, next).setup().get();
+        TextView empty = null;
+        for (int i = 0; i < 50 && empty == null; i++) { // the request fails fast; wait for its callback
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            empty = page.findViewById(R.id.tv_empty);
+        }
+        assertNotNull("no empty page after a failed load", empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(app.getString(R.string.sns_content_empty_tip), empty.getText().toString());
+    }
+}

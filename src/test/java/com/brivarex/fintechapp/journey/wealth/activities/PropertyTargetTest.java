@@ -1,0 +1,74 @@
+package com.brivarex.fintechapp.journey.wealth.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.wealth.beans.response.PlatformClassInfoResp;
+import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class PropertyTargetTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // E6: the goal/platform page opens on the tab of the tagId it was given (as quick entry starts it),
+    // titles it with that name cut to ten characters, and "record" adds an asset to that platform
+    @Test
+    public void opensOnGivenPlatformAndRecordsIntoIt() {
+        Intent start = new Intent(app, PropertyTargetActivity.class)
+                .putExtra("category", 1).putExtra("tagId", "p2").putExtra("origin", 3);
+        PropertyTargetActivity page = Robolectric.buildActivity(PropertyTargetActivity.class, start).setup().get();
+        idle(1000);
+        ArrayList<PlatformClassInfoResp> platforms = new ArrayList<>();
+        platforms.add(new PlatformClassInfoResp("p1", "银行", null, "100", null, null, null, null));
+        platforms.add(new PlatformClassInfoResp("p2", "一二三四五六七八九十十一", null, "50", null, null, null, null));
+        page.setPlatformClassInfoList(platforms); // as the platform query's success does
+        page.refreshPlatformTabs();
+        idle(500);
+        assertEquals(1, page.getCurrentPosition());
+        TextView title = page.findViewById(R.id.header).findViewById(R.id.header_title);
+        assertEquals("一二三四五六七八九十...", title.getText().toString());
+
+        page.findViewById(R.id.iv_record).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("record opened nothing", next);
+        assertEquals(EnterAssetsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p2", next.getStringExtra("platformId"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.brivarex.fintechapp.journey.wealth.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.InsertAssetInfoResult;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class QuickEntryTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // E3: quick entry; a failed batch add tells the user, a saved one closes the page and opens the platform's assets
+    @Test
+    public void quickEntryConfirmFailsThenSucceeds() throws Exception {
+        Intent start = new Intent(app, NewQuicklyEntryAccountActivity.class)
+                .putExtra("form_quickly_is_need_start", true);
+        NewQuicklyEntryAccountActivity page = Robolectric.buildActivity(NewQuicklyEntryAccountActivity.class, start)
+                .setup().get();
+        idle(1000);
+        assertEquals(app.getString(R.string.where_is_it_assets),
+                ((TextView) page.findViewById(R.id.tv_selected_platform_hint)).getText().toString());
+
+        page.findViewById(R.id.confirm_add_btn).performClick();
+        String expected = app.getString(R.string.add_assets_error);
+        for (int i = 0; i < 200 && !ShadowToast.showedToast(expected); i++) { // the request fails on a worker thread
+            idle(100);
+            Thread.sleep(50);
+        }
+        assertTrue("no failure toast", ShadowToast.showedToast(expected));
+        assertTrue(!page.isFinishing());
+
+        page.mViewModel.getQuickAddResult().setValue(new Gson().fromJson("{}", InsertAssetInfoResult.class));
+        idle(500);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("no platform page after saving", next);
+        assertEquals(PropertyTargetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("category", 0));
+        assertEquals(3, next.getIntExtra("origin", 0));
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+    }
+
+    // E3: the pension flow (pageTarget 1) asks where the pension assets are
+    @Test
+    public void pensionQuickEntryShowsPensionTexts() {
+        Intent start = new Intent(app, NewQuicklyEntryAccountActivity.class)
+                .putExtra("form_quickly_page_target", 1);
+        NewQuicklyEntryAccountActivity page = Robolectric.buildActivity(NewQuicklyEntryAccountActivity.class, start)
+                .setup().get();
+        idle(1000);
+        assertEquals(app.getString(R.string.pension_where_is_it_assets),
+                ((TextView) page.findViewById(R.id.tv_selected_platform_hint)).getText().toString());
+    }
+}

@@ -1,0 +1,75 @@
+package com.brivarex.fintechapp.journey.wealth.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivityResp;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class WealthReportTest {
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // E7: the wealth report titles itself with the card's cut-off date (yesterday when none is given)
+    // and reloads its bar chart for the range picked on the bar-chart detail page
+    @Test
+    public void reportDateAndBarChartRange() throws Exception {
+        WealthReportActivity page = Robolectric.buildActivity(WealthReportActivity.class).setup().get();
+        idle(1500); // the report requests fail here
+        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+        Date cutoff = day.parse("2024年03月01日");
+        page.mViewModel.getCard().setValue(new Gson().fromJson(
+                "{\"cutoffDate\":" + cutoff.getTime() + ",\"investmentAssetMoney\":\"1000.00\",\"totalIncome\":\"10.00\",\"wealthDistributionList\":[],\"wealthReportCardList\":[]}", WealthReportActivityResp.class));
+        idle(200);
+        assertEquals(app.getString(R.string.wealth_report_bottom_content, "2024年03月01日"),
+                page.mViewBinding.mineTitleTv.getText().toString());
+        page.mViewModel.getCard().setValue(new Gson().fromJson(
+                "{\"cutoffDate\":0,\"investmentAssetMoney\":\"1000.00\",\"totalIncome\":\"10.00\",\"wealthDistributionList\":[],\"wealthReportCardList\":[]}", WealthReportActivityResp.class));
+        idle(200);
+        String yesterday = day.format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+        assertEquals(app.getString(R.string.wealth_report_bottom_content, yesterday),
+                page.mViewBinding.mineTitleTv.getText().toString());
+
+        page.mViewBinding.barChartInclude.detailView.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertNotNull("bar-chart detail not opened", detail);
+        assertEquals(WealthReportBarChartActivity.class.getName(), detail.getComponent().getClassName());
+        shadowOf(page).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("currentType", 1));
+        idle(200);
+        assertEquals(Integer.valueOf(30), page.getBarChartReq().getTimeInterval());
+    }
+}

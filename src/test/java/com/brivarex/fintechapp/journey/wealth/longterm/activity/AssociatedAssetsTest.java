@@ -1,0 +1,73 @@
+package com.brivarex.fintechapp.journey.wealth.longterm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class AssociatedAssetsTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // E6: linking assets to a special-purpose goal: when the linkable assets can't be loaded the page
+    // shows its empty state and offers to record a new asset straight into that goal
+    @Test
+    public void failedLoadOffersToRecordIntoTheGoal() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AssociatedAssetsActivity.Companion.launch(caller, "t1", 1, null);
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(start);
+        AssociatedAssetsActivity page = Robolectric.buildActivity(AssociatedAssetsActivity.class, start).setup().get();
+        for (int i = 0; i < 200 && page.findViewById(R.id.tv_enter_asset).getVisibility() != View.VISIBLE; i++) {
+            idle(100); // the request fails on a worker thread
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tab_layout).getVisibility());
+
+        idle(900);
+        page.findViewById(R.id.tv_enter_asset).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("record opened nothing", next);
+        assertEquals(EnterAssetsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6", next.getStringExtra("resourceType")); // special-purpose ledger
+        assertEquals("t1", next.getStringExtra("targetId"));
+        assertEquals("", next.getStringExtra("accountID"));
+    }
+}

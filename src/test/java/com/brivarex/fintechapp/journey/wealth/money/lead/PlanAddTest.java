@@ -1,0 +1,95 @@
+package com.brivarex.fintechapp.journey.wealth.money.lead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.common.arch.base.Resource;
+import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
+public class PlanAddTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        LogoutHelper.INSTANCE.setLoggingOut(false);
+        // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private PlanAddActivity open(int planType) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PlanAddActivity.PlanAddLauncher.startForResult(caller, "t1", 4, planType, 0);
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        PlanAddActivity page = Robolectric.buildActivity(PlanAddActivity.class, start).setup().get();
+        idle(1000);
+        return page;
+    }
+
+    // E8: a 12-month saving plan (plan type 30) starts at 1000 a month and shows 1.20 (ten-thousands)
+    // saved after a year; a guest who confirms is sent to log in
+    @Test
+    public void monthlyPlanTotalsAYearAndGuestMustLogIn() {
+        UserSession.INSTANCE.saveToken(app, "");
+        PlanAddActivity page = open(30);
+        assertEquals("12个月后可存款", ((TextView) page.findViewById(R.id.mTotalLabel)).getText().toString());
+        assertEquals("1.20", ((TextView) page.findViewById(R.id.mTotalPriceLabel)).getText().toString());
+        page.findViewById(R.id.mConfirmLabel).performClick();
+        idle(200);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("guest not sent to login", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // E8: a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; a saved plan closes the page with OK
+    @Test
+    public void weeklyPlanTotalsInYuanAndSavedPlanClosesPage() {
+        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        PlanAddActivity page = open(20);
+        assertEquals("52周后可存款", ((TextView) page.findViewById(R.id.mTotalLabel)).getText().toString());
+        assertEquals("5,200.00", ((TextView) page.findViewById(R.id.mTotalPriceLabel)).getText().toString());
+        Fragment form = page.getSupportFragmentManager().findFragmentByTag("MoneyLeadCollect");
+        new ViewModelProvider(form).get(MoneyLeadCollectVM.class).getSaveResult()
+                .setValue(Resource.Companion.success(null));
+        idle(200);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+        UserSession.INSTANCE.saveToken(app, "");
+    }
+}
