@@ -673,6 +673,18 @@ interface ApiService {
     @POST("sapp/biz/benefitpackage/querybenefitpackageproduct")
     suspend fun queryBenefitPackageProduct(): BaseResult<MineBenefitResp>
 
+    //我的空间：家庭资产、家庭保障楼层
+    @GET("sapp/userservice/userinfo/myspacelayout")
+    suspend fun getMySpaceLayout(): BaseResult<com.brivarex.fintechapp.journey.account.beans.response.MySpaceLayoutResp>
+
+    //新福利数量
+    @POST("sapp/biz/welfare/display/new/v1")
+    suspend fun getNewWelfare(): BaseResult<com.brivarex.fintechapp.journey.account.beans.response.NewWelfareResp>
+
+    //站内信未读数
+    @POST("sapp/sappmessage/stationmessage/count")
+    suspend fun getStationMessageCount(): BaseResult<com.brivarex.fintechapp.journey.account.beans.response.MySmsCountResp>
+
     //上传头像
     @Multipart
     @POST("sapp/userservice/userinfo/uploadheadimg?fileScenario=101")
@@ -771,6 +783,15 @@ interface ApiService {
         @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("policyId") policyId: String
     ): BaseResult<ProtectDetailResp?>
+
+    /**
+     * 家庭成员保障汇总（保额、保单数、险种汇总、保费）
+     */
+    @GET("{middle_url}v1/protection/insurancepolicy/protectedsummary")
+    suspend fun getProtectedSummary(
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
+        @Query("protectedMemberId") protectedMemberId: Long
+    ): BaseResult<com.brivarex.fintechapp.journey.account.beans.response.ProtectedSummaryResp?>
 
     //宠物
     @POST("sapp/userservice/familymember/pet/update")

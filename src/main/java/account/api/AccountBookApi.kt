@@ -5,6 +5,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FourMoneyBean
 import com.brivarex.fintechapp.journey.accountbook.beans.request.EchoAssetDataRequest
 import com.brivarex.fintechapp.journey.accountbook.beans.request.FunctionCheckReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.IncomeExpendReq
@@ -178,6 +179,12 @@ interface AccountBookApi {
         @Query("memberId") memberId: Long, @Query("pageSize") pageSize: Int,
         @Query("pageIndex") pageIndex: Int
     ): BaseResult<InsuranceCoverResp>
+
+    /**
+     * 四笔钱汇总（活钱、投资增值、保险保障），FourMoneyActivity 的顶部卡片与各页数据
+     */
+    @GET("sapp/wealth/ledgerasset/fourmoney")
+    suspend fun queryFourMoney(): BaseResult<FourMoneyBean>
 
     /**
      * 删除账本资产

@@ -23,6 +23,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.FindInformationResp
 import com.brivarex.fintechapp.journey.find.beans.response.FindTelegraphResp
 import com.brivarex.fintechapp.journey.find.beans.response.FindVoiceResp
 import com.brivarex.fintechapp.journey.find.beans.response.HistoryPlanResp
+import com.brivarex.fintechapp.journey.find.beans.response.PlanResp
 import com.brivarex.fintechapp.journey.find.beans.response.HistoryWarrantyResp
 import com.brivarex.fintechapp.journey.find.beans.response.LayoutDivConfigInfo
 import com.brivarex.fintechapp.journey.find.beans.response.MyPWPCommunicatePath
@@ -216,6 +217,12 @@ interface PwpApi {
      */
     @POST("sapp/wealth/caiyun/history/plan")
     suspend fun queryHistoryPlan(@Body planVo: HistoryPlanReq): BaseResult<HistoryPlanResp>
+
+    /**
+     * 规划工具记录状态（子女教育、退休、购房）
+     */
+    @GET("sapp/wealth/caiyun/plan/recordstatus")
+    suspend fun queryAllRecordStatus(): BaseResult<PlanResp>
 
 
     /**

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.adapters.FamilyProAdapter
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker5
+import app.tracking.InsuranceTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
@@ -47,13 +47,12 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
     private var reloadFromSelect = false
 
     override fun initView() {
-        AnalyticsTracker5.trackFamilyProtectionCreate()
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            backButton = mViewBinding.ibTopLeft,
-            titleView = mViewBinding.topTv,
-            rightTextView = mViewBinding.topRightTv,
-            topLayout = mViewBinding.clTop,
+            leftIv = mViewBinding.ibTopLeft,
+            middleTv = mViewBinding.topTv,
+            rightTv = mViewBinding.topRightTv,
+            topCl = mViewBinding.clTop,
             activity = this
         )
         mViewBinding.topRightIvToTvLeft.visibility = View.VISIBLE
@@ -69,7 +68,7 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker5.trackFamilyProtectionResume()
+        InsuranceTracker.onHomePageViewed()
         mViewBinding.topTv.text = resources.getText(R.string.familyProtection)
         mViewBinding.topRightTv.text = resources.getText(R.string.familyChit)
         showLoading(resources.getString(R.string.loading))
@@ -88,6 +87,7 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
             selectMember(0,false)
         }
         mViewModel.getProtectedSummaryResult().observe(this) {
+            if (it == null) return@observe
             //初始化adapter
             if (adapter == null) {
                 val manager1 = LinearLayoutManager(this)
@@ -108,14 +108,11 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
 
         }
 
-        mViewModel.getPdfResult().observe(this) {
-
-        }
     }
 
     fun refreshData()
     {
-        mViewModel.refreshFamilyData(mContext)
+        mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
     }
 
     /**
@@ -152,7 +149,7 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
             finish()
         }
         onSingleClick(mViewBinding.topRightTv) {
-            AnalyticsTracker5.trackFamilyChitClick()
+            InsuranceTracker.onViewPolicyClick()
             Internals.startActivity(this,FamilyWarrantyActivity::class.java)
         }
 
@@ -162,7 +159,7 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
                 scrollY = t
                 // Opacity grows linearly over the first 200dp of scroll and is capped at 1. For
                 // example, 100dp of scroll gives 0.5.
-                var alpha = abs(scrollY).toFloat() / DimensionUtils.dpToPx(200)
+                var alpha = abs(scrollY).toFloat() / DimensionUtils.dpToPx(this@FamilyProActivity, 200f)
                 if (alpha > 1) alpha = 1f
                 // Below half opacity the header shows through, so the text and icons stay white.
                 // From 0.5 up they switch to dark.
@@ -186,10 +183,6 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
             }
 
             override fun onPullStateChanged(pulling: Boolean) {
-
-            }
-
-            override fun onPullOffsetChanged(offset: Float) {
 
             }
 

@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
@@ -30,10 +31,8 @@ import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.account.beans.response.PremiumInfo
 import com.brivarex.fintechapp.journey.account.beans.response.ProtectedSummaryResp
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
-import com.brivarex.fintechapp.journey.common.extension.setupLayout
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
-import com.brivarex.fintechapp.journey.common.widget.ChartMarkerData
-import com.brivarex.fintechapp.journey.view.holder.HeadIconHolder
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
+import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 
 import unnamed.XYMarkerView
 
@@ -83,7 +82,7 @@ class FamilyProAdapter(
             this.setVisibleXRangeMaximum(15f)
             this.setDrawMarkers(true)
 
-            val markerData = ChartMarkerData(this)
+            val markerData = this
 
 
             val xAxis = this.xAxis
@@ -152,9 +151,8 @@ class FamilyProAdapter(
 
 
         dataSet = BarDataSet(values, null)
-        dataSet.setDrawIcons(false)
 
-        val dataSets = ArrayList<BarDataSet>()
+        val dataSets = ArrayList<IBarDataSet>()
         dataSet.setColors(
             Color.parseColor("#EF3024"),
             Color.parseColor("#FF8575")
@@ -170,8 +168,14 @@ class FamilyProAdapter(
 
     }
 
-    private fun bindHeadIcons(holder: HeadIconHolder, holders: ArrayList<HeadIconInfo>) {
-        TitleBarHelper.showHeadIcons(holder, holders)
+    /** The first four members' head icons in the include_headicon row; unused slots are hidden. */
+    private fun bindHeadIcons(holder: View, holders: ArrayList<HeadIconInfo>) {
+        val icons = listOf(R.id.ivOne, R.id.ivTwo, R.id.ivThree, R.id.ivFour)
+        for ((i, id) in icons.withIndex()) {
+            val iv = holder.findViewById<ImageView>(id)
+            iv.visibility = if (i < holders.size) View.VISIBLE else View.GONE
+            if (i < holders.size) RelationHelper.bindHeadIcon(iv, holders[i])
+        }
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
@@ -180,7 +184,6 @@ class FamilyProAdapter(
         // is set by the time a selection arrives.
         chart?.getBarBounds(e as BarEntry, chartBounds)
         val position = chart?.getPosition(e, YAxis.AxisDependency.LEFT)
-        MPPointF.recycleInstance(position!!)
 
     }
 
@@ -222,7 +225,7 @@ class FamilyProAdapter(
      */
     fun expandAllOpen() {
         if (chitAdapter != null) {
-            chitAdapter?.setShowAll(true)
+            chitAdapter?.showAll = true
             allOpenVisible = true
         }
     }
@@ -232,6 +235,16 @@ class FamilyProAdapter(
      * Only the chit list is updated and nothing is notified. The top row and the chart keep their
      * old values until a later bind.
      */
+    /**
+     * Back to the first state before the screen reloads: the member row and the chit list are
+     * built anew on the next bind, and the expand button shows again.
+     */
+    fun reset() {
+        headAdapter = null
+        chitAdapter = null
+        allOpenVisible = true
+    }
+
     fun setSummary(info: ProtectedSummaryResp) {
         this.summary = info
         chitAdapter?.updateItems(info.protectedSummaryInfos)
@@ -260,10 +273,10 @@ class FamilyProAdapter(
                 // be non-null on that first bind.
                 if (null == headAdapter) {
                     headAdapter = FamilyProHeadAdapter(context, headIconInfos!!, activity!!)
-                    holder.memberList.setupLayout(0)
+                    holder.memberList.setLinearLayout(0)
                     holder.memberList.setAdapter(headAdapter)
                 } else {
-                    headAdapter!!.setItems(headIconInfos)
+                    headAdapter!!.updateItems(headIconInfos)
                 }
 
                 if (allOpenVisible) {
@@ -297,7 +310,7 @@ class FamilyProAdapter(
                 // A new chit adapter replaces the previous one on every bind of this row. Until
                 // this row binds, chitAdapter is null, so expandAllOpen and setSummary do nothing.
                 chitAdapter = FamilyProChitAdapter(context, summary.protectedSummaryInfos!!)
-                holder.chitList.setupLayout(1)
+                holder.chitList.setLinearLayout(1)
                 holder.chitList.setAdapter(chitAdapter)
 
             }
@@ -345,7 +358,7 @@ class FamilyProAdapter(
 
 
     inner class TopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iconView = HeadIconHolder(itemView)
+        val iconView: View = itemView.findViewById(R.id.includeHead)
 
         val totalAmountView: TextView = itemView.findViewById(R.id.tvFamilyTotalPro)
         val chitCountView: TextView = itemView.findViewById(R.id.tvFamilyChit)

@@ -80,7 +80,7 @@ class FamilyProChitAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (showAll) items.size else 3 // 折叠状态显示前3项
+        return if (showAll) items.size else minOf(3, items.size) // 折叠状态显示前3项
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -28,28 +28,27 @@ import com.brivarex.fintechapp.journey.account.fragments.MineFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonStartWebInterimPageActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
-import com.brivarex.fintechapp.journey.common.extension.comNormalFmtAmount
+import com.brivarex.fintechapp.journey.common.extension.dpToPx
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.routeUrl
+import com.brivarex.fintechapp.journey.common.extension.requireLoginThen as isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
-import com.brivarex.fintechapp.journey.common.utils.JsonUtils
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
+import com.brivarex.fintechapp.journey.common.utils.RelationHelper
+import com.brivarex.fintechapp.journey.common.utils.WebInterimParamsMapper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.widget.CommonRelativeLayout
 import app.audio.UrlConfig
-import com.brivarex.fintechapp.journey.core.track.AnalyticsTracker5
-import com.brivarex.fintechapp.journey.core.track.LifecycleTracker
-import com.brivarex.fintechapp.journey.core.view.HeadIconHolder
+import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 import com.brivarex.fintechapp.journey.find.activities.PWPActivity
 import com.brivarex.fintechapp.journey.find.activities.PWPAuthorizeActivity
 
@@ -137,18 +136,28 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
         }
     }
 
-    private fun loadFamilyIcons(iconHolder: HeadIconHolder, list: ArrayList<HeadIconInfo>) {
-        TitleBarHelper.showHeadIcons(iconHolder, list)
+    /** The first four members' head icons in the include_headicon row; unused slots are hidden. */
+    private fun loadFamilyIcons(iconHolder: View, list: ArrayList<HeadIconInfo>) {
+        val icons = listOf(R.id.ivOne, R.id.ivTwo, R.id.ivThree, R.id.ivFour)
+        for ((i, id) in icons.withIndex()) {
+            val iv = iconHolder.findViewById<ImageView>(id)
+            iv.visibility = if (i < list.size) View.VISIBLE else View.GONE
+            if (i < list.size) RelationHelper.bindHeadIcon(iv, list[i])
+        }
     }
+
+    /** A click on a row of the mine page, under the row's name. */
+    private fun track(item: String) =
+        trackClickEvent(hashMapOf("title" to "我的页", "page_status" to "", "element_position" to item, "element_content" to item))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TopViewHolder -> {
                 //点击我的信息编辑按钮
                 holder.editText.singleClick {
-                    AnalyticsTracker5.onMineEditClick()
+                    track("编辑资料")
                     // If routeUrl returns null the click does nothing, not even a login prompt.
-                    routeUrl("app://mineEdit")?.let { url ->
+                    "app://mineEdit".let { url ->
                         context.isLoginEx(url) {
                             fragment.startActLauncher.launch(Intent(context, MineEidtActivity::class.java))
                         }
@@ -158,7 +167,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 holder.avatar.singleClick {
                     // The event is posted before the login check, so it fires for logged-out users
                     // too.
-                    EventBus.get().getChannel<String>("mine_adapter_click").postValue("ivPhoto")
+                    EventBus.get().getChannel("mine_adapter_click", String::class.java).postValue("ivPhoto")
                     context.isLoginEx {
                         fragment.showPhotoPopup()
                     }
@@ -166,7 +175,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 //点击名字，编辑名字
                 holder.editIcon.visible()
                 holder.editIcon.singleClick {
-                    routeUrl("app://editName")?.let { url ->
+                    "app://editName".let { url ->
                         context.isLoginEx(url) {
                             fragment.startActLauncher.launch(Intent(context, EditNameActivity::class.java))
                         }
@@ -181,11 +190,11 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                         holder.nickName.text = "Hi " + UserInfoHelper.getNickName(context)
                         var timeTemp = 0
                         //用户的注册日期
-                        if (mineBean.createTime!! > 0) {
+                        if ((mineBean.createTime?.toLongOrNull() ?: 0) > 0) {
                             // The +1 starts the count at one, so a daysBetween result of 0 shows
                             // as 1. A zero or negative createTime leaves timeTemp at 0 and shows
                             // the icon in place of the text.
-                            timeTemp = DateUtils.daysBetween(System.currentTimeMillis(), mineBean.createTime!! * 1000) + 1
+                            timeTemp = DateUtils.daysBetween(System.currentTimeMillis(), mineBean.createTime!!.toLong() * 1000) + 1
                             holder.timeText.visible()
                             holder.timeIcon.gone()
                         } else {
@@ -197,11 +206,11 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                         holder.timeText.text = time
                         //加载头像
                         if (mineBean.headImgUrl != null && mineBean.headImgUrl!!.isNotEmpty()) {
-                            ImageLoader.loadImage(context, holder.avatar, mineBean.headImgUrl!!, true, true, borderColor = "#FFFFFF")
+                            ImageUtils.displayImage(holder.avatar, mineBean.headImgUrl!!, isCircle = true)
                         } else {
                             // This fallback uses icon_mine_default, whereas the userBean branch
                             // uses icon_mine_default_pic.
-                            ImageLoader.loadImage(context, holder.avatar, "", true, true, false, R.drawable.icon_mine_default, "#FFFFFF")
+                            ImageUtils.displayImage(holder.avatar, isCircle = true, isNetWorkImg = false, drawableSource = R.drawable.icon_mine_default)
                         }
                     }
                 } else {
@@ -211,8 +220,8 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     holder.nickName.text = "Hi " + UserInfoHelper.getNickName(context)
                     var timeTemp = 0
                     //用户的注册日期
-                    if (mineBean.createTime!! > 0) {
-                        timeTemp = DateUtils.daysBetween(System.currentTimeMillis(), mineBean.createTime!! * 1000) + 1
+                    if ((mineBean.createTime?.toLongOrNull() ?: 0) > 0) {
+                        timeTemp = DateUtils.daysBetween(System.currentTimeMillis(), mineBean.createTime!!.toLong() * 1000) + 1
                         holder.timeText.visible()
                         holder.timeIcon.gone()
                     } else {
@@ -224,31 +233,29 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     holder.timeText.text = time
                     //加载头像
                     if (mineBean.headImgUrl != null && mineBean.headImgUrl!!.isNotEmpty()) {
-                        ImageLoader.loadImage(context, holder.avatar, mineBean.headImgUrl!!, true, true, borderColor = "#FFFFFF")
+                        ImageUtils.displayImage(holder.avatar, mineBean.headImgUrl!!, isCircle = true)
                     } else {
-                        ImageLoader.loadImage(context, holder.avatar, "", true, true, false, R.drawable.icon_mine_default_pic, "#FFFFFF")
+                        ImageUtils.displayImage(holder.avatar, isCircle = true, isNetWorkImg = false, drawableSource = R.drawable.icon_mine_default_pic)
                     }
                 }
             }
             is OrderViewHolder -> {
                 //预约
                 holder.lookButton.singleClick {
-                    LifecycleTracker.onOrderLookClick()
+                    track("预约规划师")
                     // Status 1 goes straight to PWPActivity. Any other value goes through
                     // PWPAuthorizeActivity first. Both route URLs and both extras carry
                     // appointment scene 5.
                     if (SharedPrefsManager.getPwpAuthorization() == 1) {
                         // A null route URL becomes "", so isLoginEx still runs. The items that use
                         // routeUrl(...)?.let do nothing at all when it returns null.
-                        context.isLoginEx(routeUrl("app://user/pwp?appointmentScenes=5")
-                                ?: "") {
+                        context.isLoginEx("app://user/pwp?appointmentScenes=5") {
                             Internals.startActivity(context, PWPActivity::class.java,
                                     "key_appointment_scenes" to 5
                             )
                         }
                     } else {
-                        context.isLoginEx(routeUrl("app://user/pwp?authorizationScene=101&appointmentScenes=5")
-                                ?: "") {
+                        context.isLoginEx("app://user/pwp?authorizationScene=101&appointmentScenes=5") {
                             Internals.startActivity(context, PWPAuthorizeActivity::class.java,
                                     "key_appointment_scenes" to 5
                             )
@@ -275,10 +282,10 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                             if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney.length == 0) {
                                 holder.moneyText.text = "¥0"
                             } else {
-                                if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.let { comNormalFmtAmount(it.toDouble()).length }!! > 14) {
-                                    holder.moneyText.text = comNormalFmtAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).substring(0, 14) + "...".toString()
+                                if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.let { TitleBarHelper.formatAmount(it.toDouble()).length }!! > 14) {
+                                    holder.moneyText.text = TitleBarHelper.formatAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).substring(0, 14) + "...".toString()
                                 } else {
-                                    holder.moneyText.text = comNormalFmtAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).toString()
+                                    holder.moneyText.text = TitleBarHelper.formatAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).toString()
                                 }
                             }
                             holder.scoreText.text = userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetScore.toString()
@@ -289,8 +296,8 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //点击跳转到测评
                 holder.container.singleClick {
-                    AnalyticsTracker5.onFamilyPropertyClick()
-                    EventBus.get().getChannel<String>("mine_adapter_click").postValue("wealthFragment")
+                    track("家庭资产")
+                    EventBus.get().getChannel("mine_adapter_click", String::class.java).postValue("wealthFragment")
                     // With no userBean only the tracking call and the event run. A score of 0
                     // broadcasts key_jump_wealth behind the login check. Any other score calls
                     // jumpRiskTest without one.
@@ -301,7 +308,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                                         .sendBroadcast(Intent("key_jump_wealth"))
                             }
                         } else {
-                            fragment.jumpRiskTest()
+                            fragment.wealthReport()
                         }
                     }
                 }
@@ -314,10 +321,10 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney != null &&
                             userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.length != 0) {
                         // Same 14-character truncation as the toggle handler.
-                        if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.let { comNormalFmtAmount(it.toDouble()).length }!! > 14) {
-                            holder.moneyText.text = comNormalFmtAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).substring(0, 14) + "...".toString()
+                        if (userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.let { TitleBarHelper.formatAmount(it.toDouble()).length }!! > 14) {
+                            holder.moneyText.text = TitleBarHelper.formatAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).substring(0, 14) + "...".toString()
                         } else {
-                            holder.moneyText.text = comNormalFmtAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).toString()
+                            holder.moneyText.text = TitleBarHelper.formatAmount(userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetMoney?.toDouble()!!).toString()
                         }
                         holder.moneyText.visible()
                         holder.rmbView.visible()
@@ -358,7 +365,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
             is FamilyProtectionViewHolder -> {
                 holder.container.singleClick {
                     //保险保障
-                    AnalyticsTracker5.onFamilyProtectionClick()
+                    track("家庭保障")
                     fragment.jumpFourMoney()
                 }
                 if (userBean == null) return
@@ -389,17 +396,17 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     holder.countText.gone()
                     holder.countView.visible()
                     holder.personCountText.text = context.getString(R.string.mine_family_protection_default)
-                    holder.familyIconsView.firstIcon.visible()
-                    holder.familyIconsView.firstIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_mine_default_id))
-                    holder.familyIconsView.firstIcon.setBackgroundResource(R.drawable.shape_wealth_health_circle_in)
-                    holder.familyIconsView.firstIcon.setPadding(1.dp, 1.dp, 1.dp, 1.dp)
+                    holder.familyIconsView.findViewById<ImageView>(R.id.ivOne).visible()
+                    holder.familyIconsView.findViewById<ImageView>(R.id.ivOne).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_mine_default_id))
+                    holder.familyIconsView.findViewById<ImageView>(R.id.ivOne).setBackgroundResource(R.drawable.shape_wealth_health_circle_in)
+                    holder.familyIconsView.findViewById<ImageView>(R.id.ivOne).setPadding(1.dpToPx(), 1.dpToPx(), 1.dpToPx(), 1.dpToPx())
                 }
             }
             is ContentViewHolder -> {
                 //福利
                 holder.welfareItem.singleClick {
-                    AnalyticsTracker5.onWelfareClick()
-                    routeUrl("app://user/welfare")?.let { url ->
+                    track("我的福利")
+                    "app://user/welfare".let { url ->
                         context.isLoginEx(url) {
                             fragment.startActLauncher.launch(Intent(context, MineWelfareActivity::class.java))
                         }
@@ -407,7 +414,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //自选
                 holder.fundItem.singleClick {
-                    AnalyticsTracker5.onFundClick()
+                    track("自选")
                     context.isLoginEx(UrlConfig.WebUrls.optionalUrl()) {
                         Internals.startActivity(context, CommonWebViewActivity::class.java,
                                 "key_web_url" to UrlConfig.WebUrls.optionalUrl(),
@@ -416,7 +423,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     }
                 }
                 holder.chitItem.singleClick {
-                    AnalyticsTracker5.onChitClick()
+                    track("保单")
                     // The subject is the literal "prod", so only the else branch runs.
                     when ("prod") {
                         "sit", "dev", "uat" -> {
@@ -440,8 +447,8 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //我的收藏
                 holder.collectItem.singleClick {
-                    AnalyticsTracker5.onCollectClick()
-                    routeUrl("app://user/collection")?.let { url ->
+                    track("我的收藏")
+                    "app://user/collection".let { url ->
                         context.isLoginEx(url) {
                             startActivity(Intent(context, MineCollectActivity::class.java))
                         }
@@ -449,8 +456,8 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //活动
                 holder.actItem.singleClick {
-                    AnalyticsTracker5.onActivityClick()
-                    routeUrl("app://user/activity")?.let { url ->
+                    track("我的活动")
+                    "app://user/activity".let { url ->
                         context.isLoginEx(url) {
                             startActivity(Intent(context, MyActActivity::class.java))
                         }
@@ -458,7 +465,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //I欣赏
                 holder.praiseItem.singleClick {
-                    routeUrl("app://iPraise")?.let { url ->
+                    "app://iPraise".let { url ->
                         context.isLoginEx(url) {
                             startActivity(Intent(context, IPraiseActivity::class.java))
                         }
@@ -466,7 +473,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //新布告栏
                 holder.messageBarItem.singleClick {
-                    routeUrl("app://new/messageBar")?.let { url ->
+                    "app://new/messageBar".let { url ->
                         context.isLoginEx(url) {
                             Internals.startActivity(this, NewMessageBarActivity::class.java)
                         }
@@ -474,7 +481,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //必读
                 holder.mustReadItem.singleClick {
-                    AnalyticsTracker5.onMustReadClick()
+                    track("必读")
                     context.isLoginEx(UrlConfig.WebUrls.mustReadUrl()) {
                         Internals.startActivity(this, CommonWebViewActivity::class.java,
                                 "key_web_url" to UrlConfig.WebUrls.mustReadUrl(),
@@ -505,15 +512,15 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //好友
                 holder.friendItem.singleClick {
-                    AnalyticsTracker5.onFriendClick()
-                    EventBus.get().getChannel<String>("mine_adapter_click").postValue("crlFriend")
+                    track("邀请好友")
+                    EventBus.get().getChannel("mine_adapter_click", String::class.java).postValue("crlFriend")
                     context.isLoginEx {
-                        fragment.inviteFriend()
+                        fragment.shareToWechat()
                     }
                 }
                 //   隐私政策
                 holder.privacyPolicyItem.singleClick {
-                    AnalyticsTracker5.onPrivacyPolicyClick()
+                    track("隐私政策")
                     context.isLoginEx(UrlConfig.WebUrls.privacyPolicyUrl()) {
                         Internals.startActivity(this, CommonWebViewActivity::class.java,
                                 "key_web_url" to UrlConfig.WebUrls.privacyPolicyUrl(),
@@ -524,7 +531,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                 }
                 //   服务合同
                 holder.serviceContractItem.singleClick {
-                    AnalyticsTracker5.onServiceContractClick()
+                    track("服务合同")
                     context.isLoginEx(UrlConfig.WebUrls.serviceContractUrl()) {
                         Internals.startActivity(this, CommonWebViewActivity::class.java,
                                 "key_web_url" to UrlConfig.WebUrls.serviceContractUrl(),
@@ -536,18 +543,18 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
 
                 //   营米我的营米
                 holder.yingmiItem.singleClick {
-                    AnalyticsTracker5.onYingMiClick()
+                    track("我的营米")
                     // The request is built and the event posted before the login check, so both
                     // happen even when the user is logged out.
-                    val yingMiTransitReq = JsonUtils.createInterimParams(
+                    val yingMiTransitReq = WebInterimParamsMapper.buildYingMiParams(
                             YingMiTransitReq(
                                     3,
                                     "0"
                             )
                     )
-                    EventBus.get().getChannel<String>("mine_adapter_click").postValue("crlMyYingmi")
+                    EventBus.get().getChannel("mine_adapter_click", String::class.java).postValue("crlMyYingmi")
                     context.isLoginEx {
-                        Internals.startActivity(this, CommonStartWebInterimPageActivity::class.java, "commonStartWebInterimPageData" to yingMiTransitReq)
+                        Internals.startActivity(context, CommonStartWebInterimPageActivity::class.java, "commonStartWebInterimPageData" to yingMiTransitReq)
                     }
                 }
                 //   商户合作
@@ -598,7 +605,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
     }
 
     inner class FamilyProtectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val familyIconsView: HeadIconHolder = HeadIconHolder(itemView)
+        val familyIconsView: View = itemView.findViewById(R.id.includeHead)
         val container: ConstraintLayout = itemView.findViewById(R.id.mine_familyprotection_cl)
         val countText: TextView = itemView.findViewById(R.id.tvFamilyNum)
         val personCountText: TextView = itemView.findViewById(R.id.tvFamilyProNum)

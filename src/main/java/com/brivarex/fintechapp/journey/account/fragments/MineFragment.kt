@@ -53,31 +53,31 @@ import com.brivarex.fintechapp.journey.common.activity.CommonStartWebInterimPage
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.singleClick
-import com.brivarex.fintechapp.journey.common.extension.toRouteUrl
+import com.brivarex.fintechapp.journey.common.extension.requireLoginThen as isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.tools.ScreenUtils
-import com.brivarex.fintechapp.journey.common.utils.JsonUtils
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
+import com.brivarex.fintechapp.journey.common.utils.WebInterimParamsMapper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastUtil
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment
-import com.brivarex.fintechapp.journey.common.widget.CropParams
+import com.brivarex.fintechapp.journey.common.widget.CropOptions
 import com.brivarex.fintechapp.journey.common.widget.CropPhotoContract
 import com.brivarex.fintechapp.journey.common.widget.SelectPhotoContract
-import com.brivarex.fintechapp.journey.common.widget.TakePhotoContract
+import com.brivarex.fintechapp.journey.common.utils.androidutils.TakePhotoContract
 import com.brivarex.fintechapp.journey.databinding.FragmentMineBinding
 import com.brivarex.fintechapp.journey.databinding.PopupPhotoBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.UiData
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthUiDataResp
-import com.jaeger.library.a
+import com.jaeger.library.StatusBarUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -98,7 +98,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     private lateinit var userBean: UserBean
     private var popupWindow: PopupWindow? = null
     private var popupPhotoBinding: PopupPhotoBinding? = null
-    private lateinit var cropPhoto: ActivityResultLauncher<CropParams>
+    private lateinit var cropPhoto: ActivityResultLauncher<CropOptions>
     private lateinit var selectPhoto: ActivityResultLauncher<Unit>
     lateinit var startActLauncher: ActivityResultLauncher<Intent>
     private lateinit var takePhoto: ActivityResultLauncher<Unit>
@@ -135,7 +135,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initView() {
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireActivity())
-        a.i(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         this.mineAdapter = MineAdapter(requireActivity(), this)
         mViewBinding.recyclerView.setLayoutManager(linearLayoutManager)
@@ -206,7 +206,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         val messageButton = mViewBinding.messageButton
         messageButton.singleClick {
             AnalyticsTracker.trackMessageCenterClick()
-            val url = "app://user/messageCenter".toRouteUrl()
+            val url = "app://user/messageCenter"
             if (url != null) {
                 mContext.isLoginEx(url) {
                     startActLauncher.launch(Intent(this@MineFragment.context, MyMessageActivity::class.java))
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         val settingButton = mViewBinding.settingButton
         settingButton.singleClick {
             AnalyticsTracker.trackSettingsClick()
-            val url = "app://user/settings".toRouteUrl()
+            val url = "app://user/settings"
             if (url != null) {
                 mContext.isLoginEx(url) {
                     startActLauncher.launch(Intent(this@MineFragment.context, MineSettingActivity::class.java))
@@ -235,7 +235,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     override fun lazyLoadData() {
         if (isLogin()) {
             mViewModel.getWealthUiData()
-            mViewModel.getUserInfo(resources.getString(R.string.loading))
+            mViewModel.loadUserInfo(resources.getString(R.string.loading))
             mViewModel.getMessageCount(resources.getString(R.string.loading))
             this.hasLazyLoaded = true
             getLiveSpace(1)
@@ -251,13 +251,13 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * the next step.
      */
     override fun initVM() {
-        mViewModel.singleUserData.observe(this) { value -> onSingleUserLoaded(value) }
+        mViewModel.userInfo.observe(this) { value -> onSingleUserLoaded(value) }
         mViewModel.spaceLayoutData.observe(this) { value -> onMySpaceLayoutLoaded(value) }
-        mViewModel.familyInfoData.observe(this) { value -> onMyFamilyInfoLoaded(value) }
+        mViewModel.familyInfo.observe(this) { value -> onMyFamilyInfoLoaded(value) }
         mViewModel.newWelfareData.observe(this) { value -> onNewWelfareLoaded(value) }
         mViewModel.messageCountData.observe(this) { value -> updateMessageBadge(value) }
         mViewModel.uploadImgData.observe(this) { value -> onHeadImgUploaded(value) }
-        mViewModel.liveSpaceData.observe(this) { value -> onLiveSpaceLoaded(value) }
+        mViewModel.liveSpace.observe(this) { value -> onLiveSpaceLoaded(value) }
         mViewModel.authorizationData.observe(this) { value -> saveAuthorizationFlag(value) }
         mViewModel.wealthReportData.observe(this) { value -> onWealthReportLoaded(value) }
         mViewModel.operationResultData.observe(this) { value -> onIgnoredEvent(value) }
@@ -274,16 +274,16 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         commonDialogFragment.setFragmentManager(childFragmentManager)
         commonDialogFragment.setTitle(getResources().getString(R.string.permission_apply_for))
         commonDialogFragment.setContent(getResources().getString(R.string.open_permission))
-        commonDialogFragment.setConfirmText(getResources().getString(R.string.to_setting))
-        commonDialogFragment.setListener(object : CommonDialogFragment.ButtonListener {
-            public override fun onConfirm(dialogFragment: CommonDialogFragment, view: View?) {
+        commonDialogFragment.setRightText(getResources().getString(R.string.to_setting))
+        commonDialogFragment.setOnDialogClickListener(object : CommonDialogFragment.OnDialogClickListener {
+            public override fun onRightClick(dialogFragment: CommonDialogFragment, view: View?) {
                 val intent: Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(Uri.fromParts("package", requireActivity().packageName, null))
                 startActivity(intent)
                 dialogFragment.dismiss()
             }
 
-            public override fun onCancel(dialogFragment: CommonDialogFragment, view: View?) {
+            public override fun onLeftClick(dialogFragment: CommonDialogFragment, view: View?) {
                 dialogFragment.dismiss()
             }
         })
@@ -314,7 +314,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     private fun onMySpaceLayoutLoaded(mySpaceLayoutResp: MySpaceLayoutResp?) {
         this.mySpaceLayout = mySpaceLayoutResp
-        mViewModel.getMyFamilyInfo(getResources().getString(R.string.loading))
+        mViewModel.loadFamilyMemList(getResources().getString(R.string.loading))
         if (this.loggedIn) {
             handlePendingJump()
             this.loggedIn = false
@@ -390,10 +390,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             }
         }
         commonDialogFragment.setContent(string)
-        commonDialogFragment.setCancelText(getString(R.string.close))
-        commonDialogFragment.setConfirmText(getString(R.string.to_record_now))
-        commonDialogFragment.setListener(object : CommonDialogFragment.ButtonListener {
-            public override fun onConfirm(dialogFragment: CommonDialogFragment, view: View?) {
+        commonDialogFragment.arguments?.putString("key_left_text", getString(R.string.close))
+        commonDialogFragment.setRightText(getString(R.string.to_record_now))
+        commonDialogFragment.setOnDialogClickListener(object : CommonDialogFragment.OnDialogClickListener {
+            public override fun onRightClick(dialogFragment: CommonDialogFragment, view: View?) {
                 // commonDialog is assigned this dialog below before show(), so this dismisses the
                 // same instance.
                 commonDialog?.dismiss()
@@ -409,7 +409,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }
             }
 
-            public override fun onCancel(dialogFragment: CommonDialogFragment, view: View?) {
+            public override fun onLeftClick(dialogFragment: CommonDialogFragment, view: View?) {
                 commonDialog?.dismiss()
             }
         })
@@ -485,7 +485,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         this.popupPhotoBinding = PopupPhotoBinding.bind(inflate)
         // Full screen width and a third of the height: on a 2400px-tall screen the popup is 800px.
         // focusable = true lets it take key events such as back.
-        val popupWindow: PopupWindow = PopupWindow(inflate, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() / 3, true)
+        val popupWindow: PopupWindow = PopupWindow(inflate, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() / 3, true)
         popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.setOnDismissListener(object : PopupWindow.OnDismissListener {
             public override fun onDismiss() {
@@ -539,7 +539,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     private fun onPhotoTaken(imageUri: Uri?) {
         if (imageUri != null) {
-            this.cropPhoto.launch(CropParams(imageUri))
+            this.cropPhoto.launch(CropOptions(imageUri))
         }
     }
 
@@ -582,9 +582,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     private fun onPhotoSelected(uri: Uri?) {
         if (uri != null) {
-            this.cropPhoto.launch(CropParams(uri))
+            this.cropPhoto.launch(CropOptions(uri))
         } else {
-            ToastUtil.showToast(context, "您没有选择任何图片")
+            ToastUtils.showToast(requireContext(), "您没有选择任何图片")
         }
     }
 
@@ -606,7 +606,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             // Any other result code reloads the user, the message count and the live space, but
             // only while logged in.
             if (isLogin()) {
-                mViewModel.getUserInfo(getResources().getString(R.string.loading))
+                mViewModel.loadUserInfo(getResources().getString(R.string.loading))
                 mViewModel.getMessageCount(getResources().getString(R.string.loading))
                 getLiveSpace(1)
             }
@@ -683,7 +683,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * Source 1 stays silent. Any other value toasts the message handed to the callback.
      */
     fun getLiveSpace(source: Int) {
-        this.mViewModel.queryLiveSpace(getResources().getString(R.string.loading)) { message: String, _: Int ->
+        this.mViewModel.loadLiveSpaceUrl(getResources().getString(R.string.loading)) { message: String, _: Int ->
             if (source != 1) {
                 message.toast()
             }
@@ -691,11 +691,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun onUpdateUserInfoOk(it: Boolean) {
-        this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+        this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
     }
 
     private fun onCompleteOneStroke(it: Boolean) {
-        this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+        this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
     }
 
     /**
@@ -703,7 +703,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     private fun onWealthScoreCompleteNotify(it: Int?) {
         if (it == 0) {
-            this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+            this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
         }
     }
 
@@ -728,7 +728,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun onRefenshFamily(it: Boolean) {
-        this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+        this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
     }
 
     /**
@@ -767,7 +767,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * loggedIn makes onMySpaceLayoutLoaded replay the pending jump once this reload reaches it.
      */
     private fun onUserLogined(it: Boolean) {
-        this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+        this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
         this.mViewModel.getMessageCount(getResources().getString(R.string.loading))
         getLiveSpace(1)
         this.mViewModel.getWealthUiData()
@@ -782,7 +782,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun onAddChildSuccess(it: Boolean) {
-        this.mViewModel.getUserInfo(getResources().getString(R.string.loading))
+        this.mViewModel.loadUserInfo(getResources().getString(R.string.loading))
     }
 
     /**
@@ -825,7 +825,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 showPhotoPopup()
             }
             "crlMyYingmi" -> {
-                val pairArr: Array<Pair<String, Any?>> = arrayOf("commonStartWebInterimPageData" to JsonUtils.toJson(YingMiTransitReq(3, "0")))
+                val pairArr: Array<Pair<String, Any?>> = arrayOf("commonStartWebInterimPageData" to WebInterimParamsMapper.buildYingMiParams(YingMiTransitReq(3, "0")))
                 Internals.startActivity(requireContext(), CommonStartWebInterimPageActivity::class.java, pairArr)
             }
             "wealthFragment" -> {
@@ -858,7 +858,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     fun shareToWechat() {
         val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-        WechatUtils.shareWebPage(mContext, 1, bitmap, "理财之前，上示例金融！", "理财之前，上示例金融", "https://www.fintech-app.example/app/")
+        WechatUtils.shareWithWechat(mContext, 1, bitmap, "理财之前，上示例金融！", "理财之前，上示例金融", "https://www.fintech-app.example/app/")
     }
 
     fun wealthReport() {
@@ -869,7 +869,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             this.mViewModel.getWealthReport()
             return
         }
-        val url = "app://user/riskTest".toRouteUrl()
+        val url = "app://user/riskTest"
         if (url != null) {
             val context = context
             context?.isLoginEx(url) {
@@ -879,7 +879,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     fun jumpFourMoney() {
-        val url = "app://financial/whereWealth".toRouteUrl()
+        val url = "app://financial/whereWealth"
         if (url != null) {
             val context = context
             context?.isLoginEx(url) {

@@ -140,6 +140,17 @@ import com.brivarex.fintechapp.journey.account.viewmodels.updateUserCity as upda
 import com.brivarex.fintechapp.journey.account.viewmodels.userInfoListDownload as userInfoListDownloadTask
 import com.brivarex.fintechapp.journey.account.viewmodels.verifyCode as verifyCodeTask
 import com.brivarex.fintechapp.journey.account.viewmodels.wechatLogin as wechatLoginTask
+import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
+import com.brivarex.fintechapp.journey.account.beans.response.MySmsCountResp
+import com.brivarex.fintechapp.journey.account.beans.response.MySpaceLayoutResp
+import com.brivarex.fintechapp.journey.account.beans.response.NewWelfareResp
+import com.brivarex.fintechapp.journey.account.beans.response.UploadResp
+import com.brivarex.fintechapp.journey.accountbook.beans.request.SingleRequest
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryUserBehaviorReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.WealthReportResp
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthUiDataResp
+import okhttp3.MultipartBody
 
 /**
  * Most public methods start one request through the launch helper, whose block produces the result
@@ -846,6 +857,65 @@ class MineViewModel : BaseViewModel() {
         launch(
             block = { updatePetTask(data) },
             liveData = updatePet,
+            showLoading = true,
+            showLoadingMsg = showLoadingMsg
+        )
+    }
+
+    // The parts of the older mine tab (account/fragments/MineFragment) that the other loaders
+    // here don't fill: space layout, new welfare, message count, head image, amounts switch,
+    // wealth report and the PWP authorization flag.
+    val spaceLayoutData = MutableLiveData<MySpaceLayoutResp>()
+    val newWelfareData = MutableLiveData<NewWelfareResp>()
+    val messageCountData = MutableLiveData<MySmsCountResp>()
+    val uploadImgData = MutableLiveData<UploadResp>()
+    val wealthReportData = MutableLiveData<WealthReportResp?>()
+    val operationResultData = MutableLiveData<Any?>()
+    val wealthUiData = MutableLiveData<WealthUiDataResp>()
+    val authorizationData: MutableLiveData<QueryAuthorizationResp?> get() = authorizationResult
+
+    fun getMySpaceLayout(showLoadingMsg: String) {
+        launch({ ApiServiceHolder.getService().getMySpaceLayout() }, spaceLayoutData, showLoadingMsg = showLoadingMsg)
+    }
+
+    fun getNewWelfare() {
+        launch({ ApiServiceHolder.getService().getNewWelfare() }, newWelfareData)
+    }
+
+    fun getMessageCount(showLoadingMsg: String) {
+        launch({ ApiServiceHolder.getService().getStationMessageCount() }, messageCountData, showLoadingMsg = showLoadingMsg)
+    }
+
+    fun uploadImg(body: MultipartBody.Part, showLoadingMsg: String) {
+        launch({ ApiServiceHolder.getService().uploadHeadImg(body) }, uploadImgData, showLoadingMsg = showLoadingMsg)
+    }
+
+    fun queryAuthorization(showLoadingMsg: String, req: UserAuthorizationInfoReq) {
+        launch({ ApiServiceHolder.getService().queryAuthorizationStatus(req = req) }, authorizationResult, showLoadingMsg = showLoadingMsg)
+    }
+
+    /** Behaviour type 20: whether the user last chose to show or hide the amounts. */
+    fun getWealthUiData() {
+        launch({ WealthApiManager.getApi().queryBehaviorByTypeList(QueryUserBehaviorReq(listOf(20))) }, wealthUiData)
+    }
+
+    fun updateWealthUiData(behaviorType: Int, userOperation: Int) {
+        launch({ WealthApiManager.getApi().updateUserBehavior(behaviorType, userOperation) }, operationResultData)
+    }
+
+    fun getWealthReport() {
+        launch({
+            AccountBookApiManager.getApi().wealthReport(SingleRequest(1)).let { BaseResult(it.message, it.retCode, it.data) }
+        }, wealthReportData)
+    }
+
+    /** The protection summary of the family member chosen on FamilyProActivity. */
+    fun getProtectedSummaryResult(): MutableLiveData<ProtectedSummaryResp?> = protectedSummary
+
+    fun getProtectedSummary(memberId: Long, showLoadingMsg: String) {
+        launch(
+            block = { ApiServiceHolder.getService().getProtectedSummary(protectedMemberId = memberId) },
+            liveData = protectedSummary,
             showLoading = true,
             showLoadingMsg = showLoadingMsg
         )

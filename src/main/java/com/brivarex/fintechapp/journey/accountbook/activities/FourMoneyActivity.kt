@@ -21,8 +21,8 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.FourMoneyBean
 import com.brivarex.fintechapp.journey.accountbook.fragments.InvestmentFragment
 import com.brivarex.fintechapp.journey.accountbook.fragments.LivingMoneyFragment
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
-import com.brivarex.fintechapp.journey.analytics.tracker.DialogTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.WealthHubTracker
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDelay
@@ -35,7 +35,6 @@ import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionReque
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet
-import com.brivarex.fintechapp.journey.common.widget.AppBarOffsetListener
 import com.brivarex.fintechapp.journey.databinding.ActivityFourMoneyHigherBinding
 import com.brivarex.fintechapp.journey.find.beans.request.CmsItemPageReq
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceFragment
@@ -65,24 +64,25 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
 
     override fun initView() {
         mViewBinding.topNavigation.run {
-            TitleBarHelper.setTitleNew(this@FourMoneyActivity, backButton, R.drawable.icon_white_back, titleText,
-                    title = resources.getString(R.string.where_the_wealth),
-                    titleColor = resources.getColor(R.color.white),
-                    layout = titleLayout,
-                    owner = this@FourMoneyActivity)
+            TitleBarHelper.setupTitleBar(this@FourMoneyActivity, leftIv = backButton, leftIvIcon = R.drawable.icon_white_back, middleTv = titleText,
+                    middleText = resources.getString(R.string.where_the_wealth),
+                    middleTextColor = resources.getColor(R.color.white),
+                    topCl = clTitle,
+                    activity = this@FourMoneyActivity)
         }
         // Read before initPages, which uses `position` for the first pager item and title scroll;
         // a missing extra opens page 0.
         position = intent.getIntExtra("position", 0)
         isNeedShow = intent.getBooleanExtra("isNeedShow", false)
-        insuranceModel.setNeedShow(isNeedShow)
         initPages()
         // Must run before initInsuranceSheet, which passes the lateinit `permissionsRequest` to
         // the sheet; reversing them throws UninitializedPropertyAccessException.
         initPermissions()
         initInsuranceSheet()
-        propertyModel.amountState().update(!getDesensitize())
-        desensitize = SharedPrefsManager.getDesensitize() == 1
+        // Opened with isNeedShow on the insurance page: the add sheet shows once the screen is up.
+        mViewBinding.viewPager.post { maybeShowInsuranceSheet() }
+        propertyModel.hideStatus.setBool(SharedPrefsManager.getDesensitize() != 1)
+        Companion.desensitize = SharedPrefsManager.getDesensitize() == 1
         mViewModel.getCmsItemPage(true, cmsReq)
         // Once the navigation bar is laid out, titleRecycler2 is pushed down by the bar's bottom
         // edge; the listener removes itself so this runs one time.
@@ -103,12 +103,12 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
      * the activity starts; any result, including cancel, sets the guide flag.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        insuranceModel.mInsuranceGuide.setTrue()
+        insuranceModel.insuranceGuide.call()
     }
 
     private fun initPermissions() {
         permissionsRequest = PermissionRequester()
-        permissionsRequest.register(this)
+        permissionsRequest.attachActivity(this)
     }
 
     private var topAdapter: FourMoneyTopAdapter? = null
@@ -218,7 +218,7 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
 
             2 -> {
                 insuranceSheet?.show()
-                DialogTracker.setShown(true)
+                InsuranceTracker.trackAddPolicyButton(true)
             }
         }
     }
@@ -232,9 +232,9 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
         // back as the page index.
         val page = PagerSnapHelper()
         page.attachToRecyclerView(mViewBinding.titleRecycler)
-        fragmentList.add(LivingMoneyFragment().apply { setup() })
-        fragmentList.add(InvestmentFragment().apply { setup() })
-        fragmentList.add(InsuranceFragment.newInstance(1))
+        fragmentList.add(LivingMoneyFragment().asFragment())
+        fragmentList.add(InvestmentFragment().asFragment())
+        fragmentList.add(InsuranceFragment.createInstance(1))
         mViewBinding.viewPager.adapter = ViewPager2Adapter(this@FourMoneyActivity, fragmentList)
         // Swiping is off, so pages change only through the title lists or their click listener.
         mViewBinding.viewPager.isUserInputEnabled = false
@@ -296,8 +296,8 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
                         if (lastVisibleItemPosition != RecyclerView.NO_POSITION && position != lastVisibleItemPosition) {
                             // Recorded before `position` is overwritten, so "from" is the old
                             // page.
-                            AnalyticsTracker2.setFromPosition(position)
-                            AnalyticsTracker2.setToPosition(lastVisibleItemPosition)
+                            WealthHubTracker.trackPageLeave(position)
+                            WealthHubTracker.trackPageView(lastVisibleItemPosition)
                             position = lastVisibleItemPosition
                             topAdapter2?.setSelectedPosition(position)
                             mViewBinding.titleRecycler.scrollToPosition(position)
@@ -326,13 +326,13 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
     private fun initInsuranceSheet() {
         // Built once; later calls keep the existing sheet.
         if (insuranceSheet == null) {
-            insuranceSheet = AddInsuranceMethodBottomSheet(this@FourMoneyActivity, permissionsRequest, insuranceModel,
-                    ok = {
-                        if(insuranceModel.shouldShowGuide())
-                            insuranceModel.mInsuranceGuide.setTrue()
+            insuranceSheet = AddInsuranceMethodBottomSheet(this@FourMoneyActivity, insuranceModel,
+                    dismissBlock = {
+                        if(insuranceModel.isInsuranceLoaded)
+                            insuranceModel.insuranceGuide.call()
                     },
-                    allJump = {
-                        insuranceModel.mInsuranceGuide.setTrue()
+                    addBackBlock = {
+                        insuranceModel.insuranceGuide.call()
                     }) {
                 // The callback ignores its arguments.
                 mViewModel.syncInshCheck(SyncINSHCheckReq(1, "")) { _, _ -> }
@@ -359,8 +359,13 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
 
             // Only state 1 shows the second title list; states 0 and 2 make it invisible, which
             // keeps its layout space.
-            appBarLayout.addOnOffsetChangedListener(object : AppBarOffsetListener() {
-                override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
+            appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+                // State 0 expanded, 1 collapsed, 2 in between.
+                override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                    onStateChanged(appBarLayout, if (verticalOffset == 0) 0 else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) 1 else 2)
+                }
+
+                fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                     when (state) {
                         0 -> {
                             mViewBinding.titleRecycler2.invisible()
@@ -374,7 +379,7 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
                     }
                 }
 
-                override fun onScrolling(appBarLayout: AppBarLayout) {
+                fun onScrolling(appBarLayout: AppBarLayout) {
                 }
             })
         }
@@ -385,11 +390,8 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
     }
 
     override fun initVM() {
-        insuranceModel.showSheetEvent().observe(this) {
-            showInsuranceSheet()
-        }
-
-        propertyModel.addButtonVisible().observe(this){
+        // The insurance page's lists report through the menu status whether the add button shows.
+        propertyModel.getMenuStatus().observe(this){
             setAddButtonHidden(!it)
         }
 
@@ -398,12 +400,12 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
             mViewModel.loadFourMoney(refresh = true)
         }
 
-        insuranceModel.sheetTime().observe(this) {
-            insuranceSheet?.updateTime(it)
+        insuranceModel.holdRecordMemberId.observe(this) {
+            insuranceSheet?.memberId = it
         }
 
-        insuranceModel.sheetStatus().observe(this) {
-            insuranceSheet?.updateStatus(it)
+        insuranceModel.petRecordPosition.observe(this) {
+            insuranceSheet?.setSelectMember(it)
         }
 
         // bindTopData installs fresh adapters with no selection, so the selection and page are
@@ -428,15 +430,15 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
         }
 
         mViewModel.cmsItemPageResult().observe(this) {
-            insuranceModel.cmsItemPage().value = it
+            insuranceModel.cmsResponse.value = it
         }
 
         // Status 1 swaps the add button for the guide image and button for 5000 ms, then restores
         // the add button.
-        insuranceModel.newHandStatus().observe(this) {
+        insuranceModel.promptFlag.observe(this) {
             if (it == 1) {
                 val view = mViewBinding
-                insuranceModel.setNewHandShown(true)
+                insuranceModel.isBannerShown = true
                 view.addButton.hide()
                 view.newHandButton.show()
                 view.newHandImage.show()
@@ -451,11 +453,11 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
         // Flips the shared flag; amountState receives the opposite value, and the flag is saved as
         // 1 when true and 2 when false, matching the `== 1` read on load.
         mViewModel.desensitizeEvent().observe(this) {
-            desensitize = !desensitize
-            propertyModel.amountState().update(!desensitize)
-            saveDesensitize(if (!desensitize) 2 else 1)
+            Companion.desensitize = !Companion.desensitize
+            propertyModel.hideStatus.setBool(!Companion.desensitize)
+            SharedPrefsManager.setDesensitize(if (!Companion.desensitize) 2 else 1)
             // Other screens observing "mine_show_and_hint" receive the new flag value.
-            EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(desensitize)
+            EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(Companion.desensitize)
             for (fragment  in fragmentList) {
                 when(fragment){
                     is InvestmentFragment -> fragment.refreshInventory()
@@ -467,17 +469,22 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
         }
     }
 
+    /** The eye icon of the top cards: any posted value flips the shown/hidden amounts. */
+    fun showAmounts() = mViewModel.desensitizeEvent().postValue(true)
+
+    fun hideAmounts() = mViewModel.desensitizeEvent().postValue(false)
+
     fun setAddButtonHidden(hidden: Boolean) {
         if (hidden) mViewBinding.addButton.hide() else mViewBinding.addButton.show()
     }
 
     fun loadMoneyPageOne() {
-        // Both loaders use the same page size of 20 and differ only in `type`.
-        mViewModel.loadAssetList(pageSize = 20, type = 1)
+        // Both report behaviour 20 (amounts shown/hidden) and differ only in userOperate.
+        mViewModel.updateUserBehavior(behaviorType = 20, userOperate = 1)
     }
 
     fun loadMoneyPageTwo(){
-        mViewModel.loadAssetList(pageSize = 20, type = 2)
+        mViewModel.updateUserBehavior(behaviorType = 20, userOperate = 2)
     }
 
     /**

@@ -13,7 +13,6 @@ import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
 import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.maskText
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.widget.FourMoneySheep
 import com.brivarex.fintechapp.journey.databinding.ItemFourMoneyTopBinding
 import com.brivarex.fintechapp.journey.databinding.ItemFourMoneyTopInsuranceBinding
@@ -35,17 +34,14 @@ class FourMoneyTopAdapter(
         if (position == 2) {
             val howWillYouInsuranceItemHolder = holder as ItemFourMoneyTopInsuranceViewHolder
             //这里控制背景
-            howWillYouInsuranceItemHolder.binding.layoutBackground.isVisible = true
-            // The insurance card never shows the info-dialog icon.
-            howWillYouInsuranceItemHolder.binding.ivShowDialog.isVisible = false
+            howWillYouInsuranceItemHolder.binding.clContent.isVisible = true
+            // The insurance card never shows the info-dialog icon (its layout has none).
             setInsurance(list, howWillYouInsuranceItemHolder.binding)
 
         } else {
             var howWillYouItemHolder = holder as ItemFourMoneyTopViewHolder
-            howWillYouItemHolder.binding.layoutBackground.isVisible = true
-            // The policy count label is used only by the insurance layout, so it is hidden on the
-            // other cards.
-            howWillYouItemHolder.binding.tvChitNum.isVisible=false
+            howWillYouItemHolder.binding.clContent.isVisible = true
+            // The policy count label is used only by the insurance layout; the other cards have none.
             // Any position past 2 gets only the background and visibility settings above, with no
             // data bound.
             if (position == 0) {
@@ -85,7 +81,7 @@ class FourMoneyTopAdapter(
             // The eye icon flips the shared visibility flag: when amounts are shown it calls
             // hideAmounts, otherwise showAmounts.
             binding.ivShowOrClose.clickWithDebounce {
-                if (FourMoneyActivity.isShowFour){
+                if (FourMoneyActivity.desensitizeFlag){
                     onIncrementClick(this)
 
                 }else{
@@ -96,9 +92,9 @@ class FourMoneyTopAdapter(
             binding.tvStatus.setText(context.resources.getString(R.string.living_money_management))
             binding.tvContent.setText(context.resources.getString(R.string.savings));
             binding.ivIcon.setBackground(context.resources.getDrawable(R.drawable.icon_fourmoney_money_management_have))
-            // The icon and masking follow FourMoneyActivity.isShowFour as it was at the last bind;
+            // The icon and masking follow FourMoneyActivity.desensitizeFlag as it was at the last bind;
             // a flag change shows up only after the item is rebound.
-            if (FourMoneyActivity.isShowFour!!) {
+            if (FourMoneyActivity.desensitizeFlag!!) {
                 binding.ivShowOrClose.setImageResource(R.drawable.icon_eyeopen)
                 // With a non-zero asset count, totalMoney and firstLevelProportion must be
                 // non-null, or this throws.
@@ -144,7 +140,7 @@ class FourMoneyTopAdapter(
             //这里控制背景
             binding.rootLayout.setBackground(context.resources.getDrawable(R.drawable.shape_four_money_investment))
             binding.ivShowOrClose.clickWithDebounce {
-                if (FourMoneyActivity.isShowFour){
+                if (FourMoneyActivity.desensitizeFlag){
                     onIncrementClick(this)
 
                 }else{
@@ -157,7 +153,7 @@ class FourMoneyTopAdapter(
             binding.tvMoney.setText(list[1].totalMoney!!.formatAmount())
             binding.tvAsset.setText((list[1].firstLevelProportion?.toDouble()!!* 100).formatAmount()+ "%")
             binding.ivIcon.setBackground(context.resources.getDrawable(R.drawable.icon_fourmoney_investment_increment_have))
-            if (FourMoneyActivity.isShowFour) {
+            if (FourMoneyActivity.desensitizeFlag) {
                 binding.ivShowOrClose.setImageResource(R.drawable.icon_eyeopen)
                 binding.tvMoney.setText(list[1].totalMoney!!.formatAmount())
                 binding.tvAsset.setText((list[1].firstLevelProportion!!.toDouble()*100).formatAmount()+ "%")
@@ -202,7 +198,7 @@ class FourMoneyTopAdapter(
 
             binding.ivIcon.setBackground(context.resources.getDrawable(R.drawable.icon_fourmoney_insurance_hava))
             binding.ivShowOrClose.clickWithDebounce {
-                if (FourMoneyActivity.isShowFour){
+                if (FourMoneyActivity.desensitizeFlag){
                     onIncrementClick(this)
 
                 }else{
@@ -211,10 +207,10 @@ class FourMoneyTopAdapter(
                 }
             }
 
-            if (FourMoneyActivity.isShowFour) {
+            if (FourMoneyActivity.desensitizeFlag) {
                 binding.ivShowOrClose.setImageResource(R.drawable.icon_eyeopen)
                 // Runs on the premium text already set above, not on the raw bean value.
-                KeyboardUtils.formatAmountText(binding.tvMoney)
+                binding.tvMoney.setText(list[2].totalPremium!!.formatAmount())
 
             }else{
                 binding.ivShowOrClose.setImageResource(R.drawable.icon_eyeclose)

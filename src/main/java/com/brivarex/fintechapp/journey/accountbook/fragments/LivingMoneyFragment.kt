@@ -12,13 +12,14 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset
 import com.brivarex.fintechapp.journey.accountbook.presenter.CmsSliderBannerListPresenter
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.WealthHubTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickThrottle
-import com.brivarex.fintechapp.journey.common.extension.dp
+import com.brivarex.fintechapp.journey.common.utils.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import kotlin.text.orEmpty as nullToEmpty
@@ -69,6 +70,8 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     override fun initData() {
         // Needs initView to have run first, because headerView, footerView and
         // cmsFooterViewBinding are lateinit and reading them earlier throws.
+        // Data the host passes before this page's view exists is bound when initView has run.
+        if (!::footerView.isInitialized) return
         bindAssetList(mViewBinding.recyclerView, liveMoney?.assetCategory as ArrayList<AssetCategory>?)
         // A null liveMoney, a null category list or an empty list all count as no assets and hide
         // header, footer and banner.
@@ -88,7 +91,7 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     /**
      * True whenever the host activity reports the living-money page as not shown.
      */
-    override fun hide(): Boolean = !FourMoneyActivity.isLivingMoneyShown()
+    override fun hide(): Boolean = !FourMoneyActivity.desensitizeFlag
 
     override fun lazyLoadData() {
     }
@@ -106,14 +109,14 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
             dismissLoading()
             val activity = activity as FourMoneyActivity
             activity.initData()
-            activity.onDataRefreshed(false)
+            activity.setAddButtonHidden(false)
         }
 
         mViewModel.cmsItemPageResult().observe(
             this
         ) { response: CmsItemPageResponse ->
             if (!cmsBannerShown) {
-                cmsSliderBannerPresenter.showCmsBanner(requireActivity(), cmsFooterViewBinding, response.cmsItemData as ArrayList<CmsItemDataResponse>, 0)
+                cmsSliderBannerPresenter.showBanners(requireActivity(), cmsFooterViewBinding, response.cmsItemData as ArrayList<CmsItemDataResponse>, 0)
                 cmsBannerShown = true
             }
         }
@@ -141,21 +144,21 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
 
         cmsFooterViewBinding = IncludeCmsBannerBinding.inflate(layoutInflater, mViewBinding.root, false)
         cmsFooterViewBinding.tvTitle.text = getString(R.string.change_intelligence_station)
-        cmsFooterViewBinding.root.setPadding(16.dp(), 0, 16.dp(), 0)
+        cmsFooterViewBinding.root.setPadding(DimensionUtils.dpToPx(requireContext(), 16f).toInt(), 0, DimensionUtils.dpToPx(requireContext(), 16f).toInt(), 0)
         mViewBinding.recyclerView.baseAdapter.addFooterView(cmsFooterViewBinding.root)
 
     }
 
     override fun initClick() {
         footerView.setOnClickListener  {
-            AnalyticsTracker2.trackIncomeExpendClick()
+            AccountBuryingPoint2.trackRecordIncomeExpense()
             Internals.startActivity(requireContext(), IncomeExpendActivity::class.java)
         }
 
         cmsFooterViewBinding.llMore.clickThrottle {
             // The web page opens only for a logged-in user, as decided by isLoginEx.
             context.isLoginEx {
-                Internals.startActivity(this, CommonWebViewActivity::class.java,
+                Internals.startActivity(context, CommonWebViewActivity::class.java,
                     "key_web_url" to cmsItemPageReq.divExtParam.nullToEmpty())
             }
         }
@@ -167,9 +170,9 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
         // The CMS page is requested only when there is data; the host is told no menu is open in
         // both cases.
         if (this.liveMoney != null) {
-            mViewModel.loadCmsItemPage(true, cmsItemPageReq)
+            mViewModel.getCmsItemPage(true, cmsItemPageReq)
         }
-        (activity as FourMoneyActivity).onDataRefreshed(false)
+        (activity as FourMoneyActivity).setAddButtonHidden(false)
     }
 
     override fun markMenuOpened(beforeView: CustomHorizontalScrollView) {
@@ -182,12 +185,12 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker2.onPageEnd(0)
+        WealthHubTracker.trackPageLeave(0)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker2.onPageStart(0)
+        WealthHubTracker.trackPageView(0)
     }
 
     fun refreshAdapter() {
@@ -197,12 +200,12 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     /**
      * Each qualified super call selects the PropertyListListener default body for that member.
      */
-    override fun bindSwipeMenu(asset: UserAsset, binding: CustomHorizontalScrollView) {
-        super<PropertyListListener>.bindSwipeMenu(asset, binding)
+    override fun bindMenuToggle(asset: UserAsset, binding: CustomHorizontalScrollView) {
+        super<PropertyListListener>.bindMenuToggle(asset, binding)
     }
 
     override fun bindEarningsItem(
-        binding: ItemPropertyEarningsListBinding,
+        binding: ItemPropertyEarningsListBinding?,
         asset: UserAsset
     ) {
         super<PropertyListListener>.bindEarningsItem(binding, asset)
@@ -224,8 +227,8 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
         return super<PropertyListListener>.getIsoDateFormat()
     }
 
-    override fun onDeleteClick(asset: UserAsset) {
-        super<PropertyListListener>.onDeleteClick(asset)
+    override fun showDeleteDialog(asset: UserAsset) {
+        super<PropertyListListener>.showDeleteDialog(asset)
     }
 
     override fun openAssetDetail(asset: UserAsset) {
@@ -241,10 +244,10 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
         // The list counts as having an open menu if the caller says so or any row's asset has
         // openMenu set; every row must be a PropertyDataDelegate or the cast throws.
         var open = hasOpen
-        mViewBinding.recyclerView.baseAdapter.getDataList().forEach {
+        mViewBinding.recyclerView.baseAdapter.getDataList()?.forEach {
             if ((it as PropertyDataDelegate).userAsset.openMenu)
                 open = true
         }
-        (activity as FourMoneyActivity).onDataRefreshed(open)
+        (activity as FourMoneyActivity).setAddButtonHidden(open)
     }
 }

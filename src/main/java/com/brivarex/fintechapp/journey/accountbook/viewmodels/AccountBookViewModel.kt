@@ -3,6 +3,14 @@ package com.brivarex.fintechapp.journey.accountbook.viewmodels
 import androidx.lifecycle.MutableLiveData
 
 import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp
+import com.brivarex.fintechapp.journey.account.beans.request.SyncINSHCheckReq
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FourMoneyBean
+import com.brivarex.fintechapp.journey.find.beans.request.CmsItemPageReq
+import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse
+import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
+import com.brivarex.fintechapp.journey.wealth.beans.request.DeleteAccountSecondReq
+import app.service.ServiceLocator
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
@@ -351,5 +359,78 @@ class AccountBookViewModel : BaseViewModel() {
             // this query always passes true there.
             WealthApiManager.getApi().queryAccountListDetailV2(req)
         }, accountListDetail, true, failOrError = failOrError)
+    }
+
+    /**
+     * 四笔钱汇总（活钱、投资增值、保险保障）
+     */
+    private val fourMoney = MutableLiveData<FourMoneyBean>()
+
+    fun fourMoneyData(): MutableLiveData<FourMoneyBean> = fourMoney
+
+    /**
+     * Loads the summary of FourMoneyActivity; [refresh] shows the loading dialog.
+     */
+    fun loadFourMoney(refresh: Boolean = false) {
+        launch({
+            AccountBookApiManager.getApi().queryFourMoney()
+        }, fourMoney, refresh)
+    }
+
+    /**
+     * 情报站（CMS 文章）列表
+     */
+    private val cmsItemPage = MutableLiveData<CmsItemPageResponse>()
+
+    fun cmsItemPageResult(): MutableLiveData<CmsItemPageResponse> = cmsItemPage
+
+    fun getCmsItemPage(showLoading: Boolean, req: CmsItemPageReq) {
+        launch({
+            ServiceLocator.getService().queryCmsItemPages(req)
+        }, cmsItemPage, showLoading)
+    }
+
+    /**
+     * 同步保单前的实名校验结果
+     */
+    private val syncInsurance = MutableLiveData<SyncInsuranceResp>()
+
+    fun syncInsuranceResult(): MutableLiveData<SyncInsuranceResp> = syncInsurance
+
+    fun syncInshCheck(req: SyncINSHCheckReq, failOrError: ((String, Int) -> Any?)? = null) {
+        launch({
+            ApiServiceHolder.getService().syncINSHCheck(req)
+        }, syncInsurance, true, failOrError = failOrError)
+    }
+
+    /**
+     * Any value posted flips the shown/hidden state of the amounts (the eye icon).
+     */
+    private val desensitize = MutableLiveData<Boolean>()
+
+    fun desensitizeEvent(): MutableLiveData<Boolean> = desensitize
+
+    /**
+     * 删除资产的结果
+     */
+    private val deleteAccount = MutableLiveData<Any>()
+
+    fun deleteAccountResult(): MutableLiveData<Any> = deleteAccount
+
+    fun requestDeleteAccount(deleteAccount: DeleteAccountSecondReq) {
+        launch({
+            WealthApiManager.getApi().deleteAsset(deleteAccount)
+        }, this.deleteAccount)
+    }
+
+    /**
+     * 上报用户行为（behaviorType 20：金额显示 1 / 隐藏 2）
+     */
+    private val userBehavior = MutableLiveData<Any>()
+
+    fun updateUserBehavior(behaviorType: Int, userOperate: Int) {
+        launch({
+            WealthApiManager.getApi().updateUserBehavior(behaviorType, userOperate)
+        }, userBehavior)
     }
 }

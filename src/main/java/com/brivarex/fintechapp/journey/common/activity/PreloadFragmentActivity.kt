@@ -54,14 +54,14 @@ class PreloadFragmentActivity :
     private fun initListener() {
         // The close button is visible only while the web view can go back. The title bar theme is
         // recomputed on each change.
-        webClient.setCanGoBackListener {
+        webClient.setOnCanGoBackChanged {
             mViewBinding.ivClose.isVisible = it
             updateTheme(webTitleType,it)
         }
     }
 
     private fun initImageSaver(){
-        imageSaver = PermissionRequester().apply { attach(this@PreloadFragmentActivity) }
+        imageSaver = PermissionRequester().apply { attachActivity(this@PreloadFragmentActivity) }
     }
 
     private fun initWebTool() {
@@ -91,7 +91,7 @@ class PreloadFragmentActivity :
     }
 
     fun  setTopBarColor(color : Int){
-        mViewBinding.titleBar.setBackgroundColor(color)
+        mViewBinding.titleBar.root.setBackgroundColor(color)
     }
 
     fun  setTitleTextColor(color : Int){
@@ -122,7 +122,7 @@ class PreloadFragmentActivity :
         super.initStatusHeight(height)
         // Top padding equals the status bar height, so the title bar content sits below the
         // transparent status bar set in initView.
-        mViewBinding.titleBar.setPadding(0,height,0,0);
+        mViewBinding.titleBar.root.setPadding(0,height,0,0);
     }
     override fun initVM() {
         // The url is loaded only after the domain check passes. Otherwise the page is emptied and
@@ -144,9 +144,9 @@ class PreloadFragmentActivity :
         readIntentExtras();
         // The fragment is added to the container before its root view is checked. If that view is
         // null, the activity finishes right away.
-        supportFragmentManager.beginTransaction().add(R.id.container, preloadFragment!!)
-            .commitAllowingStateLoss();
-        if (preloadFragment!!.getRootView() == null) {
+        preloadFragment?.let { supportFragmentManager.beginTransaction().add(R.id.container, it)
+            .commitAllowingStateLoss() }
+        if (preloadFragment?.getRootView() == null) {
             //预加载的页面不可用时，改用普通网页容器打开
             Internals.startActivity(
                 this, CommonWebViewActivity::class.java, arrayOf(

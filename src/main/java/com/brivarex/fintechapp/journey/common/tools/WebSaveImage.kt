@@ -6,12 +6,12 @@ import android.webkit.WebView.HitTestResult
 import androidx.appcompat.app.AppCompatActivity
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.loadBitmap
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.showToast
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
 import com.brivarex.fintechapp.journey.common.utils.OnActionCallback
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.jsbridge.BridgeWebView
 import com.brivarex.fintechapp.journey.miniprogram.activity.MiniProgramWebActivity
 
@@ -45,7 +45,7 @@ internal class WebSaveImage(
                     // downloaded behind an indicator. Any other scheme is ignored without a
                     // message.
                     if (it.startsWith("data:image")) {
-                        ImageLoader.base64ToBitmap(it)?.let {
+                        ImageUtils.base64ToBitmap(it)?.let {
                             ImageSaver.saveBitmap(activity, it, true, {
                                 activity.resources.getString(R.string.save_photo).showToast()
                             }, {
@@ -57,7 +57,7 @@ internal class WebSaveImage(
                         // dismissLoadingView2 checks the same types, so each show is paired with a
                         // dismiss.
                         showSavingIndicator()
-                        activity.loadBitmap(data) { bitmap ->
+                        activity.preloadBitmap(data) { bitmap ->
                             dismissLoadingView2()
                             if (bitmap == null) {
                                 activity.resources.getString(R.string.img_save_fail).showToast()
@@ -103,10 +103,10 @@ internal class WebSaveImage(
     private fun showSavingIndicator() {
         if (this.activity is CommonWebViewActivity) {
             val savingFailInfo = activity.resources.getString(R.string.save_failure_ing)
-            activity.showLoadingView(savingFailInfo)
+            activity.showLoading(savingFailInfo)
         } else if (this.activity is MiniProgramWebActivity) {
             val savingFailInfo = activity.resources.getString(R.string.save_failure_ing)
-            activity.showLoadingView(savingFailInfo)
+            activity.showLoading(savingFailInfo)
         }
     }
 

@@ -171,8 +171,10 @@ object CalendarProviderUtils {
     }
 
     private fun requestCalendarPermission(block: (Boolean) -> Unit) {
-        FindCalendarActivity.getHelper()!!.requestPermissions(arrayOf<String>(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
+        // The callback goes first: with the permissions already granted, requestPermissions answers
+        // at once through the callback set at that moment.
         FindCalendarActivity.getHelper()!!.setCallback(CalendarPermissionCallback(block = block))
+        FindCalendarActivity.getHelper()!!.requestPermissions(arrayOf<String>(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
     }
 
     private fun createHfCalendar(context: Context): Int {

@@ -33,6 +33,18 @@ class HealthProgressBar(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) {
         typedArr.recycle()
     }
 
+    /** Sets the filled amount (out of the max value) and redraws. */
+    fun setProgressValue(value: Float) {
+        percentage = value
+        invalidate()
+    }
+
+    /** Sets the amount a full bar stands for and redraws. */
+    fun setMaxValue(max: Float) {
+        maxPercentage = max
+        invalidate()
+    }
+
     private fun drawProgress(canvas: Canvas?, context: Context) {
         paint.color = context.getColor(R.color.color_C51724)
         // A 300 px view at 40 of 100 gives a 120 px bar. Values above max are not clamped.

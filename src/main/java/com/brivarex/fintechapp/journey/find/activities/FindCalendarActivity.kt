@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.page.PageTracker
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.NewAccountBookViewModel
+import app.tracking.DiscoveryTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.InfiniteLoopViewpager
 import com.brivarex.fintechapp.journey.common.extension.gone
@@ -56,6 +58,9 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     var importance = ""
     val guidePresenter = FindGuidePresenter(this)
 
+    /** Serves the discover floor switch (sapp/biz/found/open/floor/switch) that decides the tabs. */
+    private val floorSwitchViewModel by lazy { ViewModelProvider(this)[NewAccountBookViewModel::class.java] }
+
     override fun initView() {
         findActivityCalendarPresenter = FindActivityCalendarPresenter()
         helper = PermissionRequester()
@@ -94,15 +99,9 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     }
 
     override fun initData() {
-        // When logged in, the reload waits for loadWithCallback to finish; otherwise it runs at
-        // once.
-        if (UserInfoHelper.isLogin()) {
-            mViewModel.loadWithCallback { _, _ ->
-                mViewModel.reloadData()
-            }
-        } else {
-            mViewModel.reloadData()
-        }
+        // The tabs follow the floor switch; no endpoint in the tree serves a personalised calendar
+        // order (CalendarBehaviorVo), so the saved order applies whether logged in or not.
+        floorSwitchViewModel.checkBanner()
 
         EventBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java)
             .observe(this, { aBoolean ->
@@ -152,15 +151,10 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     }
 
     override fun initVM() {
-        mViewModel.floorSwitchLiveData.observe(this, {
+        floorSwitchViewModel.getCheckBannerLiveData().observe(this, {
             findActivityCalendarPresenter.init(
                 supportFragmentManager, mViewBinding, it, this
             )
-        })
-        mViewModel.calendarBehaviorLiveData.observe(this,{
-            // The behaviour is set before reloadData so the reload uses it.
-            findActivityCalendarPresenter.setCalendarBehavior(it)
-            mViewModel.reloadData()
         })
     }
 
@@ -190,7 +184,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             mViewBinding.fragmentFindCalendarView.root.hide()
         } else {
             mViewBinding.fragmentFindCalendarView.root.show()
-            PageTracker.trackCalendarOpen()
+            DiscoveryTracker.trackToolbarClick(getString(R.string.calendar))
         }
     }
 
@@ -201,7 +195,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             val firstDateOfMonth = Calendar.getInstance().apply {
                 set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
-            val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
+            val month = DateUtils.addMonths(firstDateOfMonth, i - currentMonth + 1)
             val days = arrayListOf<DateChild>()
             months.add(DateGroup(month, days))
         }
@@ -265,20 +259,20 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
 
         //过去8个月,未来3个月
         val months = mutableListOf<DateGroup>()
-        // The range holds twelve values, giving month offsets from 8 down to -3; months.get(11)
+        // The range holds twelve values, giving month offsets from -8 up to +3; months.get(11)
         // below depends on exactly twelve entries.
         for (i in currentMonth - 9..currentMonth + 2) {
             val firstDateOfMonth = Calendar.getInstance().apply {
                 set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
-            val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
+            val month = DateUtils.addMonths(firstDateOfMonth, i - currentMonth + 1)
             val days = arrayListOf<DateChild>()
             months.add(DateGroup(month, days))
         }
 
         // firstDate and lastDate are lateinit and are set only here, so anything reading them must
         // run after setupViewPager.
-        this.firstDate = DateUtils.getRangeDate(months.get(0).date)
+        this.firstDate = DateUtils.startOfDay(months.get(0).date)
 
         if (months.size > 0) {
             for (i in months.indices) {
@@ -326,7 +320,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         val list = arrayListOf<Int>()
         list.add(count)
         list.add(count1)
-        this.lastDate = DateUtils.getRangeDate(months.get(11).days[months.get(11).days.size - 1].date)
+        this.lastDate = DateUtils.addDays(DateUtils.startOfDay(months.get(11).days[months.get(11).days.size - 1].date), 1)
         return list
     }
 
@@ -343,8 +337,8 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                 else -> Unit
             }
         }
-        if (UserInfoHelper.isLogin())
-            mViewModel.requestTabs(needRefresh, selectItems)
+        // selectItems are the floor codes of the order; no endpoint in the tree stores it for the
+        // user, so it is kept locally only.
         saveTabSelection(tabTitles)
     }
 
@@ -402,7 +396,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             if (mViewBinding.fragmentFindCalendarView.root.visibility == View.VISIBLE) {
                 mViewBinding.calendarImage.callOnClick()
             }
-            PageTracker.trackFilterOpen()
+            DiscoveryTracker.trackToolbarClick("筛选")
             toggleFilterPopup()
         }
 
@@ -414,10 +408,10 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             }
             // The button shows status 1 when the selected day is outside the selectable range, and
             // resets otherwise.
-            if (!DateUtils.isSelectable(selectedGroup.selectDay!!.date)) {
+            if (!DateUtils.isToday(selectedGroup.selectDay!!.date)) {
                 it.setStatus(1)
             }else{
-                it.reset()
+                it.setStatus(0)
             }
             toggleCalendarPopup()
         }
@@ -463,7 +457,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
 
     override fun onPause() {
         super.onPause()
-        PageTracker.pauseTracking()
+        DiscoveryTracker.trackDiscoveryLeave()
     }
 
 
@@ -471,13 +465,13 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         super.onResume()
         // The first resume is skipped because initData already loads the data. Later resumes post
         // the selected tab title so that tab can reload.
-        if (!isFirstResume) {
+        if (!isFirstResume && findActivityCalendarPresenter.fragmentList.isNotEmpty()) {
             // 非首次回到页面时（如从其他界面返回），通知当前标签的数据变化
             EventBus.getInstance().getOrCreateLiveData("find_fragment_data_change", String::class.java)
                 .postValue(findActivityCalendarPresenter.selectedTabs.get(findActivityCalendarPresenter.selectedPosition))
         }
         isFirstResume = false
-        PageTracker.resumeTracking()
+        DiscoveryTracker.onDiscoveryView(getString(R.string.calendar))
     }
 
     private var isFirstResume = true

@@ -26,13 +26,12 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebounceClick
-import com.brivarex.fintechapp.journey.common.extension.toImageUrl
 import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
@@ -47,7 +46,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewPwpInvitationCodeBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeOtherBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeSucceedBinding
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
-import com.brivarex.fintechapp.journey.find.beans.response.PwpInfo
+import com.brivarex.fintechapp.journey.pwp.beans.response.PwpInfo
 import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
 import com.brivarex.fintechapp.journey.find.viewmodels.PlanViewModel
 import kotlin.streams.toList
@@ -79,6 +78,8 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
      * is shown.
      */
     private var pageState = -1
+    /** The title bar laid over the views (the layout holds only frameLayout); its background fades in on scroll. */
+    private lateinit var titleBar: View
 
     /**
      * Scenes 1, 2 and 3 get the plain tips; every other value, including 0 and 5, gets the wealth
@@ -111,10 +112,10 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         if (areaNotPlanBinding == null) {
             // A ViewStub can be inflated only once, so the binding doubles as the "already
             // inflated" flag and the click handler is attached only the first time.
-            areaNotPlanBinding = ViewAreaNotPlanBinding.bind(mViewBinding.vsAreaNotPlan.inflate()).apply {
+            areaNotPlanBinding = ViewAreaNotPlanBinding.inflate(layoutInflater, mViewBinding.frameLayout, true).apply {
                 btnSee.setOnDebounceClick {
                     LifecycleTracker.trackAreaNotPlanClick()
-                    WechatUtils.openMiniProgram(
+                    WechatUtils.launchMiniProgram(
                         "YOUR_MINI_PROGRAM_ORIGINAL_ID",
                         "/pages/webContent/webContent?eid=14679188&c=14676471"
                     )
@@ -125,7 +126,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         areaNotPlanBinding?.rootLayout?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     setToolBarTitle(resources.getString(R.string.me_wealth_plan))
                     mToolbar?.setNavigationIcon(R.drawable.icon_back)
                     setToolBarBackground(R.color.transparent)
@@ -153,7 +154,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     @SuppressLint("SetTextI18n")
     private fun showMyPlan(show: Boolean, myPlan: MyPlan? = null) {
         if (myPlanBinding == null) {
-            myPlanBinding = ViewMyPlanBinding.bind(mViewBinding.vsMyPlan.inflate())
+            myPlanBinding = ViewMyPlanBinding.inflate(layoutInflater, mViewBinding.frameLayout, true)
         }
         myPlanBinding?.apply {
             btnSubscribeImg.setOnDebounceClick {
@@ -193,7 +194,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         myPlanBinding?.rootContainer?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     // An empty fileUrl selects the text layout with a dark status bar; otherwise
                     // the plan image is shown under a white title and back icon.
                     if (TextUtils.isEmpty(myPlan?.fileUrl)) {
@@ -226,7 +227,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                         // The avatar arrives as a string and is decoded to a bitmap. When decoding
                         // yields null, the margin is not adjusted.
                         myPlan?.avatarByte?.let {
-                            ImageLoader.stringToBitmap(it)?.let { bitmap ->
+                            ImageUtils.base64ToBitmap(it)?.let { bitmap ->
                                 myPlanBinding?.ivHead?.setImageBitmap(bitmap)
                                 myPlanBinding?.let { binding ->
                                     binding.ivHead.post {
@@ -245,7 +246,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                         myPlanBinding?.llMyPlanImg?.visibility = View.VISIBLE
                         myPlanBinding?.llMyPlanText?.visibility = View.GONE
                         myPlanBinding?.ivPlan?.loadImage(
-                            myPlan?.fileUrl.toImageUrl(myPlan?.fileId)
+                            myPlan?.fileUrl
                         )
                     }
                     // The page id depends on fileId, while the layout branch above depends on
@@ -273,11 +274,11 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         val height = binding.ivHead.height
         // Example: a screen width of 1080 with an avatar height of 1400 gives a top margin of
         // -(320 + 100) = -420. Any height up to 1080 gives -100.
-        if (height > ScreenUtils2.screenWidth()) {
+        if (height > ScreenUtils2.getScreenWidth()) {
             activity.setViewMargins(
                 binding.llMyPlanBottomText,
                 0,
-                -(Math.abs(ScreenUtils2.screenWidth() - height) + 100),
+                -(Math.abs(ScreenUtils2.getScreenWidth() - height) + 100),
                 0,
                 0
             )
@@ -292,16 +293,16 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
      */
     private fun showNotCityPwp(message: String) {
         val dialogFragment = HintDialogFragment()
-        dialogFragment.setTitleText(resources.getString(R.string.hint))
-        dialogFragment.setConfirmText(resources.getString(R.string.choose_pwp))
-        dialogFragment.setMessage(message)
-        dialogFragment.setOnConfirmListener { dialog ->
+        dialogFragment.setTitle(resources.getString(R.string.hint))
+        dialogFragment.setButtonText(resources.getString(R.string.choose_pwp))
+        dialogFragment.setContent(message)
+        dialogFragment.setBlock { dialog ->
             showPwpInvitationCode(false)
             initData()
             dialog.dismiss()
         }
         dialogFragment.setFragmentManager(supportFragmentManager)
-        dialogFragment.showDialog()
+        dialogFragment.show()
     }
 
     /**
@@ -311,7 +312,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     private fun showPlanPersonalInformation(show: Boolean) {
         if (personalInfoBinding == null) {
             personalInfoBinding =
-                ViewPlanPersonalInformationBinding.bind(mViewBinding.vsPersonalInformation.inflate()).apply {
+                ViewPlanPersonalInformationBinding.inflate(layoutInflater, mViewBinding.frameLayout, true).apply {
                     btnPerfectionMeInfo.setOnDebounceClick {
                         LifecycleTracker.trackPersonalInfo()
                         val verificationFlag =
@@ -342,7 +343,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         personalInfoBinding?.container?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     setToolBarTitle(resources.getString(R.string.me_wealth_plan))
                     mToolbar?.setNavigationIcon(R.drawable.icon_back)
                     setToolBarBackground(R.color.transparent)
@@ -375,7 +376,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     @SuppressLint("CheckResult")
     private fun showPlanVp(show: Boolean, pwpInfos: ArrayList<PwpInfo>? = arrayListOf()) {
         if (planVpBinding == null) {
-            planVpBinding = ViewPlanVpBinding.bind(mViewBinding.vsPlanVp.inflate()).apply {
+            planVpBinding = ViewPlanVpBinding.inflate(layoutInflater, mViewBinding.frameLayout, true).apply {
                 btnSubscribePlan.setOnDebounceClick {
                     // The subscribed id is the one for the poster currently on screen: the pager
                     // index is used to pick from starPlan's list.
@@ -415,8 +416,8 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                 show -> {
                     // The brand colour is set but made fully transparent here;
                     // onPlanScrollChanged() reveals it once the content scrolls.
-                    mViewBinding.titleBar.setBackgroundResource(R.color.color_C51724)
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.setBackgroundResource(R.color.color_C51724)
+                    titleBar.background.alpha = 0
                     updateVpTips(planVpBinding)
                     setToolBarTitle(resources.getString(R.string.subscribe_plan))
                     mToolbar?.setNavigationIcon(R.drawable.icon_white_back)
@@ -457,9 +458,9 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         "scrollY = $scrollY"
 
         if (Math.abs(scrollY) > 0) {
-            activity.mViewBinding.titleBar.background.alpha = 255
+            activity.titleBar.background.alpha = 255
         } else {
-            activity.mViewBinding.titleBar.background.alpha = 0
+            activity.titleBar.background.alpha = 0
         }
     }
 
@@ -469,7 +470,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     private fun showPwpInvitationCode(show: Boolean) {
         if (invitationCodeBinding == null) {
             invitationCodeBinding =
-                ViewPwpInvitationCodeBinding.bind(mViewBinding.vsInvitationCode.inflate()).apply {
+                ViewPwpInvitationCodeBinding.inflateWithAttach(layoutInflater, mViewBinding.frameLayout, true).apply {
                     confirmButton?.setOnDebounceClick {
                         LifecycleTracker.trackInvitationCode()
                         // Code 10173 opens the not-in-city dialog. A 401 is not toasted; every
@@ -510,7 +511,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         invitationCodeBinding?.rootLayout?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     // Clears any earlier entry each time the view opens.
                     invitationCodeBinding?.invitationCodeEdit?.setText("")
                     setToolBarTitle(resources.getString(R.string.invitation_code))
@@ -537,13 +538,13 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
      */
     private fun showSubscribeOther(show: Boolean) {
         if (subscribeOtherBinding == null) {
-            subscribeOtherBinding = ViewSubscribeOtherBinding.bind(mViewBinding.vsSubscribeOther.inflate())
+            subscribeOtherBinding = ViewSubscribeOtherBinding.inflateWithAttach(layoutInflater, mViewBinding.frameLayout, true)
         }
         subscribeOtherBinding?.subscribeLayout?.visible()
         subscribeOtherBinding?.subscribeLayout?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     setToolBarTitle(resources.getString(R.string.me_wealth_plan))
                     mToolbar?.setNavigationIcon(R.drawable.icon_back)
                     setToolBarBackground(R.color.transparent)
@@ -566,7 +567,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     private fun showSubscribeSucceed(show: Boolean) {
         if (subscribeSucceedBinding == null) {
             subscribeSucceedBinding =
-                ViewSubscribeSucceedBinding.bind(mViewBinding.vsSubscribeSucceed.inflate()).apply {
+                ViewSubscribeSucceedBinding.inflateWithAttach(layoutInflater, mViewBinding.frameLayout, true).apply {
                     iKnowButton.setOnDebounceClick {
                         LifecycleTracker.trackSubscribeSucceed()
                         // Leaving this screen is the only action after a successful subscription.
@@ -578,7 +579,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         subscribeSucceedBinding?.contentLayout?.let {
             it.visibility = when {
                 show -> {
-                    mViewBinding.titleBar.background.alpha = 0
+                    titleBar.background.alpha = 0
                     setToolBarTitle(resources.getString(R.string.me_wealth_plan))
                     mToolbar?.setNavigationIcon(R.drawable.icon_back)
                     setToolBarBackground(R.color.transparent)
@@ -599,6 +600,13 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
     }
 
     override fun hideStatusBar(): Boolean = true
+
+    override fun beforeSetContentView() {
+        super.beforeSetContentView()
+        // Added before setContentView so BaseActivity finds its toolbar_root and tv_title.
+        titleBar = layoutInflater.inflate(R.layout.layout_pwp_title_bar, mViewBinding.root, false)
+        mViewBinding.root.addView(titleBar)
+    }
 
     override fun initView() {
         setupToolbar()
@@ -813,7 +821,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         val binding = planVpBinding ?: return
         // 小于2张海报隐藏指示器
         if (null != pwpInfos && pwpInfos.size == 1) binding.llIndicator.gone()
-        val pwpImgIds = arrayListOf<String?>()
+        val pwpImgIds = arrayListOf<String>()
         pwpInfos?.forEach { info ->
             pwpImgIds.add(info.fileId)
         }
@@ -843,7 +851,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         // minus dp(120) = 360 at density 3 gives 720 × 1.767 ≈ 1272 px. The value is used as the
         // pager height.
         binding.vpPlan.post {
-            val width = (ScreenUtils2.screenWidth() - dp(120)) * 1.767
+            val width = (ScreenUtils2.getScreenWidth() - dp(120)) * 1.767
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 width.toInt()
@@ -864,10 +872,10 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         menuInflater.inflate(R.menu.family_warranty_toolbar_menu, menu)
         warrantyHistoryItem = mToolbar?.menu?.findItem(R.id.action_warranty_history)
         warrantyHistoryItem?.isVisible = false
-        val actionProvider = MenuItemCompat.getActionProvider(warrantyHistoryItem)
+        val actionProvider = MenuItemCompat.getActionProvider(warrantyHistoryItem!!)
         (actionProvider as ToolbarRightView).apply {
-            setOnActionListener(object : ToolbarRightView.OnActionListener {
-                override fun onAction() {
+            setListener(object : ToolbarRightView.OnActionClickListener {
+                override fun onClick() {
                     LifecycleTracker.trackWarrantyHistory()
                     // Records leaving the pager (page 3) before switching to the invitation-code
                     // view, which then records its own entry.
@@ -877,9 +885,9 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                     warrantyHistoryItem?.isVisible = false
                 }
             })
-            setMenuIcon(R.drawable.icon_invitation_code_menu_white)
-            setMenuTextColor(ContextCompat.getColor(this@PWPActivity, R.color.white))
-            setMenuText(resources.getString(R.string.pwp_input_invitation_code))
+            setIconRes(R.drawable.icon_invitation_code_menu_white)
+            setTextColor(ContextCompat.getColor(this@PWPActivity, R.color.white))
+            setText2(resources.getString(R.string.pwp_input_invitation_code))
         }
         return true
     }

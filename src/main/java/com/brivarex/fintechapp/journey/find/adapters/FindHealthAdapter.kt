@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
@@ -143,7 +144,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                     // Reports the same window that was written to the calendar. For example, 8h is
                     // 28,800,000 ms and 22h is 79,200,000 ms after the day's start.
-                    val remindReq = RemindReq(entryId, 1, entryName, toDayTime + 8 * 60 * 60 * 1000L, toDayTime + 22 * 60 * 60 * 1000L)
+                    val remindReq = RemindReq(entryId, 1, entryName.orEmpty(), toDayTime + 8 * 60 * 60 * 1000L, toDayTime + 22 * 60 * 60 * 1000L)
 
                     // setRemindCallback must be called before the first successful add, because
                     // the callback is lateinit and is otherwise uninitialized here.
@@ -193,7 +194,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 tvDesc.text = response.planName
 
-                tvSubtitle.text = response.hint
+                root.findViewById<TextView>(R.id.textView2).text = response.hint
 
                 ivTasksStatus.show()
 
@@ -216,7 +217,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 ivTotalTasks.text = response.taskCount?.toDouble()?.formatDouble("##") ?: ""
 
-                calendarButton.show()
+                progressContainer.show()
 
                 tvTitlePrefix.text = context.getString(R.string.find_calendar_start_continue_task)
 
@@ -234,7 +235,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 tvDesc.text = response.festName
 
-                tvSubtitle.text = response.hint
+                root.findViewById<TextView>(R.id.textView2).text = response.hint
 
                 tvHealthyTitle.show()
 
@@ -242,7 +243,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 ivTasksStatus.hide()
 
-                calendarButton.hide()
+                progressContainer.hide()
             }
 
             // Set after eventId is chosen above, so the lookup uses the key for this row's kind.
@@ -259,7 +260,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
             lvActionBtn.singleClick {
                 context.isLoginEx {
-                    Internals.startActivity(this, CommonWebViewActivity::class.java, "key_web_title_new" to eventName, "key_web_url" to pageUrl)
+                    Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_title_new" to eventName, "key_web_url" to pageUrl)
                 }
             }
 

@@ -270,40 +270,40 @@ class FindWealthAdapter() :
 
     private fun initFundData(holder: ItemFundHolder, beansDTO: FundEventVo) {
         val binding = holder.binding
-        binding.p.text = beansDTO.fundCode
-        binding.k.text = beansDTO.fundName
-        binding.l.text = beansDTO.assetType
+        binding.tvFundCode.text = beansDTO.fundCode
+        binding.tvFundName.text = beansDTO.fundName
+        binding.tvFundAssetType.text = beansDTO.assetType
         // fundEventDetailDTOList must hold at least one entry, or this index throws.
-        binding.n.text = beansDTO.fundEventDetailDTOList[0].eventType
-        binding.o.text = beansDTO.fundEventDetailDTOList[0].fundEventDetail
+        binding.tvEventType.text = beansDTO.fundEventDetailDTOList[0].eventType
+        binding.tvEventDetail.text = beansDTO.fundEventDetailDTOList[0].fundEventDetail
         // Each toggle flips visibility based on the view's current state, and the arrow icon
         // follows it.
-        binding.f.setClickWithTrigger {
-            if (binding.o.visibility == View.GONE) {
-                binding.o.setVisible()
-                binding.d.setImageResource(R.drawable.icon_arrow_black_down)
+        binding.llEventType.setClickWithTrigger {
+            if (binding.tvEventDetail.visibility == View.GONE) {
+                binding.tvEventDetail.setVisible()
+                binding.ivEventArrow.setImageResource(R.drawable.icon_arrow_black_down)
             } else {
-                binding.o.setGone()
-                binding.d.setImageResource(R.drawable.icon_right_black)
+                binding.tvEventDetail.setGone()
+                binding.ivEventArrow.setImageResource(R.drawable.icon_right_black)
             }
         }
-        binding.g.setClickWithTrigger {
-            if (binding.j.visibility == View.GONE) {
-                binding.j.setVisible()
-                binding.e.setImageResource(R.drawable.icon_arrow_black_down)
+        binding.llSecondEventType.setClickWithTrigger {
+            if (binding.tvSecondEventDetail.visibility == View.GONE) {
+                binding.tvSecondEventDetail.setVisible()
+                binding.ivSecondEventArrow.setImageResource(R.drawable.icon_arrow_black_down)
             } else {
-                binding.j.setGone()
-                binding.e.setImageResource(R.drawable.icon_right_black)
+                binding.tvSecondEventDetail.setGone()
+                binding.ivSecondEventArrow.setImageResource(R.drawable.icon_right_black)
             }
         }
-        // A second detail entry fills both m and j. Section b is shown only when that entry
+        // A second detail entry fills both tvSecondEventType and tvSecondEventDetail. Section llSecondEvent is shown only when that entry
         // exists.
         if (beansDTO.fundEventDetailDTOList.size > 1) {
-            binding.b.setVisible()
-            binding.m.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
-            binding.j.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
+            binding.llSecondEvent.setVisible()
+            binding.tvSecondEventType.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
+            binding.tvSecondEventDetail.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
         } else {
-            binding.b.setGone()
+            binding.llSecondEvent.setGone()
         }
     }
 
@@ -348,7 +348,7 @@ class FindWealthAdapter() :
     }
 
     override fun getItemCount(): Int {
-        return items!!.size
+        return items?.size ?: 0
     }
 
     override fun onCreateViewHolder(

@@ -46,13 +46,13 @@ class CustomDateView : FrameLayout {
 
         // 生成当前月前后共12个月的数据
         val currentMonth = DateUtils.getCurrentMonth()
-        // Twelve passes; the offset currentMonth - 1 - i passed to addMonths runs from 8 down to
-        // -3, so groups are ordered from that +8 offset to the -3 one.
+        // Twelve passes; the offset passed to addMonths runs from -8 up to +3 (eight months back
+        // to three ahead), so groups are ordered oldest first.
         for (i in currentMonth - 9..currentMonth + 2) {
             val date = Calendar.getInstance();
             // Anchored on day 1 so month shifts never start from a day the target month lacks.
             date[DateUtils.getCurrentYear(), currentMonth - 1] = 1
-            val dateNew = DateUtils.addMonths(date.time, currentMonth - 1 - i)
+            val dateNew = DateUtils.addMonths(date.time, i - currentMonth + 1)
             val dates: ArrayList<DateChild> = ArrayList()
             dateGroups.add(DateGroup(dateNew, dates))
         }

@@ -8,15 +8,18 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.core.ext.DateFormatter
-import com.brivarex.fintechapp.journey.core.ext.EventUrlBuilder
+import com.brivarex.fintechapp.journey.common.extension.dp
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebounceClick
-import com.brivarex.fintechapp.journey.core.util.ParamUtils
+import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.databinding.FragmentFindBinding
+import com.brivarex.fintechapp.journey.databinding.IncludeFindToolBinding
 import com.brivarex.fintechapp.journey.databinding.IncludeFinanceToolBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.brivarex.fintechapp.journey.find.activities.ChildEduActivity
 import com.brivarex.fintechapp.journey.find.activities.FamilyWarrantyActivity
 import com.brivarex.fintechapp.journey.find.activities.HistoryPlanActivity
@@ -27,6 +30,15 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
     // 是否第一次加载数据
     private var firstLoad = true
 
+    // The tools page's views, which the first-commit FragmentFindBinding does not hold: looked up in its root.
+    private val findTitleLayout: View get() = mViewBinding.root.findViewById(R.id.find_title_layout)
+    private val findPage: NestedScrollView get() = mViewBinding.root.findViewById(R.id.find_page)
+    private val findRefreshLayout: SmartRefreshLayout get() = mViewBinding.root.findViewById(R.id.find_refresh_layout)
+    private val includeEdu by lazy { IncludeFinanceToolBinding.bind(mViewBinding.root.findViewById(R.id.include_edu)) }
+    private val includeRetire by lazy { IncludeFinanceToolBinding.bind(mViewBinding.root.findViewById(R.id.include_retire)) }
+    private val includeHouse by lazy { IncludeFinanceToolBinding.bind(mViewBinding.root.findViewById(R.id.include_house)) }
+    private val findTool by lazy { IncludeFindToolBinding.bind(mViewBinding.root.findViewById(R.id.find_tool)) }
+
     override fun initView() {
         initPlaceholder()
 
@@ -35,15 +47,15 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
 
         // mutate() gives this view its own drawable state, so zeroing the alpha does not also fade
         // other views that share the same background resource.
-        val noColorDraw = mViewBinding.findTitleLayout.background.mutate()
+        val noColorDraw = findTitleLayout.background.mutate()
         noColorDraw.alpha = 0
         // 根据滚动距离渐显标题栏
-        mViewBinding.findPage.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { coordinatorLayout,
+        findPage.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { coordinatorLayout,
                                                           _, scrollY,
                                                           oldScrollX, oldScrollY ->
 
-            var alpha = Math.abs(scrollY).toFloat() / DateFormatter.dp(150)
-            // The fade grows linearly up to the distance DateFormatter.dp(150) returns, then stays
+            var alpha = Math.abs(scrollY).toFloat() / dp(150)
+            // The fade grows linearly up to the distance dp(150) returns, then stays
             // at 1. For example, if that is 450, a scrollY of 225 gives 0.5 and a background alpha
             // of 127.
             if (alpha > 1f) {
@@ -51,8 +63,8 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
             }
             // The drawable alpha is an int from 0 to 255 while the view alpha is a float from 0 to
             // 1, so the same ratio is scaled for one and passed as is to the other.
-            mViewBinding.findTitleLayout.background.mutate().alpha = (alpha*255).toInt()
-            mViewBinding.findTitleLayout.alpha = alpha
+            findTitleLayout.background.mutate().alpha = (alpha*255).toInt()
+            findTitleLayout.alpha = alpha
         })
     }
 
@@ -63,24 +75,24 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
         mViewBinding.run {
 
             includeEdu.run {
-                toolLogo.setImageResource(R.drawable.icon_children_education)
-                context?.let { c ->  toolTitle.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_FDE8E5)) }
-                tvToolTitle.text = resources.getString(R.string.children_edu)
-                tvToolTips.text = resources.getString(R.string.children_edu_tips)
+                ivLogo.setImageResource(R.drawable.icon_children_education)
+                context?.let { c ->  cardRoot.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_FDE8E5)) }
+                tvTitle.text = resources.getString(R.string.children_edu)
+                tvSubtitle.text = resources.getString(R.string.children_edu_tips)
             }
 
             includeRetire.run {
-                toolLogo.setImageResource(R.drawable.icon_retirement_planning)
-                context?.let { c ->  toolTitle.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_FCF4E4)) }
-                tvToolTitle.text = resources.getString(R.string.retirement_plan)
-                tvToolTips.text = resources.getString(R.string.retirement_planning_tips)
+                ivLogo.setImageResource(R.drawable.icon_retirement_planning)
+                context?.let { c ->  cardRoot.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_FCF4E4)) }
+                tvTitle.text = resources.getString(R.string.retirement_plan)
+                tvSubtitle.text = resources.getString(R.string.retirement_planning_tips)
             }
 
             includeHouse.run {
-                toolLogo.setImageResource(R.drawable.icon_house_purchase_planning)
-                context?.let { c ->  toolTitle.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_DDE2F0)) }
-                tvToolTitle.text = resources.getString(R.string.buy_housing_plan)
-                tvToolTips.text = resources.getString(R.string.housing_purchase_plan_tips)
+                ivLogo.setImageResource(R.drawable.icon_house_purchase_planning)
+                context?.let { c ->  cardRoot.setCardBackgroundColor(ContextCompat.getColor(c, R.color.color_DDE2F0)) }
+                tvTitle.text = resources.getString(R.string.buy_housing_plan)
+                tvSubtitle.text = resources.getString(R.string.housing_purchase_plan_tips)
             }
 
         }
@@ -142,9 +154,9 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
         // itself is not changed here.
         LiveDataBus.get().channel("key_login_out",Boolean::class.java).
         observe(this) {
-            setToolState(false,mViewBinding.includeEdu)
-            setToolState(false,mViewBinding.includeRetire)
-            setToolState(false,mViewBinding.includeHouse)
+            setToolState(false,includeEdu)
+            setToolState(false,includeRetire)
+            setToolState(false,includeHouse)
         }
     }
 
@@ -153,13 +165,13 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
         // its newly set amount together.
         mViewModel.planData.observe(this,{
             // 观察记录是否存在
-            setToolState(it.childEdu.isDone,mViewBinding.includeEdu)
-            setToolState(it.retirePlan.isDone,mViewBinding.includeRetire)
-            setToolState(it.housePlan.isDone,mViewBinding.includeHouse)
+            setToolState(it.childEdu.isDone,includeEdu)
+            setToolState(it.retirePlan.isDone,includeRetire)
+            setToolState(it.housePlan.isDone,includeHouse)
             // 设置状态数据
-            setToolBalance(it.childEdu.balance.toString(),mViewBinding.includeEdu)
-            setToolBalance(it.retirePlan.balance.toString(),mViewBinding.includeRetire)
-            setToolBalance(it.housePlan.balance.toString(),mViewBinding.includeHouse)
+            setToolBalance(it.childEdu.balance.toString(),includeEdu)
+            setToolBalance(it.retirePlan.balance.toString(),includeRetire)
+            setToolBalance(it.housePlan.balance.toString(),includeHouse)
         })
     }
 
@@ -187,13 +199,13 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
                 tvSetFixedPlan.onDebounceClick {
                     // Every card and tool action is gated by checkLogin. The return only leaves
                     // this click lambda.
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     // If the fragment is detached, context is null and nothing is launched.
                     context?.let { c -> Internals.startActivity(c, ChildEduActivity::class.java, arrayOf()) }
                 }
                 // 历史记录
                 labelBalanceTxt.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     Internals.startActivity(requireActivity(), HistoryPlanActivity::class.java, arrayOf(
                             "key_history_plan_title" to resources.getString(R.string.children_edu)
                     ))
@@ -204,13 +216,13 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
             includeRetire.run {
                 // 开始规划
                 tvSetFixedPlan.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     Internals.startActivity(requireActivity(), CommonWebViewActivity::class.java,
                             arrayOf("key_web_url" to "https://m.app.example/#/planning/retirement"))
                 }
                 // 历史记录
                 labelBalanceTxt.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     Internals.startActivity(requireActivity(), HistoryPlanActivity::class.java, arrayOf(
                             "key_history_plan_title" to resources.getString(R.string.retirement_planning)
                     ))
@@ -221,13 +233,13 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
             includeHouse.run {
                 // 开始规划
                 tvSetFixedPlan.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     Internals.startActivity(requireActivity(), CommonWebViewActivity::class.java,
                             arrayOf("key_web_url" to "https://m.app.example/#/planning/house"))
                 }
                 // 历史记录
                 labelBalanceTxt.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     Internals.startActivity(requireActivity(), HistoryPlanActivity::class.java, arrayOf(
                             "key_history_plan_title" to resources.getString(R.string.buy_housing_plan)
                     ))
@@ -238,11 +250,11 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
             findTool.run {
 
                 // 基金筛选 - H5
-                findTolFund.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                root.findViewById<View>(R.id.line_filter).onDebounceClick {
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     val param = HashMap<String, Any>()
                     // The token is passed to the web page through the map sent as key_web_map.
-                    ParamUtils.putParam(param, EventUrlBuilder.getStringValue("token"))
+                    param["token"] = UserSession.getToken()
                     Internals.startActivity(requireActivity(), CommonWebViewActivity::class.java, arrayOf(
                             "key_web_url" to "https://m.app.example/#/fund/selector",
                             "key_web_title" to resources.getString(R.string.found_filter),
@@ -251,10 +263,10 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
                 }
 
                 // 学费计算器 - H5
-                findTolTution.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                root.findViewById<View>(R.id.line_tuition).onDebounceClick {
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     val param = HashMap<String, Any>()
-                    ParamUtils.putParam(param, EventUrlBuilder.getStringValue("token"))
+                    param["token"] = UserSession.getToken()
                     Internals.startActivity(requireActivity(), CommonWebViewActivity::class.java, arrayOf(
                             "key_web_url" to "https://m.app.example/mini-tools/feeQuery/feeQuery.html",
                             "key_web_title" to resources.getString(R.string.tuition),
@@ -263,10 +275,10 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
                 }
 
                 // 个人税 - H5
-                findTolTax.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                root.findViewById<View>(R.id.line_tax).onDebounceClick {
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     val param = HashMap<String, Any>()
-                    ParamUtils.putParam(param, EventUrlBuilder.getStringValue("token"))
+                    param["token"] = UserSession.getToken()
                     Internals.startActivity(requireActivity(), CommonWebViewActivity::class.java, arrayOf(
                             "key_web_url" to "https://m.app.example/mini-tools/tax/tax.html",
                             "key_web_title" to resources.getString(R.string.tax),
@@ -275,8 +287,8 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
                 }
 
                 // 贴近的直系亲里的保险保障
-                findTolFamily.onDebounceClick {
-                    if(!EventUrlBuilder.checkLogin(requireContext())) return@onDebounceClick
+                root.findViewById<View>(R.id.line_policy_scan).onDebounceClick {
+                    if(!LoginGuard.isLoggedIn()) return@onDebounceClick LoginGuard.launchLogin(requireContext())
                     context?.let { c -> Internals.startActivity(c, FamilyWarrantyActivity::class.java, arrayOf()) }
                 }
 
@@ -312,7 +324,7 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
      * @param binding 对应状态的卡片判断设置
      */
     private fun setToolBalance(balance: String, binding: IncludeFinanceToolBinding) {
-        binding.labelBalance.text =  DateFormatter.format(balance.toDouble(),"###.00")
+        binding.labelBalance.text =  balance.toDouble().formatDouble("###.00")
     }
 
 }

@@ -56,7 +56,7 @@ class FindHealthFragment: BaseFragment<FindViewModel, FragmentFindMacroscopicBin
     }
 
     private fun showHealthData(it: FindHealthData) {
-        val itemList = mutableListOf<Any>()
+        val itemList = arrayListOf<Any>()
         it.answerEveryDayResponse?.let { answer ->
             itemList.add(answer)
         }

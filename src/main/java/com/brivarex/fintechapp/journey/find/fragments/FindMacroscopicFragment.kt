@@ -96,7 +96,7 @@ class FindMacroscopicFragment : BaseFragment<FindViewModel, FragmentFindMacrosco
         mViewModel.loadMacroData(
             isForce, FindReq(
                 parentActivity.importance,
-                (DateUtils.toDate(parentActivity.selectedGroup.selectDay!!.date).time / 1000L).toString(),
+                (parentActivity.selectedGroup.selectDay!!.date.time / 1000L).toString(),
                 parentActivity.areaData
             )
         )

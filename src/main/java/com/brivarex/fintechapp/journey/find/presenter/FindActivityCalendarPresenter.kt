@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemS
 import com.brivarex.fintechapp.journey.databinding.ActivityFindCalendarBinding
 import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
 import com.brivarex.fintechapp.journey.find.beans.response.CalendarBehaviorVo
-import com.brivarex.fintechapp.journey.find.beans.response.FloorSwitchResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.CheckBannerResp as FloorSwitchResp
 import com.brivarex.fintechapp.journey.find.fragments.FindActiveFragment
 import com.brivarex.fintechapp.journey.find.fragments.FindHealthFragment
 import com.brivarex.fintechapp.journey.find.fragments.FindMacroscopicFragment
@@ -96,22 +96,22 @@ class FindActivityCalendarPresenter {
         tabTitles.forEach {
             when (it) {
                 wealthTitle -> {
-                    FindWealthFragment().apply { initWealthPage() }.let {
+                    FindWealthFragment().let {
                         fragmentList.add(it)
                     }
                 }
                 healthTitle -> {
-                    FindHealthFragment().apply { initHealthPage() }.let {
+                    FindHealthFragment().let {
                         fragmentList.add(it)
                     }
                 }
                 activityTitle -> {
-                    FindActiveFragment().apply { initActivePage() }.let {
+                    FindActiveFragment().let {
                         fragmentList.add(it)
                     }
                 }
                 macroscopicTitle -> {
-                    FindMacroscopicFragment().apply { initMacroscopicPage() }.let {
+                    FindMacroscopicFragment().let {
                         fragmentList.add(it)
                     }
                 }
@@ -227,7 +227,7 @@ class FindActivityCalendarPresenter {
         }
 
         if (tabTitles.size > 0) {
-            findCalendarActivity.guidePresenter.updateTabs(tabTitles)
+            findCalendarActivity.guidePresenter.showCalendarGuideIfNeeded(tabTitles)
         }
 
 
@@ -235,9 +235,9 @@ class FindActivityCalendarPresenter {
         findCalendarTopAdapter =
             FindCalendarTopAdapter(findCalendarActivity, tabTitles)
         viewBinding.tabRv.adapter = findCalendarTopAdapter
-        viewBinding.tabRv.setLongPressDragEnabled(true);
-        viewBinding.tabRv.setOnItemMoveListener(itemMoveListener)
-        viewBinding.tabRv.setOnItemStateChangedListener(stateChangedListener)
+        viewBinding.tabRecycler.setLongPressDragEnabled(true);
+        viewBinding.tabRecycler.setOnItemMoveListener(itemMoveListener)
+        viewBinding.tabRecycler.setOnItemStateChangedListener(stateChangedListener)
         // Re-selecting the current tab does not re-show it or reload its data.
         findCalendarTopAdapter.setOnSelectListener { p: Int ->
             if (selectedPosition != p) {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.find.presenter
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
-class ViewPagerPageListener : ViewPager.OnPageChangeListener {
+class ViewPagerPageListener(private val presenter: FindActivityCalendarPresenter) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
@@ -11,10 +11,10 @@ class ViewPagerPageListener : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {
         // This literal must equal macroscopicTitle in the presenter. INVISIBLE keeps the toggle's
         // space in the layout, unlike GONE.
-        if (FindCalendarState.tabTitles[position] == "宏观") {
-            FindCalendarState.mViewBinding.filterToggle.visibility = View.VISIBLE
+        if (presenter.selectedTabs[position] == "宏观") {
+            presenter.viewBinding.filterImage.visibility = View.VISIBLE
         } else {
-            FindCalendarState.mViewBinding.filterToggle.visibility = View.INVISIBLE
+            presenter.viewBinding.filterImage.visibility = View.INVISIBLE
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.find.beans.request.FindBehaviorReq
+import com.brivarex.fintechapp.journey.find.beans.request.FindReq
 import com.brivarex.fintechapp.journey.find.beans.request.FindInformationReq
 import com.brivarex.fintechapp.journey.find.beans.response.CalendarBehaviorVo
 import com.brivarex.fintechapp.journey.find.beans.response.FindActiveResp
@@ -17,6 +18,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.FloorSwitchResp
 import com.brivarex.fintechapp.journey.find.beans.response.FundEventResponse
 import com.brivarex.fintechapp.journey.find.beans.response.LayoutDivConfigInfo
 import com.brivarex.fintechapp.journey.find.beans.response.MacrosResp
+import com.brivarex.fintechapp.journey.find.beans.response.PlanResp
 import com.brivarex.fintechapp.journey.find.beans.response.PhysicalAndInsuranceEventList
 import com.brivarex.fintechapp.journey.home.beans.HomeSliderBanner
 import app.service.ServiceLocator
@@ -59,6 +61,28 @@ class FindViewModel : BaseViewModel() {
     val fundEvents get() = fundEventData
 
     val insuranceEvents get() = physicalAndInsuranceData
+
+    val macroscopicResponse get() = macrosData
+
+    val healthResponse get() = healthData
+
+    // 规划工具卡片（子女教育、退休、购房）的记录状态
+    val planData = MutableLiveData<PlanResp>()
+
+    /** The macro data of the calendar day in [req] into [macroscopicResponse]; [isForce] shows the loading view. */
+    fun loadMacroData(isForce: Boolean, req: FindReq) {
+        launch({ HomeApiManager.instance.queryMacroEvents(req) }, macrosData, isForce, isShowError = false)
+    }
+
+    /** The daily question and health plan of [date] (yyyyMMdd) into [healthResponse]; [isForce] shows the loading view. */
+    fun loadHealthData(isForce: Boolean, date: String) {
+        launch({ HomeApiManager.instance.queryHealthEvents(date) }, healthData, isForce, isShowError = false)
+    }
+
+    /** Whether each planning tool has a finished plan, and its balance, into [planData]. */
+    fun getAllRecordStatus() {
+        launch({ ServiceLocator.service.queryAllRecordStatus() }, planData, isShowError = false)
+    }
 
     /** The fund events of the calendar day [date] into [fundEvents]; [background] loads without a loading view. */
     fun loadFundEvents(background: Boolean, date: java.util.Date, failOrError: ((msg: String, code: Int) -> Unit)? = null) {

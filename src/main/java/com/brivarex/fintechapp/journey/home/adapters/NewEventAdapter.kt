@@ -10,13 +10,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.formatDate
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.loadImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebounceClick
 import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
-import com.brivarex.fintechapp.journey.common.extension.setStatusText
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
+import com.brivarex.fintechapp.journey.common.extension.setTypeText
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemLastViewBinding
 import com.brivarex.fintechapp.journey.databinding.ItemNewHomeEventBinding
@@ -56,27 +56,28 @@ class NewEventAdapter(
                 // decides.
                 context.isLoginEx {
                     Internals.internalStartActivity(
-                        this,
+                        context,
                         CommonWebViewActivity::class.java, arrayOf(
-                            "key_web_url" to events[position].eventId?.toWebUrl(),
+                            "key_web_url" to events[position].eventId?.toEventWebUrl(),
                             "key_web_title" to events[position].title
                         )
                     )
                 }
             }
-            binding.imgHomeEvent.loadImage(
+            binding.imgHomeEvent.loadImageWithOptions(
                 events[position].appCoverImage ?: "", RequestOptions.bitmapTransform(
                     RoundedCorners(20)
                 ), R.drawable.list_default
             )
             binding.tvEventContent.text = events[position].title
             binding.tvEventDate.text =
-                events[position].holdingStartTime.formatDate("MM-dd") + "  " + events[position].holdingStartTime.formatDate(
+                events[position].holdingStartTime.formatTimestamp("MM-dd") + "  " + events[position].holdingStartTime.formatTimestamp(
                     "E"
                 )
-            binding.tvStatus.setStatusText(
+            binding.tvStatus.setTypeText(
                 events[position].type,
                 events[position].status,
+                null,
                 true,
                 events[position].location
             )

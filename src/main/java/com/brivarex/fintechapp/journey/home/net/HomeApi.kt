@@ -4,6 +4,9 @@ import com.brivarex.fintechapp.journey.find.beans.response.FindActiveResp
 import com.brivarex.fintechapp.journey.find.beans.response.FundEventResponse
 import com.brivarex.fintechapp.journey.find.beans.response.PhysicalAndInsuranceEventList
 import com.brivarex.fintechapp.journey.find.beans.request.RemindReq
+import com.brivarex.fintechapp.journey.find.beans.request.FindReq
+import com.brivarex.fintechapp.journey.find.beans.response.FindHealthData
+import com.brivarex.fintechapp.journey.find.beans.response.MacrosResp
 import com.brivarex.fintechapp.journey.home.beans.CheckReadFocusedRsp
 import com.brivarex.fintechapp.journey.home.beans.FilerActivityReq
 import com.brivarex.fintechapp.journey.home.beans.FilterActivityData
@@ -463,6 +466,14 @@ interface HomeApi {
     //理财日历：当天的体检与保险事件
     @GET("sapp/biz/userbehavior/event/querywealthcalendarevents")
     suspend fun queryWealthCalendarEvents(@Query("eventDate") eventDate: Long): BaseResult<PhysicalAndInsuranceEventList>
+
+    //宏观日历：当天的宏观数据（重要性、国家筛选）
+    @POST("sapp/biz/userbehavior/event/querymacroevents")
+    suspend fun queryMacroEvents(@Body req: FindReq): BaseResult<MacrosResp>
+
+    //健康日历：当天的每日一答与健康计划（eventDate 为 yyyyMMdd）
+    @GET("sapp/biz/userbehavior/event/queryhealthevents")
+    suspend fun queryHealthEvents(@Query("eventDate") eventDate: String): BaseResult<FindHealthData>
 
     //开通服务的热门城市
     @GET("sapp/userservice/city/hotcitylist")

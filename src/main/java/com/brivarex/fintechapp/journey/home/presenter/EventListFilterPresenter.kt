@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker4
-import com.brivarex.fintechapp.journey.common.extension.hideRedPoint
+import app.tracking2.CampaignListTracker
+import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.databinding.ActivityFilterEventListBinding
@@ -174,7 +174,7 @@ class EventListFilterPresenter(
     }
 
     fun fetchEvents(filerActivityReq: FilerActivityReq, isRefresh: Boolean = false) {
-        mViewModel.fetchEvents(filerActivityReq, isRefresh)
+        mViewModel.loadFilterActivity(filerActivityReq, isRefresh)
     }
 
 
@@ -190,7 +190,7 @@ class EventListFilterPresenter(
     private fun initTabClicks() {
         //current event filter button
         mViewBinding.tvLiveBroadcast.throttleClick(100L) {
-            AnalyticsTracker4.trackFilterClick(0)
+            CampaignListTracker.trackFilterBar(mViewBinding.tvLiveBroadcast.text.toString())
             // Live broadcast uses no panel, so any open list or calendar panel is closed first.
             // commitAllowingStateLoss avoids the exception after state is saved, but the removal
             // may be lost.
@@ -208,13 +208,13 @@ class EventListFilterPresenter(
                     filterMode = 0
                     updateFilterTabs(filterMode)
                     mFilerActivityReq.initData()
-                    mFilerActivityReq.setPageIndex(resetPageIndex())
+                    mFilerActivityReq.pageIndex = resetPageIndex()
                     fetchEvents(mFilerActivityReq, true)
                 } else {
                     mFilerActivityReq.initData()
                     filterMode = 1
                     updateFilterTabs(filterMode)
-                    mFilerActivityReq.setPageIndex(resetPageIndex())
+                    mFilerActivityReq.pageIndex = resetPageIndex()
                     // eventMode comes from the loaded filter options, not from a user choice.
                     mFilerActivityReq.setEventMode(it.eventMode)
                     fetchEvents(mFilerActivityReq, true)
@@ -223,7 +223,7 @@ class EventListFilterPresenter(
         }
         //filter by myfilter button
         mViewBinding.tvFilter.throttleClick(100L) {
-            AnalyticsTracker4.trackFilterClick(1)
+            CampaignListTracker.trackFilterBar(mViewBinding.tvFilter.text.toString())
             // Opens the panel when another mode is active or this panel is closed. The other
             // branch handles a second click on the open panel.
             if (filterMode != 2 || !eventListFragment.isAdded) {
@@ -266,7 +266,7 @@ class EventListFilterPresenter(
 
         //filter by city button
         mViewBinding.tvActivityCity.throttleClick(100L) {
-            AnalyticsTracker4.trackFilterClick(2)
+            CampaignListTracker.trackFilterBar(mViewBinding.tvActivityCity.text.toString())
             if (filterMode != 3 || !eventListFragment.isAdded) {
                 if (filterMode == 3) {
                     eventListFragment.setSelected(selectedItems)
@@ -302,7 +302,7 @@ class EventListFilterPresenter(
 
         //filter by topic button
         mViewBinding.tvActivityTheme.throttleClick(100L) {
-            AnalyticsTracker4.trackFilterClick(3)
+            CampaignListTracker.trackFilterBar(mViewBinding.tvActivityTheme.text.toString())
             if (filterMode != 4 || !eventListFragment.isAdded) {
                 if (filterMode == 4) {
                     eventListFragment.setSelected(selectedItems)
@@ -337,8 +337,8 @@ class EventListFilterPresenter(
 
         //filter by calendar button
         mViewBinding.ivCalendar.throttleClick(100L) {
-            mViewBinding.ivRedPoint.hideRedPoint()
-            AnalyticsTracker4.trackFilterClick(4)
+            mViewBinding.ivRedPoint.setGone()
+            CampaignListTracker.trackFilterBar("活动日历")
             // The request is cleared on every calendar click, whether the panel opens or closes.
             mFilerActivityReq.initData()
             // Closing the calendar returns to mode 0 without fetching. A reload happens only
@@ -383,7 +383,7 @@ class EventListFilterPresenter(
             // resets the tabs.
             when (it) {
                 1 -> {
-                    mFilerActivityReq.setPageIndex(resetPageIndex())
+                    mFilerActivityReq.pageIndex = resetPageIndex()
                     fetchEvents(mFilerActivityReq, true)
                 }
 
@@ -409,26 +409,26 @@ class EventListFilterPresenter(
                 selectedItems.addAll(it)
                 when (filterType) {
                     1 -> {
-                        mFilerActivityReq.setPageIndex(resetPageIndex())
+                        mFilerActivityReq.pageIndex = resetPageIndex()
                         // Live broadcast uses only the first chosen value as the event mode.
                         mFilerActivityReq.setEventMode(it[0])
                         fetchEvents(mFilerActivityReq, true)
                     }
 
                     2 -> {
-                        mFilerActivityReq.setPageIndex(resetPageIndex())
+                        mFilerActivityReq.pageIndex = resetPageIndex()
                         mFilerActivityReq.setMyFilter(it)
                         fetchEvents(mFilerActivityReq, true)
                     }
 
                     3 -> {
-                        mFilerActivityReq.setPageIndex(resetPageIndex())
+                        mFilerActivityReq.pageIndex = resetPageIndex()
                         mFilerActivityReq.setCity(it)
                         fetchEvents(mFilerActivityReq, true)
                     }
 
                     4 -> {
-                        mFilerActivityReq.setPageIndex(resetPageIndex())
+                        mFilerActivityReq.pageIndex = resetPageIndex()
                         mFilerActivityReq.setTopic(it)
                         fetchEvents(mFilerActivityReq, true)
                     }

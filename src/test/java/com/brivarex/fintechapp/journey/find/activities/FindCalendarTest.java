@@ -1,0 +1,101 @@
+package com.brivarex.fintechapp.journey.find.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.find.adapters.DateGroupAdapter;
+import com.brivarex.fintechapp.journey.find.beans.DateGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindCalendarTest {
+
+    private static final int[] CELLS = {R.id.fragment_find_dateline_ri_ll, R.id.fragment_find_dateline1_ll,
+            R.id.fragment_find_dateline2_ll, R.id.fragment_find_dateline3_ll, R.id.fragment_find_dateline4_ll,
+            R.id.fragment_find_dateline5_ll, R.id.fragment_find_dateline6_ll};
+    private static final int[] DAYS = {R.id.fragment_find_dateline_ri_day_tv, R.id.fragment_find_dateline1_day_tv,
+            R.id.fragment_find_dateline2_day_tv, R.id.fragment_find_dateline3_day_tv, R.id.fragment_find_dateline4_day_tv,
+            R.id.fragment_find_dateline5_day_tv, R.id.fragment_find_dateline6_day_tv};
+    private static final int[] TODAY = {R.id.fragment_find_dateline_ri_today_view, R.id.fragment_find_dateline1_today_view,
+            R.id.fragment_find_dateline2_today_view, R.id.fragment_find_dateline3_today_view,
+            R.id.fragment_find_dateline4_today_view, R.id.fragment_find_dateline5_today_view,
+            R.id.fragment_find_dateline6_today_view};
+
+    @Before
+    public void setUp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        // setClickWithTrigger keeps its last click in a static; Robolectric's clock restarts each test
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10000L);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // L1: the event calendar opens on this week with today selected; a tap selects another day (today keeps its mark); the month popup runs from 8 months back to 3 ahead
+    @Test
+    public void weekRowSelectsADayAndMonthPopupSpansTheYear() {
+        FindCalendarActivity activity = Robolectric.buildActivity(FindCalendarActivity.class).setup().get();
+        idle(500);
+        ViewPager pager = activity.findViewById(R.id.find_vp_line_date);
+        Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+        View week = page.requireView();
+
+        Calendar today = Calendar.getInstance();
+        int index = today.get(Calendar.DAY_OF_WEEK) - 1;
+        // today starts selected: its cell is filled (white text), its today mark hidden
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), ((TextView) week.findViewById(DAYS[index])).getText().toString());
+        assertEquals(Color.WHITE, ((TextView) week.findViewById(DAYS[index])).getCurrentTextColor());
+        assertEquals(View.GONE, week.findViewById(TODAY[index]).getVisibility());
+
+        int other = index == 0 ? 1 : index - 1;
+        Calendar otherDay = (Calendar) today.clone();
+        otherDay.add(Calendar.DAY_OF_MONTH, other - index);
+        week.findViewById(CELLS[other]).performClick();
+        assertEquals(otherDay.get(Calendar.DAY_OF_MONTH), activity.getSelectedGroup().getSelectDay().getDay());
+        assertEquals(Color.WHITE, ((TextView) week.findViewById(DAYS[other])).getCurrentTextColor());
+        assertEquals(View.VISIBLE, week.findViewById(TODAY[index]).getVisibility());
+
+        activity.findViewById(R.id.ib_calendar).performClick();
+        View popup = activity.findViewById(R.id.fragment_find_calendar_view);
+        assertEquals(View.VISIBLE, popup.getVisibility());
+        DateGroupAdapter months = (DateGroupAdapter) ((RecyclerView) popup.findViewById(R.id.line_rv)).getAdapter();
+        assertEquals(12, months.getItemCount());
+        DateGroup first = months.getGroups().get(0);
+        Calendar eightBack = (Calendar) today.clone();
+        eightBack.set(Calendar.DAY_OF_MONTH, 1);
+        eightBack.add(Calendar.MONTH, -8);
+        assertEquals(eightBack.get(Calendar.YEAR) * 12 + eightBack.get(Calendar.MONTH), first.getYear() * 12 + first.getMonth());
+
+        idle(1000);
+        popup.findViewById(R.id.popup_find_sure).performClick();
+        idle(500);
+        assertEquals(View.GONE, popup.getVisibility());
+        assertEquals(otherDay.get(Calendar.DAY_OF_MONTH), activity.getSelectedGroup().getSelectDay().getDay());
+    }
+}
