@@ -81,6 +81,7 @@ public abstract class ActivitySubcomponent
         com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranceActivityInjector,
         com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivityInjector,
         com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivityInjector,
+        com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -846,6 +846,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity instance) {
+    }
+
+    @Override
     public void inject(EditNameActivity editNameActivity) {
     }
 

@@ -13,6 +13,7 @@ import com.brivarex.fintechapp.journey.account.activities.MineBenefitActivity
 import com.brivarex.fintechapp.journey.account.activities.MineCollectActivity
 import com.brivarex.fintechapp.journey.account.activities.MinePerfectInfoActivity
 import com.brivarex.fintechapp.journey.account.activities.MineWelfareActivity
+import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.account.activities.MyFamilyActivity
 import com.brivarex.fintechapp.journey.account.activities.MyMessageActivity
 import com.brivarex.fintechapp.journey.account.activities.NewMessageBarActivity
@@ -212,6 +213,7 @@ object PagerRouter {
                 "app://user/riskTest" -> ctx.startActivity(Intent(ctx, RiskActivity::class.java))
                 /*家庭成员*/
                 "app://user/familyMembers" -> ctx.startActivity(Intent(ctx, MyFamilyActivity::class.java))
+                "app://user/familySafeguard" -> ctx.startActivity(Intent(ctx, FamilyProActivity::class.java))
                 /*保险保障*/
                 "app://insurance/home" ->
                     ctx.startActivity(Intent(ctx, InsuranceCoverageHomeActivity::class.java))
