@@ -34,7 +34,10 @@ import java.util.List;
  * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v), lets the main
  * looper and background work run, prints the texts on the screen and writes a PNG of the window
  * under target/. -Dstart.steps=type:idName=text;click:idName;clicktext:Text;back;wait:ms runs steps
- * and prints the screen after each. This is how the app is started here, not part of the suite:
+ * and prints the screen after each; {@code $sms} in a typed text is the code that the API server
+ * stand-in (started first, see {@link ApiStandIn}) last sent to the phone number typed before, as
+ * its log prints it. The permissions the app asks for are granted, as a user who allows them.
+ * This is how the app is started here, not part of the suite:
  * mvn -B -pl app test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,10 @@ public class AppStart {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         // A device themes the Application with the manifest's theme; Robolectric leaves it unthemed.
         context.setTheme(context.getApplicationInfo().theme);
+        String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        String phone = "";
         String name = System.getProperty("start.activity", "");
         Intent intent = new Intent();
         if (name.isEmpty()) {
@@ -72,7 +79,10 @@ public class AppStart {
             activity = settle(current(activity));
             if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+                String text = kv.length > 1 ? kv[1] : "";
+                if (text.matches("1\\d{10}")) phone = text;
+                if (text.contains("$sms")) text = text.replace("$sms", String.valueOf(ApiStandIn.sms(phone)));
+                ((EditText) find(activity, kv[0])).setText(text);
             } else if (step.startsWith("click:")) {
                 find(activity, step.substring(6)).performClick();
             } else if (step.startsWith("clicktext:")) {
@@ -84,7 +94,10 @@ public class AppStart {
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (step.startsWith("wait:")) {
-                ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+                for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 100) { // requests take real time
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(100);
+                }
             }
             activity = settle(current(activity));
             show(activity, step);
@@ -104,10 +117,18 @@ public class AppStart {
         }
     }
 
+    private static org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+
     private static Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && asked != answered) { // the user allows
+                answered = asked;
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
+            }
         }
         ShadowLooper.idleMainLooper();
         return activity;

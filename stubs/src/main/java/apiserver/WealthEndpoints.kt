@@ -1,0 +1,7 @@
+package apiserver
+
+/** The API server stand-in's endpoints for wealth, assets and the account book (groups E, F). */
+object WealthEndpoints {
+    fun register(r: Routes) = with(r) {
+    }
+}
