@@ -43,6 +43,29 @@ public class ApiStandIn extends RunListener {
         return login;
     }
 
+    /** Signs {@code phone} in and keeps the session as the login screen does; returns the user id. */
+    public static long signInApp(android.content.Context app, String phone) {
+        com.google.gson.JsonObject login = signIn(phone);
+        long userId = login.get("userId").getAsLong();
+        com.brivarex.fintechapp.journey.account.engine.login.LoginHelper.INSTANCE.saveLoginSession(app,
+                login.get("token").getAsString(), login.get("refToken").getAsString(), userId);
+        return userId;
+    }
+
+    /**
+     * Runs the main looper while the app's requests go to the stand-in and back (real time), until
+     * {@code done} holds or {@code millis} have passed; returns whether it holds.
+     */
+    public static boolean await(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        for (long left = millis; left > 0; left -= 50) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return done.getAsBoolean();
+    }
+
     private static Object call(String method, Object... args) {
         try {
             Class<?> server = ClassLoader.getSystemClassLoader().loadClass("apiserver.ApiServer");
