@@ -56,7 +56,9 @@ class Call(
 class Routes {
     private val table = HashMap<String, Call.() -> Any?>()
 
-    fun on(vararg paths: String, handler: Call.() -> Any?) = paths.forEach { table[it] = handler }
+    fun on(vararg paths: String, handler: Call.() -> Any?) = paths.forEach {
+        check(table.put(it, handler) == null) { "endpoint registered twice: $it" }
+    }
 
     fun answer(request: RecordedRequest, state: ServerState): MockResponse {
         val url = request.requestUrl
