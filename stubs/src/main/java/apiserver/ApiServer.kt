@@ -32,6 +32,7 @@ object ApiServer {
 
     private val routes = Routes().apply {
         ShellEndpoints.register(this)
+        TabEndpoints.register(this)
         ContentEndpoints.register(this)
         WealthEndpoints.register(this)
         ServiceEndpoints.register(this)
