@@ -1,5 +1,8 @@
 package apiserver
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
 /**
  * The API server stand-in's endpoints for the app shell (start, consent, splash, update check),
  * sign-in and the account (SMS code, login, register, passwords, logout, cancel, unfreeze, token
@@ -9,7 +12,7 @@ object ShellEndpoints {
     fun register(r: Routes) = with(r) {
         // --- sign-in: a random code per phone, written to the log as the SMS ---
         on("sapp/userservice/otp/open/send/verificationcode", "sapp/userservice/userinfo/verification/code") {
-            val phone = str("phone") ?: user?.phone ?: throw ApiError(10101, "请输入手机号")
+            val phone = str("phone")?.takeIf { it.isNotEmpty() } ?: user?.phone ?: throw ApiError(10101, "请输入手机号")
             if (phone.length != 11) throw ApiError(10101, "手机号格式不正确")
             state.sendCode(phone)
             jsonOf("internalRiskLevel" to 0)
@@ -77,7 +80,7 @@ object ShellEndpoints {
             obj().entrySet().filter { !it.value.isJsonNull && it.key !in setOf("userId", "phone") }
                 .forEach { me.profile.add(it.key, it.value) }
             me.profile.addProperty("isCompleteInformation", 1)
-            true
+            jsonOf("userId" to me.userId.toString())
         }
         // cancelling the account: the SMS code proves the phone, then the user is gone
         on("sapp/userservice/userinfo/deleteuserinfo/verify") {
@@ -86,8 +89,103 @@ object ShellEndpoints {
                 throw ApiError(10113, "验证码错误或已失效")
             }
             state.removeUser(me)
-            true
+            jsonOf("flag" to true)
         }
+        // --- start: theme, update check, one-key login key ---
+        on("sapp/biz/config/open/querysysconfig") {
+            jsonOf("settingValue" to (state.seed("shell", "greyTheme")?.asInt ?: 0))
+        }
+        on("v1/sysconfig/queryandroidcdnurlbyparams") { jsonOf("cdnUrl" to state.seed("shell", "release", "cdnUrl")) }
+        on("sapp/biz/config/open/queryappversion") {
+            val release = state.seed("shell", "release") as JsonObject
+            // an app at the released version or newer is told nothing
+            if (compareVersions(release.get("version").asString, str("version").orEmpty()) <= 0) null
+            else release.deepCopy().apply { addProperty("isNecessary", 0); add("appStoreInfoList", JsonArray()) }
+        }
+        on("sapp/userservice/config/open/getaliinitializationkey") {
+            jsonOf("initializationKey" to state.seed("shell", "oneKeyLoginKey")?.asString)
+        }
+        on("sapp/biz/agreement/query", "sapp/biz/agreement/open/query") {
+            val found = state.seedList("shell", "agreements").filter { a ->
+                listOf("agreementCode", "agreementScene", "agreementType").all { k -> str(k) == null || a.get(k)?.asString == str(k) }
+            }
+            jsonOf("agreementDetailList" to found)
+        }
+        // --- after login: settings, device and push token ---
+        on("sapp/biz/user/setting/addorupdateusersetting") {
+            val type = int("userSettingType")
+            me().values["setting$type"] = jsonOf("userSettingType" to type, "userSettingStatus" to int("userSettingStatus"))
+            null
+        }
+        on("sapp/biz/user/setting/queryusersetting") {
+            val type = str("userSettingType")
+            jsonOf("userSettingInfoList" to me().values.filterKeys { it.startsWith("setting") && (type == null || it == "setting$type") }.values)
+        }
+        on("sapp/biz/user/addosconfigrecord") { me().values["osConfig"] = obj(); null }
+        on("sapp/userservice/device/updatetpnstoken") {
+            val devices = me().list("device")
+            devices.removeIf { it.get("deviceNo")?.asString == str("deviceNo") }
+            devices.add(obj())
+            null
+        }
+        on("sapp/biz/adplatform/open/savehuaweitrackinfo") { user?.values?.put("attribution", obj()); null }
+        // --- the Mine tab and its tools ---
+        on("sapp/memberservice/membership/querylevelinfo") {
+            val me = me()
+            val level = levelOf(me)
+            jsonOf("levelCode" to level.get("levelCode").asInt, "levelName" to level.get("levelName").asString,
+                "personName" to me.profile.get("fullName")?.takeIf { !it.isJsonNull }?.asString, "phone" to me.phone,
+                "realFlag" to me.profile.get("realPersonFlag")?.asInt)
+        }
+        on("sapp/biz/pointstask/querypointsaccountinfo") {
+            jsonOf("pointsBalance" to points(me()).toString(), "redEnvelopeAmount" to "0.00", "newWelfareFlag" to false)
+        }
+        on("sapp/biz/sns/queryinteractioncenterinfo") {
+            val me = me()
+            val mine = me.list("idea")
+            jsonOf("answersCount" to mine.size, "followWendasCount" to me.list("follow").size,
+                "upvoteCount" to me.list("upvote").size, "beLikesCount" to mine.sumOf { it.get("likeCount")?.asInt ?: 0 })
+        }
+        on("sapp/biz/medal/querymedalprofileinfo") {
+            val medals = me().list("medal")
+            jsonOf("medalCount" to medals.size, "medalCode" to medals.lastOrNull()?.get("medalCode")?.asString)
+        }
+        on("v1/userexpand/authorization/queryauthorizationstatus") {
+            jsonOf("authorizationFlag" to if (me().list("authorization").isEmpty()) 0 else 1)
+        }
+        on("sapp/biz/found/open/tools/querytools") {
+            val tools = state.seedList("shell", "tools")
+            val categories = tools.groupBy { it.get("categoryName").asString }.map { (name, list) ->
+                jsonOf("toolsCategoryName" to name, "toolsCategoryMinorName" to list[0].get("categoryMinorName")?.asString,
+                    "toolsCategories" to list)
+            }
+            jsonOf("title" to "全部工具", "recommendBit" to tools.filter { it.get("widgetTagging")?.asString == "推荐" },
+                "categoryInfoList" to categories)
+        }
+        on("sapp/biz/welfare/display/count/v1") {
+            val taken = me().list("welfare").map { it.get("welfareId") }
+            jsonOf("count" to state.seedList("shell", "welfares").count { it.get("welfareId") !in taken })
+        }
+    }
+
+    /** The member level: the highest whose growth threshold the user's growth value reaches. */
+    fun Call.levelOf(user: User): JsonObject {
+        val growth = user.list("growth").sumOf { it.get("value")?.asInt ?: 0 }
+        return state.seedList("shell", "levels").last { (it.get("growth")?.asInt ?: 0) <= growth }
+    }
+
+    /** Points: the new-member gift, plus what tasks earned, less what exchanges spent. */
+    fun Call.points(user: User): Int = (state.seed("shell", "welcomePoints")?.asInt ?: 0) +
+        user.list("points").sumOf { it.get("change")?.asInt ?: 0 }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun Call.login(user: User, created: Boolean) = state.openSession(user).let { (token, ref) ->

@@ -104,12 +104,19 @@ public class AppStart {
         }
     }
 
+    /** The activities below the current one; a finished one gives way to the one below it. */
+    private static final List<Activity> below = new ArrayList<>();
+
     private static Activity current(Activity fallback) {
         Intent next = Shadows.shadowOf(fallback).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return fallback;
+        if (next == null || next.getComponent() == null) {
+            while (fallback.isFinishing() && !below.isEmpty()) fallback = below.remove(below.size() - 1);
+            return fallback;
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            if (!fallback.isFinishing()) below.add(fallback);
             return Robolectric.buildActivity(cls, next).setup().get();
         } catch (ClassNotFoundException e) {
             System.out.println("not built: " + next.getComponent().getClassName());

@@ -15,15 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.activities.EditNameActivity;
 import com.brivarex.fintechapp.journey.account.activities.MyMessageActivity;
-import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.FragmentMyBinding;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
+import com.cyrorix.fintechapp.ApiStandIn;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,14 +83,13 @@ public class MyFragmentTest {
         assertEquals(EditNameActivity.class.getName(), next.getStringExtra("key_target_intent"));
     }
 
-    // C5 + P1: a signed-in user sees the masked phone as the name and opens the message centre
+    // C5 + P1: a signed-in user sees the points the server counts for the account and opens the message centre
     @Test
-    public void signedInHeaderAndMessageCentre() {
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
-        UserSession.INSTANCE.saveUserResp(app, new Gson().fromJson(
-                "{\"userId\":1,\"phone\":\"13812345678\",\"nickName\":\"13812345678\"}", SingleUserResp.class));
+    public void signedInHeaderAndMessageCentre() throws Exception {
+        ApiStandIn.signInApp(app, "13800002311");
         FragmentMyBinding mine = openMineTab();
-        assertEquals("138****5678", ((TextView) mine.mineInfo.findViewById(R.id.nickname_text)).getText().toString());
+        TextView points = mine.mineInfo.findViewById(R.id.head_score_text);
+        assertTrue("no points from the server", ApiStandIn.await(() -> "100".contentEquals(points.getText()), 10_000));
         mine.msgIcon.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull("nothing started", next);

@@ -964,11 +964,12 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    /** 下拉刷新前清掉上一轮的楼层结果，新的一轮重新填充。 */
+    /**
+     * 下拉刷新前清掉上一轮缓存的次金刚位楼层，新的一轮重新查询；楼层 LiveData 的观察者不接受 null，
+     * 它们由新一轮的结果覆盖。
+     */
     fun resetState() {
-        minorKingKongData.postValue(null)
-        insightData.postValue(null)
-        recommendData.postValue(null)
+        HomeLiveData.minorKkFloorDetailListData.postValue(null)
     }
 
     /** 按布局编码查询楼层详情（变形楼层、主金刚位等）。 */

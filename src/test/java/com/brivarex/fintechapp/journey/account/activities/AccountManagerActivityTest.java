@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 
+import com.cyrorix.fintechapp.ApiStandIn;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class AccountManagerActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        ApiStandIn.signInApp(app, "13800002310");
     }
 
     @After
@@ -52,7 +52,7 @@ public class AccountManagerActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // B3: log out → confirm → the session is cleared even when the server can't be reached
+    // B3: log out → confirm → the server ends the session and the app forgets it
     @Test
     public void logoutClearsSession() throws Exception {
         AccountManagerActivity screen = Robolectric.buildActivity(AccountManagerActivity.class,
@@ -67,11 +67,7 @@ public class AccountManagerActivityTest {
         assertNotNull("no confirm dialog", confirm);
         assertTrue(LoginGuard.isLoggedIn()); // nothing cleared before the user confirms
         confirm.findViewById(R.id.tv_right).performClick();
-        for (int i = 0; i < 100 && LoginGuard.isLoggedIn(); i++) { // the request fails on a worker thread
-            Thread.sleep(100);
-            main.idleFor(Duration.ofMillis(100));
-        }
-        assertFalse(LoginGuard.isLoggedIn());
+        assertTrue(ApiStandIn.await(() -> !LoginGuard.isLoggedIn(), 10_000));
         assertTrue(screen.isFinishing());
     }
 }

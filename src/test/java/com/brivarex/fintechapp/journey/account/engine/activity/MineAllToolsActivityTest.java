@@ -14,11 +14,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.beans.AllToolsRsp;
 import com.brivarex.fintechapp.journey.account.engine.beans.ToolsCategoryInfo;
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
-import com.google.gson.Gson;
 
+import com.cyrorix.fintechapp.ApiStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.List;
 
-/** The all-tools page as the app://tool/list?categoryName=… link opens it. */
+/** The all-tools page as the app://tool/list?categoryName=… link opens it, on the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAllToolsActivityTest {
     private Context app;
@@ -42,27 +41,21 @@ public class MineAllToolsActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    // C5: all tools — the category named by the link is the one highlighted in the left rail
+    // C5: all tools — the server's tool categories fill the left rail, and the one the link names is highlighted
     @Test
-    public void opensOnLinkedCategory() {
+    public void opensOnLinkedCategory() throws Exception {
         MineAllToolsActivity tools = Robolectric.buildActivity(MineAllToolsActivity.class,
-                new Intent(app, MineAllToolsActivity.class).putExtra("key_left_tab_name", "理财工具")).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        // the tool list as the tools request delivers it
-        AllToolsRsp rsp = new Gson().fromJson("{\"categoryInfoList\":[{\"toolsCategoryName\":\"常用工具\",\"toolsCategories\":[]},"
-                + "{\"toolsCategoryName\":\"理财工具\",\"toolsCategories\":[]},{\"toolsCategoryName\":\"健康生活\",\"toolsCategories\":[]}]}", AllToolsRsp.class);
-        new ViewModelProvider(tools).get(MineViewModel.class).getAllTools().setValue(rsp);
-        main.idleFor(Duration.ofSeconds(1)); // the rail is filled after the content has laid out
-
+                new Intent(app, MineAllToolsActivity.class).putExtra("key_left_tab_name", "保障规划")).setup().get();
         RecyclerView rail = tools.findViewById(R.id.rv_title);
-        assertEquals(3, rail.getAdapter().getItemCount());
-        List<ToolsCategoryInfo> categories = rsp.getCategoryInfoList();
+        assertTrue("no categories", ApiStandIn.await(() -> rail.getAdapter() != null && rail.getAdapter().getItemCount() == 2, 10_000));
+        main.idleFor(Duration.ofSeconds(1)); // the rail is marked after the content has laid out
+        List<ToolsCategoryInfo> categories = new ViewModelProvider(tools).get(MineViewModel.class).getAllTools().getValue().getCategoryInfoList();
         assertFalse(categories.get(0).isCheck());
         assertTrue(categories.get(1).isCheck());
         RecyclerView.ViewHolder row = rail.getAdapter().createViewHolder(rail, 0);
         rail.getAdapter().bindViewHolder(row, 1);
         TextView title = row.itemView.findViewById(R.id.tv_titile);
-        assertEquals("理财工具", title.getText().toString());
+        assertEquals("保障规划", title.getText().toString());
         assertEquals(app.getColor(R.color.white), title.getCurrentTextColor());
     }
 }

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.LoginResp;
 import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginBinding;
+import com.brivarex.fintechapp.journey.databinding.FragmentLoginVerifyCodeBinding;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** The login screen as LoginGuard.launchLogin opens it (no server answers here). */
+/** The login screen as LoginGuard.launchLogin opens it, on the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class LoginActivityTest {
@@ -130,18 +130,44 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, form.edtPassword.getVisibility()); // not sent
     }
 
-    // B1: a login response stores the session (token for requests, user id) — the logged-in state every screen reads
+    /** Asks for a code as the user does: agreement ticked, phone typed, 获取验证码 tapped. */
+    private Fragment askForCode(LoginActivity login, String phone) throws Exception {
+        FragmentLoginBinding form = smsForm(login);
+        form.cbMust.setChecked(true);
+        form.edtPhone.setText(phone);
+        main.idleFor(Duration.ofSeconds(1));
+        form.tvAction.performClick();
+        Fragment container = login.getSupportFragmentManager().findFragmentByTag("LoginContainerFragment");
+        Fragment[] verify = new Fragment[1];
+        assertTrue("no code page", ApiStandIn.await(() ->
+                (verify[0] = container.getChildFragmentManager().findFragmentByTag("LoginVerifyCodeFragment")) != null
+                        && verify[0].getView() != null, 10_000));
+        return verify[0];
+    }
+
+    // B1: the code the server sent by SMS signs the phone in: the session and the server's user are kept, the page closes
     @Test
-    public void loginResponseStoresSession() throws Exception {
+    public void smsCodeSignsIn() throws Exception {
         LoginActivity login = launch();
-        smsForm(login);
-        login.onLoginSuccess(null); // no data: stays on the form, nothing stored
-        assertFalse(LoginGuard.isLoggedIn());
-        login.onLoginSuccess(new Gson().fromJson(
-                "{\"token\":\"t-1\",\"refToken\":\"r-1\",\"userId\":42,\"firstRegisterFlag\":0}", LoginResp.class));
-        assertTrue(LoginGuard.isLoggedIn());
-        assertEquals("t-1", HeaderInterceptor2.Companion.getTrustToken());
-        assertEquals(Long.valueOf(42L), UserSession.INSTANCE.getUserId());
+        Fragment verify = askForCode(login, "13800002301");
+        FragmentLoginVerifyCodeBinding page = DataBindingUtil.getBinding(verify.requireView());
+        page.verificationView.setText(ApiStandIn.sms("13800002301"));
+        assertTrue("not signed in", ApiStandIn.await(LoginGuard::isLoggedIn, 10_000));
+        assertFalse(HeaderInterceptor2.Companion.getTrustToken().isEmpty());
+        assertTrue("profile not loaded", ApiStandIn.await(() -> "13800002301".equals(UserSession.INSTANCE.loadUserResp(app).getPhone()), 10_000));
+        assertTrue(ApiStandIn.await(login::isFinishing, 10_000));
         UserSession.INSTANCE.logout(app);
+    }
+
+    // B1: a wrong code is refused with the server's message and nobody is signed in
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        LoginActivity login = launch();
+        Fragment verify = askForCode(login, "13800002302");
+        FragmentLoginVerifyCodeBinding page = DataBindingUtil.getBinding(verify.requireView());
+        String sent = ApiStandIn.sms("13800002302");
+        page.verificationView.setText(sent.equals("000000") ? "111111" : "000000");
+        assertTrue("no refusal shown", ApiStandIn.await(() -> "验证码错误或已失效".contentEquals(page.loginToastView.toast.getText()), 10_000));
+        assertFalse(LoginGuard.isLoggedIn());
     }
 }
