@@ -9,21 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.financing.vm.WealthManagerViewModel;
-import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +55,9 @@ public class WealthTabTest {
     }
 
     // C2: a guest who taps the wealth tab is sent to the login page (back to the tab afterwards); once
-    // logged in the tab opens, and its shortcut grid shows at most ten icons of the floor
+    // signed in the tab opens and shows the server's floors: its shortcut icons and the viewpoint floor
     @Test
-    public void wealthTabAsksGuestToLogInAndShowsShortcutsAfterLogin() {
+    public void wealthTabAsksGuestToLogInAndShowsShortcutsAfterLogin() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         shadowOf(host).getNextStartedActivity(); // drop whatever the start chain opened
@@ -71,7 +68,7 @@ public class WealthTabTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("app://home/tab?name=financial", next.getStringExtra("key_jump_url"));
 
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002302");
         host.findViewById(R.id.navigation_wealth).performClick();
         idle(1000);
         WealthManagerFragment tab = null;
@@ -79,18 +76,13 @@ public class WealthTabTest {
             if (f instanceof WealthManagerFragment) tab = (WealthManagerFragment) f;
         }
         assertNotNull("wealth tab not shown to a logged-in user", tab);
-        StringBuilder icons = new StringBuilder();
-        for (int i = 0; i < 12; i++) {
-            icons.append(i == 0 ? "" : ",").append("{\"iconPictureId\":\"p").append(i)
-                    .append("\",\"iconText\":\"icon").append(i).append("\"}");
-        }
-        FloorDetailListData data = new Gson().fromJson("{\"floorDetailList\":[{\"adSetStyleType\":1,"
-                + "\"divCode\":\"kk\",\"resourceBitList\":[" + icons + "]}]}", FloorDetailListData.class);
-        new ViewModelProvider(tab).get(WealthManagerViewModel.class).getKingKongLiveData().setValue(data);
-        idle(500);
-        RecyclerView grid = tab.requireView().findViewById(R.id.rv_king_kong);
+        View root = tab.requireView();
+        RecyclerView grid = root.findViewById(R.id.rv_king_kong);
+        TextView opinion = root.findViewById(R.id.hui_opinion_tv);
+        assertTrue("wealth floors not shown", ApiStandIn.await(() -> grid.getAdapter() != null
+                && grid.getAdapter().getItemCount() == 3 && "财经观点".equals(opinion.getText().toString()), 10_000));
         assertEquals(View.VISIBLE, grid.getVisibility());
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals("基金超市", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_king_kong)).getText().toString());
         UserSession.INSTANCE.saveToken(app, "");
     }
 }

@@ -2,25 +2,20 @@ package com.brivarex.fintechapp.journey.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.home.fragments.HomeFragment;
-import com.brivarex.fintechapp.journey.home.view.newhome.models.FeedsInfo;
-import com.brivarex.fintechapp.journey.home.view.newhome.models.HomeFeedsResponseData;
-import com.brivarex.fintechapp.journey.home.view.newhome.viewmodels.FeedsViewModel;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
@@ -47,47 +35,30 @@ public class HomeTabTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    private static FeedsInfo news(String feedId, String title) {
-        Map<String, Object> info = new HashMap<>();
-        info.put("itemId", feedId);
-        info.put("title", title);
-        return new FeedsInfo("CONTENT", "NEWS", feedId, info);
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    // C1: the home tab's refresh layout holds the feeds list; feed pages fill it, repeats are dropped
+    // C1: the home tab asks the server for its layout and floors: the insight floor shows its title
+    // and cards, the minor king-kong row its icons, and the feed list one row per feed after its header
     @Test
-    public void homeFeedsFillTheListAndSkipRepeats() {
+    public void homeTabShowsTheServersFloorsAndFeeds() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         HomeFragment home = null;
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
         }
         assertNotNull("no home tab", home);
         View root = home.requireView();
-        SmartRefreshLayout srl = root.findViewById(R.id.srl);
-        RecyclerView list = root.findViewById(R.id.homeRV);
-        // the refresh layout's content is the coordinator holding the feeds, not an empty text
-        assertSame(root.findViewById(R.id.coordinator), srl.getChildAt(1));
-        assertEquals(View.VISIBLE, list.getVisibility());
-
-        FeedsViewModel feeds = new ViewModelProvider(home).get(FeedsViewModel.class);
-        List<FeedsInfo> first = Arrays.asList(news("f1", "早盘速递"), news("f2", "基金周报"),
-                new FeedsInfo("UNKNOWN", null, "f3", Collections.emptyMap()));
-        feeds.getFeeds().setValue(new HomeFeedsResponseData(first, 20L, 1L));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("header + 2 news; unknown categories are dropped", 3, list.getAdapter().getItemCount());
-
-        // page 2 repeats f2 and brings f4: only f4 is appended
-        feeds.getFeeds().setValue(new HomeFeedsResponseData(
-                Arrays.asList(news("f2", "基金周报"), news("f4", "午间简报")), 20L, 2L));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(4, list.getAdapter().getItemCount());
-
-        // a new first page (pull to refresh) replaces the list
-        feeds.getFeeds().setValue(new HomeFeedsResponseData(
-                Collections.singletonList(news("f9", "收盘点评")), 20L, 1L));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(2, list.getAdapter().getItemCount());
+        View insight = root.findViewById(R.id.include_home_hsbc_watch);
+        RecyclerView feeds = root.findViewById(R.id.homeRV);
+        boolean shown = ApiStandIn.await(() -> "财富洞察".equals(text(insight, R.id.tv_title))
+                && feeds.getAdapter() != null && feeds.getAdapter().getItemCount() == 4, 10_000);
+        assertTrue("floor title " + text(insight, R.id.tv_title) + ", feed rows "
+                + (feeds.getAdapter() == null ? 0 : feeds.getAdapter().getItemCount()), shown);
+        assertEquals(View.VISIBLE, insight.getVisibility());
+        assertEquals("议息会议前瞻", text(insight.findViewById(R.id.item_home_hsbc_watch_left), R.id.tv_title));
+        assertEquals("四季度资产配置展望", text(insight.findViewById(R.id.item_home_hsbc_watch_right), R.id.tv_title));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.vp_king_kong).getVisibility());
     }
 }

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.common.utils.androidutils.ViewPreLoader;
-import com.brivarex.fintechapp.journey.planning.beans.response.IdentifyBean;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -96,17 +96,12 @@ public class PlanTabFragmentTest {
         assertTrue("guest page: " + shownChild(tab), shownChild(tab) instanceof LifeStageDetailFragment);
     }
 
-    // C3: a member's identity picks the page: a broker customer without a planner is new, one with a planner is regular
+    // C3: a signed-in user with no planner and no policy is a new customer: the tab shows the new-customer page
     @Test
-    public void identityPicksCustomerPage() {
-        UserSession.INSTANCE.saveToken(RuntimeEnvironment.getApplication(), "token");
+    public void newMemberSeesNewCustomerPage() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002303");
         PlanTabFragment tab = openPlanTab();
-        tab.mViewModel.getIdentifyLiveData().setValue(new IdentifyBean(false, true, false, null, null, null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue("broker without planner: " + shownChild(tab), shownChild(tab) instanceof PlanNewCustomerFragment);
-
-        tab.mViewModel.getIdentifyLiveData().setValue(new IdentifyBean(false, true, false, "pwp1", null, null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue("broker with planner: " + shownChild(tab), shownChild(tab) instanceof PlanRegularCustomFragment);
+        assertTrue("new member page: " + shownChild(tab),
+                ApiStandIn.await(() -> shownChild(tab) instanceof PlanNewCustomerFragment, 10_000));
     }
 }

@@ -2,12 +2,14 @@ package com.brivarex.fintechapp.journey.vip.benefit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import app.audio.UrlConfig;
@@ -15,6 +17,7 @@ import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.common.utils.androidutils.ViewPreLoader;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -104,11 +107,18 @@ public class BenefitFragmentTest {
         assertEquals(UrlConfig.INSTANCE.getIntegralUrl(), guest.getStringExtra("key_jump_url"));
     }
 
-    // C4: for a member the points header opens the points page
+    // C4: a new member sees the first level that the server computed and its benefits; the points header opens the points page
     @Test
-    public void memberPointsHeaderOpensPoints() {
-        UserSession.INSTANCE.saveToken(RuntimeEnvironment.getApplication(), "token");
-        Intent member = clickPointsHeader();
+    public void memberSeesLevelAndPointsHeaderOpensPoints() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002304");
+        BenefitFragment tab = openBenefitTab();
+        TextView level = tab.mViewBinding.vwVipLevel.findViewById(R.id.tv_vip_level_value);
+        String first = tab.getString(R.string.vip_level_common);
+        assertTrue("level: " + level.getText(), ApiStandIn.await(() -> first.contentEquals(level.getText()), 10_000));
+        shadowOf(host).clearNextStartedActivities();
+        tab.mViewBinding.integralHeaderTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent member = shadowOf(host).getNextStartedActivity();
         assertNotNull(member);
         assertEquals("com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity", member.getComponent().getClassName());
         assertEquals(UrlConfig.INSTANCE.getIntegralUrl(), member.getStringExtra("key_web_url"));
