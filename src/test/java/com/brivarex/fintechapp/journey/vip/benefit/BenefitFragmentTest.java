@@ -80,6 +80,17 @@ public class BenefitFragmentTest {
 
     private MainActivity host;
 
+    /** Whether a text view under {@code view} shows {@code text}. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (!(view instanceof android.view.ViewGroup)) return false;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private BenefitFragment openBenefitTab() {
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation);
@@ -107,14 +118,15 @@ public class BenefitFragmentTest {
         assertEquals(UrlConfig.INSTANCE.getIntegralUrl(), guest.getStringExtra("key_jump_url"));
     }
 
-    // C4: a new member sees the first level that the server computed and its benefits; the points header opens the points page
+    // C4: a new member sees the first level that the server computed and that level's benefits; the points header opens the points page
     @Test
     public void memberSeesLevelAndPointsHeaderOpensPoints() throws Exception {
         ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002304");
         BenefitFragment tab = openBenefitTab();
         TextView level = tab.mViewBinding.vwVipLevel.findViewById(R.id.tv_vip_level_value);
         String first = tab.getString(R.string.vip_level_common);
-        assertTrue("level: " + level.getText(), ApiStandIn.await(() -> first.contentEquals(level.getText()), 10_000));
+        assertTrue("level: " + level.getText(), ApiStandIn.await(() -> first.contentEquals(level.getText())
+                && shows(tab.mViewBinding.mVipBenefit, "生日礼遇"), 10_000));
         shadowOf(host).clearNextStartedActivities();
         tab.mViewBinding.integralHeaderTitle.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
