@@ -52,12 +52,19 @@ object TabEndpoints {
             jsonOf("marketReportFloorInfo" to state.seed("tabs", "morningVoice"))
         }
 
-        // --- the home feed: pages of the seed's feeds; what the user rated or favoured is kept ---
+        // --- the home feed: pages of the seed's feeds. A signed-in user who has not chosen the
+        // topics he favours is asked (the ASSISTANT/FAVOR card); once chosen, the feeds of those
+        // topics (their columns) come first ---
         on("sapp/feeds/recommend/open/feeds/querybycondition") {
             val size = int("pageSize", 10)
             val index = int("pageIndex", 1)
-            val hidden = user?.list("feedsFavor")?.flatMap { f -> f.getAsJsonArray("favorIdList")?.map { it.asString }.orEmpty() }.orEmpty()
-            val feeds = state.seedList("tabs", "feeds").filter { it["feedId"]?.asString !in hidden }
+            val favors = user?.list("feedsFavor")?.lastOrNull()?.getAsJsonArray("favorIdList")?.map { it.asString }
+            val feeds = state.seedList("tabs", "feeds").filter { f ->
+                f["categoryCode"].asString != "ASSISTANT" || (user != null && favors == null)
+            }.sortedByDescending { f ->
+                val columns = (f["infoValue"] as? JsonObject)?.getAsJsonArray("columns")?.map { it.asString }.orEmpty()
+                favors.orEmpty().any { it in columns }
+            }
             jsonOf("feedsInfo" to page(feeds, index, size), "pageSize" to size, "pageIndex" to index)
         }
         on("sapp/feeds/recommend/feeds/savefavor") {
@@ -224,7 +231,7 @@ object TabEndpoints {
     private fun Call.plannerOf(user: User): JsonObject? {
         val booking = user.list("appointment").firstOrNull() ?: return null
         val planners = state.seedList("tabs", "planners")
-        return planners.firstOrNull { it["plannerInfoId"].asString == booking["pwpId"]?.asString } ?: planners.firstOrNull()
+        return planners.firstOrNull { it["plannerInfoId"].asString == booking["fpId"]?.asString } ?: planners.firstOrNull()
     }
 
     /**
