@@ -13,7 +13,14 @@ import java.time.ZoneId
  * Seed ("tabs"): `layouts` (a page's divs by the page's divCode, as the layout tree the app reads),
  * `pageFloors` (the floors a page code stands for in a floor query), `floors` (one floor detail a
  * divCode), and the few items only a server knows: navigation, feeds, telegraphs, products, shop
- * banners, div info, morning voice, planners, events, levels, awards, search keys.
+ * banners, div info, morning voice, planners, events, levels, awards, search keys. Layouts and
+ * floors of other screens may sit under the same keys in their own seed sections.
+ *
+ * What the user did, as other endpoints keep it (`User.records` kinds / `User.values`), decides the
+ * plan and benefit tabs: "appointment" (a planner booked: `fpId`), "insurance", "fund", "report",
+ * "familyMember", "eventJoin" (`eventId`), "behavior" (`behaviorType`, `time`), "points"
+ * (`points`), "agreementAccepted" (`agreementId`); values "growthValue", "bankClient",
+ * "riskLevel", "certAgree".
  */
 object TabEndpoints {
     fun register(r: Routes) = with(r) {
@@ -188,9 +195,10 @@ object TabEndpoints {
         }
     }
 
-    /** A page's layout tree (`HomeNewResp`): its divs and their child divs from the seed. */
+    /** A page's layout tree (`HomeNewResp`): its divs and their child divs from the seed (any section's "layouts"). */
     private fun Call.layout(code: String): JsonObject {
-        val page = state.seed("tabs", "layouts", code) as? JsonObject ?: throw ApiError(10002, "画布不存在")
+        val page = state.seed.keySet().firstNotNullOfOrNull { state.seed(it, "layouts", code) as? JsonObject }
+            ?: throw ApiError(10002, "画布不存在")
         fun div(d: JsonObject, parent: String): JsonObject = jsonOf(
             "divId" to (d["divId"]?.asString ?: d["divCode"].asString), "divCode" to d["divCode"], "divTitle" to d["divTitle"],
             "divType" to (d["divType"]?.asInt ?: 1), "divCategory" to (d["divCategory"]?.asInt ?: 0), "divVersion" to 2,
@@ -202,9 +210,11 @@ object TabEndpoints {
 
     /** The floors asked for, in order; a page code stands for its floors. Unknown codes are left out. */
     private fun Call.floorsOf(codes: List<String>): List<JsonObject> {
-        val floors = state.seedList("tabs", "floors")
+        // Other screens' floors may sit in their own seed sections, under "floors" and "pageFloors".
+        val sections = state.seed.keySet().toList()
+        val floors = sections.flatMap { state.seedList(it, "floors") }
         return codes.flatMap { code ->
-            (state.seed("tabs", "pageFloors", code) as? JsonArray)?.map { it.asString } ?: listOf(code)
+            sections.firstNotNullOfOrNull { state.seed(it, "pageFloors", code) as? JsonArray }?.map { it.asString } ?: listOf(code)
         }.distinct().mapNotNull { code -> floors.firstOrNull { it["divCode"].asString == code } }
             .map { f -> f.deepCopy().apply { getAsJsonArray("resourceBitList")?.let { add("resourceBitList", icons(it.objects())) } } }
     }
