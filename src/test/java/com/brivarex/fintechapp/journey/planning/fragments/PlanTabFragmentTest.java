@@ -101,7 +101,8 @@ public class PlanTabFragmentTest {
     public void newMemberSeesNewCustomerPage() throws Exception {
         ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002303");
         PlanTabFragment tab = openPlanTab();
-        assertTrue("new member page: " + shownChild(tab),
-                ApiStandIn.await(() -> shownChild(tab) instanceof PlanNewCustomerFragment, 10_000));
+        // the identity came from the server (a failed check also falls back to the new-customer page, with none)
+        assertTrue("new member page: " + shownChild(tab), ApiStandIn.await(() -> tab.mViewModel.getIdentifyLiveData().getValue() != null
+                && shownChild(tab) instanceof PlanNewCustomerFragment, 10_000));
     }
 }
