@@ -106,9 +106,10 @@ object ShellEndpoints {
             jsonOf("initializationKey" to state.seed("shell", "oneKeyLoginKey")?.asString)
         }
         on("sapp/biz/agreement/query", "sapp/biz/agreement/open/query") {
-            val found = state.seedList("shell", "agreements").filter { a ->
+            val accepted = user?.list("agreementAccepted")?.mapNotNull { it.get("agreementId")?.asString }.orEmpty()
+            val found = (state.seedList("shell", "agreements") + state.seedList("tabs", "agreements")).filter { a ->
                 listOf("agreementCode", "agreementScene", "agreementType").all { k -> str(k) == null || a.get(k)?.asString == str(k) }
-            }
+            }.filter { it.get("agreementId")?.asString !in accepted }
             jsonOf("agreementDetailList" to found)
         }
         // --- after login: settings, device and push token ---
@@ -132,8 +133,8 @@ object ShellEndpoints {
         // --- the Mine tab and its tools ---
         on("sapp/memberservice/membership/querylevelinfo") {
             val me = me()
-            val level = levelOf(me)
-            jsonOf("levelCode" to level.get("levelCode").asInt, "levelName" to level.get("levelName").asString,
+            val level = with(TabEndpoints) { levels(me) }.getAsJsonArray("lvlInfos")?.objects()?.firstOrNull { it.get("currentFlag").asBoolean }
+            jsonOf("levelCode" to level?.get("code")?.asInt, "levelName" to level?.get("name")?.asString,
                 "personName" to me.profile.get("fullName")?.takeIf { !it.isJsonNull }?.asString, "phone" to me.phone,
                 "realFlag" to me.profile.get("realPersonFlag")?.asInt)
         }
@@ -168,15 +169,9 @@ object ShellEndpoints {
         }
     }
 
-    /** The member level: the highest whose growth threshold the user's growth value reaches. */
-    fun Call.levelOf(user: User): JsonObject {
-        val growth = user.list("growth").sumOf { it.get("value")?.asInt ?: 0 }
-        return state.seedList("shell", "levels").last { (it.get("growth")?.asInt ?: 0) <= growth }
-    }
-
-    /** Points: the new-member gift, plus what tasks earned, less what exchanges spent. */
+    /** Points: the new-member gift, plus what tasks earned, less what exchanges spent (`points` records). */
     fun Call.points(user: User): Int = (state.seed("shell", "welcomePoints")?.asInt ?: 0) +
-        user.list("points").sumOf { it.get("change")?.asInt ?: 0 }
+        user.list("points").sumOf { it.get("points")?.asInt ?: 0 }
 
     private fun compareVersions(a: String, b: String): Int {
         val x = a.split('.').map { it.toIntOrNull() ?: 0 }

@@ -112,16 +112,7 @@ object TabEndpoints {
 
         // --- plan tab: the user's identity and planner follow what the user has done ---
         // The tab first asks for the agreements of its scene (3830) that the user has still to
-        // accept. Other screens ask this path too: whichever part registers it first answers.
-        runCatching {
-            on("sapp/biz/agreement/query") {
-                val scene = str("agreementScene")?.toDoubleOrNull()?.toInt()
-                val accepted = me().list("agreementAccepted").mapNotNull { it["agreementId"]?.asString }
-                jsonOf("agreementDetailList" to state.seedList("tabs", "agreements")
-                    .filter { scene == null || it["agreementScene"]?.asInt == scene }
-                    .filter { it["agreementId"]?.asString !in accepted })
-            }
-        }
+        // accept (ShellEndpoints answers agreement queries).
         on("sapp/userservice/userinfo/queryuserhsbcentityplanner") {
             val me = me()
             jsonOf("insh" to me.list("insurance").isNotEmpty(), "broker" to me.list("fund").isNotEmpty(),
@@ -248,7 +239,7 @@ object TabEndpoints {
      * The levels (`VipNewInfo`): the current one is the highest whose growth threshold the user's
      * growth value reaches (points earned are growth; a new user has 0, the first level).
      */
-    private fun Call.levels(user: User): JsonObject {
+    fun Call.levels(user: User): JsonObject {
         val growth = user.values["growthValue"]?.asLong
             ?: user.list("points").sumOf { it["points"]?.asLong ?: 0L }.coerceAtLeast(0L)
         val levels = state.seedList("tabs", "levels").sortedBy { it["threshold"].asLong }
