@@ -73,7 +73,8 @@ class Routes {
                 else -> break
             }
         }
-        val handler = table[path]
+        // a path with ids in it (`answers/42/details`) is registered with `{}` for each number
+        val handler = table[path] ?: table[path.replace(Regex("/\\d+(?=/|$)"), "/{}")]
         if (handler == null) {
             ApiServer.log("404 ${request.method} $path")
             return json(404, envelope(404, "no such endpoint: $path", null))
