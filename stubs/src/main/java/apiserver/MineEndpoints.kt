@@ -141,7 +141,8 @@ object MineEndpoints {
         }
         on("sapp/biz/user/setting/addorupdateusersetting") {
             val type = str("userSettingType")?.toIntOrNull() ?: throw ApiError(20601, "设置类型不能为空")
-            val status = str("userSettingStatus")?.toIntOrNull() ?: throw ApiError(20602, "设置状态不能为空")
+            val status = str("userSettingStatus")?.toIntOrNull()?.takeIf { it == 1 || it == 2 } // 1 on, 2 off
+                ?: throw ApiError(20602, "设置状态不正确")
             me().values["setting.$type"] = JsonPrimitive(status)
             null
         }

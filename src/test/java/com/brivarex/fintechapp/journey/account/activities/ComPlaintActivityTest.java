@@ -13,14 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.AppealReason;
-import com.brivarex.fintechapp.journey.account.beans.response.ComplaintResp;
-import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.account.view.CommonInputView;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** The risk-control appeal form (UserComplaintActivity opens it with no extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +49,17 @@ public class ComPlaintActivityTest {
 
     // O2: submit stays off until the reason has 15+ characters, the phone 11 digits and a reason is ticked
     @Test
-    public void appealNeedsReasonTextPhoneAndChoice() {
+    public void appealNeedsReasonTextPhoneAndChoice() throws Exception {
         ComPlaintActivity form = Robolectric.buildActivity(ComPlaintActivity.class,
                 new Intent(app, ComPlaintActivity.class)).setup().get();
         main.idleFor(Duration.ofSeconds(1));
-        // the reasons as the appeal-reason request delivers them (Gson gives an ArrayList)
-        new ViewModelProvider(form).get(MineViewModel.class).getComplaint().setValue(new ComplaintResp(new ArrayList<>(Arrays.asList(
-                new AppealReason("1", "误操作", false), new AppealReason("2", "账号被盗", false)))));
+        RecyclerView reasons = form.findViewById(R.id.rv_complaint);
+        // the reasons are the server's, from the screen's own request
+        assertTrue("no appeal reasons", ApiStandIn.await(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 3, 10_000));
         EditText reason = form.findViewById(R.id.et_reason);
         EditText phone = ((CommonInputView) form.findViewById(R.id.civ_id_num)).getEditText();
         TextView left = form.findViewById(R.id.tv_total_text);
         View submit = form.findViewById(R.id.btn_submit);
-        RecyclerView reasons = form.findViewById(R.id.rv_complaint);
         reasons.measure(0, 0);
         reasons.layout(0, 0, 1080, 400);
 

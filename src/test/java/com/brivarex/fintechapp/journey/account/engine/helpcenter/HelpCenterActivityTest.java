@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.engine.helpcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,8 +17,9 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.activities.NewMessageBarActivity;
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.adapter.CustomerServiceAdapter;
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.CustomerServiceItem;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,7 @@ public class HelpCenterActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        ApiStandIn.signInApp(app, "13800002705");
     }
 
     @After
@@ -53,15 +55,17 @@ public class HelpCenterActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // O1: a typed question is shown in the chat and the box is cleared; blank input sends nothing
+    // O1: a typed question is shown in the chat and the box is cleared; the reply lists the FAQ that answers it
     @Test
-    public void sendQuestionToCustomerService() {
+    public void sendQuestionToCustomerService() throws Exception {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
                 new Intent(app, HelpCenterActivity.class)).setup().get();
         main.idleFor(Duration.ofSeconds(1));
         EditText input = help.findViewById(R.id.search_et);
         View send = help.findViewById(R.id.tv_send);
         CustomerServiceAdapter chat = (CustomerServiceAdapter) ((RecyclerView) help.findViewById(R.id.rv_reply)).getAdapter();
+        // the topics the server offers open the chat
+        assertTrue("no topics", ApiStandIn.await(() -> chat.getItems().stream().anyMatch(i -> i.getItemType() == 1), 10_000));
         int before = chat.getItems().size();
 
         input.setText("   ");
@@ -72,10 +76,13 @@ public class HelpCenterActivityTest {
         main.idleFor(Duration.ofSeconds(1));
 
         assertEquals("", input.getText().toString());
-        assertEquals(before + 1, chat.getItems().size());
-        CustomerServiceItem mine = chat.getItems().get(chat.getItems().size() - 1);
+        CustomerServiceItem mine = chat.getItems().get(before);
         assertEquals("怎么修改手机号", mine.getText());
         assertEquals(2, mine.getItemType()); // the user's own bubble
+        assertTrue("no reply", ApiStandIn.await(() -> chat.getItems().size() > before + 1, 10_000));
+        CustomerServiceItem reply = chat.getItems().get(chat.getItems().size() - 1);
+        assertEquals(7, reply.getItemType()); // the matching questions
+        assertEquals("请在设置-账号管理-更换手机号中操作", reply.getHelpCenterKeyRsp().getData().get(0).getResult());
     }
 
     // O1 → O2: the "comments & messages" entry opens the feedback board for a signed-in user

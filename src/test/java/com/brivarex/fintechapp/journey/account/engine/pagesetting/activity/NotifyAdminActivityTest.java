@@ -12,15 +12,12 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.account.engine.pagesetting.beans.NotifyAdminRsp;
-import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.google.gson.Gson;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +46,7 @@ public class NotifyAdminActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        ApiStandIn.signInApp(app, "13800002704");
     }
 
     @After
@@ -57,22 +54,24 @@ public class NotifyAdminActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // Q2: switching SMS notices off asks first; "keep on" restores the switch, a failed save closes the question
+    private CompoundButton messageSwitch(NotifyAdminActivity notify) throws InterruptedException {
+        RecyclerView rows = notify.findViewById(R.id.rv_notify_admin);
+        // the user's switches, from the screen's own request: push, messages, phone, WeChat
+        assertTrue("no settings", ApiStandIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 10_000));
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertEquals(app.getString(R.string.notify_admin_message_title),
+                ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        return row.itemView.findViewById(R.id.sw);
+    }
+
+    // Q2: switching SMS notices off asks first; "keep on" restores the switch; confirming saves it, and it stays off
     @Test
     public void turnOffMessageNotices() throws Exception {
         NotifyAdminActivity notify = Robolectric.buildActivity(NotifyAdminActivity.class,
                 new Intent(app, NotifyAdminActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        // the user's settings as the settings request delivers them
-        new ViewModelProvider(notify).get(MineViewModel.class).getNotifyAdmin().setValue(new Gson().fromJson(
-                "{\"userSettingInfoList\":[{\"userSettingType\":2022,\"userSettingStatus\":1}]}", NotifyAdminRsp.class));
-        RecyclerView rows = notify.findViewById(R.id.rv_notify_admin);
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 0);
-        CompoundButton sw = row.itemView.findViewById(R.id.sw);
+        CompoundButton sw = messageSwitch(notify);
         assertTrue(sw.isChecked());
-        assertEquals(app.getString(R.string.notify_admin_message_title),
-                ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         sw.setChecked(false);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -85,11 +84,12 @@ public class NotifyAdminActivityTest {
         sw.setChecked(false);
         main.idleFor(Duration.ofSeconds(1));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_right).performClick(); // confirm: the save fails here
-        for (int i = 0; i < 100 && confirm.isShowing(); i++) { // the request fails on a worker thread
-            Thread.sleep(100);
-            main.idleFor(Duration.ofMillis(100));
-        }
-        assertFalse(confirm.isShowing()); // the failure branch closes the question
+        confirm.findViewById(R.id.tv_right).performClick(); // confirm: the server keeps it
+        assertTrue("the question stayed open", ApiStandIn.await(() -> !confirm.isShowing(), 10_000));
+        assertFalse(sw.isChecked());
+
+        NotifyAdminActivity again = Robolectric.buildActivity(NotifyAdminActivity.class,
+                new Intent(app, NotifyAdminActivity.class)).setup().get();
+        assertFalse("the switch did not stay off", messageSwitch(again).isChecked());
     }
 }

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.engine.pagesetting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,18 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.account.engine.pagesetting.beans.PersonAgreementRsp;
-import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.common.activity.AppWebViewActivity;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.google.gson.Gson;
 
 import app.audio.UrlConfig;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +36,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PolicyAgreementActivityTest {
     private Context app;
+    private long userId;
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
 
     @Before
@@ -48,7 +47,7 @@ public class PolicyAgreementActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        userId = ApiStandIn.signInApp(app, "13800002703");
     }
 
     @After
@@ -64,25 +63,22 @@ public class PolicyAgreementActivityTest {
 
     // Q3: each agreement shows whether it is signed; tapping one opens its text for that authorization
     @Test
-    public void agreementsListAndOpen() {
+    public void agreementsListAndOpen() throws Exception {
         PolicyAgreementActivity page = Robolectric.buildActivity(PolicyAgreementActivity.class,
                 new Intent(app, PolicyAgreementActivity.class)).setup().get();
         main.idleFor(Duration.ofSeconds(1));
-        // the list as the user-agreement request delivers it
-        new ViewModelProvider(page).get(MineViewModel.class).getPersonAgreement().setValue(new Gson().fromJson(
-                "{\"userSignAgreementInfos\":[{\"agreementName\":\"隐私政策\",\"authorizationId\":\"A1\",\"agreementId\":\"G1\"},"
-                        + "{\"agreementName\":\"服务协议\",\"agreementId\":\"G2\"}]}", PersonAgreementRsp.class));
         RecyclerView list = page.findViewById(R.id.rv_agreement);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the server's agreements: the two signed at registration, the recommendation consent not yet
+        assertTrue("no agreements", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10_000));
         RecyclerView.ViewHolder signed = row(list, 0);
         assertEquals("隐私政策", ((TextView) signed.itemView.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(app.getString(R.string.mine_agreement_sign_on), ((TextView) signed.itemView.findViewById(R.id.tv_sign)).getText().toString());
-        assertEquals(app.getString(R.string.mine_agreement_sign_off), ((TextView) row(list, 1).itemView.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals(app.getString(R.string.mine_agreement_sign_off), ((TextView) row(list, 2).itemView.findViewById(R.id.tv_sign)).getText().toString());
 
         signed.itemView.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("the agreement did not open", next);
         assertEquals(AppWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(UrlConfig.INSTANCE.buildAgreementUrl("A1", "G1"), next.getStringExtra("key_web_url"));
+        assertEquals(UrlConfig.INSTANCE.buildAgreementUrl(userId + "-G1", "G1"), next.getStringExtra("key_web_url"));
     }
 }
