@@ -465,8 +465,8 @@ object SnsEndpoints {
         if (achieved) u.values.putIfAbsent("medal.$id", JsonPrimitive(now()))
         jsonOf("medalId" to id, "medalCode" to m.get("medalCode"), "medalName" to m.get("medalName"),
             "ruleDescription" to m.get("ruleDescription"), "rootCategoryCode" to m.get("categoryCode"),
-            "achieveStatus" to if (achieved) 1 else 0, "achieveTime" to if (achieved) u.values["medal.$id"]!!.asLong else null,
-            "wearStatus" to if (achieved && u.values["wear"]?.asString == id) 1 else 0)
+            "achieveStatus" to if (achieved) 1 else 2, "achieveTime" to if (achieved) u.values["medal.$id"]!!.asLong else null,
+            "wearStatus" to if (achieved && u.values["wear"]?.asString == id) 1 else 2) // 1 done / worn, 2 not
     }
 
     private fun Call.avatarBoxes(u: User): List<JsonObject> = seedList("avatarBoxes").map { b ->

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.sns.module.pk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +19,8 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.sns.data.bean.PKInfoBean;
 import com.brivarex.fintechapp.journey.sns.module.widget.CenterConfirmDialog;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,28 +50,25 @@ public class PKDetailActivityTest {
         LogoutHelper.INSTANCE.setLoggingOut(false);
     }
 
-    /** Opens the duel as IdeaHomeFragment does and hands it the detail the server would send. */
-    private Fragment openWith(int status) {
+    /** Opens the duel as IdeaHomeFragment does; the page asks the server for it. */
+    private Fragment open(long pkId) throws InterruptedException {
         Activity host = Robolectric.setupActivity(Activity.class);
-        PKDetailActivity.Companion.launch(host, 7L, null);
+        PKDetailActivity.Companion.launch(host, pkId, null);
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(7L, next.getLongExtra("BUNDLE_PK_ID", 0));
+        assertEquals(pkId, next.getLongExtra("BUNDLE_PK_ID", 0));
         PKDetailActivity activity = Robolectric.buildActivity(PKDetailActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
-        PKInfoBean bean = new Gson().fromJson("{\"pkId\":7,\"pkTitle\":\"涨还是跌\",\"startTime\":0,\"endTime\":0,"
-                + "\"pkStatus\":" + status + ",\"pkOptionList\":[{\"optionId\":1,\"optionName\":\"看涨\"},"
-                + "{\"optionId\":2,\"optionName\":\"看跌\"}],\"createTime\":0,\"coverId\":\"\"}", PKInfoBean.class);
-        new ViewModelProvider(page).get(PKDetailViewModel.class).getPkInfo().setValue(bean);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the duel did not load", ApiStandIn.await(() ->
+                ((TextView) page.requireView().findViewById(R.id.tv_btn_vote_options_one)).getText().length() > 0, 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
         return page;
     }
 
-    // J4: PK duels — a guest who picks a side is sent to log in; a member is asked to confirm the side
+    // J4: PK duels — a guest who picks a side is sent to log in; a member confirms the side and the vote is counted
     @Test
-    public void pickingASide() {
+    public void pickingASide() throws Exception {
         UserSession.INSTANCE.saveToken(app, "");
-        Fragment page = openWith(1);
+        Fragment page = open(7L);
         TextView one = page.requireView().findViewById(R.id.tv_btn_vote_options_one);
         assertEquals("看涨", one.getText().toString());
         one.performClick();
@@ -80,24 +76,30 @@ public class PKDetailActivityTest {
         assertNotNull("a guest's vote did not ask for a login", login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        UserSession.INSTANCE.saveToken(app, "token-1");
-        Fragment member = openWith(1);
-        View two = member.requireView().findViewById(R.id.tv_btn_vote_options_two);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        two.performClick();
+        ApiStandIn.signInApp(app, "13800002706");
+        Fragment member = open(7L);
+        member.requireView().findViewById(R.id.tv_btn_vote_options_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        boolean found = false;
+        CenterConfirmDialog confirm = null;
         for (Fragment f : member.getChildFragmentManager().getFragments()) {
-            if (f instanceof CenterConfirmDialog) found = true;
+            if (f instanceof CenterConfirmDialog) confirm = (CenterConfirmDialog) f;
         }
-        assertTrue("no confirm dialog for the chosen side", found);
+        assertNotNull("no confirm dialog for the chosen side", confirm);
+        confirm.getRightClick().invoke(); // "yes"
+        PKDetailViewModel vm = new ViewModelProvider(member).get(PKDetailViewModel.class);
+        assertTrue("the vote was not counted", ApiStandIn.await(() -> vm.getUpdatedPkInfo().getValue() != null, 10_000));
+        assertEquals(1, vm.getUpdatedPkInfo().getValue().getOptions().get(1).getUser_count());
+
+        // the server keeps the vote: the duel opens again with the sides closed to this member
+        Fragment again = open(7L);
+        assertFalse(again.requireView().findViewById(R.id.tv_btn_vote_options_two).isEnabled());
     }
 
     // J4: a duel that has not started yet refuses the vote with a toast
     @Test
-    public void notStartedDuelRefusesVote() {
-        UserSession.INSTANCE.saveToken(app, "token-1");
-        Fragment page = openWith(0);
+    public void notStartedDuelRefusesVote() throws Exception {
+        ApiStandIn.signInApp(app, "13800002707");
+        Fragment page = open(8L);
         page.requireView().findViewById(R.id.tv_btn_vote_options_one).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg); // the centred custom toast

@@ -1,17 +1,20 @@
 package com.brivarex.fintechapp.journey.sns.module.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.sns.module.user.model.bean.MedalInfo;
-import com.google.gson.Gson;
+import com.brivarex.fintechapp.journey.sns.module.idea.publish.PublishIdeaActivity;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,44 +22,66 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** A medal opened from the medal wall: an earned medal can be worn/taken off and shared; an unearned one shows its rule. */
+/** A medal's page (app://user/medals → MedalInfoActivity): the server says whether the user earned it. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalInfoActivityTest {
 
-    private static String text(MedalInfoActivity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J5: medals — the detail page switches between the earned and the unearned layout
-    @Test
-    public void earnedAndUnearnedMedal() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.setTheme(app.getApplicationInfo().theme);
+    private MedalInfoActivity open(Context app) throws InterruptedException {
         Intent intent = new Intent(app, MedalInfoActivity.class).putExtra("EXTRA_MEDAL_ID", "12"); // as MyMedalsAdapter
         MedalInfoActivity page = Robolectric.buildActivity(MedalInfoActivity.class, intent).setup().get();
+        assertTrue("the medal did not load", ApiStandIn.await(() -> text(page, R.id.tv_title).length() > 0, 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        return page;
+    }
+
+    /** Publishes an idea the way the idea home's publish button does. */
+    static void publishIdea(Context app, String content) throws Exception {
+        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        PublishIdeaActivity.Launcher.start(host, 0L, null, null);
+        PublishIdeaActivity publish = Robolectric.buildActivity(PublishIdeaActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View page = publish.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) page.findViewById(R.id.et_content)).setText(content);
+        page.findViewById(R.id.tv_right).performClick();
+        assertTrue("the idea was not published", ApiStandIn.await(publish::isFinishing, 10_000));
+    }
 
-        Gson gson = new Gson();
-        page.mViewModel.getMedalInfo().setValue(gson.fromJson("{\"medalId\":\"12\",\"medalCode\":\"m12\","
-                + "\"medalName\":\"理财达人\",\"ruleDescription\":\"连续记账7天\",\"achieveTime\":1700000000000,"
-                + "\"wearStatus\":1,\"achieveStatus\":1}", MedalInfo.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("理财达人", text(page, R.id.tv_title));
-        assertEquals("连续记账7天", text(page, R.id.tv_condition));
-        assertEquals(app.getString(R.string.medal_take_off), text(page, R.id.tv_wear)); // worn: offer to take off
-        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_wearing).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_share).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.tv_complete).getVisibility());
+    // J5: medals — a medal not earned shows how to earn it; after the first idea it is earned and can be worn
+    @Test
+    public void earnMedalByPublishing() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        ApiStandIn.signInApp(app, "13800002708");
 
-        page.mViewModel.getMedalInfo().setValue(gson.fromJson("{\"medalId\":\"12\",\"medalCode\":\"m12\","
-                + "\"medalName\":\"理财达人\",\"ruleDescription\":\"连续记账7天\",\"achieveStatus\":0}", MedalInfo.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(R.string.medals_achieve_rules, "连续记账7天"), text(page, R.id.tv_condition));
-        assertEquals(View.GONE, page.findViewById(R.id.tv_wear).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.tv_share).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_complete).getVisibility());
-        assertEquals(app.getString(R.string.medal_wear), text(page, R.id.tv_wear)); // not worn
+        MedalInfoActivity before = open(app);
+        assertEquals("初次发声", text(before, R.id.tv_title));
+        assertEquals(app.getString(R.string.medals_achieve_rules, "发布第一条想法"), text(before, R.id.tv_condition));
+        assertEquals(View.GONE, before.findViewById(R.id.tv_wear).getVisibility());
+        assertEquals(View.VISIBLE, before.findViewById(R.id.tv_complete).getVisibility());
+
+        publishIdea(app, "今天开始每天记账");
+
+        MedalInfoActivity after = open(app);
+        assertEquals("发布第一条想法", text(after, R.id.tv_condition));
+        assertEquals(View.VISIBLE, after.findViewById(R.id.tv_share).getVisibility());
+        assertEquals(View.GONE, after.findViewById(R.id.tv_complete).getVisibility());
+        assertEquals(app.getString(R.string.medal_wear), text(after, R.id.tv_wear)); // earned, not worn
+        after.findViewById(R.id.tv_wear).performClick();
+        assertTrue("the medal was not worn", ApiStandIn.await(() ->
+                app.getString(R.string.medal_take_off).equals(text(after, R.id.tv_wear)), 10_000));
+        assertEquals(View.VISIBLE, after.findViewById(R.id.iv_wearing).getVisibility());
+
+        // the server keeps it worn
+        assertEquals(app.getString(R.string.medal_take_off), text(open(app), R.id.tv_wear));
     }
 }
