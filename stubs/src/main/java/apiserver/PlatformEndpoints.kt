@@ -81,14 +81,14 @@ object PlatformEndpoints {
             jsonOf("existSuccess" to seedList("miniPrograms").any { mp -> allowed(domain, mp.getAsJsonArray("domains").map { it.asString }) })
         }
         on("sapp/userservice/thirdapp/open/queryhomepage") {
-            val mp = miniProgram(str("appId") ?: str("thirdPartyAppId"))
+            val mp = miniProgram(str("innerAppId") ?: str("appId"))
             jsonOf("thirdPartyAppHomepage" to mp.get("homepage"), "thirdPartyAppName" to mp.get("name"),
                 "shareFlag" to true, "visitFlag" to true, "title" to mp.get("name"), "introduction" to mp.get("introduction"),
                 "logo" to null, "transPageDescription" to null, "thirdPartyAppHomepageProd" to mp.get("homepage"),
                 "thirdPartyAppHomepageTest" to mp.get("homepage"), "thirdPartyAppQueryProd" to null, "thirdPartyAppQueryTest" to null)
         }
         on("sapp/userservice/thirdapp/open/queryappbaseinfo") {
-            val mp = miniProgram(str("appId") ?: str("thirdPartyAppId"))
+            val mp = miniProgram(str("innerAppId") ?: str("appId"))
             jsonOf("thirdPartyAppName" to mp.get("name"), "title" to mp.get("name"), "introduction" to mp.get("introduction"),
                 "logo" to "", "shareFlag" to true, "visitFlag" to true, "transPageDescription" to "", "shareDescription" to mp.get("introduction"),
                 "thirdPartyAppHomepage" to mp.get("homepage"), "thirdPartyAppHomepageProd" to mp.get("homepage"),
@@ -97,16 +97,16 @@ object PlatformEndpoints {
         }
         on("v1/thirdapp/querypinfuserinfo") {
             val me = me()
-            val mp = miniProgram(str("appId") ?: str("thirdPartyAppId"))
+            val mp = miniProgram(str("innerAppId") ?: str("appId"))
             val openId = "o" + Integer.toHexString((mp.get("appId").asString + ":" + me.userId).hashCode())
             jsonOf("pinfOpenId" to openId, "pinfUnionId" to "u" + Integer.toHexString(me.userId.toString().hashCode()))
         }
         on("sapp/userservice/thirdapp/authorization/checkauthorize") {
-            val mp = miniProgram(str("appId") ?: str("thirdPartyAppId"))
+            val mp = miniProgram(str("innerAppId") ?: str("appId"))
             jsonOf("authCheckFlag" to me().values.containsKey("mpAuth.${mp.get("appId").asString}.${str("authType") ?: "location"}"))
         }
         on("sapp/userservice/thirdapp/authorization/createauthorize") {
-            val mp = miniProgram(str("appId") ?: str("thirdPartyAppId"))
+            val mp = miniProgram(str("innerAppId") ?: str("appId"))
             me().values["mpAuth.${mp.get("appId").asString}.${str("authType") ?: "location"}"] = JsonPrimitive(now())
             jsonOf("authRegistFlag" to true)
         }

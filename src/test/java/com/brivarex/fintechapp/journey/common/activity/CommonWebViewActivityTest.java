@@ -12,7 +12,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.bean.response.CheckDomainResp;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +40,16 @@ public class CommonWebViewActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    private CommonWebViewActivity open() {
-        Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("key_web_url", URL); // as banners/MedalInfo pass it
+    private CommonWebViewActivity open() throws InterruptedException {
+        return open(URL);
+    }
+
+    /** Opens a link as banners and MedalInfo do; the page asks the server whether its domain is allowed. */
+    private CommonWebViewActivity open(String url) throws InterruptedException {
+        Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("key_web_url", url);
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("no domain check", ApiStandIn.await(() -> page.mViewModel.getCheckDomainLiveData().getValue() != null, 10_000));
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
     }
 
@@ -56,17 +63,14 @@ public class CommonWebViewActivityTest {
 
     // R1: in-app web container — a page outside the white list is refused; an allowed one is loaded
     @Test
-    public void whiteListGatesTheLoad() {
-        CommonWebViewActivity refused = open();
+    public void whiteListGatesTheLoad() throws Exception {
+        String outside = "https://pages.elsewhere.example/offer";
+        CommonWebViewActivity refused = open(outside);
         WebView web = refused.findViewById(R.id.web_view);
-        refused.mViewModel.getCheckDomainLiveData().setValue(new CheckDomainResp(false));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.add_white_list), ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(web).getLastLoadedUrl() == null || !shadowOf(web).getLastLoadedUrl().equals(URL));
+        assertTrue(shadowOf(web).getLastLoadedUrl() == null || !shadowOf(web).getLastLoadedUrl().equals(outside));
 
         CommonWebViewActivity allowed = open();
-        allowed.mViewModel.getCheckDomainLiveData().setValue(new CheckDomainResp(true));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(URL, shadowOf((WebView) allowed.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -75,8 +79,6 @@ public class CommonWebViewActivityTest {
     public void pageCallsBridgeHandlers() throws Exception {
         CommonWebViewActivity page = open();
         WebView web = page.findViewById(R.id.web_view);
-        page.mViewModel.getCheckDomainLiveData().setValue(new CheckDomainResp(true));
-        shadowOf(Looper.getMainLooper()).idle();
 
         postFromPage(web, "{\"handlerName\":\"changeTitle\",\"data\":\"{\\\"title\\\":\\\"我的账单\\\"}\"}");
         assertEquals("我的账单", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
@@ -90,12 +92,8 @@ public class CommonWebViewActivityTest {
 
     // R1: an allowed link to a PDF opens the PDF viewer instead of the web page
     @Test
-    public void pdfLinkOpensPdfViewer() {
-        Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("key_web_url", "https://m.prod.app.example/docs/contract.PDF");
-        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.mViewModel.getCheckDomainLiveData().setValue(new CheckDomainResp(true));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void pdfLinkOpensPdfViewer() throws Exception {
+        CommonWebViewActivity page = open("https://m.prod.app.example/docs/contract.PDF");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PDFActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.miniprogram.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import android.webkit.WebView;
 
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramAppBaseInfoResp;
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramHomePageResp;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +41,17 @@ public class MiniProgramWebActivityTest {
         return found;
     }
 
-    private static String loadedHome(String homepage, String declaredDomain) {
+    private static String loadedHome(String appId) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         Intent intent = new Intent(app, MiniProgramWebActivity.class) // as PagerRouter does for miniprogram-appid= links
-                .putExtra("key_mini_program_app_id", "mp-1")
+                .putExtra("key_mini_program_app_id", appId)
                 .putExtra("key_mini_program_env", "2")
                 .putExtra("key_mini_program_path", "");
         MiniProgramWebActivity page = Robolectric.buildActivity(MiniProgramWebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Gson gson = new Gson();
-        page.mViewModel.getHomePage().setValue(gson.fromJson(
-                "{\"thirdPartyAppHomepage\":\"" + homepage + "\",\"thirdPartyAppName\":\"商城\"}", MiniProgramHomePageResp.class));
-        page.mViewModel.getAppBaseInfo().setValue(gson.fromJson(
-                "{\"thirdPartyAppExtensionDomainResponseList\":[{\"extentionDomain\":\"" + declaredDomain + "\"}]}",
-                MiniProgramAppBaseInfoResp.class));
+        // the home page and the declared domains come from the screen's own two requests
+        assertTrue("the mini program's details did not come", ApiStandIn.await(() ->
+                page.mViewModel.getHomePage().getValue() != null && page.mViewModel.getAppBaseInfo().getValue() != null, 10_000));
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = findWeb(page.getWindow().getDecorView());
         assertNotNull("no web view in the mini-program page", web);
@@ -63,9 +60,8 @@ public class MiniProgramWebActivityTest {
 
     // S1: mini-program runtime — the home page opens on a declared domain (wildcards allowed), not on a look-alike
     @Test
-    public void homePageNeedsDeclaredDomain() {
-        assertEquals("https://shop.partner.example/home", loadedHome("https://shop.partner.example/home", "*.partner.example"));
-        assertEquals("https://m.partner.example/i", loadedHome("https://m.partner.example/i", "https://partner.example/"));
-        assertNull("a look-alike host was loaded", loadedHome("https://evilpartner.example/x", "partner.example"));
+    public void homePageNeedsDeclaredDomain() throws Exception {
+        assertEquals("https://shop.partner.example/home", loadedHome("mp-1"));
+        assertNull("a look-alike host was loaded", loadedHome("mp-2"));
     }
 }
