@@ -9,7 +9,7 @@ object ShellEndpoints {
     fun register(r: Routes) = with(r) {
         // --- sign-in: a random code per phone, written to the log as the SMS ---
         on("sapp/userservice/otp/open/send/verificationcode", "sapp/userservice/userinfo/verification/code") {
-            val phone = str("phone") ?: user?.phone ?: throw ApiError(10101, "请输入手机号")
+            val phone = str("phone")?.takeIf { it.isNotEmpty() } ?: user?.phone ?: throw ApiError(10101, "请输入手机号")
             if (phone.length != 11) throw ApiError(10101, "手机号格式不正确")
             state.sendCode(phone)
             jsonOf("internalRiskLevel" to 0)

@@ -8,16 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.ActivityRealNameAuthenticationBinding;
-import com.google.gson.Gson;
+
+import com.brivarex.fintechapp.journey.account.SignedIn;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import java.time.Duration;
 /** Real-name verification as the insurance and wealth screens open it (not yet verified). */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthenticationActivityTest {
+    private static final String PHONE = "13800002711";
     private Context app;
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
 
@@ -45,9 +47,7 @@ public class RealNameAuthenticationActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
-        UserSession.INSTANCE.saveUserResp(app, new Gson().fromJson(
-                "{\"userId\":1,\"phone\":\"13812345678\"}", SingleUserResp.class));
+        SignedIn.as(app, PHONE);
     }
 
     @After
@@ -63,7 +63,7 @@ public class RealNameAuthenticationActivityTest {
         main.idleFor(Duration.ofSeconds(1));
         ActivityRealNameAuthenticationBinding b = DataBindingUtil.getBinding(
                 ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0)); // the screen's own binding
-        assertEquals(app.getString(R.string.vip_authorize_identity_en_phone, "138****5678"), b.titleText.getText().toString());
+        assertEquals(app.getString(R.string.vip_authorize_identity_en_phone, "138****2711"), b.titleText.getText().toString());
 
         b.nameInput.getEditText().setText("张三");
         b.idNumberInput.getEditText().setText("11010519491231002");   // 17 characters
@@ -78,5 +78,33 @@ public class RealNameAuthenticationActivityTest {
         assertTrue(b.secondTipText.isEnabled());
         b.verifyCodeInput.getEditText().setText("12345");
         assertFalse(b.secondTipText.isEnabled());
+    }
+
+    // Q4: the code sent to the user's phone proves it; a wrong code is refused and the form stays, the right one verifies
+    @Test
+    public void verifyWithTheSmsCode() throws Exception {
+        RealNameAuthenticationActivity auth = Robolectric.buildActivity(RealNameAuthenticationActivity.class,
+                new Intent(app, RealNameAuthenticationActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        ActivityRealNameAuthenticationBinding b = DataBindingUtil.getBinding(
+                ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0));
+        b.nameInput.getEditText().setText("张三");
+        b.idNumberInput.getEditText().setText("11010519491231002X");
+        b.verifyCodeInput.get().performClick();
+        assertTrue("no SMS sent: " + b.loginToast.toast.getText(), ApiStandIn.await(() -> ApiStandIn.sms(PHONE) != null, 10_000));
+        b.agreementCheckBox.setChecked(true);
+
+        String code = ApiStandIn.sms(PHONE);
+        b.verifyCodeInput.getEditText().setText(code.equals("000000") ? "111111" : "000000");
+        b.secondTipText.performClick();
+        ApiStandIn.await(() -> b.secondContainer.getVisibility() == View.GONE, 2_000); // the server refuses it
+        assertEquals("a wrong code passed", View.VISIBLE, b.secondContainer.getVisibility());
+        assertFalse(Integer.valueOf(1).equals(UserSession.INSTANCE.loadUserResp(app).getRealPersonFlag()));
+
+        main.idleFor(Duration.ofSeconds(1)); // past the click throttle
+        b.verifyCodeInput.getEditText().setText(code);
+        b.secondTipText.performClick();
+        assertTrue("not verified", ApiStandIn.await(() -> b.secondContainer.getVisibility() == View.GONE, 10_000));
+        assertEquals(Integer.valueOf(1), UserSession.INSTANCE.loadUserResp(app).getRealPersonFlag());
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import com.brivarex.fintechapp.journey.account.activities.RiskActivity;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
@@ -63,7 +63,7 @@ public class PagerRouterTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("app://user/riskTest", login.getStringExtra("key_jump_url"));
 
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        ApiStandIn.signInApp(app, "13800002710"); // a real session
         assertEquals(RiskActivity.class.getName(), route("app://user/riskTest").getComponent().getClassName());
         // open routes need no login
         assertEquals(EduActivity.class.getName(), route("app://home/article").getComponent().getClassName());
