@@ -605,8 +605,8 @@ object SnsEndpoints {
                 val id = v.get("itemId").asString
                 v.deepCopy().apply {
                     addProperty("upvoteCount", count("like.videos.$id"))
-                    addProperty("upvote", if (mine("like.videos.$id")) 1 else 0)
-                    addProperty("favor", if (mine("collect.videos.$id")) 1 else 0)
+                    addProperty("upvote", if (mine("like.videos.$id")) 1 else 2) // 1 liked, 2 not
+                    addProperty("favor", if (mine("collect.videos.$id")) 1 else 2)
                 }
             }
             val size = int("pageSize", 10)

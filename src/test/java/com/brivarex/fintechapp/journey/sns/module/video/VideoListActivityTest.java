@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.sns.module.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +32,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
-    // J6: short-video feed — the feed opens (comment sheet wired in) and an empty first page hides the list
+    // J6: short-video feed — the feed opens on the chosen video and the server's other videos follow it
     @Test
-    public void failedFirstPageShowsEmptyState() {
+    public void feedStartsAtTheChosenVideo() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         Activity host = Robolectric.setupActivity(Activity.class);
-        VideoListActivity.Companion.start(host, "v-1", "{}", false);
+        VideoListActivity.Companion.start(host, "v2", "{}", false);
         Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals("v-1", next.getStringExtra("video_id"));
+        assertEquals("v2", next.getStringExtra("video_id"));
 
         VideoListActivity page = Robolectric.buildActivity(VideoListActivity.class, next).setup().get();
-        TextView empty = null;
-        for (int i = 0; i < 50 && empty == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            empty = page.findViewById(R.id.tv_empty);
-        }
-        assertNotNull("no empty state after a failed first page", empty);
-        assertEquals(app.getString(R.string.user_empty_content), empty.getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.recycler_video).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_empty_pace).getVisibility());
+        RecyclerView list = page.findViewById(R.id.recycler_video);
+        assertTrue("the feed did not load", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10_000));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        VideoListViewModel vm = new ViewModelProvider((ViewModelStoreOwner) page.getSupportFragmentManager().getFragments().get(0)).get(VideoListViewModel.class);
+        assertEquals("如何规划家庭保险", vm.getVideoList().get(0).getVideoTitle());
+        assertEquals("v1", vm.getVideoList().get(1).getItemId());
     }
 }
