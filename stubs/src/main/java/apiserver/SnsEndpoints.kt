@@ -49,7 +49,7 @@ object SnsEndpoints {
         val id = get("id").asLong
         addProperty("likesCount", count("like.answers.$id"))
         addProperty("collectionsCount", count("collect.answers.$id"))
-        addProperty("commentsCount", comments().count { it.get("resourceType").asString == "101" && it.get("resourceId").asString == "$id" }.toLong())
+        addProperty("commentsCount", comments().count { it.get("resourceType").asString == "answers" && it.get("resourceId").asString == "$id" }.toLong())
         addProperty("hasLiked", mine("like.answers.$id"))
         addProperty("hasCollected", mine("collect.answers.$id"))
         add("userInfo", userInfo(state.userById(get("authorId").asLong)))
@@ -251,6 +251,9 @@ object SnsEndpoints {
         get("repliedUserId")?.takeIf { !it.isJsonNull }?.let { add("repliedUserInfo", userInfo(state.userById(it.asLong))) }
     }
 
+    /** The app names a commented resource by its type ("answers", "pk", ...); a number is read as its type id. */
+    private fun kind(t: String) = mapOf("1" to "infos", "2" to "videos", "3" to "pk", "4" to "huitou", "100" to "votes", "101" to "answers")[t] ?: t
+
     private fun comments(r: Routes) = with(r) {
         on("sapp/biz/sns/comments") {
             val me = me()
@@ -273,9 +276,9 @@ object SnsEndpoints {
                 me.list("reply").add(reply)
                 replyView(reply)
             } else {
-                val resourceType = str("resourceType").orEmpty()
+                val resourceType = kind(str("resourceType").orEmpty())
                 val resourceId = str("resourceId") ?: throw ApiError(30104, "评论对象不存在")
-                if (resourceType == "101") idea(resourceId.toLongOrNull() ?: 0)
+                if (resourceType == "answers") idea(resourceId.toLongOrNull() ?: 0)
                 val c = jsonOf("commentId" to state.nextId(), "userId" to me.userId, "resourceId" to resourceId,
                     "resourceType" to resourceType, "snsCommentMark" to str("snsCommentMark"),
                     "snsCommentOrReplyDetail" to text, "createTime" to at, "snsAuditStatus" to 2)
@@ -284,9 +287,9 @@ object SnsEndpoints {
             }
         }
         on("sapp/biz/sns/open/commentlist") {
-            val rows = comments().filter { it.get("resourceId").asString == str("resourceId") && it.get("resourceType").asString == str("resourceType") }
+            val rows = comments().filter { it.get("resourceId").asString == str("resourceId") && it.get("resourceType").asString == kind(str("resourceType").orEmpty()) }
                 .sortedByDescending { it.get("createTime").asLong }
-            jsonOf("totalCount" to rows.size + replies().count { it.get("resourceId").asString == str("resourceId") && it.get("resourceType").asString == str("resourceType") },
+            jsonOf("totalCount" to rows.size + replies().count { it.get("resourceId").asString == str("resourceId") && it.get("resourceType").asString == kind(str("resourceType").orEmpty()) },
                 "resourceCommentAndReplyInfoList" to rows.slice(long("offset") ?: 0, int("limit", 10)).map { commentView(it) })
         }
         on("sapp/biz/sns/open/queryreplyinfo") {
@@ -340,7 +343,7 @@ object SnsEndpoints {
         on("sapp/biz/sns/open/queryvideocommentcount") {
             val ids = obj().getAsJsonArray("videoIds")?.map { it.asString }.orEmpty()
             jsonOf("videoCommentCountList" to ids.map { v ->
-                jsonOf("videoId" to v, "commentCount" to comments().count { it.get("resourceType").asString == "2" && it.get("resourceId").asString == v })
+                jsonOf("videoId" to v, "commentCount" to comments().count { it.get("resourceType").asString == "videos" && it.get("resourceId").asString == v })
             })
         }
     }
@@ -363,7 +366,7 @@ object SnsEndpoints {
                 }
             }))
             add("voteList", gson.toJsonTree(listOfNotNull(user?.values?.get("pk.$id")?.asLong)))
-            addProperty("pkCommentCount", comments().count { it.get("resourceType").asString == "3" && it.get("resourceId").asString == "$id" })
+            addProperty("pkCommentCount", comments().count { it.get("resourceType").asString == "pk" && it.get("resourceId").asString == "$id" })
             addProperty("hasHot", false)
             addProperty("fixedReward", false)
             addProperty("divideReward", false)
@@ -375,7 +378,7 @@ object SnsEndpoints {
         val id = get("id").asLong
         val logs = users().mapNotNull { u -> (u.values["vote.$id"] as? JsonObject) }
         addProperty("voteCount", logs.size.toLong())
-        addProperty("commentCount", comments().count { it.get("resourceType").asString == "100" && it.get("resourceId").asString == "$id" }.toLong())
+        addProperty("commentCount", comments().count { it.get("resourceType").asString == "votes" && it.get("resourceId").asString == "$id" }.toLong())
         val mineLog = user?.values?.get("vote.$id") as? JsonObject
         addProperty("hasVote", mineLog != null)
         add("voteLog", mineLog)
