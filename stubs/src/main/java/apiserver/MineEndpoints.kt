@@ -69,24 +69,25 @@ object MineEndpoints {
             val members = obj().getAsJsonArray("familyMemberInfoList")?.objects().orEmpty()
             val pets = obj().getAsJsonArray("familyPetInfoList")?.objects().orEmpty()
             if (members.isEmpty() && pets.isEmpty()) throw ApiError(20501, "请添加家庭成员")
+            val added = ArrayList<Long>()
             members.forEach { m ->
                 val relation = m.get("relationship")?.asInt ?: 91
                 if (relation == 101 && me.list("member").any { it.get("relation").asInt == 101 }) {
                     throw ApiError(20502, "配偶只能添加一位")
                 }
-                me.list("member").add(jsonOf("memberId" to state.nextId(), "userId" to me.userId, "relation" to relation,
+                me.list("member").add(jsonOf("memberId" to state.nextId().also { added += it }, "userId" to me.userId, "relation" to relation,
                     "isPet" to 0, "nickName" to m.get("nickName"), "fullName" to m.get("nickName"),
                     "gender" to m.get("gender"), "dateOfBirth" to m.get("dateOfBirth"),
                     "customRelation" to m.get("customRelation"), "phoneNumber" to m.get("phone"),
                     "sort" to m.get("displaySort"), "insuranceNumber" to 0, "dataSource" to 1))
             }
             pets.forEach { p ->
-                me.list("member").add(jsonOf("memberId" to state.nextId(), "userId" to me.userId, "relation" to 0,
+                me.list("member").add(jsonOf("memberId" to state.nextId().also { added += it }, "userId" to me.userId, "relation" to 0,
                     "isPet" to 1, "nickName" to p.get("nickName"), "fullName" to p.get("nickName"), "petType" to p.get("type"),
                     "otherType" to p.get("otherType"), "gender" to p.get("gender"), "age" to p.get("age"),
                     "dateOfBirth" to p.get("dateOfBirth"), "sort" to p.get("sort"), "insuranceNumber" to 0, "dataSource" to 1))
             }
-            null
+            jsonOf("memberIds" to added)
         }
         on("v1/user/familymember/updatemember") {
             val row = member(str("memberId"))

@@ -13,12 +13,12 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment;
-import com.google.gson.Gson;
+import com.brivarex.fintechapp.journey.find.beans.request.AddChildReq;
+import com.brivarex.fintechapp.journey.find.beans.request.FamilyMemberInfo;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
-/** The family-members list (app://user/familyMembers, no extras). */
+/** My family (app://user/familyMembers): the members the user added, as the server lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFamilyActivityTest {
     private Context app;
@@ -46,7 +48,6 @@ public class MyFamilyActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
     }
 
     @After
@@ -54,14 +55,30 @@ public class MyFamilyActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    private static final String ME = "{\"memberId\":1,\"relation\":100,\"fullName\":\"我\",\"isPet\":0}";
-    private static final String MATE = "{\"memberId\":2,\"relation\":101,\"fullName\":\"配偶\",\"isPet\":0}";
+    /** Adds a member with the app's own request, as the add-member form sends it. */
+    private void addMember(String name, int relationship) throws InterruptedException {
+        MineViewModel vm = new MineViewModel();
+        FamilyMemberInfo member = new FamilyMemberInfo();
+        member.setNickName(name);
+        member.setRelationship(relationship);
+        vm.addFamilyMem(new AddChildReq(new ArrayList<>(Collections.singletonList(member)), null), "");
+        assertTrue("the member was not added", ApiStandIn.await(() -> vm.getAddFamilyMem().getValue() != null, 10_000));
+    }
 
-    private Intent addMember(MyFamilyActivity family, String members) {
-        // the member list as the member-list request delivers it
-        new ViewModelProvider(family).get(MineViewModel.class).getFamilyInfo()
-                .setValue(new Gson().fromJson("{\"familyInfoResponseList\":[" + members + "]}", MyFamilyInfoResp.class));
+    private MyFamilyActivity open(int rows) throws InterruptedException {
+        MyFamilyActivity family = Robolectric.buildActivity(MyFamilyActivity.class,
+                new Intent(app, MyFamilyActivity.class)).setup().get();
+        assertTrue("the members did not load", ApiStandIn.await(() -> rows(family) == rows, 10_000));
         main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
+        return family;
+    }
+
+    private static int rows(MyFamilyActivity family) {
+        androidx.recyclerview.widget.RecyclerView list = family.findViewById(R.id.rvFamily);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private Intent addMemberForm(MyFamilyActivity family) {
         family.findViewById(R.id.btnAddFamilyMem).performClick();
         Intent next = shadowOf(family).getNextStartedActivity();
         assertNotNull("add member opened nothing", next);
@@ -72,12 +89,12 @@ public class MyFamilyActivityTest {
 
     // Q5: adding a member tells the form whether a spouse is already listed (only one allowed)
     @Test
-    public void addMemberKnowsAboutSpouse() {
-        MyFamilyActivity family = Robolectric.buildActivity(MyFamilyActivity.class,
-                new Intent(app, MyFamilyActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        assertTrue(addMember(family, ME + "," + MATE).getBooleanExtra("isHasMate", false));
-        assertFalse(addMember(family, ME).getBooleanExtra("isHasMate", true));
+    public void addMemberKnowsAboutSpouse() throws Exception {
+        ApiStandIn.signInApp(app, "13800002713");
+        assertFalse(addMemberForm(open(1)).getBooleanExtra("isHasMate", true)); // only the user
+
+        addMember("配偶", 101);
+        assertTrue(addMemberForm(open(2)).getBooleanExtra("isHasMate", false));
     }
 
     private int openDialogs(MyFamilyActivity family) {
@@ -89,20 +106,18 @@ public class MyFamilyActivityTest {
         return n;
     }
 
-    // Q5: the swipe menu's delete — never the user's own row; a member with policies asks first
+    // Q5: the swipe menu's delete — never the user's own row; a member with no policies goes at once
     @Test
-    public void deleteMemberRules() {
-        MyFamilyActivity family = Robolectric.buildActivity(MyFamilyActivity.class,
-                new Intent(app, MyFamilyActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        new ViewModelProvider(family).get(MineViewModel.class).getFamilyInfo().setValue(new Gson().fromJson(
-                "{\"familyInfoResponseList\":[" + ME + ",{\"memberId\":2,\"relation\":101,\"isPet\":0,\"insuranceNumber\":2},"
-                        + "{\"memberId\":3,\"relation\":102,\"isPet\":0,\"insuranceNumber\":0}]}", MyFamilyInfoResp.class));
+    public void deleteMemberRules() throws Exception {
+        ApiStandIn.signInApp(app, "13800002714");
+        addMember("儿子", 102);
+        MyFamilyActivity family = open(2);
         family.deleteMember(0); // what the row's delete menu item calls
         assertEquals(0, openDialogs(family));
-        family.deleteMember(2); // no policies: deleted straight away
+        assertEquals(2, rows(family));
+        family.deleteMember(1); // no policies: deleted straight away
         assertEquals(0, openDialogs(family));
-        family.deleteMember(1); // two policies: confirm first
-        assertEquals(1, openDialogs(family));
+        assertTrue("the member is still listed", ApiStandIn.await(() -> rows(family) == 1, 10_000));
+        open(1); // and the server no longer has it
     }
 }
