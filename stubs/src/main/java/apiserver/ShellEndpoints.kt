@@ -77,7 +77,7 @@ object ShellEndpoints {
             obj().entrySet().filter { !it.value.isJsonNull && it.key !in setOf("userId", "phone") }
                 .forEach { me.profile.add(it.key, it.value) }
             me.profile.addProperty("isCompleteInformation", 1)
-            true
+            jsonOf("userId" to me.userId.toString()) // UpdateInfoResp
         }
         // cancelling the account: the SMS code proves the phone, then the user is gone
         on("sapp/userservice/userinfo/deleteuserinfo/verify") {

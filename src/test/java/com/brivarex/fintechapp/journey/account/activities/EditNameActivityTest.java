@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
-import com.brivarex.fintechapp.journey.account.beans.response.UpdateInfoResp;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.google.gson.Gson;
+
+import com.brivarex.fintechapp.journey.account.SignedIn;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +43,7 @@ public class EditNameActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
-        UserSession.INSTANCE.saveUserResp(app, new Gson().fromJson(
-                "{\"userId\":1,\"phone\":\"13812345678\",\"nickName\":\"小明\"}", SingleUserResp.class));
+        SignedIn.as(app, "13800002715"); // the user record as the login keeps it
     }
 
     @After
@@ -58,13 +53,14 @@ public class EditNameActivityTest {
 
     // Q1: edit the nickname — bad characters and over-long names roll back, blanks are refused, a saved name is stored
     @Test
-    public void editNickname() {
+    public void editNickname() throws Exception {
         EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class,
                 new Intent(app, EditNameActivity.class)).setup().get();
         main.idleFor(Duration.ofSeconds(1));
         EditText name = edit.findViewById(R.id.et_content);
-        assertEquals("小明", name.getText().toString()); // the stored nickname
+        assertEquals("用户2715", name.getText().toString()); // the nickname the server gave
 
+        name.setText("小明");
         name.setText("小明!");
         assertEquals("小明", name.getText().toString()); // '!' is not allowed
         name.setText("一二三四五六七八九十一二三四五六"); // 16 Chinese characters = width 32 > 30
@@ -75,9 +71,10 @@ public class EditNameActivityTest {
         assertEquals(app.getString(R.string.please_input_nickname), ShadowToast.getTextOfLatestToast());
 
         name.setText("小红");
-        // the update request's answer as the screen receives it
-        new ViewModelProvider(edit).get(MineViewModel.class).getUpdateInfo().setValue(new UpdateInfoResp("1"));
+        main.idleFor(Duration.ofSeconds(1)); // past the click throttle
+        edit.findViewById(R.id.btn_sure).performClick();
+        assertTrue("the name was not saved", ApiStandIn.await(edit::isFinishing, 10_000));
         assertEquals("小红", UserSession.INSTANCE.loadUserResp(app).getNickName());
-        assertTrue(edit.isFinishing());
+        assertEquals("小红", SignedIn.as(app, "13800002715").getNickName()); // the server keeps it
     }
 }
