@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.beans.response.StationSmsInfo;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox;
 import com.google.gson.Gson;
@@ -37,6 +37,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
     private Context app;
+    private long userId;
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
 
     @Before
@@ -47,7 +48,7 @@ public class MyMessageActivityTest {
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -10_000L);
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        userId = ApiStandIn.signInApp(app, "13800002716");
     }
 
     @After
@@ -59,7 +60,7 @@ public class MyMessageActivityTest {
     @Test
     public void messageGroupsAndNotificationPrompt() {
         // an unread activity/welfare message (group 3) as the message sync stores it
-        CustomerStationMessageBox.INSTANCE.save(new Gson().fromJson("{\"userId\":\"1\",\"infoId\":9,\"taskTypeSub\":3,"
+        CustomerStationMessageBox.INSTANCE.save(new Gson().fromJson("{\"userId\":\"" + userId + "\",\"infoId\":9,\"taskTypeSub\":3,"
                 + "\"hideFlag\":2,\"readFlag\":" + MessageConstants.INSTANCE.unreadFlag() + ",\"innerText\":\"福利到账\"}", StationSmsInfo.class));
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         MyMessageActivity msg = Robolectric.buildActivity(MyMessageActivity.class,
