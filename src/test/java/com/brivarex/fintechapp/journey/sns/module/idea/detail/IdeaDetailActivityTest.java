@@ -25,7 +25,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class IdeaDetailActivityTest {
 
-    // J1: browse ideas — open a post; with no server the page says there is no content
+    // J1: browse ideas — a post the server does not have (it refuses the id) shows that there is no content
     @Test
     public void failedLoadShowsEmptyPage() {
         Context app = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class IdeaDetailActivityTest {
 
         IdeaDetailActivity page = Robolectric.buildActivity(IdeaDetailActivity.class, next).setup().get();
         TextView empty = null;
-        for (int i = 0; i < 50 && empty == null; i++) { // the request fails fast; wait for its callback
+        for (int i = 0; i < 50 && empty == null; i++) { // the server refuses the id; wait for the callback
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             empty = page.findViewById(R.id.tv_empty);
         }
