@@ -112,23 +112,8 @@ object ShellEndpoints {
             }.filter { it.get("agreementId")?.asString !in accepted }
             jsonOf("agreementDetailList" to found)
         }
-        // --- after login: settings, device and push token ---
-        on("sapp/biz/user/setting/addorupdateusersetting") {
-            val type = int("userSettingType")
-            me().values["setting$type"] = jsonOf("userSettingType" to type, "userSettingStatus" to int("userSettingStatus"))
-            null
-        }
-        on("sapp/biz/user/setting/queryusersetting") {
-            val type = str("userSettingType")
-            jsonOf("userSettingInfoList" to me().values.filterKeys { it.startsWith("setting") && (type == null || it == "setting$type") }.values)
-        }
+        // --- after login (the settings and the push token are the community's endpoints) ---
         on("sapp/biz/user/addosconfigrecord") { me().values["osConfig"] = obj(); null }
-        on("sapp/userservice/device/updatetpnstoken") {
-            val devices = me().list("device")
-            devices.removeIf { it.get("deviceNo")?.asString == str("deviceNo") }
-            devices.add(obj())
-            null
-        }
         on("sapp/biz/adplatform/open/savehuaweitrackinfo") { user?.values?.put("attribution", obj()); null }
         // --- the Mine tab and its tools ---
         on("sapp/memberservice/membership/querylevelinfo") {
