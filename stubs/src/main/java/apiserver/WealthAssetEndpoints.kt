@@ -1,0 +1,389 @@
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+
+/**
+ * Assets on the API server stand-in (group E): recording holdings by quick entry, the overview and
+ * the four accounts' amounts, one asset's detail, money moved in or out with its balance check, and
+ * the flows. Kept per user: kind "asset" (one holding, `totalAmount` its balance), "flow" (one
+ * movement: 20 created, 40 in, 50 out, 10 balance updated) and "account" (the four accounts).
+ * Platforms a server knows come from the seed's `wealth.platforms`.
+ */
+object WealthAssetEndpoints {
+    private val typeNames = mapOf(101 to "基金", 102 to "股票", 103 to "银行存款", 104 to "理财", 105 to "收支",
+        110 to "债券", 111 to "养老金", 10601 to "房产", 10602 to "车产", 141 to "现金")
+
+    fun register(r: Routes) = with(r) {
+        // --- recording: quick entry in batches (also the pension flow) and one asset by hand ---
+        on("sapp/wealth/asset/quickaddassetsbatch", "sapp/wealth/asset/addpensionassets") {
+            val me = me()
+            val items = obj().getAsJsonArray("assetInfoList")?.objects().orEmpty()
+            if (items.isEmpty()) throw ApiError(11502, "请至少添加一笔资产")
+            val added = items.map { addAsset(me, it) }
+            jsonOf("insertAssetResultInfo" to added.joinToString(",") { it.text("assetId").orEmpty() })
+        }
+        on("sapp/wealth/asset/querytaglist") {
+            val tags = me().list("tag")
+            fun tag(t: JsonObject, basic: Int) = jsonOf("createTime" to t.num("createTime").toLong(), "customBasicType" to basic,
+                "customTagId" to (t.text("customTagId") ?: t.text("tagId")), "customTagName" to t.text("customTagName"),
+                "expectedAnnual" to t.num("expectedAnnual"), "investmentHorizon" to t.num("investmentHorizon").toInt(),
+                "targetRemark" to t.text("targetRemark").orEmpty(), "type" to 0, "customTagCode" to t.text("customTagCode"))
+            val platforms = state.seedList("wealth", "platforms").map { tag(it, 11) } +
+                tags.filter { it.num("customBasicType").toInt() == 11 }.map { tag(it, 11) }
+            jsonOf("platformList" to platforms, "targetList" to tags.filter { it.num("customBasicType").toInt() == 13 }.map { tag(it, 13) })
+        }
+        on("sapp/wealth/asset/queryhistorychooseinfo") {
+            val last = me().list("asset").lastOrNull()
+            jsonOf("assetType" to last?.num("ledgerType")?.toInt(), "platformTagName" to last?.text("assetPlatformName"))
+        }
+
+        // --- the overview: totals and the four accounts, computed from the assets ---
+        on("sapp/wealth/moneymanagement/calendar/querywhetheruserassetinfo") {
+            val me = me()
+            jsonOf("isAccount" to if (me.list("account").isEmpty()) 0 else 1, "isAsset" to if (me.list("asset").isEmpty()) 0 else 1,
+                "isPlan" to if (me.list("plan").isEmpty()) 0 else 1)
+        }
+        on("sapp/wealth/moneymanagement/querytotalassetinfo") {
+            val assets = me().list("asset").toList()
+            jsonOf("totalAssetAmount" to total(assets).money(), "todayIncome" to "0.00",
+                "cumulativeIncome" to assets.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
+                "assetCount" to assets.size, "cumulativeRateMap" to emptyMap<String, String>(), "isTodayIncome" to 1,
+                "assetFlag" to if (assets.isEmpty()) 0 else 1)
+        }
+        on("sapp/wealth/moneymanagement/queryaccountamount") {
+            val me = me()
+            jsonOf("accountAmountInfoList" to (1..4).map { type ->
+                val open = me.list("account").filter { it.num("accountType").toInt() == type }
+                jsonOf("accountType" to type, "openAccountFlag" to if (open.isEmpty()) "0" else "1",
+                    "accountAmount" to total(me.list("asset").filter { a -> open.any { it.text("accountId") == a.text("accountId") } }).money())
+            })
+        }
+
+        // --- the ledger overview: totals by platform (1), by goal (2) or by kind of asset (3) ---
+        on("sapp/wealth/ledger/queryledgerlist", "sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3)) }
+
+        // --- linking assets to an account or a goal: the assets free to link, by kind; the link ---
+        on("sapp/wealth/account/queryrelateasset/v2", "sapp/wealth/account/longtermaccount/queryrelateasset") {
+            val me = me()
+            val account = str("accountId").orEmpty()
+            val target = str("targetId").orEmpty()
+            val free = me.list("asset").filter {
+                (it.text("accountId").isNullOrEmpty() || it.text("accountId") == account) &&
+                    (it.text("tagId").isNullOrEmpty() || it.text("tagId") == target)
+            }
+            jsonOf("ledgerAssetList" to free.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
+                jsonOf("ledgerType" to type, "ledgerTypeName" to (typeNames[type] ?: "其他"), "assetTabName" to (typeNames[type] ?: "其他"),
+                    "assetTab" to type, "assetInfoList" to g.map { a ->
+                        val acc = me.list("account").firstOrNull { it.text("accountId") == a.text("accountId") }
+                        jsonOf("accountName" to acc?.text("accountName"), "assetId" to a.text("assetId"), "ledgerType" to type,
+                            "assetName" to a.text("productName"), "windCode" to a.text("windCode"), "assetAmount" to a.dec("totalAmount").money(),
+                            "assetIncome" to a.dec("totalIncome").money(), "investType" to a.num("investType").toInt(),
+                            "platformName" to a.text("assetPlatformName"),
+                            "isSelected" to (account.isNotEmpty() && a.text("accountId") == account || target.isNotEmpty() && a.text("tagId") == target))
+                    })
+            })
+        }
+        on("sapp/wealth/account/relateasset/v2") {
+            val me = me()
+            val account = str("accountId")
+            val target = str("targetId")
+            if (account.isNullOrEmpty() && target.isNullOrEmpty()) throw ApiError(30111, "请选择账户或目标")
+            val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }.orEmpty()
+            // the chosen assets are linked; the others linked before are let go
+            me.list("asset").forEach { a ->
+                val chosen = a.text("assetId") in ids
+                if (!account.isNullOrEmpty()) {
+                    if (chosen) a.addProperty("accountId", account) else if (a.text("accountId") == account) a.remove("accountId")
+                }
+                if (!target.isNullOrEmpty()) {
+                    if (chosen) a.addProperty("tagId", target) else if (a.text("tagId") == target) a.remove("tagId")
+                }
+            }
+            true
+        }
+
+        // --- the four accounts (1 special, 2 earning, 3 spare, 4 long-term): one of each type ---
+        on("sapp/wealth/account/queryaccountinfo") {
+            val me = me()
+            val type = int("accountType", 1)
+            val id = str("accountId")
+            val acc = me.list("account").firstOrNull { if (!id.isNullOrEmpty()) it.text("accountId") == id else it.num("accountType").toInt() == type }
+                ?: return@on jsonOf("isAccount" to 0, "accountType" to type, "isCreateTag" to 0, "targetDetails" to emptyList<Any>())
+            val targets = me.list("tag").filter { it.num("customBasicType").toInt() == 13 && it.text("accountId") == acc.text("accountId") }
+            jsonOf("isAccount" to 1, "accountType" to acc.num("accountType").toInt(), "accountName" to acc.text("accountName"),
+                "accountId" to acc.text("accountId"), "isCreateTag" to if (targets.isEmpty()) 0 else 1,
+                "targetDetails" to targets.map { t ->
+                    val held = total(me.list("asset").filter { it.text("tagId") == t.text("tagId") })
+                    jsonOf("targetId" to t.text("tagId"), "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark"),
+                        "targetAmount" to t.dec("targetAmount"), "amountInvested" to held, "status" to 1, "isAsset" to if (held.signum() > 0) 1 else 0)
+                })
+        }
+        on("sapp/wealth/account/addaccountinfo") {
+            val me = me()
+            val type = int("accountType", 1)
+            if (type !in 1..4) throw ApiError(30109, "账户类型有误")
+            if (me.list("account").any { it.num("accountType").toInt() == type }) throw ApiError(30110, "该账户已开通")
+            val names = mapOf(1 to "专款账户", 2 to "博收益账户", 3 to "备用金账户", 4 to "长线账户")
+            val acc = jsonOf("accountId" to "ac" + state.nextId(), "accountType" to type,
+                "accountName" to (str("accountName")?.takeIf { it.isNotBlank() } ?: names[type]))
+            me.list("account").add(acc)
+            jsonOf("isAccount" to 1, "accountType" to type, "accountName" to acc.text("accountName"), "accountId" to acc.text("accountId"),
+                "isCreateTag" to 0, "targetDetails" to emptyList<Any>())
+        }
+
+        // --- the financial calendar: the user's own events (calendarType 11), by day ---
+        on("sapp/wealth/calendar/addcalendarcustomevent") {
+            val me = me()
+            val name = str("eventName")?.trim()
+            if (name.isNullOrEmpty()) throw ApiError(30120, "请输入事件名称")
+            val start = long("startDateTime") ?: throw ApiError(30121, "请选择日期")
+            me.list("calendarEvent").add(jsonOf("eventId" to "ev" + state.nextId(), "eventName" to name, "remark" to str("remark").orEmpty(),
+                "startDateTime" to start, "endDateTime" to long("endDateTime"), "reminderStatus" to int("reminderStatus", 1),
+                "timeUnit" to str("timeUnit")?.toIntOrNull()))
+            true
+        }
+        on("sapp/wealth/calendar/modifycalendarcustomevent") {
+            val e = me().list("calendarEvent").firstOrNull { it.text("eventId") == str("eventId") } ?: throw ApiError(30404, "事件不存在或已删除")
+            obj().entrySet().filter { !it.value.isJsonNull && it.key != "eventId" }.forEach { e.add(it.key, it.value) }
+            true
+        }
+        on("sapp/wealth/calendar/removecalendarcustomevent") {
+            if (!me().list("calendarEvent").removeIf { it.text("eventId") == str("eventId") }) throw ApiError(30404, "事件不存在或已删除")
+            true
+        }
+        on("sapp/wealth/calendar/querycalendareventname") {
+            jsonOf("customEventNameList" to me().list("calendarEvent").map { it.text("eventName") }.distinct().mapIndexed { i, n -> jsonOf("code" to (i + 1).toString(), "name" to n) })
+        }
+        on("sapp/wealth/moneymanagement/calendar/financialcalendar") {
+            val from = long("startDateTime") ?: 0L
+            val to = long("endDateTime") ?: Long.MAX_VALUE
+            val days = me().list("calendarEvent").filter { it.num("startDateTime").toLong() in from..to }
+                .groupBy { WealthBookEndpoints.dayStart(it.num("startDateTime").toLong()) }
+                .mapValues { (_, g) -> g.map { e -> e.deepCopy().apply {
+                    addProperty("detailId", e.text("eventId")); addProperty("title", e.text("eventName"))
+                    addProperty("content", e.text("remark")); addProperty("calendarType", 11); addProperty("eventType", 11)
+                } } }
+            jsonOf("calendarInfo" to days.mapKeys { it.key.toString() })
+        }
+
+        // --- the order the user gave the money manager's tabs and lists, per queryType and key ---
+        on("sapp/wealth/ledger/updatesort") {
+            val list = obj().getAsJsonArray("sortKeyIdList") ?: throw ApiError(30108, "排序不能为空")
+            me().values["sort:${int("queryType", 4)}:${str("keyId").orEmpty()}"] = list
+            true
+        }
+        on("sapp/wealth/ledger/querysort") {
+            val key = "sort:${int("queryType", 4)}:${str("keyId").orEmpty()}"
+            jsonOf("keyId" to str("keyId"), "queryType" to int("queryType", 4), "sortKeyIdList" to me().values[key])
+        }
+
+        // --- one asset: detail, the balance check before a move, the move itself, its flows ---
+        on("sapp/wealth/account/asset/assetdetail") { detail(me(), asset(me(), str("assetId"))) }
+        on("sapp/wealth/account/asset/assetfunctioncheck") {
+            val a = asset(me(), str("assetId"))
+            jsonOf("balance" to a.dec("totalAmount"), "assetId" to a.text("assetId"), "tradingDayFlag" to false,
+                "confirmDateBeforeThree" to 0, "confirmDateAfterThree" to 0, "lastFixedDate" to 0, "latestNavDate" to 0,
+                "nextFixedDate" to 0, "holdShare" to BigDecimal.ZERO)
+        }
+        on("sapp/wealth/asset/operation/reminder") {
+            val a = asset(me(), str("assetId"))
+            val balance = a.dec("totalAmount")
+            val change = str("flowOperationBalance")?.replace(",", "")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val op = int("flowOperationType", 40)
+            val date = long("flowOperationDate") ?: System.currentTimeMillis()
+            val after = when (op) { 40 -> balance + change; 50 -> balance - change; else -> change }
+            val before = date < WealthBookEndpoints.dayStart(a.num("startTime").toLong())
+            val desc = when {
+                before -> "不能在资产创建日期之前操作"
+                op == 50 && change > balance -> "转出金额不能超过当前资产金额${balance.money()}元"
+                change.signum() < 0 -> "金额不能为负数"
+                else -> null
+            }
+            jsonOf("validOperationFlag" to if (desc == null) 1 else 0, "afterOperationBalance" to after.toDouble(),
+                "currentHoldingBalance" to after.toDouble(), "invalidDate" to 0, "reminderDesc" to desc,
+                "updatedBalanceFlag" to true, "beforeCreatedDateFlag" to before, "changeBalance" to change.toPlainString())
+        }
+        on("sapp/wealth/account/asset/transferouterintoamount", "sapp/wealth/account/asset/transferouterintoamount/v2") {
+            val me = me()
+            val a = asset(me, str("assetId"))
+            val change = str("balanceChange")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            if (change.signum() <= 0) throw ApiError(30102, "转入转出金额需大于0")
+            val op = int("operateType")
+            val out = op == 50 || op == 2
+            if (out && change > a.dec("totalAmount")) throw ApiError(30103, "转出金额不能超过当前资产金额")
+            a.addProperty("totalAmount", if (out) a.dec("totalAmount") - change else a.dec("totalAmount") + change)
+            addFlow(me, a, if (out) 50 else 40, if (out) change.negate() else change, long("operateTime"), str("investmentNote"))
+            true
+        }
+        on("sapp/wealth/account/asset/correctbalance") {
+            val me = me()
+            val a = asset(me, str("assetId"))
+            val balance = (str("balance") ?: str("totalAmount"))?.toBigDecimalOrNull() ?: throw ApiError(30104, "请输入金额")
+            if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
+            val change = balance - a.dec("totalAmount")
+            a.addProperty("totalIncome", a.dec("totalIncome") + change)
+            a.addProperty("totalAmount", balance)
+            addFlow(me, a, 10, change, long("operateTime") ?: long("updateDate"), null)
+            true
+        }
+        on("sapp/wealth/account/asset/deleteasset") {
+            val me = me()
+            val a = asset(me, str("assetId"))
+            me.list("asset").remove(a)
+            me.list("flow").removeIf { it.text("assetId") == a.text("assetId") }
+            true
+        }
+        on("sapp/wealth/asset/queryassetflowlist") {
+            val me = me()
+            val all = flows(me, str("assetId"))
+            // parentOperationType: 1 all, 2 moves in and out, 3 balance updates
+            val list = when (int("parentOperationType", 1)) {
+                2 -> all.filter { it.num("operateType").toInt() in setOf(40, 50) }
+                3 -> all.filter { it.num("operateType").toInt() == 10 }
+                else -> all
+            }
+            jsonOf("assetId" to str("assetId"), "ledgerType" to str("ledgerType"), "totalCount" to list.size,
+                "validFlowCount" to list.size, "totalSize" to list.size,
+                "accountAssetFlowInfoList" to page(list, int("pageNum", 1), int("pageSize", 20)))
+        }
+        // --- the wealth report card: the holdings as of yesterday's close, by kind ---
+        on("sapp/wealth/wealthreport/reportcard") {
+            val cutoff = WealthBookEndpoints.dayStart(System.currentTimeMillis()) - 1
+            val assets = me().list("asset").filter { it.num("createTime") <= cutoff }
+            val total = total(assets)
+            jsonOf("cutoffDate" to cutoff, "investmentAssetMoney" to total.money(),
+                "totalIncome" to assets.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
+                "wealthDistributionList" to assets.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
+                    jsonOf("wealthDistributionType" to type, "ledgerName" to (typeNames[type] ?: "其他"), "ledgerType" to type,
+                        "ledgerPercentage" to if (total.signum() == 0) "0" else
+                            (total(g) * BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).toPlainString())
+                },
+                "wealthReportCardList" to emptyList<Any>())
+        }
+        on("sapp/wealth/asset/queryassetflow") {
+            val me = me()
+            val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }
+            val all = me.list("flow").filter { ids.isNullOrEmpty() || it.text("assetId") in ids }
+                .sortedByDescending { it.num("operationDate") }
+            val list = when (int("parentOperationType", 0)) {
+                2 -> all.filter { it.num("operateType").toInt() in setOf(40, 50) }
+                3 -> all.filter { it.num("operateType").toInt() == 10 }
+                else -> all
+            }
+            val shown = page(list, int("pageNum", 1), int("pageSize", 20)).map { it as JsonObject }
+            jsonOf("totalCount" to list.size,
+                "assetFlowStatisticalList" to all.groupBy { it.num("operateType").toInt() }
+                    .map { (op, g) -> jsonOf("operateType" to op, "flowCount" to g.size) },
+                "assetFlowGroupByDateList" to shown.groupBy { yearMonth(it.num("operationDate").toLong()) }
+                    .map { (ym, g) -> jsonOf("yearMonth" to ym, "assetFlowInfoList" to g) })
+        }
+    }
+
+    private fun Call.ledgerList(me: User, queryType: Int): JsonObject {
+        val assets = me.list("asset").toList()
+        val total = total(assets)
+        fun share(x: BigDecimal) = if (total.signum() == 0) "0.00" else
+            (x * BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).toPlainString()
+        fun income(list: List<JsonObject>) = list.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+        val out = jsonOf("querySortId" to null, "queryType" to queryType, "totalAmount" to total.money(),
+            "totalIncome" to income(assets).money(), "yesterdayOrToday" to "0.00", "incomeType" to 1,
+            "totalTargetNum" to me.list("tag").count { it.num("customBasicType").toInt() == 13 }, "physicalFlag" to false)
+        when (queryType) {
+            1 -> out.add("platformClassInfoList", gson.toJsonTree(assets.groupBy { it.text("assetPlatformId") }
+                .map { (id, g) -> Triple(id, g, total(g)) }.sortedByDescending { it.third }.map { (id, g, sum) ->
+                    jsonOf("platformId" to id, "platformName" to g.first().text("assetPlatformName"), "platformType" to 11,
+                        "platformTotalAmount" to sum.money(), "platformTotalIncome" to income(g).money(),
+                        "platformAmountProportion" to share(sum), "quickEntryMarkup" to false)
+                }))
+            2 -> out.add("targetClassInfoList", gson.toJsonTree(me.list("tag").filter { it.num("customBasicType").toInt() == 13 }.map { t ->
+                jsonOf("targetId" to t.text("tagId"), "targetType" to 14, "targetName" to t.text("customTagName"),
+                    "targetTotalAmount" to total(assets.filter { it.text("tagId") == t.text("tagId") }).money())
+            }))
+            else -> out.add("assetTypeInfoList", gson.toJsonTree(assets.groupBy { it.num("ledgerType").toInt() }
+                .map { (type, g) -> Triple(type, g, total(g)) }.sortedByDescending { it.third }.map { (type, g, sum) ->
+                    jsonOf("ledgerType" to type, "ledgerTypeName" to (typeNames[type] ?: "其他"), "ledgerTypeDesc" to "${g.size}笔",
+                        "ledgerTotalAmount" to sum.money(), "ledgerTotalIncome" to income(g).money(),
+                        "ledgerAmountProportion" to share(sum), "autoReplaceFlag" to 0)
+                }))
+        }
+        return out
+    }
+
+    /** Adds one holding from a quick-entry item; its first flow is the creation. */
+    fun Call.addAsset(me: User, item: JsonObject): JsonObject {
+        val name = item.text("productName")?.trim()
+        if (name.isNullOrEmpty()) throw ApiError(11502, "请输入资产名称")
+        val balance = item.text("balance")?.replace(",", "")?.toBigDecimalOrNull() ?: throw ApiError(11502, "请输入持有金额")
+        if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
+        val platformId = item.text("assetPlatformId")
+        val platform = (state.seedList("wealth", "platforms") + me.list("tag"))
+            .firstOrNull { (it.text("customTagId") ?: it.text("tagId")) == platformId }
+        val ledger = item.num("ledgerType").toInt()
+        val a = JsonObject().apply {
+            addProperty("assetId", "as" + state.nextId())
+            addProperty("ledgerType", ledger)
+            addProperty("investType", item.num("investType").toInt())
+            addProperty("assetType", item.num("assetType").toInt())
+            addProperty("productName", name)
+            addProperty("windCode", item.text("windCode").orEmpty())
+            addProperty("totalAmount", balance)
+            addProperty("totalIncome", item.text("profitBalance")?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+            addProperty("assetPlatformId", platformId.orEmpty())
+            addProperty("assetPlatformName", platform?.text("customTagName") ?: "未知平台")
+            addProperty("accountId", item.text("accountId"))
+            addProperty("startTime", item.num("startTime").toLong().takeIf { it > 0 } ?: System.currentTimeMillis())
+            addProperty("createTime", System.currentTimeMillis())
+        }
+        me.list("asset").add(a)
+        addFlow(me, a, 20, balance, a.num("startTime").toLong(), null)
+        return a
+    }
+
+    fun Call.addFlow(me: User, a: JsonObject, op: Int, change: BigDecimal, time: Long?, note: String?) {
+        me.list("flow").add(jsonOf("assetFlowId" to "fl" + state.nextId(), "assetId" to a.text("assetId"),
+            "confirmFlag" to 1, "operateType" to op, "buyPeriod" to 0, "confirmDate" to (time ?: System.currentTimeMillis()),
+            "operationDate" to (time ?: System.currentTimeMillis()), "bookKeepTime" to System.currentTimeMillis(),
+            "fixedCount" to 0, "investmentNote" to note, "validFlag" to true, "assetName" to a.text("productName"),
+            "ledgerType" to a.num("ledgerType").toInt(), "investType" to a.num("investType").toInt(),
+            "changeBalance" to change.money(), "tradeCount" to BigDecimal.ZERO, "tradeFee" to "0"))
+    }
+
+    fun asset(me: User, id: String?): JsonObject =
+        me.list("asset").firstOrNull { it.text("assetId") == id } ?: throw ApiError(30404, "资产不存在或已删除")
+
+    fun flows(me: User, assetId: String?) =
+        me.list("flow").filter { it.text("assetId") == assetId }.sortedByDescending { it.num("bookKeepTime") }
+
+    fun typeName(type: Int) = typeNames[type] ?: "其他"
+
+    fun total(assets: List<JsonObject>): BigDecimal = assets.fold(BigDecimal.ZERO) { s, x -> s + x.dec("totalAmount") }
+
+    /** One asset as `AssetDetailResp` reads it. */
+    fun detail(me: User, a: JsonObject): JsonObject {
+        val flows = flows(me, a.text("assetId"))
+        val ledger = a.num("ledgerType").toInt()
+        val account = me.list("account").firstOrNull { it.text("accountId") == a.text("accountId") }
+        return jsonOf("expirationStatus" to 0, "assetId" to a.text("assetId"), "ledgerType" to ledger,
+            "assetType" to a.num("assetType").toInt(), "investType" to a.num("investType").toInt(),
+            "productName" to a.text("productName"), "productCode" to a.text("windCode"), "rate" to BigDecimal.ZERO,
+            "windCode" to a.text("windCode").orEmpty(), "updateDate" to (flows.firstOrNull()?.num("operationDate")?.toLong() ?: 0L),
+            "assetStateFlag" to true, "daysCount" to ((System.currentTimeMillis() - a.num("startTime").toLong()) / 86_400_000L),
+            "accountAssetAmountDataInfo" to jsonOf("assetStateFlag" to 1, "endTime" to 0, "timePeriod" to 0, "timeUtil" to 0,
+                "totalAmount" to a.dec("totalAmount"), "totalIncome" to a.dec("totalIncome"), "income" to BigDecimal.ZERO,
+                "yesterdayIncome" to BigDecimal.ZERO, "totalFixedAmount" to BigDecimal.ZERO, "totalFixedCount" to 0,
+                "waitConfirmCount" to 0, "remainingDays" to 0, "todayIncome" to BigDecimal.ZERO, "incomeType" to 1,
+                "initialFlowDate" to flows.lastOrNull()?.num("operationDate")?.toLong()),
+            "accountAssetInformationInfo" to jsonOf("assetPlatformId" to a.text("assetPlatformId").orEmpty(),
+                "assetInvestGoalId" to "", "assetPlatformName" to a.text("assetPlatformName").orEmpty(), "assetInvestGoalName" to "",
+                "dividendWay" to 0, "unitBalance" to a.dec("totalAmount"), "startTime" to a.num("startTime").toLong(),
+                "timePeriod" to 0, "timeUnit" to 0, "endTime" to 0, "autoRecordedFlag" to false, "targetType" to 14,
+                "accountId" to a.text("accountId"), "accountName" to account?.text("accountName"),
+                "accountType" to account?.num("accountType")?.toInt()),
+            "totalCount" to flows.size, "accountAssetFlowInfoList" to JsonArray().apply { flows.take(3).forEach { add(it) } },
+            "operationStatus" to 0, "resourceType" to 0, "assetTypeName" to (typeNames[ledger] ?: "其他"))
+    }
+
+    private fun yearMonth(t: Long) = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(java.util.Date(t))
+}
