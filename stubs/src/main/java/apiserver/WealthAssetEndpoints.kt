@@ -235,6 +235,29 @@ object WealthAssetEndpoints {
             me.list("flow").removeIf { it.text("assetId") == a.text("assetId") }
             true
         }
+        on("sapp/wealth/account/asset/editasset") {
+            val a = asset(me(), str("assetId"))
+            str("productName")?.trim()?.let { if (it.isEmpty()) throw ApiError(11502, "请输入资产名称") else a.addProperty("productName", it) }
+            str("assetPlatformId")?.let { id ->
+                val p = (state.seedList("wealth", "platforms") + me().list("tag")).firstOrNull { (it.text("customTagId") ?: it.text("tagId")) == id }
+                a.addProperty("assetPlatformId", id)
+                a.addProperty("assetPlatformName", p?.text("customTagName") ?: "未知平台")
+            }
+            true
+        }
+        // a flow taken back undoes its change to the balance; the creation stays
+        on("sapp/wealth/account/asset/deleteassetflow") {
+            val me = me()
+            val a = asset(me, str("assetId"))
+            val flow = me.list("flow").firstOrNull { it.text("assetFlowId") == str("assetFlowId") } ?: throw ApiError(30404, "记录不存在或已删除")
+            if (flow.num("operateType").toInt() == 20) throw ApiError(30112, "创建记录不能删除")
+            val after = a.dec("totalAmount") - flow.dec("changeBalance")
+            if (after.signum() < 0) throw ApiError(30113, "删除后资产金额将小于0，不能删除")
+            a.addProperty("totalAmount", after)
+            if (flow.num("operateType").toInt() == 10) a.addProperty("totalIncome", a.dec("totalIncome") - flow.dec("changeBalance"))
+            me.list("flow").remove(flow)
+            true
+        }
         on("sapp/wealth/asset/queryassetflowlist") {
             val me = me()
             val all = flows(me, str("assetId"))
@@ -248,6 +271,31 @@ object WealthAssetEndpoints {
                 "validFlowCount" to list.size, "totalSize" to list.size,
                 "accountAssetFlowInfoList" to page(list, int("pageNum", 1), int("pageSize", 20)))
         }
+        // --- income by kind of asset: the latest balance update, and this year's updates in all ---
+        on("sapp/wealth/incomedetail/queryoverview") {
+            val me = me()
+            val yearStart = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.DAY_OF_YEAR, 1); timeInMillis = WealthBookEndpoints.dayStart(timeInMillis)
+            }.timeInMillis
+            val ledger = str("ledgerType")?.toIntOrNull()
+            val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 }
+            jsonOf("incomeDetailInfoList" to me.list("asset").filter { ledger == null || it.num("ledgerType").toInt() == ledger }
+                .groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
+                    val ids = g.map { it.text("assetId") }.toSet()
+                    val mine = updates.filter { it.text("assetId") in ids }.sortedBy { it.num("operationDate") }
+                    val year = mine.filter { it.num("operationDate") >= yearStart }.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
+                    val base = total(g) - year
+                    val latest = mine.lastOrNull()
+                    jsonOf("ledgerType" to type, "ledgerName" to typeName(type), "investType" to g.first().num("investType").toInt(),
+                        "latestIncome" to (latest?.dec("changeBalance") ?: BigDecimal.ZERO).money(),
+                        "todayIncomeFlag" to (latest != null && WealthBookEndpoints.dayStart(latest.num("operationDate").toLong()) ==
+                            WealthBookEndpoints.dayStart(System.currentTimeMillis())),
+                        "thisYearIncome" to year.money(),
+                        "thisYearIncomeRate" to if (base.signum() <= 0) "0.00" else
+                            (year * BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP).toPlainString())
+                })
+        }
+
         // --- the wealth report card: the holdings as of yesterday's close, by kind ---
         on("sapp/wealth/wealthreport/reportcard") {
             val cutoff = WealthBookEndpoints.dayStart(System.currentTimeMillis()) - 1

@@ -18,12 +18,13 @@ object WealthBookEndpoints {
     fun register(r: Routes) = with(r) {
         on("sapp/wealth/ledgerasset/incomeexpense/initialdata") {
             val type = int("investType", INCOME)
+            // the user's own categories follow the server's, each under its own tag id
             val custom = me().list("tag").filter { it.num("customBasicType").toInt() == 12 && it.num("investType").toInt() == type }.map {
                 jsonOf("investType" to type, "assetType" to it.num("assetType").toInt(),
                     "assetTypeDesc" to it.text("customTagName"), "assetTagId" to it.text("tagId"),
                     "createTime" to it.text("createTime"), "recordDefaultFlag" to 0)
             }
-            jsonOf("initialInfoList" to categories().filter { it.num("investType").toInt() == type },
+            jsonOf("initialInfoList" to categories().filter { it.num("investType").toInt() == type } + custom,
                 "customInfoList" to custom)
         }
         on("sapp/wealth/ledgerasset/incomeexpense") { submit(me()) }
@@ -254,9 +255,11 @@ object WealthBookEndpoints {
         if (type != INCOME && type != EXPENSE) throw ApiError(20402, "收支类型有误")
         val assetType = int("assetType")
         val tagId = str("assetTagId")
-        val desc = (categories() + me.list("tag").map {
+        val known = categories() + me.list("tag").map {
             jsonOf("assetType" to it.num("assetType"), "assetTagId" to it.text("tagId"), "assetTypeDesc" to it.text("customTagName"))
-        }).firstOrNull { (tagId != null && it.text("assetTagId") == tagId) || it.num("assetType").toInt() == assetType }
+        }
+        val desc = (known.firstOrNull { tagId != null && it.text("assetTagId") == tagId }
+            ?: known.firstOrNull { it.num("assetType").toInt() == assetType })
             ?.text("assetTypeDesc") ?: if (type == INCOME) "其他收入" else "其他支出"
         val time = long("recordTime")?.takeIf { it > 0 } ?: System.currentTimeMillis()
         val rec = if (op == 11) JsonObject().also {
@@ -301,7 +304,7 @@ object WealthBookEndpoints {
         }
         val tag = tags.firstOrNull { it.text("tagId") == tagId } ?: JsonObject().also {
             it.addProperty("tagId", state.nextId().toString())
-            it.addProperty("assetType", 10590 + tags.size)
+            it.addProperty("assetType", str("assetTagCode")?.toIntOrNull() ?: 10500) // 10500: the user's own
             it.addProperty("createTime", System.currentTimeMillis().toString())
             tags.add(it)
         }
@@ -328,8 +331,8 @@ object WealthBookEndpoints {
 
     private fun charts(records: List<JsonObject>, month: Long): JsonObject {
         val total = sum(records)
-        val groups = records.groupBy { it.num("assetType").toInt() }.map { (type, g) ->
-            Triple(type, g.first().text("assetTypeDesc"), sum(g))
+        val groups = records.groupBy { it.num("assetType").toInt() to it.text("assetTagId") }.map { (key, g) ->
+            Triple(key.first, g.first().text("assetTypeDesc"), sum(g))
         }.sortedByDescending { it.third }
         fun share(x: BigDecimal) = if (total.signum() == 0) BigDecimal.ZERO else x.divide(total, 4, RoundingMode.HALF_UP)
         val ranking = groups.map { (type, desc, amount) ->

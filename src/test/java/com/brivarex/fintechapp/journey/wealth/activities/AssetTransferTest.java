@@ -11,10 +11,10 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class AssetTransferTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002521");
         // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
@@ -48,12 +48,13 @@ public class AssetTransferTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E4: transferring money out of a stock asset: the hint offers the whole balance, zero is refused,
-    // more than the balance waits for the server's check and is then refused with a note
+    // E4: transferring money out of a recorded stock asset: the hint offers the whole balance, zero
+    // is refused, more than the balance is refused by the server's check with its note; a valid
+    // amount is moved out, and the asset's balance and flows follow
     @Test
-    public void transferOutChecksTheAmount() {
-        AssetDetailResp asset = new Gson().fromJson("{\"assetId\":\"a1\",\"ledgerType\":105,\"investType\":10501,"
-                + "\"productName\":\"某股票\",\"accountAssetAmountDataInfo\":{\"totalAmount\":100}}", AssetDetailResp.class);
+    public void transferOutChecksTheAmount() throws Exception {
+        String id = WealthRequests.addAsset(102, 10201, "某股票", "100", "p1");
+        AssetDetailResp asset = WealthRequests.detail(id, 102);
         Intent start = new Intent(app, AssetTransferActivity.class)
                 .putExtra("transferType", 3).putExtra("assetDetailResp", asset)
                 .putExtra("mAssetType", "股票").putExtra("transferInOrOutType", 50);
@@ -66,12 +67,17 @@ public class AssetTransferTest {
         assertFalse(page.findViewById(R.id.confirm_button).isEnabled());
 
         amount.setText("150");
-        idle(1000); // the balance check waits for the server's answer: the button stays off meanwhile
+        idle(1000); // the check goes to the server after the typing pauses
+        assertTrue("no refusal", ApiStandIn.await(() -> ShadowToast.showedToast("转出金额不能超过当前资产金额100.00元"), 10_000));
         assertFalse(page.findViewById(R.id.confirm_button).isEnabled());
-        page.setConfirmButtonEnabled(true); // what a valid answer does
+
+        amount.setText("40");
+        idle(1000);
+        assertTrue("not allowed", ApiStandIn.await(() -> page.findViewById(R.id.confirm_button).isEnabled(), 10_000));
         page.findViewById(R.id.confirm_button).performClick();
-        idle(200);
-        assertTrue("no over-balance note", ShadowToast.showedToast(app.getString(R.string.transfer_note)));
-        assertFalse(page.isFinishing());
+        assertTrue("not moved", ApiStandIn.await(page::isFinishing, 10_000));
+        AssetDetailResp after = WealthRequests.detail(id, 102);
+        assertEquals(0, new java.math.BigDecimal("60").compareTo(after.getAccountAssetAmountDataInfo().getTotalAmount()));
+        assertEquals(2, after.getTotalCount()); // created, moved out
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.InsertAssetInfoResult;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QuicklyAddReq;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.gson.Gson;
 
@@ -37,7 +39,7 @@ public class QuickEntryTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002581");
         // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
@@ -49,7 +51,8 @@ public class QuickEntryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E3: quick entry; a failed batch add tells the user, a saved one closes the page and opens the platform's assets
+    // E3: quick entry; confirming with nothing added is refused by the server, whose note shows; a
+    // holding saved through the page closes it and opens the platform's assets
     @Test
     public void quickEntryConfirmFailsThenSucceeds() throws Exception {
         Intent start = new Intent(app, NewQuicklyEntryAccountActivity.class)
@@ -61,16 +64,13 @@ public class QuickEntryTest {
                 ((TextView) page.findViewById(R.id.tv_selected_platform_hint)).getText().toString());
 
         page.findViewById(R.id.confirm_add_btn).performClick();
-        String expected = app.getString(R.string.add_assets_error);
-        for (int i = 0; i < 200 && !ShadowToast.showedToast(expected); i++) { // the request fails on a worker thread
-            idle(100);
-            Thread.sleep(50);
-        }
-        assertTrue("no failure toast", ShadowToast.showedToast(expected));
+        String expected = "请至少添加一笔资产";
+        assertTrue("no failure toast", ApiStandIn.await(() -> ShadowToast.showedToast(expected), 10_000));
         assertTrue(!page.isFinishing());
 
-        page.mViewModel.getQuickAddResult().setValue(new Gson().fromJson("{}", InsertAssetInfoResult.class));
-        idle(500);
+        page.mViewModel.quicklyAdd(new QuicklyAddReq(null, 20, 103, 10303, "活期存款", null, "0", System.currentTimeMillis(),
+                "1000", null, "p1", null, null, null, 1, null), (msg, code) -> kotlin.Unit.INSTANCE);
+        assertTrue("not saved", ApiStandIn.await(page::isFinishing, 10_000));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("no platform page after saving", next);
         assertEquals(PropertyTargetActivity.class.getName(), next.getComponent().getClassName());

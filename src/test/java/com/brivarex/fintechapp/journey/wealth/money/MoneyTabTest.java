@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ import com.brivarex.fintechapp.journey.common.arch.base.Resource;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.wealth.beans.response.UserAssetInfoStatusResponse;
 import com.brivarex.fintechapp.journey.wealth.money.lead.MoneyLeadRecordFragment;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -71,36 +74,34 @@ public class MoneyTabTest {
         assertEquals(new Clazz(MoneyLeadRecordFragment.class), next.getSerializableExtra("key_fragment_clazz"));
     }
 
-    // E1: logged in, a failed status load changes nothing; an open money manager shows the asset overview
+    // E1: logged in without records the lead page shows; once an asset is recorded the money manager
+    // is open and the tab shows the asset overview
     @Test
-    public void loggedInUserGetsOverviewOnceManagerIsOpen() {
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+    public void loggedInUserGetsOverviewOnceManagerIsOpen() throws Exception {
+        ApiStandIn.signInApp(app, "13800002571");
+        Fragment empty = openMoneyTab();
+        assertTrue("no lead page", ApiStandIn.await(() ->
+                empty.getChildFragmentManager().findFragmentByTag("MoneyLeadFragment") != null, 10_000));
+        WealthRequests.addAsset(101, 10101, "稳健货币基金A", "600", "p3");
         Fragment tab = openMoneyTab();
-        idle(2000); // the status request fails here
+        assertTrue("no overview for an open money manager", ApiStandIn.await(() ->
+                tab.getChildFragmentManager().findFragmentByTag("MoneyMainFragment") != null, 10_000));
         assertNull(tab.getChildFragmentManager().findFragmentByTag("MoneyLeadFragment"));
-        assertNull(tab.getChildFragmentManager().findFragmentByTag("MoneyMainFragment"));
-        new ViewModelProvider(tab).get(MoneyTabViewModel.class).getUserAssetInfo()
-                .setValue(Resource.Companion.success(new UserAssetInfoStatusResponse(null, 1, null)));
-        idle(1000);
-        assertNotNull("no overview for an open money manager",
-                tab.getChildFragmentManager().findFragmentByTag("MoneyMainFragment"));
         UserSession.INSTANCE.saveToken(app, "");
     }
 
     // E2: a logged-in user whose money manager is not open yet taps the special-purpose account tile;
-    // with no open special account known (the account query fails here) the special-account guide opens
+    // with no special account open (the server's account query) the special-account guide opens
     @Test
     public void specialAccountTileOpensItsGuideWhenNoAccountIsOpen() throws Exception {
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002572");
         Fragment tab = openMoneyTab();
-        new ViewModelProvider(tab).get(MoneyTabViewModel.class).getUserAssetInfo()
-                .setValue(Resource.Companion.success(new UserAssetInfoStatusResponse()));
-        idle(1000);
+        assertTrue("no lead page while the manager is closed", ApiStandIn.await(() ->
+                tab.getChildFragmentManager().findFragmentByTag("MoneyLeadFragment") != null, 10_000));
         Fragment lead = tab.getChildFragmentManager().findFragmentByTag("MoneyLeadFragment");
-        assertNotNull("no lead page while the manager is closed", lead);
         lead.requireView().findViewById(R.id.mAccountZk).performClick();
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) { // the account query fails on a worker thread
+        for (int i = 0; i < 200 && next == null; i++) { // the account query runs on a worker thread
             idle(100);
             Thread.sleep(50);
             next = shadowOf(tab.requireActivity()).getNextStartedActivity();
