@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.ActivityFamilyPropertyBinding;
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.gson.Gson;
 
@@ -50,7 +52,6 @@ public class FamilyPropertyActivityTest {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         main = shadowOf(Looper.getMainLooper());
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
     }
 
     @After
@@ -67,26 +68,22 @@ public class FamilyPropertyActivityTest {
         return screen;
     }
 
-    // F2: the family account book shows the month's expense, income and balance of the family
-    // statistics; its entries open the income & expense book and the family insurance book
+    // F2: an expense and an income booked this month: the family account book shows the month's
+    // expense, income and balance; its entries open the income & expense book and the family
+    // insurance book
     @Test
-    public void showsMonthFiguresAndOpensBalanceBook() {
+    public void showsMonthFiguresAndOpensBalanceBook() throws Exception {
+        ApiStandIn.signInApp(app, "13800002541");
+        Bookkeeping.book(app, Bookkeeping.EXPENSE, 0, "3200.5");
+        Bookkeeping.book(app, Bookkeeping.INCOME, 0, "12000");
         FamilyPropertyActivity screen = open();
-        FamilyPageResp resp = new FamilyPageResp();
-        resp.setThisMonthExpenses("3200.5");
-        resp.setThisMonthIncome("12000");
-        resp.setThisMonthBalance("8799.5");
-        resp.setFundAssetCount(new BigDecimal("2"));
-        resp.setInsuranceCount(3);
-        screen.getIncomeExpendViewModel().getFamilyPage().setValue(HttpState.onSuccess(resp));
-        main.idleFor(Duration.ofMillis(200));
-
         ActivityFamilyPropertyBinding b = screen.getMBinding();
-        assertEquals("3,200.50", b.tvFamilyMonthExpend.getText().toString());
+        assertTrue("no month figures", ApiStandIn.await(() -> "3,200.50".equals(b.tvFamilyMonthExpend.getText().toString()), 10_000));
         assertEquals("12,000.00", b.tvFamilyMonthIncome.getText().toString());
         assertEquals("8,799.50", b.tvFamilyMonthSurplus.getText().toString());
-        assertEquals("保险 3", b.tvFamilyInsurance.getText().toString());
+        assertEquals("保险 0", b.tvFamilyInsurance.getText().toString());
 
+        resetClickThrottle();
         b.llToIncome.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(IncomeExpendActivity.class.getName(), next.getComponent().getClassName());
@@ -99,6 +96,7 @@ public class FamilyPropertyActivityTest {
     // F2: the family book shows at most three member avatars, followed by the count of all members
     @Test
     public void showsThreeAvatarsAndMemberCount() {
+        ApiStandIn.signInApp(app, "13800002542");
         FamilyPropertyActivity screen = open();
         StringBuilder members = new StringBuilder();
         for (int i = 1; i <= 4; i++) {
@@ -117,12 +115,12 @@ public class FamilyPropertyActivityTest {
 
     // F2: with amounts hidden (the desensitize setting) the month's figures show as ***
     @Test
-    public void hiddenAmountsAreMasked() {
+    public void hiddenAmountsAreMasked() throws Exception {
+        ApiStandIn.signInApp(app, "13800002543");
+        Bookkeeping.book(app, Bookkeeping.INCOME, 0, "12000");
         SharedPrefsManager.INSTANCE.setDesensitize(2);
         FamilyPropertyActivity screen = open();
-        FamilyPageResp resp = new FamilyPageResp();
-        resp.setThisMonthIncome("12000");
-        screen.getIncomeExpendViewModel().getFamilyPage().setValue(HttpState.onSuccess(resp));
+        assertTrue(ApiStandIn.await(() -> screen.getIncomeExpendViewModel().getFamilyPage().getValue() != null, 10_000));
         main.idleFor(Duration.ofMillis(200));
         assertEquals("***", screen.getMBinding().tvFamilyMonthIncome.getText().toString());
     }
@@ -131,6 +129,7 @@ public class FamilyPropertyActivityTest {
     // first (source 1) instead of requesting the report
     @Test
     public void healthCheckStartsWithQuestionnaire() {
+        ApiStandIn.signInApp(app, "13800002544");
         SingleUserResp user = new SingleUserResp();
         user.setQuestionnaire(0);
         UserSession.INSTANCE.saveUserResp(app, user);

@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp;
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq;
+import com.brivarex.fintechapp.journey.accountbook.beans.request.InsuranceInfo;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.After;
@@ -52,16 +54,27 @@ public class WarrantyInputActivityTest {
         resetClickThrottle();
     }
 
-    // F2: once the book has saved the policy, the page tells the family book to reload and asks
-    // whether to add another; "no more" closes it
+    // F2: once the book has saved the policy (the page's own save request), the page tells the
+    // family book to reload and asks whether to add another; "no more" closes it
     @Test
-    public void savedPolicyReloadsFamilyBookAndCanClose() {
+    public void savedPolicyReloadsFamilyBookAndCanClose() throws Exception {
+        ApiStandIn.signInApp(app, "13800002547");
         WarrantyInputActivity entry = Robolectric.buildActivity(WarrantyInputActivity.class,
                 new Intent(app, WarrantyInputActivity.class).putExtra("select_member", 0)).setup().get();
         main.idleFor(Duration.ofSeconds(1));
-        entry.mViewModel.getAddAssetResult().setValue(new AddAssetResp("a1", 10701, 107));
+        InsuranceInfo policy = new InsuranceInfo();
+        policy.setPremium("3000");
+        policy.setCoverage("250000");
+        AssetReq req = new AssetReq();
+        req.setLedgerType(107);
+        req.setInvestType("10701");
+        req.setAssetType(10701);
+        req.setProductName("康乐保");
+        req.setInsuranceInfo(policy);
+        entry.mViewModel.addAsset(false, "", req);
+        assertTrue("not saved", ApiStandIn.await(() -> Boolean.TRUE.equals(
+                LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean.class).getValue()), 10_000));
         main.idleFor(Duration.ofMillis(200));
-        assertEquals(Boolean.TRUE, LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean.class).getValue());
 
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue("no question after saving", asked != null && asked.isShowing());

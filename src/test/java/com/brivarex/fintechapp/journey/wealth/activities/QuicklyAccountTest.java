@@ -14,6 +14,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ public class QuicklyAccountTest {
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002595");
     }
 
     private void idle(long ms) {

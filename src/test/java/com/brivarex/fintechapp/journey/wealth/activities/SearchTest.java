@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.TopRecommendResp;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.gson.Gson;
 
@@ -68,19 +69,15 @@ public class SearchTest {
         assertTrue(page.isFinishing());
     }
 
-    // E9: the recommended keywords fill the list and the first one becomes the hint
+    // E9: the server's recommended keywords fill the list and the first one becomes the hint
     @Test
-    public void recommendedKeywordsBecomeHintAndList() {
+    public void recommendedKeywordsBecomeHintAndList() throws Exception {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        idle(2000); // both recommendation requests fail fast here
-        TopRecommendResp top = new Gson().fromJson("{\"keyWordList\":[{\"searchInfoRecommendTitle\":\"养老金\"},"
-                + "{\"searchInfoRecommendTitle\":\"货币基金\"}]}", TopRecommendResp.class);
-        page.mViewModel.getTopRecommend().setValue(top);
-        idle(500);
         EditText box = page.findViewById(R.id.tv_complete_auto);
-        assertEquals("养老金", box.getHint().toString());
+        assertTrue("no keywords", ApiStandIn.await(() -> box.getHint() != null && "养老金".equals(box.getHint().toString()), 10_000));
+        idle(500);
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.key_word_recycler_view);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

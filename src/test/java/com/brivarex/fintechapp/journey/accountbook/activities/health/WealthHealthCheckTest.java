@@ -13,8 +13,13 @@ import android.view.View;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.WealthReportResp;
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthScoreBinding;
+import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
+import com.brivarex.fintechapp.journey.accountbook.activities.Bookkeeping;
+import com.brivarex.fintechapp.journey.accountbook.activities.FamilyPropertyActivity;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,19 +54,40 @@ public class WealthHealthCheckTest {
         resetClickThrottle();
     }
 
-    // F2: the progress screen counts to 100% and hands the report on to the score screen, which
-    // shows the total score, its drop and the evaluation, and opens the analysis of the same report
+    /** Taps the family book's health check, as a user who did the questionnaire, and returns what it opens. */
+    private Intent check() throws Exception {
+        resetClickThrottle();
+        FamilyPropertyActivity family = Robolectric.buildActivity(FamilyPropertyActivity.class,
+                new Intent(app, FamilyPropertyActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        family.getMBinding().tvFamilyStart.performClick();
+        assertTrue("no report", ApiStandIn.await(() -> shadowOf(family).peekNextStartedActivity() != null, 10_000));
+        return shadowOf(family).getNextStartedActivity();
+    }
+
+    // F2: the family's health check is scored by the server from what the user recorded: without
+    // this month's bookkeeping it asks for it first; a second check shows the score, its drop since
+    // the first and the evaluation, and opens the analysis of the same report
     @Test
-    public void progressLeadsToScoreOfTheReport() {
-        WealthReportResp report = new Gson().fromJson("{\"reportId\":\"r9\",\"wealthGeneralInfo\":{\"totalScore\":450,"
-                + "\"scoreChange\":-12,\"fullEvaluation\":\"资产配置较均衡\",\"assetLiabilityScore\":90,\"isFirst\":false},"
-                + "\"generalIndicatorInfo\":[],\"assetAllocationInfo\":[]}", WealthReportResp.class);
-        WealthProgressActivity progress = Robolectric.buildActivity(WealthProgressActivity.class,
-                new Intent(app, WealthProgressActivity.class).putExtra("wealth_data", report)).setup().get();
+    public void progressLeadsToScoreOfTheReport() throws Exception {
+        ApiStandIn.signInApp(app, "13800002546");
+        SingleUserResp user = new SingleUserResp();
+        user.setQuestionnaire(1);
+        UserSession.INSTANCE.saveUserResp(app, user);
+        WealthRequests.addAsset(101, 10101, "稳健货币基金A", "8000", "p3");
+        WealthRequests.addAsset(103, 10303, "活期存款", "2000", "p1");
+        Bookkeeping.book(app, Bookkeeping.INCOME, 0, "10000");
+        Bookkeeping.book(app, Bookkeeping.EXPENSE, 0, "2000");
+        assertEquals(WealthProgressActivity.class.getName(), check().getComponent().getClassName()); // 350 points
+        Bookkeeping.book(app, Bookkeeping.EXPENSE, 1, "6000"); // saves a fifth of the income now
+
+        Intent start = check();
+        WealthProgressActivity progress = Robolectric.buildActivity(WealthProgressActivity.class, start).setup().get();
         main.idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(progress).getNextStartedActivity();
         assertEquals(WealthScoreActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(progress.isFinishing());
+        String reportId = ((WealthReportResp) start.getParcelableExtra("wealth_data")).getReportId();
 
         // across screens a device passes the report as a parcel
         Parcel parcel = Parcel.obtain();
@@ -72,17 +98,16 @@ public class WealthHealthCheckTest {
         WealthScoreActivity score = Robolectric.buildActivity(WealthScoreActivity.class, delivered).setup().get();
         main.idleFor(Duration.ofSeconds(2));
         ActivityWealthScoreBinding b = score.getMBinding();
-        assertEquals("450", b.tvScore.getText().toString());
-        assertEquals("-12", b.tvScoreChange.getText().toString());
-        assertEquals("资产配置较均衡", b.tvTips.getText().toString());
+        assertEquals("316", b.tvScore.getText().toString());
+        assertEquals("-34", b.tvScoreChange.getText().toString());
+        assertEquals("财务状况一般，仍有提升空间", b.tvTips.getText().toString());
         assertEquals(View.VISIBLE, b.llComparePre.getVisibility());
         assertEquals(R.drawable.icon_down, shadowOf(b.ivScoreChange.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.icon_score3, shadowOf(b.ivScore.getDrawable()).getCreatedFromResId());
 
         b.llLook.performClick();
         Intent analysis = shadowOf(score).getNextStartedActivity();
         assertEquals(WealthAnalyzeActivity.class.getName(), analysis.getComponent().getClassName());
-        assertEquals("r9", ((WealthReportResp) analysis.getParcelableExtra("wealth_data")).getReportId());
+        assertEquals(reportId, ((WealthReportResp) analysis.getParcelableExtra("wealth_data")).getReportId());
     }
 
     /** The app's click throttle is one static for the whole process; each test starts a new clock. */

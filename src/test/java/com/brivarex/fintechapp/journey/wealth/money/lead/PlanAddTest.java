@@ -20,6 +20,7 @@ import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.arch.base.Resource;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -77,19 +78,17 @@ public class PlanAddTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // E8: a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; a saved plan closes the page with OK
+    // E8: a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; confirming saves the
+    // plan on the server, which closes the page with OK
     @Test
-    public void weeklyPlanTotalsInYuanAndSavedPlanClosesPage() {
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+    public void weeklyPlanTotalsInYuanAndSavedPlanClosesPage() throws Exception {
+        ApiStandIn.signInApp(app, "13800002551");
         PlanAddActivity page = open(20);
         assertEquals("52周后可存款", ((TextView) page.findViewById(R.id.mTotalLabel)).getText().toString());
         assertEquals("5,200.00", ((TextView) page.findViewById(R.id.mTotalPriceLabel)).getText().toString());
-        Fragment form = page.getSupportFragmentManager().findFragmentByTag("MoneyLeadCollect");
-        new ViewModelProvider(form).get(MoneyLeadCollectVM.class).getSaveResult()
-                .setValue(Resource.Companion.success(null));
-        idle(200);
+        page.findViewById(R.id.mConfirmLabel).performClick();
+        assertTrue("not saved", ApiStandIn.await(page::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertTrue(page.isFinishing());
         UserSession.INSTANCE.saveToken(app, "");
     }
 }
