@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.accountbook.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendAddPage;
@@ -22,8 +23,10 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpenseI
 import com.brivarex.fintechapp.journey.accountbook.fragments.IncomeExpendAddFragment;
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendViewModel;
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
+import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter;
 import com.brivarex.fintechapp.journey.databinding.ActivityIncomeExpendDetailBinding;
 import com.brivarex.fintechapp.journey.databinding.FragmentIncomeExpendAddBinding;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.After;
@@ -38,13 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.time.Duration;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
-/** Adding, showing, editing and deleting one income/expense record. */
+/** Adding, showing and editing one income/expense record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class IncomeExpendRecordTest {
@@ -53,7 +56,7 @@ public class IncomeExpendRecordTest {
 
     @Before
     public void setUp() throws Exception {
-        resetClickThrottle();
+        IncomeExpendActivityTest.resetClickThrottle();
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         main = shadowOf(Looper.getMainLooper());
@@ -61,23 +64,21 @@ public class IncomeExpendRecordTest {
 
     @After
     public void tearDown() throws Exception {
-        resetClickThrottle();
+        IncomeExpendActivityTest.resetClickThrottle();
     }
 
-    // F1: record by hand: the first category is preselected (its default flag turns on the
-    // monthly cycle), save waits for an amount, and a zero amount is refused with a toast
+    // F1: record by hand: the server's first income category is preselected (its default flag
+    // turns on the monthly cycle), save waits for an amount, and a zero amount is refused
     @Test
-    public void addRecordPreselectsCategoryAndRefusesZero() {
+    public void addRecordPreselectsCategoryAndRefusesZero() throws Exception {
+        ApiStandIn.signInApp(app, "13800002511");
         IncomeExpendAddActivity screen = Robolectric.buildActivity(IncomeExpendAddActivity.class,
                 new Intent(app, IncomeExpendAddActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        IncomeExpendAddFragment income = page(screen, 10501);
-        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
-        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 1, 0, false, null, 0));
-        feed(income, kinds);
-
-        assertTrue(kinds.get(0).getCheck());
-        assertEquals("添加", kinds.get(1).getTitle()); // the add-a-category tile comes last
+        IncomeExpendAddFragment income = Bookkeeping.page(screen, Bookkeeping.INCOME);
+        List<Object> kinds = categories(income, 4);
+        assertEquals("工资", ((IncomeExpenseInitialInfo) kinds.get(0)).getAssetTypeDesc());
+        assertTrue(((IncomeExpenseInitialInfo) kinds.get(0)).getCheck());
+        assertEquals("添加", ((IncomeExpenseInitialInfo) kinds.get(3)).getTitle()); // the add-a-category tile comes last
         assertEquals("每月", ((TextView) income.requireView().findViewById(R.id.tv_income_tally_auto)).getText().toString());
         FragmentIncomeExpendAddBinding b = income.getMBinding();
         assertFalse(b.nextText.isEnabled());
@@ -89,23 +90,19 @@ public class IncomeExpendRecordTest {
         assertFalse(screen.isFinishing());
     }
 
-    // F1: categories: the trailing add tile opens the custom-category sheet instead of being
-    // selected, and the sheet refuses an empty name
+    // F1: the trailing add tile opens the custom-category sheet, which refuses an empty name; a
+    // named category is saved and joins the grid
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone-sized window: the grid sits below the form
-    public void addTileAsksForCategoryName() {
+    public void addTileSavesANamedCategory() throws Exception {
+        ApiStandIn.signInApp(app, "13800002512");
         IncomeExpendAddActivity screen = Robolectric.buildActivity(IncomeExpendAddActivity.class,
                 new Intent(app, IncomeExpendAddActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        IncomeExpendAddFragment income = page(screen, 10501);
-        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
-        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
-        feed(income, kinds);
-        main.idleFor(Duration.ofSeconds(1));
-        income.getMBinding().rvType.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+        IncomeExpendAddFragment income = Bookkeeping.page(screen, Bookkeeping.INCOME);
+        List<Object> kinds = categories(income, 4);
+        income.getMBinding().rvType.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.root).performClick();
         main.idleFor(Duration.ofMillis(200));
-        assertTrue(kinds.get(0).getCheck()); // the chosen category stays
-        assertFalse(kinds.get(1).getCheck());
+        assertTrue(((IncomeExpenseInitialInfo) kinds.get(0)).getCheck()); // the chosen category stays
 
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("no category sheet", sheet != null && sheet.isShowing());
@@ -114,6 +111,11 @@ public class IncomeExpendRecordTest {
         sheet.findViewById(R.id.bottom_income_expend_add_confirm).performClick(); // no name typed
         assertEquals("请输入" + app.getString(R.string.income_type) + "名称", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
+
+        ((EditText) sheet.findViewById(R.id.bottom_income_expend_add_edt)).setText("奖金");
+        sheet.findViewById(R.id.bottom_income_expend_add_confirm).performClick();
+        List<Object> again = categories(income, 5);
+        assertEquals("奖金", ((IncomeExpenseInitialInfo) again.get(3)).getAssetTypeDesc());
     }
 
     // F1: a record's detail shows the loaded record and "edit" opens the add screen in edit mode;
@@ -135,7 +137,7 @@ public class IncomeExpendRecordTest {
 
         IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
         main.idleFor(Duration.ofSeconds(1));
-        IncomeExpendAddFragment page = page(editor, 10501);
+        IncomeExpendAddFragment page = Bookkeeping.page(editor, 10501);
         ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
         kinds.add(new IncomeExpenseInitialInfo(10501, 10512, "其他工作收入", null, null, 0, 0, false, null, 0));
         kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
@@ -157,7 +159,7 @@ public class IncomeExpendRecordTest {
         Intent edit = new Intent(app, IncomeExpendAddActivity.class).putExtra("mode", 12).putExtra("record", rec);
         IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
         main.idleFor(Duration.ofSeconds(1));
-        IncomeExpendAddFragment page = page(editor, 10501);
+        IncomeExpendAddFragment page = Bookkeeping.page(editor, 10501);
         ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
         kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
         feed(page, kinds);
@@ -176,23 +178,20 @@ public class IncomeExpendRecordTest {
         assertFalse(editor.isFinishing());
     }
 
-    private static String texts(android.view.View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    // F1: a record synchronised from another ledger can be neither deleted nor edited here: a toast
-    // names that ledger and the editor does not open
+    // F1: a record synchronised from another ledger (as the list hands it on) can be neither
+    // deleted nor edited here: a toast names that ledger and the editor does not open
     @Test
-    public void syncedRecordRefusesEditAndDelete() {
-        IncomeExpendRecord rec = record(2);
+    public void syncedRecordRefusesEditAndDelete() throws Exception {
+        ApiStandIn.signInApp(app, "13800002515");
+        IncomeExpendRecord rec = new IncomeExpendRecord();
+        rec.setAssetId("a1");
+        rec.setRecordId("r1");
+        rec.setAssetTypeDesc("工资");
+        rec.setUnitBalance(new java.math.BigDecimal("35.5"));
+        rec.setSynchronizeFlag(2);
+        rec.setSynchronizeLedgerTypeDesc("工资卡账本");
         IncomeExpendDetailActivity detail = Robolectric.buildActivity(IncomeExpendDetailActivity.class,
                 new Intent(app, IncomeExpendDetailActivity.class).putExtra("record", rec)).setup().get();
-        detail.getViewModel().getIncomeDetail().setValue(HttpState.onSuccess(rec));
         main.idleFor(Duration.ofSeconds(1));
         String refused = String.format(app.getString(R.string.please_go_other_edit_or_delete), "工资卡账本");
         detail.getMBinding().deleteButton.performClick();
@@ -221,26 +220,28 @@ public class IncomeExpendRecordTest {
         return rec;
     }
 
-    private static IncomeExpendAddFragment page(IncomeExpendAddActivity screen, int type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof IncomeExpendAddFragment && f.requireArguments().getInt("type") == type) {
-                return (IncomeExpendAddFragment) f;
-            }
-        }
-        throw new AssertionError("no page of type " + type);
-    }
-
     private void feed(IncomeExpendAddFragment page, ArrayList<IncomeExpenseInitialInfo> kinds) {
         new ViewModelProvider(page).get(IncomeExpendViewModel.class).getIncomeInitData()
                 .setValue(HttpState.onSuccess(new IncomeExpendAddPage(kinds, new ArrayList<>())));
         main.idleFor(Duration.ofMillis(200));
     }
 
-    /** The app's click throttle is one static for the whole process; each test starts a new clock. */
-    static void resetClickThrottle() throws Exception {
-        Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
-                .getDeclaredField("lastClickTime");
-        throttle.setAccessible(true);
-        throttle.setLong(null, 0L);
+    /** Waits for the page's categories from the server; {@code count} includes the add tile. */
+    private List<Object> categories(IncomeExpendAddFragment page, int count) throws Exception {
+        RecyclerView grid = page.getMBinding().rvType;
+        assertTrue("categories not loaded", ApiStandIn.await(() -> grid.getAdapter() != null
+                && grid.getAdapter().getItemCount() == count, 10_000));
+        IncomeExpendActivityTest.resetClickThrottle();
+        main.idleFor(Duration.ofMillis(200));
+        return ((BaseRecyclerAdapter) grid.getAdapter()).getData();
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.wealth.beans.response.PlatformClassInfoResp;
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -35,7 +38,7 @@ public class PropertyTargetTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002591");
         // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
@@ -47,28 +50,26 @@ public class PropertyTargetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E6: the goal/platform page opens on the tab of the tagId it was given (as quick entry starts it),
-    // titles it with that name cut to ten characters, and "record" adds an asset to that platform
+    // E6: with assets on two platforms (one of the user's own), the goal/platform page opens on the
+    // tab of the tagId it was given (as quick entry starts it), titles it with that name cut to ten
+    // characters, and "record" adds an asset to that platform
     @Test
-    public void opensOnGivenPlatformAndRecordsIntoIt() {
+    public void opensOnGivenPlatformAndRecordsIntoIt() throws Exception {
+        String own = WealthRequests.addPlatform("一二三四五六七八九十十一");
+        WealthRequests.addAsset(103, 10303, "活期存款", "100", "p1");
+        WealthRequests.addAsset(103, 10303, "零钱", "50", own);
         Intent start = new Intent(app, PropertyTargetActivity.class)
-                .putExtra("category", 1).putExtra("tagId", "p2").putExtra("origin", 3);
+                .putExtra("category", 1).putExtra("tagId", own).putExtra("origin", 3);
         PropertyTargetActivity page = Robolectric.buildActivity(PropertyTargetActivity.class, start).setup().get();
-        idle(1000);
-        ArrayList<PlatformClassInfoResp> platforms = new ArrayList<>();
-        platforms.add(new PlatformClassInfoResp("p1", "银行", null, "100", null, null, null, null));
-        platforms.add(new PlatformClassInfoResp("p2", "一二三四五六七八九十十一", null, "50", null, null, null, null));
-        page.setPlatformClassInfoList(platforms); // as the platform query's success does
-        page.refreshPlatformTabs();
-        idle(500);
-        assertEquals(1, page.getCurrentPosition());
         TextView title = page.findViewById(R.id.header).findViewById(R.id.header_title);
-        assertEquals("一二三四五六七八九十...", title.getText().toString());
+        assertTrue("no platform tabs", ApiStandIn.await(() -> "一二三四五六七八九十...".equals(title.getText().toString()), 10_000));
+        assertEquals(1, page.getCurrentPosition());
 
+        idle(1000); // past the click throttle
         page.findViewById(R.id.iv_record).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("record opened nothing", next);
         assertEquals(EnterAssetsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("p2", next.getStringExtra("platformId"));
+        assertEquals(own, next.getStringExtra("platformId"));
     }
 }

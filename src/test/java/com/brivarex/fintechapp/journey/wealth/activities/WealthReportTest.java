@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivityResp;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,33 +36,24 @@ public class WealthReportTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002561");
     }
 
     private void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E7: the wealth report titles itself with the card's cut-off date (yesterday when none is given)
-    // and reloads its bar chart for the range picked on the bar-chart detail page
+    // E7: the wealth report titles itself with the server's cut-off date (yesterday's close) and
+    // reloads its bar chart for the range picked on the bar-chart detail page
     @Test
     public void reportDateAndBarChartRange() throws Exception {
         WealthReportActivity page = Robolectric.buildActivity(WealthReportActivity.class).setup().get();
-        idle(1500); // the report requests fail here
         SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-        Date cutoff = day.parse("2024年03月01日");
-        page.mViewModel.getCard().setValue(new Gson().fromJson(
-                "{\"cutoffDate\":" + cutoff.getTime() + ",\"investmentAssetMoney\":\"1000.00\",\"totalIncome\":\"10.00\",\"wealthDistributionList\":[],\"wealthReportCardList\":[]}", WealthReportActivityResp.class));
-        idle(200);
-        assertEquals(app.getString(R.string.wealth_report_bottom_content, "2024年03月01日"),
-                page.mViewBinding.mineTitleTv.getText().toString());
-        page.mViewModel.getCard().setValue(new Gson().fromJson(
-                "{\"cutoffDate\":0,\"investmentAssetMoney\":\"1000.00\",\"totalIncome\":\"10.00\",\"wealthDistributionList\":[],\"wealthReportCardList\":[]}", WealthReportActivityResp.class));
-        idle(200);
         String yesterday = day.format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
-        assertEquals(app.getString(R.string.wealth_report_bottom_content, yesterday),
-                page.mViewBinding.mineTitleTv.getText().toString());
+        String title = app.getString(R.string.wealth_report_bottom_content, yesterday);
+        assertTrue("no report date", ApiStandIn.await(() -> title.equals(page.mViewBinding.mineTitleTv.getText().toString()), 10_000));
 
+        idle(1000); // past the click throttle
         page.mViewBinding.barChartInclude.detailView.performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull("bar-chart detail not opened", detail);

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.enigne.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.BoListResp;
 import com.brivarex.fintechapp.journey.wealth.enigne.account.bo.AccountBoEditActivity;
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.gson.Gson;
 
@@ -39,7 +42,7 @@ public class AccountEditTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002593");
         // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
@@ -51,26 +54,23 @@ public class AccountEditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E2: managing the earning ("博收益") accounts: the list shows the loaded accounts and "add" opens the
-    // account editor told how many accounts exist
+    // E2: managing the earning ("博收益") accounts: the list shows the two accounts the user opened and
+    // "add" opens the account editor told how many accounts exist
     @Test
-    public void earningAccountListAndAdd() {
+    public void earningAccountListAndAdd() throws Exception {
+        WealthRequests.addEarningAccount("博收益一");
+        WealthRequests.addEarningAccount("博收益二");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AccountEditActivity.Companion.launch(caller, 2, "acc-1");
         Intent start = shadowOf(caller).getNextStartedActivity();
         assertNotNull(start);
         AccountEditActivity page = Robolectric.buildActivity(AccountEditActivity.class, start).setup().get();
-        idle(1500); // the account list request fails here
         assertEquals(app.getString(R.string.bo_account), page.mBinding.titleText.getText().toString());
-
-        BoListResp list = new Gson().fromJson("{\"highIncomeAccountDetailList\":["
-                + "{\"accountId\":\"b1\",\"accountName\":\"博收益一\",\"assetCount\":0},"
-                + "{\"accountId\":\"b2\",\"accountName\":\"博收益二\",\"assetCount\":3}]}", BoListResp.class);
-        new ViewModelProvider(page).get(AccountSpecialViewModel.class).getMBoListState()
-                .setValue(HttpState.Companion.onSuccess(list));
+        assertTrue("no accounts", ApiStandIn.await(() -> page.mBinding.accountList.getAdapter() != null
+                && page.mBinding.accountList.getAdapter().getItemCount() == 2, 10_000));
         idle(500);
-        assertEquals(2, page.mBinding.accountList.getAdapter().getItemCount());
 
+        idle(1000); // past the click throttle
         page.mBinding.addImage.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("add opened nothing", next);

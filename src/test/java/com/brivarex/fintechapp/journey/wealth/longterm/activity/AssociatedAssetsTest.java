@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.longterm.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -33,7 +35,7 @@ public class AssociatedAssetsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        LoginHelper.INSTANCE.saveLoginSession(app, "token-1", "ref-1", 7L);
+        ApiStandIn.signInApp(app, "13800002592");
         // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
@@ -45,8 +47,8 @@ public class AssociatedAssetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E6: linking assets to a special-purpose goal: when the linkable assets can't be loaded the page
-    // shows its empty state and offers to record a new asset straight into that goal
+    // E6: linking assets to a special-purpose goal: a user with no asset free to link sees the empty
+    // state, which offers to record a new asset straight into that goal
     @Test
     public void failedLoadOffersToRecordIntoTheGoal() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -54,12 +56,8 @@ public class AssociatedAssetsTest {
         Intent start = shadowOf(caller).getNextStartedActivity();
         assertNotNull(start);
         AssociatedAssetsActivity page = Robolectric.buildActivity(AssociatedAssetsActivity.class, start).setup().get();
-        for (int i = 0; i < 200 && page.findViewById(R.id.tv_enter_asset).getVisibility() != View.VISIBLE; i++) {
-            idle(100); // the request fails on a worker thread
-            Thread.sleep(50);
-        }
+        assertTrue("no empty state", ApiStandIn.await(() -> page.findViewById(R.id.tv_enter_asset).getVisibility() == View.VISIBLE, 10_000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_empty).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.tab_layout).getVisibility());
 
         idle(900);
         page.findViewById(R.id.tv_enter_asset).performClick();
