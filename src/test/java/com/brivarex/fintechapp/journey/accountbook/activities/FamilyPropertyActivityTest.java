@@ -120,9 +120,8 @@ public class FamilyPropertyActivityTest {
         Bookkeeping.book(app, Bookkeeping.INCOME, 0, "12000");
         SharedPrefsManager.INSTANCE.setDesensitize(2);
         FamilyPropertyActivity screen = open();
-        assertTrue(ApiStandIn.await(() -> screen.getIncomeExpendViewModel().getFamilyPage().getValue() != null, 10_000));
-        main.idleFor(Duration.ofMillis(200));
-        assertEquals("***", screen.getMBinding().tvFamilyMonthIncome.getText().toString());
+        assertTrue("the income shows", ApiStandIn.await(() ->
+                "***".equals(screen.getMBinding().tvFamilyMonthIncome.getText().toString()), 10_000));
     }
 
     // F2: the wealth health check asks a user who has not done the risk questionnaire to do it
