@@ -34,7 +34,8 @@ import java.util.List;
  * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v), lets the main
  * looper and background work run, prints the texts on the screen and writes a PNG of the window
  * under target/. -Dstart.steps=type:idName=text;click:idName;clicktext:Text;back;wait:ms runs steps
- * and prints the screen after each; {@code $sms} in a typed text is the code that the API server
+ * and prints the screen after each ({@code open:<class>|k=v,k=v} opens another activity from the current
+ * one); {@code $sms} in a typed text is the code that the API server
  * stand-in (started first, see {@link ApiStandIn}) last sent to the phone number typed before, as
  * its log prints it. The permissions the app asks for are granted, as a user who allows them.
  * This is how the app is started here, not part of the suite:
@@ -91,6 +92,14 @@ public class AppStart {
                 if (v == null) throw new IllegalArgumentException("no view shows " + step.substring(10));
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
+            } else if (step.startsWith("open:")) { // open:<activity class>|k=v,k=v, as the app's own links do
+                String[] target = step.substring(5).split("\\|", 2);
+                Intent open = new Intent().setClassName(activity, target[0]);
+                if (target.length > 1) for (String pair : target[1].split(",")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) open.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+                activity.startActivity(open);
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (step.startsWith("wait:")) {
