@@ -153,6 +153,16 @@ object EventTracker {
     }
     // endregion
 
+    // region 活动
+    /** A tap on an event of the older home page's event list, by its title. */
+    fun trackEventClick(title: String) {
+        val map: HashMap<String, Any> = buildHomeParams()
+        map["element_position"] = "活动"
+        map["element_content"] = title
+        trackClickEvent(map)
+    }
+    // endregion
+
     // region 轮播 Banner
     fun trackBannerClick(name: String) {
         val map: HashMap<String, Any> = buildHomeParams()
@@ -171,6 +181,14 @@ object EventTracker {
     // endregion
 
     // region 金刚位
+    /** A tap on an entrance of the older home page's entrance row, by its label. */
+    fun trackEntranceClick(content: String) {
+        val map: HashMap<String, Any> = buildHomeParams()
+        map["element_position"] = "金刚位"
+        map["element_content"] = content
+        trackClickEvent(map)
+    }
+
     fun trackGoldClick(content: String, resourceOrder: Int, fromMore: Boolean) {
         val map: HashMap<String, Any> = hashMapOf()
         map["title"] = "首页"

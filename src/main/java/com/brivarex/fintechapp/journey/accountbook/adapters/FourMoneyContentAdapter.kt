@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.FourMoneyItemBean
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.utils.NumberUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 
@@ -51,7 +51,7 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                 holder?.cashTitle?.text = head.assetCategoryName
                 // categoryProportion is a fraction: 0.125 is formatted from 12.5 and followed by
                 // "%".
-                holder?.cashPercent?.text = DimensionUtils.formatDecimal(head.categoryProportion*100) + "%"
+                holder?.cashPercent?.text = NumberUtils.formatTwoDecimals(head.categoryProportion*100) + "%"
                 // The group index travels on the view's tag and is rewritten on every bind, so a
                 // recycled holder toggles the group it currently shows.
                 holder?.cashIcon?.tag = groupPosition
@@ -64,8 +64,8 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                     notifyDataSetChanged()
                 })
                 // When amounts are masked, the figures go through hide() instead of setupViews.
-                if (FourMoneyActivity.isMoneyVisible){
-                    KeyboardUtils.setupViews(holder?.cashPercent!!)
+                if (FourMoneyActivity.desensitizeFlag){
+                    KeyboardUtils.showViews(holder?.cashPercent!!)
                 }else{
                     holder?.cashPercent!!.hide()
                 }
@@ -74,14 +74,14 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                 holder?.fundLayout?.visibility = View.VISIBLE
 
                 holder?.title?.text = head.assetCategoryName
-                holder?.money?.text = DimensionUtils.formatDecimal(head.categoryTotalMoney)
+                holder?.money?.text = NumberUtils.formatTwoDecimals(head.categoryTotalMoney)
                 // Zero and positive income get an explicit "+" prefix.
                 if (head.categoryIncomeMoney >=0){
-                    holder?.addMoney?.text = "+" +  DimensionUtils.formatDecimal(head.categoryIncomeMoney)
+                    holder?.addMoney?.text = "+" +  NumberUtils.formatTwoDecimals(head.categoryIncomeMoney)
                 }else{
-                    holder?.addMoney?.text = "-" +  DimensionUtils.formatDecimal(head.categoryIncomeMoney)
+                    holder?.addMoney?.text = "-" +  NumberUtils.formatTwoDecimals(head.categoryIncomeMoney)
                 }
-                holder?.percent?.text = DimensionUtils.formatDecimal(head.categoryProportion*100) + "%"
+                holder?.percent?.text = NumberUtils.formatTwoDecimals(head.categoryProportion*100) + "%"
                 holder?.time?.text = head.latestAutoReplaceDate.toString()
 
                 holder?.icon?.tag = groupPosition
@@ -91,8 +91,8 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                     expandedStates.put(position, !expanded)
                     notifyDataSetChanged()
                 })
-                if (FourMoneyActivity.isMoneyVisible){
-                    KeyboardUtils.setupViews(holder?.money!!,holder.addMoney,holder.percent)
+                if (FourMoneyActivity.desensitizeFlag){
+                    KeyboardUtils.showViews(holder?.money!!,holder.addMoney,holder.percent)
                 }else{
                     holder?.money!!.hide()
                     holder.addMoney.hide()
@@ -109,9 +109,9 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
             holder?.cashLayout?.visibility = View.VISIBLE
             holder?.fundLayout?.visibility = View.GONE
             // A cash row with no holdMoney shows "0.00".
-            holder?.cashMoney?.text = items[groupPosition].contents?.get(childPosition)?.holdMoney?.let { DimensionUtils.formatDecimal(it) } ?: "0.00"
-            if (FourMoneyActivity.isMoneyVisible){
-                KeyboardUtils.setupViews(holder?.cashMoney!!)
+            holder?.cashMoney?.text = items[groupPosition].contents?.get(childPosition)?.holdMoney?.let { NumberUtils.formatTwoDecimals(it) } ?: "0.00"
+            if (FourMoneyActivity.desensitizeFlag){
+                KeyboardUtils.showViews(holder?.cashMoney!!)
             }else{
                 holder?.cashMoney!!.hide()
             }
@@ -123,10 +123,10 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
             holder?.type?.text = items[groupPosition].contents?.get(childPosition)?.classification
             holder?.typeOne?.text = items[groupPosition].contents?.get(childPosition)?.investmentPlatform
             holder?.typeTwo?.text = items[groupPosition].contents?.get(childPosition)?.investmentTarget
-            if (FourMoneyActivity.isMoneyVisible){
-                holder?.money!!.text = items[groupPosition].contents?.get(childPosition)?.holdMoney?.let { DimensionUtils.formatDecimal(it) }
-                holder.accumulatedIncome.text = items[groupPosition].contents?.get(childPosition)?.cumulativeIncome?.let { DimensionUtils.formatDecimal(it) } ?: "0.00"
-                holder.yesterdayEarnings.text = items[groupPosition].contents?.get(childPosition)?.yesterdayIncome?.let { DimensionUtils.formatDecimal(it) } ?: "0.00"
+            if (FourMoneyActivity.desensitizeFlag){
+                holder?.money!!.text = items[groupPosition].contents?.get(childPosition)?.holdMoney?.let { NumberUtils.formatTwoDecimals(it) }
+                holder.accumulatedIncome.text = items[groupPosition].contents?.get(childPosition)?.cumulativeIncome?.let { NumberUtils.formatTwoDecimals(it) } ?: "0.00"
+                holder.yesterdayEarnings.text = items[groupPosition].contents?.get(childPosition)?.yesterdayIncome?.let { NumberUtils.formatTwoDecimals(it) } ?: "0.00"
             }else{
                 holder?.money!!.hide()
                 holder.accumulatedIncome.hide()

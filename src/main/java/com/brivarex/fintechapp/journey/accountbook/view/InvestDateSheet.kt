@@ -16,16 +16,16 @@ class InvestDateSheet(
 
     init {
         // The binding must be set first because setContentView reads mBinding.root from it.
-        setBinding(SheetInvestDateBinding.inflate(layoutInflater))
+        binding = SheetInvestDateBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.cancel.clickWithDelay { dismiss() }
+        mBinding.tvCancel.clickWithDelay { dismiss() }
 
-        mBinding.confirm.clickWithDelay {
+        mBinding.tvConfirm.clickWithDelay {
 
         }
 
-        DateUtils.refreshWeekDays()
+        DateUtils.getDateWeeks()
 
         mBinding.rvWeek.apply {
 
@@ -33,14 +33,14 @@ class InvestDateSheet(
 
             setup {
 
-            } setItems List(1) {
+            }.setData(List(1) {
                 SelectDateItem(it)
-            }
+            })
         }
     }
 
     interface SelectDateItemType : MultiTypeItem {
-        override fun delegateKey(): Any
+        fun delegateKey(): Any
         /**
          * Every item uses the same layout whatever its key.
          */

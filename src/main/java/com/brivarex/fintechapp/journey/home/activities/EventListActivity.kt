@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.home.activities
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.initRecyclerView
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initRecyclerView
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityEventListBinding
 import app.tracking.AnalyticsTracker4
@@ -70,7 +70,7 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
         EventBus.getInstance().getChannel("event_list_activity", Int::class.java).observe(this){ it ->
             updatePosition = it
         }
-        EventBus.getInstance().getUntypedChannel("web_event_activity").observe(this){
+        EventBus.getInstance().getChannel("web_event_activity").observe(this){
             isItemUpdate = true
             // Ten items per page are assumed here: position 23 requests loadEventList(2), and the
             // response is read at index 3.

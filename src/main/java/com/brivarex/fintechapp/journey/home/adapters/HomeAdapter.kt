@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.applyWeekStyle
-import com.brivarex.fintechapp.journey.common.extension.bindDesc
-import com.brivarex.fintechapp.journey.common.extension.bindStatus
-import com.brivarex.fintechapp.journey.common.extension.buildFileUrl
+import com.brivarex.fintechapp.journey.common.extension.showWeek as applyWeekStyle
+import com.brivarex.fintechapp.journey.common.extension.setHtmlText as bindDesc
+import com.brivarex.fintechapp.journey.common.extension.setStatusText as bindStatus
+import com.brivarex.fintechapp.journey.common.extension.orDefault as buildFileUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatDate
-import com.brivarex.fintechapp.journey.common.extension.formatWithPattern
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as formatDate
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as formatWithPattern
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.resetText
-import com.brivarex.fintechapp.journey.common.extension.setImageRes
+import com.brivarex.fintechapp.journey.common.extension.showDate as resetText
+import com.brivarex.fintechapp.journey.common.extension.loadResourceImage as setImageRes
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
@@ -97,12 +97,12 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // This return leaves onBindViewHolder entirely, so the image is simply not loaded when
             // there is no marketing entry or file.
-            if(marketingList.isEmpty() || marketingList[0].photoTypeFile.isEmpty()){
+            if(marketingList.isEmpty() || marketingList[0].photoTypeFile!!.isEmpty()){
                 return
             }
             holder.topImage.loadImage(
-                (marketingList[0].photoTypeFile[0] as PhotoTypeFile).fileUrl.buildFileUrl(
-                    (marketingList[0].photoTypeFile[0] as PhotoTypeFile).fileId
+                (marketingList[0].photoTypeFile!![0] as PhotoTypeFile).fileUrl.buildFileUrl(
+                    (marketingList[0].photoTypeFile!![0] as PhotoTypeFile).fileId
                 )
             )
         } else if (holder is ContentViewHolder) {
@@ -189,8 +189,8 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     imageView.context.startActivity(intent)
                 }
                 imageView.loadImage(
-                    (response.photoTypeFile[0] as PhotoTypeFile).fileUrl.buildFileUrl(
-                        (response.photoTypeFile[0] as PhotoTypeFile).fileId
+                    (response.photoTypeFile!![0] as PhotoTypeFile).fileUrl.buildFileUrl(
+                        (response.photoTypeFile!![0] as PhotoTypeFile).fileId
                     )
                 )
             }
@@ -242,7 +242,7 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.tabViews[it].throttleClick {
                         // Tab index and page index are the same, so a tab click selects the page
                         // at that index.
-                        binding.vpHomeBottom.setCurrentItem(it)
+                        binding.vpHomeBottom.setCurrentItem(holder.tabViews.indexOf(it))
                     }
                 }
             }

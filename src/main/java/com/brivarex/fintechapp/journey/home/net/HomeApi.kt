@@ -23,6 +23,7 @@ import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterReq
 import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterRsp
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilerReq
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilterRsp
+import com.brivarex.fintechapp.journey.home.beans.EventData
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import com.brivarex.fintechapp.journey.home.beans.BuoyData
 import com.brivarex.fintechapp.journey.home.beans.CityList
@@ -148,6 +149,10 @@ interface HomeApi {
     //查询活动列表
     @POST("sapp/biz/event/open/eventlist/v3")
     suspend fun queryEventList(@Body req: ActivityFilerReq): BaseResult<ActivityFilterRsp>
+
+    //查询活动列表（分页，EventListActivity）
+    @POST("sapp/biz/event/open/eventlist")
+    suspend fun queryEventPage(@Body req: ActivityFilerReq): BaseResult<EventData>
 
     //查询我感兴趣的事件
     @GET("sapp/biz/userbehavior/event/getmyfavorevent/v2")

@@ -3,17 +3,17 @@ package com.brivarex.fintechapp.journey.home.presenter
 import android.content.Context
 import android.view.View
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.core.ext.checkLogin
+import com.brivarex.fintechapp.journey.common.extension.checkLogin
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
-import com.brivarex.fintechapp.journey.core.ext.formatTime
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as formatTime
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.core.ext.setEventStatus
-import com.brivarex.fintechapp.journey.core.ext.setEventType
-import com.brivarex.fintechapp.journey.core.ext.showDate
-import com.brivarex.fintechapp.journey.core.ext.showGreeting
-import com.brivarex.fintechapp.journey.core.ext.showWeek
-import com.brivarex.fintechapp.journey.core.ext.toDateString
-import com.brivarex.fintechapp.journey.core.ext.toEventUrl
+import com.brivarex.fintechapp.journey.common.extension.setStatusText
+import com.brivarex.fintechapp.journey.common.extension.setTypeText
+import com.brivarex.fintechapp.journey.common.extension.showDate
+import com.brivarex.fintechapp.journey.common.extension.showGreeting
+import com.brivarex.fintechapp.journey.common.extension.showWeek
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as toDateString
+import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl as toEventUrl
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -84,8 +84,8 @@ object HomeEventsPresenter {
             val isPlaybackStatus = itemData.isPlayback
             val isParticipate = itemData.isParticipate
             // Only isPlayback == 1 counts as playback; any other value gives false.
-            eventBinding.tvStatus.setEventStatus(status, isParticipate, isPlaybackStatus == 1)
-            eventBinding.tvType.setEventType(itemData.type, status, eventBinding.imgLocation, itemData.location)
+            eventBinding.tvStatus.setStatusText(status, isPlaybackStatus == 1)
+            eventBinding.tvType.setTypeText(itemData.type, status, eventBinding.imgLocation, isPlaybackStatus == 1, itemData.location)
 
             val holdingStartTime = itemData.holdingStartTime
             // Shows the date, the full weekday name ("EEEE") and the 24-hour time ("HH:mm"),

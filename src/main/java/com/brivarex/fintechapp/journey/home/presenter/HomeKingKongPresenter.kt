@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
-import com.brivarex.fintechapp.journey.core.ext.checkLogin
+import com.brivarex.fintechapp.journey.common.extension.checkLogin
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals

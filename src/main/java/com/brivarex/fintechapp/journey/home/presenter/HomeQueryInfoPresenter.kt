@@ -4,16 +4,15 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.core.ext.buildContentDescription
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBottomBinding
 import com.brivarex.fintechapp.journey.home.activities.EduActivity
-import com.brivarex.fintechapp.journey.home.adapters.HomeBottomForViewAdapter2
+import com.brivarex.fintechapp.journey.home.adapters.HomeBottomAdapter
 import com.brivarex.fintechapp.journey.home.beans.InfomationColumnResponse
 import com.brivarex.fintechapp.journey.home.beans.QueryInfomationData
 
@@ -93,7 +92,7 @@ object HomeQueryInfoPresenter {
                                 )
                             )
                         }
-                        binding.itemLayout.contentDescription = buildContentDescription(columnResponses[index].columnDescription + columnResponses[index].columnIntroduce, context)
+                        binding.itemLayout.contentDescription = columnResponses[index].columnDescription + columnResponses[index].columnIntroduce
                         binding.tvDescription.text = columnResponses[index].columnDescription
                         binding.tvIntroduce.text = columnResponses[index].columnIntroduce
                         bottomBindings.add(binding)
@@ -109,8 +108,8 @@ object HomeQueryInfoPresenter {
 
             // Set the adapter the first time or when needReset is true; otherwise refresh the existing adapter.
             if (mViewBinding.bottomViewPager.adapter == null || needReset) {
-                mViewBinding.bottomViewPager.adapter = HomeBottomForViewAdapter2(context, bottomBindings, columnResponses)
-                mViewBinding.bottomViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                mViewBinding.bottomViewPager.adapter = HomeBottomAdapter(ArrayList(bottomBindings.map { it.root }))
+                mViewBinding.bottomViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         updateTabSelection(context, tabs, position)
@@ -123,8 +122,8 @@ object HomeQueryInfoPresenter {
                         }
 
                         //日志
-                        EventTracker.trackEvent(
-                            tabs[position].text.toString()
+                        EventTracker.trackCategoryTabClick(
+                            tabs[position].text.toString(), position
                         )
                     }
                 })

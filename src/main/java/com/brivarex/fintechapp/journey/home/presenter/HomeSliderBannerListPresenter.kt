@@ -5,11 +5,11 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.tracking.Analytics
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.fileUrl
+import com.brivarex.fintechapp.journey.common.extension.orDefault as fileUrl
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
-import com.brivarex.fintechapp.journey.common.extension.openBanner
+import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.SafeHandler
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView
@@ -39,11 +39,11 @@ object HomeSliderBannerListPresenter {
             val imageView = RoundCornerImageView(context)
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             imageView.onClick {
-                context.openBanner(item)
+                context.openLink(item.urlPath, item.title, item.targetLinkLoginFlag ?: 2, item.targetLinkInfo)
                 Analytics.clickMarketingItem(item.title)
             }
-            val url = item.photoTypeFile[0].fileUrl
-            val fileId = item.photoTypeFile[0].fileId
+            val url = item.photoTypeFile!![0].fileUrl
+            val fileId = item.photoTypeFile!![0].fileId
             imageView.loadImage(url.fileUrl(fileId))
             imageView.contentDescription = item.elementContent
             list.add(imageView)
@@ -81,9 +81,9 @@ object HomeSliderBannerListPresenter {
         if (bannerInfo.marketingResponses.size == 1) mViewBinding.indicator.hide()
         else mViewBinding.indicator.show()
 
-        if (bannerInfo.marketingResponses.size == 2) mViewBinding.indicator.count =
-            imageViews.size / 2
-        else mViewBinding.indicator.count = imageViews.size
+        if (bannerInfo.marketingResponses.size == 2) mViewBinding.indicator.setCount(
+            imageViews.size / 2)
+        else mViewBinding.indicator.setCount(imageViews.size)
 
         mViewBinding.vpHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -94,9 +94,9 @@ object HomeSliderBannerListPresenter {
             }
 
             override fun onPageSelected(position: Int) {
-                if (bannerInfo.marketingResponses.size == 2) mViewBinding.indicator.currentCount =
-                    position % (imageViews.size / 2)
-                else mViewBinding.indicator.currentCount = position % imageViews.size
+                if (bannerInfo.marketingResponses.size == 2) mViewBinding.indicator.setCurrentCount(
+                    position % (imageViews.size / 2))
+                else mViewBinding.indicator.setCurrentCount(position % imageViews.size)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -5,13 +5,25 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.extension.toJsonBody
 import com.brivarex.fintechapp.journey.common.utils.UserSession
+import com.brivarex.fintechapp.journey.home.beans.ActivityFilerReq
 import com.brivarex.fintechapp.journey.home.beans.EduData
+import com.brivarex.fintechapp.journey.home.beans.EventData
 import com.brivarex.fintechapp.journey.home.beans.VideoData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 class HomeSecondPageViewModel: BaseViewModel() {
     val videoLiveData = MutableLiveData<VideoData>()
     val eduLiveData = MutableLiveData<EduData>()
+    private val eventLiveData = MutableLiveData<EventData>()
+
+    fun getEventLiveData(): MutableLiveData<EventData> = eventLiveData
+
+    /**
+     * Pages start at 1, ten events a page; results are posted to eventLiveData.
+     */
+    fun loadEventList(pageIndex: Int) {
+        launch({ HomeApiManager.instance.queryEventPage(ActivityFilerReq(pageIndex = pageIndex)) }, eventLiveData)
+    }
 
     /**
      * Pages start at 1; results are posted to eduLiveData.
