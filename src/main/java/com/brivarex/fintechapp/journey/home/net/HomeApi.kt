@@ -22,6 +22,7 @@ import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterReq
 import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterRsp
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilerReq
+import com.brivarex.fintechapp.journey.home.beans.ActivityAd
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilterRsp
 import com.brivarex.fintechapp.journey.home.beans.EventData
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
@@ -120,6 +121,10 @@ interface HomeApi {
     //获取具体抽屉所有卡片内容
     @GET("sapp/biz/marketing/open/getfloordetail")
     suspend fun loginGuide(@Query("divCode") divCode: String = "HOMEPAGE_DRAWER"): BaseResult<HomeMainDataResp>
+
+    //获取首页活动楼层（热门活动）内容
+    @GET("sapp/biz/marketing/open/getfloordetail")
+    suspend fun getActivityAd(@Query("divCode") divCode: String = "HOMEPAGE_ACTIVITY"): BaseResult<ActivityAd>
 
     //获取资讯以及子栏目信息
     @GET("sapp/biz/mediacms/open/information/queryinformationbypage")

@@ -11,8 +11,8 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
-import com.brivarex.fintechapp.journey.common.extension.openUrl
-import com.brivarex.fintechapp.journey.common.extension.setStatus
+import com.brivarex.fintechapp.journey.common.extension.openLink
+import com.brivarex.fintechapp.journey.common.extension.setStatusIcon as setStatus
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
@@ -36,17 +36,17 @@ class HomeActivityPresenter(
 
     init {
         with(binding.includeHotTopic) {
-            viewAll.onClick {
+            tvMore.onClick {
                 Analytics.clickViewAll(floorTitle)
                 Internals.startActivity(context, FilterEventListActivity::class.java, emptyArray())
             }
             bannerImage.onClick {
                 activityAd?.bannerInfo?.let {
                     Analytics.clickBanner(floorTitle, it.title)
-                    context.openUrl(it.targetLinkUrl, it.targetLinkLoginFlag)
+                    context.openLink(it.targetLinkUrl, it.title, it.targetLinkLoginFlag, it.targetLinkInfo)
                 }
             }
-            eventLayout.onClick {
+            cardView.onClick {
                 activityAd?.eventInfo?.let {
                     Analytics.clickEvent(floorTitle, it.title)
                     // The event id is formatted into the event detail URL template.
@@ -80,24 +80,24 @@ class HomeActivityPresenter(
             floorTitle = ad.floorTitle
             showFloorTitle(floorTitle)
             showBanners(ad.bannerInfoList)
-            binding.includeHotTopic.bannerImage.loadImage(ad.bannerInfo.fileUrl)
-            binding.includeHotTopic.tvEventTitle.text = ad.eventInfo.title
+            binding.includeHotTopic.bannerImage.loadImage(ad.bannerInfo?.fileUrl)
+            binding.includeHotTopic.tvEventTitle.text = ad.eventInfo?.title
             // With a null status, the status icon and card colour keep whatever they showed
             // before.
-            ad.eventInfo.status?.let {
+            ad.eventInfo?.status?.let {
                 binding.includeHotTopic.ivStatus.setStatus(
                     it,
-                    ad.eventInfo.isParticipate,
-                    ad.eventInfo.replayFlag == 1,
-                    ad.eventInfo.type
+                    ad.eventInfo?.isParticipate,
+                    ad.eventInfo?.replayFlag == 1,
+                    ad.eventInfo?.type
                 )
                 setCardStyle(
                     binding.includeHotTopic.cardView,
                     binding.includeHotTopic.ivLive,
                     it,
-                    ad.eventInfo.isParticipate,
-                    ad.eventInfo.replayFlag == 1,
-                    ad.eventInfo.type
+                    ad.eventInfo?.isParticipate,
+                    ad.eventInfo?.replayFlag == 1,
+                    ad.eventInfo?.type
                 )
             }
         }

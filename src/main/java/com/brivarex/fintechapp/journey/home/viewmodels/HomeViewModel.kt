@@ -49,6 +49,7 @@ import com.brivarex.fintechapp.journey.home.beans.QueryMarkingData
 import com.brivarex.fintechapp.journey.home.beans.TelegraphTopicData
 import com.brivarex.fintechapp.journey.home.beans.TradeDayData
 import com.brivarex.fintechapp.journey.home.beans.VersionData
+import com.brivarex.fintechapp.journey.home.beans.ActivityAd
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import com.brivarex.fintechapp.journey.home.net.HomeNoPinningApiManager
 import com.brivarex.fintechapp.journey.home.beans.DivListData
@@ -266,6 +267,14 @@ class HomeViewModel : BaseViewModel() {
 
     private var stationSmsOperate = MutableLiveData<StationSmsUserOperateResp>()
     fun getStationSmsOperate() = stationSmsOperate
+
+    /** The home page's hot-topic floor: its banner, banner list and featured event. */
+    val activityAd = MutableLiveData<ActivityAd>()
+
+    /** Loads the hot-topic floor into [activityAd]; [failOrError] runs when the request fails. */
+    fun observeActivityAd(failOrError: (String, Int) -> Unit) {
+        launch({ HomeApiManager.getService().getActivityAd() }, activityAd, isShowError = false, failOrError = failOrError)
+    }
 
     /** Loads the home video column at [advertisementLocationCode] into [homeVideo]. */
     fun fetchHomeVideo(advertisementLocationCode: String) {
