@@ -22,7 +22,9 @@ import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterReq
 import com.brivarex.fintechapp.journey.home.beans.ActivityDatesFilterRsp
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilerReq
+import com.brivarex.fintechapp.journey.home.beans.ActivityAd
 import com.brivarex.fintechapp.journey.home.beans.ActivityFilterRsp
+import com.brivarex.fintechapp.journey.home.beans.EventData
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import com.brivarex.fintechapp.journey.home.beans.BuoyData
 import com.brivarex.fintechapp.journey.home.beans.CityList
@@ -120,6 +122,10 @@ interface HomeApi {
     @GET("sapp/biz/marketing/open/getfloordetail")
     suspend fun loginGuide(@Query("divCode") divCode: String = "HOMEPAGE_DRAWER"): BaseResult<HomeMainDataResp>
 
+    //获取首页活动楼层（热门活动）内容
+    @GET("sapp/biz/marketing/open/getfloordetail")
+    suspend fun getActivityAd(@Query("divCode") divCode: String = "HOMEPAGE_ACTIVITY"): BaseResult<ActivityAd>
+
     //获取资讯以及子栏目信息
     @GET("sapp/biz/mediacms/open/information/queryinformationbypage")
     suspend fun queryInformationByPage(
@@ -148,6 +154,10 @@ interface HomeApi {
     //查询活动列表
     @POST("sapp/biz/event/open/eventlist/v3")
     suspend fun queryEventList(@Body req: ActivityFilerReq): BaseResult<ActivityFilterRsp>
+
+    //查询活动列表（分页，EventListActivity）
+    @POST("sapp/biz/event/open/eventlist")
+    suspend fun queryEventPage(@Body req: ActivityFilerReq): BaseResult<EventData>
 
     //查询我感兴趣的事件
     @GET("sapp/biz/userbehavior/event/getmyfavorevent/v2")
