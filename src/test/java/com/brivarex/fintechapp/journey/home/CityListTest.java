@@ -9,17 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.home.activities.CityListActivity;
-import com.brivarex.fintechapp.journey.home.beans.HotCity;
-import com.brivarex.fintechapp.journey.home.beans.HotCityInfo;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.home.beans.NewCityInfo;
-import com.brivarex.fintechapp.journey.home.viewmodels.CityListViewModel;
+import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityListTest {
@@ -43,44 +42,49 @@ public class CityListTest {
         java.lang.reflect.Field f = Class.forName( // the click throttle's time outlives a test
                 "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
         f.setAccessible(true);
-        f.set(null, 0L);
+        f.set(null, -10_000L); // the clock starts near 0 and a screen may answer within 800 ms
+    }
+
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // D2: choose a hot city — once the server takes it, it is stored and handed back to the caller
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 600);
+        return list.getChildAt(i);
+    }
+
+    // D2: choose a hot city — the server keeps it: it is handed back to the caller, and the page
+    // opened again shows it as the current city and among the recently chosen ones
     @Test
-    public void hotCityIsSavedAndReturned() {
+    public void chosenCityIsKeptWhenThePageOpensAgain() throws Exception {
+        ApiStandIn.signInApp(app, "13800002401");
         Intent in = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
         CityListActivity screen = Robolectric.buildActivity(CityListActivity.class, in).setup().get();
-        idle(1000);
-        CityListViewModel vm = new ViewModelProvider(screen).get(CityListViewModel.class);
-        vm.getHotCity().setValue(new HotCity(new ArrayList<>(Arrays.asList(
-                new HotCityInfo("310100", "上海", false), new HotCityInfo("440300", "深圳", false)))));
-        idle(500);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_hot_city).getVisibility());
         RecyclerView hot = screen.findViewById(R.id.rv_hot);
-        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        hot.layout(0, 0, 1080, 600);
-        hot.getChildAt(1).findViewById(R.id.tv_city).performClick();
-        idle(500);
-        assertTrue("nothing is kept before the server answers", !screen.isFinishing());
-
-        vm.getUpdateCityResult().setValue(new Object()); // the server took the city
-        idle(100);
-        assertTrue(screen.isFinishing());
+        assertTrue("the hot cities come", ApiStandIn.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3, 10_000));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_recent_visit_city).getVisibility());
+        TextView shenzhen = row(hot, 2).findViewById(R.id.tv_city);
+        assertEquals("深圳", shenzhen.getText().toString());
+        shenzhen.performClick();
+        assertTrue("the server takes the city", ApiStandIn.await(screen::isFinishing, 10_000));
         assertEquals(4096, shadowOf(screen).getResultCode());
         NewCityInfo back = (NewCityInfo) shadowOf(screen).getResultIntent().getSerializableExtra("key_city_data");
         assertEquals("深圳", back.getCityName());
         assertEquals("440300", back.getCityCode());
         assertTrue(SharedPrefsManager.INSTANCE.getCityInfo().contains("深圳"));
 
-        // an empty hot list hides the section
         CityListActivity again = Robolectric.buildActivity(CityListActivity.class, in).setup().get();
-        new ViewModelProvider(again).get(CityListViewModel.class).getHotCity().setValue(new HotCity(null));
-        idle(100);
-        assertEquals(View.GONE, again.findViewById(R.id.ll_hot_city).getVisibility());
+        RecyclerView recent = again.findViewById(R.id.rv_recent_visit);
+        assertTrue(ApiStandIn.await(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1, 10_000));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_recent_visit_city).getVisibility());
+        assertEquals("深圳", ((TextView) row(recent, 0).findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("深圳", ((TextView) again.findViewById(R.id.tv_current_city)).getText().toString());
     }
 }

@@ -1,0 +1,368 @@
+package apiserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import apiserver.ContentJson.bool
+import apiserver.ContentJson.int
+import apiserver.ContentJson.long
+import apiserver.ContentJson.str
+import apiserver.ContentJson.strings
+import java.util.Calendar
+
+/**
+ * The stand-in's events (group K): the event square with its filter, calendar and join by code;
+ * event detail, sign-up, ticket, check-in and cancel; the live room. The events themselves are in
+ * the seed ("content" / "events", times as days from today); who signed up, checked in, follows or
+ * watches is kept per user (records "eventSignup", "eventCheckin", "eventFavor", "eventCode").
+ */
+object EventEndpoints {
+    private const val DAY = 24L * 3600 * 1000
+    private const val HOUR = 3600L * 1000
+
+    fun register(r: Routes) = with(r) {
+        on("sapp/biz/event/open/event/geteventconditions") {
+            val events = events()
+            jsonOf("city" to events.mapNotNull { it.str("city") }.distinct(), "eventMode" to "Online,Offline",
+                "myFilter" to listOf("我报名的", "我收藏的"), "topic" to events.flatMap { it.strings("type") }.distinct())
+        }
+        on("sapp/biz/event/open/eventlist/v3") {
+            val me = user
+            val registered = str("registeredFlag") == "true" || str("isRegister") == "true"
+            if (registered && me == null) throw Unauthorized()
+            val cities = obj().strings("city")
+            val types = obj().strings("type")
+            val mode = str("eventMode")
+            val range = obj().getAsJsonObject("eventTimeQuery")
+            var list = events().map { detail(it, me) }.filter { e ->
+                (!e.bool("needOnlineCode") || me?.joinedByCode(e.str("eventId")) == true || me?.signedUp(e.str("eventId")) != null) &&
+                    (!registered || e.bool("registerFlag")) &&
+                    (cities.isEmpty() || e.str("city") in cities) &&
+                    (types.isEmpty() || e.strings("type").any { it in types }) &&
+                    (mode.isNullOrEmpty() || mode.split(',').any { m -> e.strings("eventModeList").contains(m) }) &&
+                    (range == null || inRange(e, range))
+            }.sortedBy { it.long("holdingStartTime") }
+            if (str("eventDateOrderByDesc") == "true") list = list.reversed()
+            paged(list, int("pageIndex", 1), int("pageSize", 10))
+        }
+        on("sapp/biz/event/open/queryeventsdaterange/v2") {
+            val range = obj().getAsJsonObject("eventTimeQuery")
+            val days = events().map { detail(it, user) }.filter { !it.bool("needOnlineCode") && (range == null || inRange(it, range)) }
+                .map { dayStart(it.long("holdingStartTime")) }.distinct().sorted()
+            jsonOf("list" to days.map { jsonOf("eventDate" to it) })
+        }
+        on("sapp/biz/userbehavior/event/getmyfavorevent/v2") {
+            val me = me()
+            val list = me.list("eventFavor").mapNotNull { f -> event(f.str("eventId"))?.let { detail(it, me) } }
+            paged(list, int("pageIndex", 1), int("pageSize", 10))
+        }
+        on("sapp/biz/event/participateeventbyonlinecode/v3") {
+            val me = me()
+            val code = str("onlineCode")?.trim().orEmpty()
+            val e = events().firstOrNull { it.str("onlineCode") == code && code.isNotEmpty() }
+                ?: throw ApiError(20101, "活动码无效，请核对后重试")
+            val id = e.str("eventId")
+            if (!me.joinedByCode(id)) me.list("eventCode").add(jsonOf("eventId" to id, "onlineCode" to code))
+            detail(e, me)
+        }
+        on("sapp/biz/event/open/eventdetail/v3") { detail(need(str("eventId")), user) }
+        on("sapp/biz/event/geteventqrcode") {
+            val e = need(str("eventId"))
+            if (e.bool("needOnlineCode")) throw ApiError(20102, "私密活动不支持分享")
+            jsonOf("qrCode" to "https://m.prod.app.example/event/${e.str("eventId")}?from=${me().userId}")
+        }
+        // collect (8) / uncollect (9) an event; 4 is a sign-up intent, 0/1 a thumbs up or its undo
+        on("sapp/biz/marketing/open/userbehavior/behavior") {
+            val me = me()
+            val id = str("mediaContentId").orEmpty()
+            when (int("type", -1)) {
+                8 -> { need(id); if (me.favor(id) == null) me.list("eventFavor").add(jsonOf("eventId" to id, "time" to now())) }
+                9 -> me.list("eventFavor").removeIf { it.str("eventId") == id }
+                0 -> if (me.list("eventUpvote").none { it.str("eventId") == id }) me.list("eventUpvote").add(jsonOf("eventId" to id))
+                1 -> me.list("eventUpvote").removeIf { it.str("eventId") == id }
+            }
+            jsonOf("housePropertyId" to 0, "isSuccess" to true)
+        }
+        // sign up: the event's own window and places decide
+        on("sapp/userservice/prospect/applyactivity/wealthplankingkong") {
+            val me = me()
+            val e = detail(need(str("eventId")), me)
+            val id = e.str("eventId")
+            val mode = if (int("joinModel", 2) == 1) "Online" else "Offline"
+            if (me.signedUp(id) != null) throw ApiError(20110, "您已报名该活动")
+            if (now() > e.long("registrationEndTime")) throw ApiError(20111, "报名已截止")
+            if (mode !in e.strings("eventModeList")) throw ApiError(20112, "该活动不支持此参与方式")
+            if (mode == "Offline" && e.int("remainingSeats") <= 0) throw ApiError(20113, "名额已满")
+            if (e.bool("needOnlineCode") && !me.joinedByCode(id)) throw ApiError(20114, "请先输入活动码")
+            me.list("eventSignup").add(jsonOf("eventId" to id, "eventMode" to mode, "time" to now(),
+                "memberNum" to (int("memberNum", 1).coerceAtLeast(1))))
+            jsonOf("pwpId" to null, "eventBusinessCityFlag" to 1, "toastMessage" to null)
+        }
+        on("sapp/mktevent/event/registeredresult") {
+            val me = me()
+            val e = detail(need(str("eventId")), me)
+            val s = me.signedUp(e.str("eventId"))
+            jsonOf("eventModeList" to e.get("eventModeList"), "takePartEventStatus" to e.int("takePartEventStatus"),
+                "regPassTicket" to false, "btnResultType" to null, "resultUrlType" to null, "resultUrl" to null,
+                "resultPopupImgList" to emptyList<String>(), "typeList" to e.get("type"), "activityType" to e.int("activityType"),
+                "regJoinMode" to s?.str("eventMode"), "offlineType" to e.str("offlineType"))
+        }
+        on("sapp/mktevent/event/cancelappointmentforempevent") {
+            val me = me()
+            val id = need(str("eventId")).str("eventId")
+            if (me.list("eventCheckin").any { it.str("eventId") == id }) throw ApiError(20120, "已签到的活动不能取消报名")
+            if (!me.list("eventSignup").removeIf { it.str("eventId") == id }) throw ApiError(20121, "您未报名该活动")
+            true
+        }
+        on("sapp/mktevent/event/signon/generateeventticket") {
+            val me = me()
+            val id = need(str("eventId")).str("eventId")
+            me.signedUp(id) ?: throw ApiError(20130, "请先报名活动")
+            jsonOf("qrcodeContentText" to "EVENT-TICKET:$id:${me.userId}", "expiredTimestamp" to now() + 10 * 60 * 1000)
+        }
+        // check-in by location: signed up, inside the check-in window, within a kilometre of the venue
+        on("sapp/mktevent/event/signon/signonbylocation") {
+            val me = me()
+            val e = detail(need(str("eventId")), me)
+            val id = e.str("eventId")
+            me.signedUp(id) ?: throw ApiError(20140, "请先报名活动")
+            if (me.list("eventCheckin").any { it.str("eventId") == id }) throw ApiError(20141, "您已签到")
+            if (now() !in e.long("signInStartTime")..e.long("signInEndTime")) throw ApiError(20142, "不在签到时间内")
+            val gps = obj().getAsJsonObject("gpsInfo")
+            val venue = e.getAsJsonObject("gpsInfo")
+            val d = distance(gps?.str("latitude")?.toDoubleOrNull(), gps?.str("longitude")?.toDoubleOrNull(),
+                venue?.str("latitude")?.toDoubleOrNull(), venue?.str("longitude")?.toDoubleOrNull())
+            if (d == null || d > 1000) throw ApiError(20143, "您不在活动地点附近，无法签到")
+            me.list("eventCheckin").add(jsonOf("eventId" to id, "time" to now()))
+            true
+        }
+        on("sapp/biz/event/event/eventcomplaintsave") {
+            me().list("eventComplaint").add(obj().deepCopy().apply { addProperty("time", now()) })
+            true
+        }
+        on("sapp/biz/config/open/getcurrenttime") { jsonOf("currentTimeStamp" to now()) }
+        // the event's start reminder, per user
+        on("sapp/mktevent/event/signon/getreminder") {
+            val me = me()
+            val id = str("eventId").orEmpty()
+            jsonOf("reminderFlag" to if (me.list("eventReminder").any { it.str("eventId") == id }) 1 else 0)
+        }
+        on("sapp/mktevent/event/signon/updatereminder") {
+            val me = me()
+            val id = str("eventId").orEmpty()
+            me.list("eventReminder").removeIf { it.str("eventId") == id }
+            if (int("reminderFlag", 1) == 1) me.list("eventReminder").add(jsonOf("eventId" to id))
+            true
+        }
+        // the user's events (Mine tab): signed-up ones, newest first
+        on("v1/marketing/userbehavior/myevent") {
+            val me = me()
+            val list = me.list("eventSignup").reversed().mapNotNull { s -> event(s.str("eventId"))?.let { detail(it, me) } }
+                .map { e ->
+                    jsonOf("bigImageUrl" to (e.get("eventImageList") ?: JsonArray()), "appCoverImage" to e.str("appCoverImage"),
+                        "catagory" to e.strings("type").joinToString(","), "collectedCount" to e.int("favorNumOfPeople"),
+                        "desc" to e.str("description").orEmpty(), "eventId" to e.str("eventId"), "forwardUrl" to "",
+                        "guestInfo" to emptyList<Any>(), "holdingStartTime" to e.long("holdingStartTime"),
+                        "isFavor" to if (e.bool("favorFlag")) 1 else 0, "isParticipate" to 1,
+                        "isPlayback" to if (e.bool("replayFlag") && now() > e.long("holdingEndTime")) 1 else 0,
+                        "isUpvote" to 0, "joinedCount" to e.int("applicantsCount"), "location" to e.str("location").orEmpty(),
+                        "registrationEndTime" to e.long("registrationEndTime"), "registrationStartTime" to e.long("registrationStartTime"),
+                        "smallImageUrl" to e.str("appCoverImage"), "status" to e.int("status").toString(),
+                        "tag" to e.strings("type").firstOrNull().orEmpty(), "title" to e.str("title").orEmpty(),
+                        "type" to if ("Online" in e.strings("eventModeList") && e.strings("eventModeList").size == 1) "1" else "2",
+                        "upvotedCount" to 0, "watchedCount" to e.int("applicantsCount"))
+                }
+            jsonOf("eventInfoResponseList" to page(list, int("pageIndex", 1), int("pageSize", 10)),
+                "totalPage" to list.size)
+        }
+        // followed events for the discover and event calendars
+        on("sapp/biz/userbehavior/event/myfocusactivity") {
+            val me = me()
+            val list = me.list("eventFavor").mapNotNull { f -> event(f.str("eventId"))?.let { focused(detail(it, me)) } }
+            jsonOf("eventInfoResponseList" to list, "totalPage" to 1)
+        }
+        on("sapp/biz/userbehavior/event/checkreadfocused") {
+            val me = me()
+            val seen = me.values["focusSeen"]?.asLong ?: 0L
+            val unread = me.list("eventFavor").any { (it.get("time")?.asLong ?: 0L) > seen }
+            me.values["focusSeen"] = gson.toJsonTree(now())
+            jsonOf("notReadFlag" to if (unread) 1 else 0)
+        }
+        liveRoom(r)
+    }
+
+    // --- the live room of an online event ---
+    private fun liveRoom(r: Routes) = with(r) {
+        on("sapp/biz/user/userinfo/registervhallaccount") {
+            val me = me()
+            val account = me.values.getOrPut("liveAccount") {
+                jsonOf("thirdPartyUserId" to "lv${me.userId}", "accountId" to "lv${me.userId}",
+                    "nickName" to me.profile.str("nickName"))
+            }
+            account
+        }
+        on("sapp/biz/user/userinfo/getvhallaccountnickname") {
+            val ids = obj().strings("thirdPartyUserIdList") + listOfNotNull(str("thirdPartyUserId"))
+            jsonOf("nickNameList" to ids.map { id ->
+                val u = state.allUsers().firstOrNull { "lv${it.userId}" == id }
+                jsonOf("thirdPartyUserId" to id, "nickName" to (u?.profile?.str("nickName") ?: "观众"))
+            })
+        }
+        on("sapp/mktevent/livevideo/querylivevideoinfo") {
+            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
+            val d = detail(e, user)
+            val watching = state.allUsers().count { u -> u.list("liveRoom").any { it.str("eventId") == d.str("eventId") } }
+            jsonOf("eventId" to d.str("eventId"), "title" to d.str("title"), "roomId" to d.str("meetingLink"),
+                "webinarState" to d.int("webinarState"), "onlineCount" to watching,
+                "holdingStartTime" to d.long("holdingStartTime"), "holdingEndTime" to d.long("holdingEndTime"),
+                "appCoverImage" to d.str("appCoverImage"))
+        }
+        on("sapp/mktevent/livevideo/audienceenterroom") {
+            val me = me()
+            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
+            val id = e.str("eventId")
+            if (me.list("liveRoom").none { it.str("eventId") == id }) me.list("liveRoom").add(jsonOf("eventId" to id, "time" to now()))
+            state.allUsers().count { u -> u.list("liveRoom").any { it.str("eventId") == id } }
+        }
+        on("sapp/mktevent/livevideo/audienceleaveroom") {
+            val me = me()
+            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
+            me.list("liveRoom").removeIf { it.str("eventId") == e.str("eventId") }
+            true
+        }
+        on("sapp/biz/userevent/notifybyclient") { true }
+        // the room's ranking: who invited most viewers; reserving adds the user to the list
+        on("sapp/mktevent/livevideo/recordrankingsreservation") {
+            val me = me()
+            val id = str("eventId").orEmpty()
+            if (me.list("liveRank").none { it.str("eventId") == id }) me.list("liveRank").add(jsonOf("eventId" to id, "time" to now()))
+            true
+        }
+        on("sapp/mktevent/livevideo/queryrankings") {
+            val id = str("eventId").orEmpty()
+            val rows = state.allUsers().filter { u -> u.list("liveRank").any { it.str("eventId") == id } }
+                .map { u -> u to u.list("liveRoom").count { it.str("eventId") == id } }
+                .sortedByDescending { it.second }
+            jsonOf("rankingList" to rows.mapIndexed { i, (u, n) ->
+                jsonOf("rank" to i + 1, "nickName" to u.profile.str("nickName"), "score" to n, "userId" to u.userId.toString())
+            }, "myRank" to rows.indexOfFirst { it.first.userId == user?.userId }.let { if (it < 0) null else it + 1 })
+        }
+        on("sapp/biz/event/getlives") {
+            jsonOf("liveList" to events().map { detail(it, user) }.filter { "Online" in it.strings("eventModeList") && !it.bool("needOnlineCode") }
+                .map { jsonOf("eventId" to it.str("eventId"), "title" to it.str("title"), "roomId" to it.str("meetingLink"),
+                    "webinarState" to it.int("webinarState"), "appCoverImage" to it.str("appCoverImage")) })
+        }
+        on("sapp/biz/event/getcampaignlist") { jsonOf("campaignList" to emptyList<Any>()) }
+        on("sapp/biz/livevideo/info/queryBannersByEventId") { jsonOf("bannerList" to emptyList<Any>()) }
+        on("sapp/biz/livevideo/info/queryLiveSNSTopicByEventId") { null }
+        on("sapp/biz/livevideo/info/queryswitchstatusbyeventid") {
+            val e = need(str("eventId"))
+            jsonOf("chatSwitch" to 1, "rankSwitch" to 1, "bannerSwitch" to 0,
+                "replaySwitch" to if (e.bool("replayFlag")) 1 else 0)
+        }
+    }
+
+    // --- events: seed plus what the users did ---
+
+    private fun Call.events(): List<JsonObject> = state.seedList("content", "events")
+    private fun Call.event(id: String?): JsonObject? = events().firstOrNull { it.str("eventId") == id }
+    private fun Call.need(id: String?): JsonObject = event(id) ?: throw ApiError(20100, "活动不存在或已下线")
+    private fun Call.byRoom(room: String?): JsonObject? = room?.let { r -> events().firstOrNull { it.str("meetingLink") == r } }
+
+    private fun User.signedUp(id: String?) = list("eventSignup").firstOrNull { it.str("eventId") == id }
+    private fun User.favor(id: String?) = list("eventFavor").firstOrNull { it.str("eventId") == id }
+    private fun User.joinedByCode(id: String?) = list("eventCode").any { it.str("eventId") == id }
+
+    /** The event as the app reads it (ActivityDataV2): times from today, counts and flags from the users. */
+    fun Call.detail(seed: JsonObject, me: User?): JsonObject {
+        val e = seed.deepCopy()
+        val id = e.str("eventId")
+        val start = dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
+        val end = start + e.long("hours").coerceAtLeast(1) * HOUR
+        listOf("dayOffset", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
+        val signups = state.allUsers().mapNotNull { it.signedUp(id) }
+        val taken = signups.sumOf { it.int("memberNum").coerceAtLeast(1) }
+        val limit = e.int("eventJoinLimit")
+        val mine = me?.signedUp(id)
+        val checked = me?.list("eventCheckin")?.any { it.str("eventId") == id } == true
+        val favors = state.allUsers().count { it.favor(id) != null }
+        val t = now()
+        e.addProperty("holdingStartTime", start)
+        e.addProperty("holdingEndTime", end)
+        e.addProperty("eventStartTime", start)
+        e.addProperty("eventEndTime", end)
+        e.addProperty("registrationStartTime", start - 30 * DAY)
+        e.addProperty("registrationEndTime", start)
+        e.addProperty("signInStartTime", start - HOUR)
+        e.addProperty("signInEndTime", end)
+        e.addProperty("signStartTime", start - HOUR)
+        e.addProperty("signCloseTime", end)
+        e.addProperty("status", when { t < start -> 1; t <= end -> 3; else -> 4 })
+        e.addProperty("webinarState", when { t < start -> 2; t <= end -> 1; e.bool("replayFlag") -> 5; else -> 3 })
+        e.addProperty("applicantsCount", taken)
+        e.addProperty("virtualRegistrationCount", taken)
+        e.addProperty("remainingSeats", (limit - taken).coerceAtLeast(0))
+        e.addProperty("virtualRemainingSeats", (limit - taken).coerceAtLeast(0))
+        e.addProperty("capacity", limit)
+        e.addProperty("registerFlag", mine != null)
+        e.addProperty("registeredEventMode", mine?.str("eventMode"))
+        e.addProperty("takePartEventStatus", when {
+            checked -> 4
+            mine != null && t > end -> 5
+            mine != null -> 3
+            else -> 0
+        })
+        e.addProperty("cancellableFlag", mine != null && !checked && t < start)
+        e.addProperty("signIn", checked)
+        e.addProperty("appSignIn", checked)
+        e.addProperty("favorFlag", me?.favor(id) != null)
+        e.addProperty("favorNumOfPeople", favors)
+        e.addProperty("enableBtn", t < start && mine == null)
+        e.addProperty("offlineBtnEnable", "Offline" in e.strings("eventModeList") && limit - taken > 0)
+        e.addProperty("onlineBtnEnable", "Online" in e.strings("eventModeList"))
+        val modes = e.strings("eventModeList")
+        e.addProperty("eventMode", if (modes.size > 1) "Online-Offline" else modes.firstOrNull() ?: "Offline")
+        if (e.get("eventCountDown") == null) e.addProperty("eventCountDown", ((start - t) / DAY).toInt().coerceAtLeast(0))
+        return e
+    }
+
+    /** A followed event as the calendars read it (EventInfoResponse). */
+    private fun focused(e: JsonObject) = jsonOf("bigImageUrl" to (e.get("eventImageList") ?: JsonArray()),
+        "appCoverImage" to e.str("appCoverImage"), "catagory" to e.strings("type").joinToString(","), "city" to e.str("city"),
+        "collectedCount" to e.int("favorNumOfPeople"), "desc" to e.str("description").orEmpty(), "eventId" to e.str("eventId"),
+        "focusCount" to e.int("favorNumOfPeople"), "forwardUrl" to "", "guestInfo" to emptyList<Any>(),
+        "holdingStartTime" to e.long("holdingStartTime"), "isFavor" to 1, "isParticipate" to if (e.bool("registerFlag")) 1 else 0,
+        "isPlayback" to 0, "isUpvote" to 0, "isfocus" to 1, "joinedCount" to e.int("applicantsCount"),
+        "location" to e.str("location").orEmpty(), "registrationEndTime" to e.long("registrationEndTime"),
+        "registrationStartTime" to e.long("registrationStartTime"), "replayFlag" to if (e.bool("replayFlag")) 1 else 0,
+        "smallImageUrl" to e.str("appCoverImage"), "status" to e.int("status"), "tag" to e.strings("type").firstOrNull().orEmpty(),
+        "title" to e.str("title").orEmpty(), "type" to e.int("activityType"), "upvotedCount" to 0, "watchedCount" to 0)
+
+    private fun paged(list: List<JsonObject>, pageIndex: Int, pageSize: Int): JsonObject {
+        val size = pageSize.coerceAtLeast(1)
+        return jsonOf("eventInfoList" to page(list, pageIndex, size), "pageIndex" to pageIndex, "pageSize" to size,
+            "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+    }
+
+    private fun inRange(e: JsonObject, range: JsonObject): Boolean {
+        val from = range.long("eventTimeStart")
+        val to = range.long("eventTimeEnd").let { if (it == 0L) Long.MAX_VALUE else it }
+        return e.long("holdingStartTime") <= to && e.long("holdingEndTime") >= from
+    }
+
+    private fun distance(lat1: Double?, lon1: Double?, lat2: Double?, lon2: Double?): Double? {
+        if (lat1 == null || lon1 == null || lat2 == null || lon2 == null) return null
+        val r = 6371000.0
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) *
+            Math.sin(dLon / 2) * Math.sin(dLon / 2)
+        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
+    fun now() = System.currentTimeMillis()
+
+    fun dayStart(t: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = t
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+}

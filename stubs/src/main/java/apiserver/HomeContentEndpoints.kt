@@ -1,0 +1,161 @@
+package apiserver
+
+import apiserver.ContentJson.int
+import apiserver.ContentJson.long
+import apiserver.ContentJson.str
+import apiserver.ContentJson.strings
+import com.google.gson.JsonObject
+
+/**
+ * The stand-in's home content (group D): news, articles, videos and the telegraph (D1); city
+ * choice (D2); newcomer interest tags and gift (D3); pop-ups, agreements, the notification bar and
+ * the push-permission prompt (D4). What only a server knows is in the seed ("content" / "cities",
+ * "hotCities", "markingQuestions", "agreements", "eventPopups", "notificationBars", "information",
+ * "telegraph", "videos"); the user's city, visited cities, tag answers, accepted agreements,
+ * closed bars and push settings are kept per user.
+ */
+object HomeContentEndpoints {
+    private const val DAY = 24L * 3600 * 1000
+
+    fun register(r: Routes) = with(r) {
+        // --- D2 city ---
+        on("sapp/biz/dictionary/open/getcitylist") {
+            val cities = state.seedList("content", "cities")
+            jsonOf("cityResultList" to cities.groupBy { it.str("firstLetter").orEmpty() }.toSortedMap().map { (letter, list) ->
+                jsonOf("firstLetter" to letter, "cityInfoList" to list.map {
+                    jsonOf("code" to it.str("code"), "name" to it.str("name"), "description" to null,
+                        "parentCode" to it.str("parentCode"), "type" to "2")
+                })
+            })
+        }
+        on("sapp/userservice/city/hotcitylist") {
+            val mine = user?.profile?.str("cityName")
+            jsonOf("dicList" to state.seedList("content", "hotCities").map {
+                jsonOf("code" to it.str("code"), "name" to it.str("name"), "selected" to (it.str("name") == mine))
+            })
+        }
+        // the cities the user chose, latest first, each once
+        on("sapp/userservice/userinfo/queryuserhistorycity") {
+            val me = me()
+            jsonOf("userCityList" to me.list("city").reversed().distinctBy { it.str("cityName") }.take(6))
+        }
+        on("sapp/userservice/userinfo/saveusercity") {
+            val me = me()
+            val name = str("cityName")?.trim().orEmpty()
+            val city = (state.seedList("content", "cities") + state.seedList("content", "hotCities"))
+                .firstOrNull { it.str("name") == name } ?: throw ApiError(11502, "暂不支持该城市")
+            me.profile.addProperty("cityName", name)
+            me.profile.addProperty("cityCode", city.str("code"))
+            me.profile.addProperty("longitude", str("longitude"))
+            me.profile.addProperty("latitude", str("latitude"))
+            me.list("city").add(jsonOf("cityCode" to city.str("code"), "cityName" to name,
+                "longitude" to str("longitude"), "latitude" to str("latitude"), "sourceDivCode" to str("sourceDivCode")))
+            true
+        }
+
+        // --- D3 newcomer interest tags ---
+        // the questionnaire's cards that the user has not answered yet
+        on("sapp/biz/questionnaire/querymarking") {
+            val me = me()
+            val q = state.seed("content", "marking") as JsonObject
+            val answered = me.list("marking").mapNotNull { it.str("questionId") }.toSet()
+            jsonOf("questionnaireId" to q.int("questionnaireId"),
+                "markingInfoList" to q.getAsJsonArray("markingInfoList").objects().filter { it.str("questionId") !in answered })
+        }
+        on("sapp/biz/questionnaire/markingpreferencerecord") {
+            val me = me()
+            val q = state.seed("content", "marking") as JsonObject
+            val known = q.getAsJsonArray("markingInfoList").objects().mapNotNull { it.str("questionId") }.toSet()
+            obj().getAsJsonArray("preferenceInfoList")?.objects()?.forEach { p ->
+                val id = p.str("questionId")
+                if (id !in known) throw ApiError(10401, "题目不存在")
+                if (p.int("markingPreference") !in 1..2) throw ApiError(10402, "选项无效")
+                me.list("marking").removeIf { it.str("questionId") == id }
+                me.list("marking").add(jsonOf("questionId" to id?.toInt(), "markingPreference" to p.int("markingPreference")))
+            }
+            true
+        }
+        // 1 finished, 2 skipped, 3 started
+        on("sapp/biz/questionnaire/markingrecord") {
+            val me = me()
+            me.values["markingRecord"] = jsonOf("questionnaireId" to int("questionnaireId"), "recordType" to int("recordType"), "time" to now())
+            true
+        }
+        // the user's interests: the tags of the cards liked
+        on("sapp/mktevent/event/open/getinterestlist") {
+            val q = state.seed("content", "marking") as JsonObject
+            val liked = user?.list("marking")?.filter { it.int("markingPreference") == 1 }?.mapNotNull { it.str("questionId") }?.toSet() ?: emptySet()
+            jsonOf("interestList" to q.getAsJsonArray("markingInfoList").objects().filter { it.str("questionId") in liked }
+                .mapNotNull { it.str("questionTitle") })
+        }
+
+        // --- D4 pop-ups, agreements, notification bar, push prompt ---
+        // the agreements the user has not accepted yet
+        on("v1/user/agreement/agreementpopup") {
+            val me = me()
+            val accepted = me.list("agreement").mapNotNull { it.str("agreementId") }.toSet()
+            val open = state.seedList("content", "agreements").filter { it.str("agreementId") !in accepted }
+            if (open.isEmpty()) null else jsonOf("popupInfo" to state.seed("content", "agreementPopup"),
+                "popupAgreementInfoList" to open.map {
+                    jsonOf("agreementId" to it.str("agreementId"), "agreementName" to it.str("agreementName"),
+                        "agreementContent" to it.str("agreementContent"))
+                })
+        }
+        on("v1/user/agreement/history/insert") {
+            val me = me()
+            val known = state.seedList("content", "agreements").mapNotNull { it.str("agreementId") }.toSet()
+            val ids = obj().strings("agreementId")
+            if (ids.isEmpty() || ids.any { it !in known }) throw ApiError(10411, "协议不存在")
+            ids.filter { id -> me.list("agreement").none { it.str("agreementId") == id } }
+                .forEach { me.list("agreement").add(jsonOf("agreementId" to it, "time" to now(), "scene" to int("authorizationScenes"))) }
+            true
+        }
+        // the page's pop-up: the first of its pop-ups the user has not been shown
+        on("sapp/sappmessage/eventpopups/queryeventpopus") {
+            val div = str("divCode").orEmpty()
+            val me = user
+            val p = state.seedList("content", "eventPopups").firstOrNull { p ->
+                p.str("divCode") == div && me?.list("popupShown")?.none { it.str("fileId") == p.str("fileId") } != false
+            } ?: return@on null
+            me?.list("popupShown")?.add(jsonOf("fileId" to p.str("fileId"), "time" to now()))
+            p.deepCopy().apply { remove("divCode") }
+        }
+        on("sapp/biz/notificationbar/getnotificationbar") {
+            val div = str("nfbDivCode").orEmpty()
+            val closed = user?.list("barClosed")?.mapNotNull { it.str("notificationBarId") }?.toSet() ?: emptySet()
+            state.seedList("content", "notificationBars").firstOrNull { it.str("nfbDivCode") == div && it.str("notificationBarId") !in closed }
+                ?.deepCopy()?.apply { remove("nfbDivCode") }
+        }
+        on("sapp/biz/notificationbar/addnotificationbarrecord") {
+            val me = me()
+            val id = str("notificationBarId") ?: throw ApiError(10421, "通知栏不存在")
+            if (state.seedList("content", "notificationBars").none { it.str("notificationBarId") == id }) throw ApiError(10421, "通知栏不存在")
+            me.list("barClosed").add(jsonOf("notificationBarId" to id, "time" to now()))
+            true
+        }
+        // push permission: the app reports the system setting (1 on, 2 off); while it is off the
+        // prompt is due at most once a week
+        on("sapp/biz/user/addosconfigrecord") {
+            val me = me()
+            val status = str("configStatus")?.toIntOrNull()
+            if (status !in setOf(1, 2)) throw ApiError(10431, "配置状态无效")
+            me.values["pushConfig"] = jsonOf("configStatus" to status, "configType" to (str("configType") ?: "1"), "time" to now())
+            true
+        }
+        on("sapp/biz/user/checkosconfigremind") {
+            val me = me()
+            val off = (me.values["pushConfig"] as? JsonObject)?.int("configStatus") == 2
+            val last = (me.values["pushReminded"] as? JsonObject)?.long("time") ?: 0L
+            val due = off && now() - last >= 7 * DAY
+            if (due) me.values["pushReminded"] = jsonOf("time" to now())
+            mapOf("status" to if (due) 2 else 1)
+        }
+        content(r)
+    }
+
+    // --- D1 news, articles, videos, telegraph ---
+    private fun content(r: Routes) = with(r) {
+    }
+
+    private fun now() = System.currentTimeMillis()
+}
