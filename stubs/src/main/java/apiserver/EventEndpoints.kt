@@ -44,6 +44,37 @@ object EventEndpoints {
             if (str("eventDateOrderByDesc") == "true") list = list.reversed()
             paged(list, int("pageIndex", 1), int("pageSize", 10))
         }
+        // the older filter screen: mode, cities, topics and "mine" (signed up / collected)
+        on("sapp/biz/event/open/filteractivity") {
+            val me = user
+            val mine = obj().strings("myFilter")
+            if (mine.isNotEmpty() && me == null) throw Unauthorized()
+            val cities = obj().strings("city")
+            val topics = obj().strings("topic")
+            val mode = str("eventMode")
+            val list = events().map { detail(it, me) }.filter { e ->
+                (!e.bool("needOnlineCode") || me?.joinedByCode(e.str("eventId")) == true) &&
+                    (cities.isEmpty() || e.str("city") in cities) &&
+                    (topics.isEmpty() || e.strings("type").any { it in topics }) &&
+                    (mode.isNullOrEmpty() || e.strings("eventModeList").contains(mode)) &&
+                    ("我报名的" !in mine || e.bool("registerFlag")) && ("我收藏的" !in mine || e.bool("favorFlag"))
+            }.sortedBy { it.long("holdingStartTime") }.map { e ->
+                jsonOf("eventId" to e.str("eventId"), "title" to e.str("title"), "description" to e.str("description"),
+                    "bigImageUrl" to e.get("eventImageList"), "smallImageUrl" to e.str("appCoverImage"), "forwardUrl" to null,
+                    "publishedTime" to e.long("registrationStartTime"), "joinedCount" to e.int("applicantsCount"),
+                    "guestInfo" to emptyList<Any>(), "type" to if (e.str("eventMode") == "Online") 1 else 2, "catagory" to 0,
+                    "location" to e.str("location"), "status" to e.int("status"), "readCount" to 0, "upvotedCount" to 0,
+                    "favorCount" to e.int("favorNumOfPeople"), "watchedCount" to 0, "isUpvote" to 0,
+                    "isFavor" to if (e.bool("favorFlag")) 1 else 0, "isEnrolled" to if (e.bool("registerFlag")) 1 else 0,
+                    "replayFlag" to if (e.bool("replayFlag")) 1 else 0, "appCoverImage" to e.str("appCoverImage"),
+                    "appDetailImage" to e.str("appCoverImage"), "tag" to e.strings("type").firstOrNull(),
+                    "isParticipate" to if (e.bool("registerFlag")) 1 else 0, "holdingStartTime" to e.long("holdingStartTime"))
+            }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            val index = int("pageIndex", 1)
+            jsonOf("data" to page(list, index, size), "pageIndex" to index, "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
         on("sapp/biz/event/open/queryeventsdaterange/v2") {
             val range = obj().getAsJsonObject("eventTimeQuery")
             val days = events().map { detail(it, user) }.filter { !it.bool("needOnlineCode") && (range == null || inRange(it, range)) }
@@ -305,11 +336,16 @@ object EventEndpoints {
         e.addProperty("capacity", limit)
         e.addProperty("registerFlag", mine != null)
         e.addProperty("registeredEventMode", mine?.str("eventMode"))
+        // online: booked 2, live 9, replay 10; offline: to check in 3, checked in 4, missed 5
+        val online = mine?.str("eventMode") == "Online"
         e.addProperty("takePartEventStatus", when {
+            mine == null -> 0
+            online && t < start -> 2
+            online && t <= end -> 9
+            online -> if (e.bool("replayFlag")) 10 else 5
             checked -> 4
-            mine != null && t > end -> 5
-            mine != null -> 3
-            else -> 0
+            t > end -> 5
+            else -> 3
         })
         e.addProperty("cancellableFlag", mine != null && !checked && t < start)
         e.addProperty("signIn", checked)

@@ -155,6 +155,62 @@ object HomeContentEndpoints {
 
     // --- D1 news, articles, videos, telegraph ---
     private fun content(r: Routes) = with(r) {
+        // a CMS column's items, newest first; a request naming a top column (or a feed) gets them
+        // grouped under that column, a plain one gets the items themselves
+        on("sapp/biz/mediacms/open/querycmsitempages") {
+            val div = str("divExtParam").orEmpty()
+            val top = str("topCmsColumnCode").orEmpty()
+            val column = state.seedList("content", "cmsColumns").firstOrNull { it.str("divExtParam") == div }
+                ?: state.seedList("content", "cmsColumns").firstOrNull { it.str("cmsColumnCode") == top && top.isNotEmpty() }
+                ?: throw ApiError(10501, "栏目不存在")
+            val type = str("itemType")
+            val items = column.getAsJsonArray("items").objects().filter { type.isNullOrEmpty() || it.str("itemType") == type }
+                .map { i ->
+                    val t = now() - i.long("hoursAgo") * 3600_000L
+                    i.deepCopy().apply { remove("hoursAgo"); addProperty("publishTime", t); addProperty("createdTime", t) }
+                }.sortedByDescending { it.long("publishTime") }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            val index = int("pageIndex", 1)
+            val shown = page(items, index, size)
+            val grouped = top.isNotEmpty() || str("feedsFlag") != null
+            jsonOf("pageIndex" to index, "pageSize" to size, "totalPage" to (items.size + size - 1) / size, "totalRow" to items.size,
+                "divExtParam" to column.str("divExtParam"), "topCmsColumnCode" to column.str("cmsColumnCode"),
+                "columnName" to column.str("columnName"), "columnDescribe" to column.str("columnDescribe"),
+                "columnImg" to column.str("columnImg"), "listImg" to column.str("listImg"),
+                "cmsItemData" to if (grouped) listOf(jsonOf("cmsColumnCode" to column.str("cmsColumnCode"),
+                    "columnName" to column.str("columnName"), "itemList" to shown)) else shown)
+        }
+        // the telegraph (short market news), newest first, paged after the last article id seen
+        on("sapp/biz/media/open/telegraph/gettelegraphlist") {
+            val important = str("importantNewsFlag")?.toIntOrNull()
+            telegraphPage(telegraphs().filter { important == null || important != 2 || it.int("importantNewsFlag") == 2 })
+                .let { jsonOf("telegraphList" to it) }
+        }
+        on("sapp/biz/media/open/telegraph/subject/gettelegraphlist") {
+            val id = int("subjectId")
+            val subject = state.seedList("content", "telegraphSubjects").firstOrNull { it.int("sujectId") == id }
+                ?: throw ApiError(10511, "专题不存在")
+            val list = telegraphs().filter { t -> t.getAsJsonArray("subjectList")?.objects()?.any { it.int("sujectId") == id } == true }
+            val shown = telegraphPage(list)
+            jsonOf("subjectName" to subject.str("name"), "description" to subject.str("description"),
+                "pageIndex" to 1, "pagSize" to int("pageSize", 10), "total" to list.size,
+                "subjectTelegraphList" to shown.map {
+                    jsonOf("articleId" to it.int("articleId"), "author" to it.str("author"), "content" to it.str("content"),
+                        "forwardTotal" to it.int("forwardTotal"), "imageList" to it.get("imageList"), "publishTime" to it.long("publishTime"),
+                        "readTotal" to it.int("readTotal"), "recommend" to it.int("recommend"), "upvoteTotal" to it.int("upvoteTotal"),
+                        "upvoteType" to null)
+                })
+        }
+    }
+
+    private fun Call.telegraphs() = state.seedList("content", "telegraph").map { t ->
+        t.deepCopy().apply { remove("hoursAgo"); addProperty("publishTime", now() - t.long("hoursAgo") * 3600_000L) }
+    }.sortedByDescending { it.long("publishTime") }
+
+    private fun Call.telegraphPage(list: List<JsonObject>): List<JsonObject> {
+        val after = str("articleId")?.toIntOrNull()
+        val from = if (after == null) 0 else list.indexOfFirst { it.int("articleId") == after } + 1
+        return list.drop(from).take(int("pageSize", 10).coerceAtLeast(1))
     }
 
     private fun now() = System.currentTimeMillis()

@@ -11,14 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.net.error.ErrorResult;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.find.activities.AddChildActivity;
 import com.brivarex.fintechapp.journey.find.activities.AddChildBirthdayActivity;
-import com.brivarex.fintechapp.journey.find.viewmodels.AddChildBirthdayViewModel;
+import com.brivarex.fintechapp.journey.find.activities.ChildEduActivity;
+import com.brivarex.fintechapp.journey.find.adapters.ChildAdapter;
+import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,11 @@ public class AddChildTest {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         resetStatics();
+    }
+
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
     }
 
     /**
@@ -89,25 +97,29 @@ public class AddChildTest {
         assertEquals(2, next.getIntExtra("key_child_gender", 0));
     }
 
-    // L2: the birthday step — a failed save keeps the screen open; a saved child closes it
+    // L2: the birthday step saves the child and closes; the education page lists the child, and
+    // the same child again is refused (the screen stays open to try again)
     @Test
-    public void birthdayStepFailureStaysOpenAndSuccessCloses() {
+    public void savedChildIsListedAndTheSameChildIsRefused() throws Exception {
+        ApiStandIn.signInApp(app, "13800002409");
         Intent in = new Intent(app, AddChildBirthdayActivity.class)
                 .putExtra("key_child_name", "小宝").putExtra("key_child_gender", 1);
-        AddChildBirthdayActivity screen =
-                Robolectric.buildActivity(AddChildBirthdayActivity.class, in).setup().get();
+        AddChildBirthdayActivity screen = Robolectric.buildActivity(AddChildBirthdayActivity.class, in).setup().get();
         idle(1000);
-        screen.findViewById(R.id.btn_next).performClick(); // no server: the request fails
-        idle(2000);
-        assertTrue("stays open to try again", !screen.isFinishing());
-        // a refusal by the server comes back through the view model's error data
-        AddChildBirthdayViewModel vm = new ViewModelProvider(screen).get(AddChildBirthdayViewModel.class);
-        vm.getErrorData().setValue(new ErrorResult(500, "系统繁忙", true));
-        idle(100);
-        assertTrue(!screen.isFinishing());
+        screen.findViewById(R.id.btn_next).performClick();
+        assertTrue("saved", ApiStandIn.await(screen::isFinishing, 10_000));
 
-        vm.getAddChildResult().setValue(new Object());
-        idle(100);
-        assertTrue(screen.isFinishing());
+        ChildEduActivity edu = Robolectric.buildActivity(ChildEduActivity.class).setup().get();
+        assertTrue("the child is listed", ApiStandIn.await(() -> edu.findViewById(R.id.rv_child) != null
+                && ((RecyclerView) edu.findViewById(R.id.rv_child)).getAdapter().getItemCount() == 2, 10_000));
+        ChildAdapter children = (ChildAdapter) ((RecyclerView) edu.findViewById(R.id.rv_child)).getAdapter();
+        assertEquals("小宝", children.getChildren().get(0).getNickName());
+
+        AddChildBirthdayActivity again = Robolectric.buildActivity(AddChildBirthdayActivity.class, in).setup().get();
+        idle(1000);
+        again.findViewById(R.id.btn_next).performClick();
+        assertTrue("refused", ApiStandIn.await(() -> app.getString(R.string.add_find_child_error)
+                .equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue("stays open to try again", !again.isFinishing());
     }
 }

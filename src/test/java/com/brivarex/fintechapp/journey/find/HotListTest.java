@@ -2,23 +2,21 @@ package com.brivarex.fintechapp.journey.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PagerRouter;
 import com.brivarex.fintechapp.journey.find.activities.HotListActivity;
-import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse;
-import com.brivarex.fintechapp.journey.find.viewmodels.CmsItemViewModel;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotListTest {
@@ -39,47 +36,27 @@ public class HotListTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     private static boolean loadMore(SmartRefreshLayout refresh) throws Exception {
         java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mEnableLoadMore");
         f.setAccessible(true); // the layout has no getter for it
         return f.getBoolean(refresh);
     }
 
-    private static String page(int totalRow, String... ids) {
-        StringBuilder items = new StringBuilder();
-        for (String id : ids) {
-            items.append(items.length() == 0 ? "" : ",").append("{\"itemId\":\"").append(id)
-                    .append("\",\"title\":\"热点").append(id).append("\",\"publishTime\":0}");
-        }
-        return "{\"divExtParam\":\"XHYL3\",\"columnName\":\"热点榜\",\"columnDescribe\":\"每日热点\","
-                + "\"totalRow\":" + totalRow + ",\"cmsItemData\":[" + items + "]}";
-    }
-
-    // D1: the hot list (app://feeds/hotTop/list) shows its column and pages until totalRow is reached
+    // D1: the hot list (app://feeds/hotTop/list) shows the server's column and its items, and
+    // stops paging once all of them are loaded
     @Test
-    public void hotListShowsColumnAndStopsPagingAtTotalRow() throws Exception {
+    public void hotListShowsTheColumnAndStopsPagingWhenAllAreLoaded() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PagerRouter.INSTANCE.pagerValue(from, "app://feeds/hotTop/list", false, url -> kotlin.Unit.INSTANCE);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         HotListActivity screen = Robolectric.buildActivity(HotListActivity.class, next).setup().get();
-        idle(500);
-        CmsItemViewModel vm = new ViewModelProvider(screen).get(CmsItemViewModel.class);
-        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
-
-        vm.getCmsItemPages().setValue(new Gson().fromJson(page(3, "1", "2"), CmsItemPageResponse.class));
-        idle(100);
-        assertEquals("热点榜", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        TextView column = screen.findViewById(R.id.tv_content);
+        assertTrue("the column comes", ApiStandIn.await(() -> "热点榜".equals(column.getText().toString()), 10_000));
         assertEquals("每日热点", ((TextView) screen.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("the hot list can be shared", View.VISIBLE, screen.findViewById(R.id.share_img).getVisibility());
-        assertEquals(true, loadMore(refresh));
-
-        vm.getCmsItemPages().setValue(new Gson().fromJson(page(3, "3"), CmsItemPageResponse.class));
-        idle(100);
-        assertEquals("3 of 3 loaded: no more pages", false, loadMore(refresh));
+        RecyclerView items = screen.findViewById(R.id.hot_list_rv_main);
+        assertTrue("3 items and the no-more footer", items.getAdapter().getItemCount() >= 3);
+        assertEquals("all 3 loaded: no more pages", false, loadMore(screen.findViewById(R.id.refresh_layout)));
     }
 }

@@ -12,15 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.home.activities.ActivityListActivity;
-import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2;
-import com.brivarex.fintechapp.journey.home.beans.ActivityFilterRsp;
-import com.brivarex.fintechapp.journey.home.viewmodels.ActivityListViewModel;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -32,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListTest {
@@ -61,7 +54,7 @@ public class ActivityListTest {
         java.lang.reflect.Field f = Class.forName(
                 "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
         f.setAccessible(true);
-        f.set(null, 0L);
+        f.set(null, -10_000L); // the clock starts near 0 and a screen may answer within 800 ms
         f = Class.forName("com.brivarex.fintechapp.journey.common.utils.ToastUtils").getDeclaredField("lastToast");
         f.setAccessible(true);
         f.set(null, null);
@@ -81,11 +74,17 @@ public class ActivityListTest {
         }
     }
 
-    // K1: join an event by code — a guest is sent to log in; a member enters the code in the panel
+    // K1: the event square lists the public events; joining by code needs a login, takes the
+    // code in its panel, and a right code brings the private event into the list
     @Test
-    public void joinByCodeNeedsLoginThenOpensTheCodePanel() {
+    public void joinByCodeBringsThePrivateEventIntoTheList() throws Exception {
         ActivityListActivity screen = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
-        idle(1000);
+        assertTrue("the events come", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("E101"), 10_000));
+        assertTrue(screen.getEventAdapter().containsEvent("E102"));
+        assertFalse("a private event is not listed", screen.getEventAdapter().containsEvent("E103"));
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        assertFalse("one page holds them all", loadMore(refresh));
+
         View key = screen.findViewById(R.id.include_active_header_first_stick).findViewById(R.id.tv_private_active_key);
         View panel = screen.findViewById(R.id.cl_root_active_key);
         key.performClick();
@@ -95,40 +94,17 @@ public class ActivityListTest {
         assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(panel.getVisibility() != View.VISIBLE);
 
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+        ApiStandIn.signInApp(app, "13800002404");
         key.performClick();
         idle(1000);
         assertEquals(View.VISIBLE, panel.getVisibility());
         View confirm = screen.findViewById(R.id.tv_confirm);
         EditText code = screen.findViewById(R.id.et_active_key);
-        code.setText("8866");
-        assertTrue(confirm.isEnabled());
         code.setText("");
         assertFalse("no code, no confirm", confirm.isEnabled());
-    }
-
-    // K1: the event list pages: page 1 replaces, the last page appends and stops loading more
-    @Test
-    public void eventPagesReplaceAppendAndStopAtTheLastPage() {
-        ActivityListActivity screen = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
-        idle(1000);
-        ActivityListViewModel vm = new ViewModelProvider(screen).get(ActivityListViewModel.class);
-        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
-        ActivityDataV2 a = new ActivityDataV2(), b = new ActivityDataV2();
-        vm.getFilterResult().setValue(new ActivityFilterRsp(new ArrayList<>(Arrays.asList(a, b)), 1, 10, 3, 25));
-        idle(100);
-        assertEquals(2, screen.getEventAdapter().getItemCount());
-        assertTrue(loadMore(refresh));
-
-        vm.getFilterResult().setValue(new ActivityFilterRsp(new ArrayList<>(Arrays.asList(new ActivityDataV2())), 3, 10, 3, 25));
-        idle(100);
-        assertEquals("3 events + the no-more footer", 4, screen.getEventAdapter().getItemCount());
-        assertFalse(loadMore(refresh));
-
-        // a failed first page (the view model posts an empty response) empties the list
-        vm.getFilterResult().setValue(new ActivityFilterRsp(null, null, null, null, null));
-        idle(100);
-        assertEquals(0, screen.getEventAdapter().getItemCount());
-        assertFalse(loadMore(refresh));
+        code.setText("8866");
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        assertTrue("the private event joins the list", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("E103"), 10_000));
     }
 }

@@ -17,13 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
 import com.brivarex.fintechapp.journey.base.BaseResult;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.find.activities.AddChildActivity;
-import com.brivarex.fintechapp.journey.home.beans.PopupAgreementData;
 import com.brivarex.fintechapp.journey.home.manager.DialogSequenceManager;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +45,7 @@ public class AgreementPopupTest {
         java.lang.reflect.Field click = Class.forName( // the click throttle's time outlives a test
                 "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
         click.setAccessible(true);
-        click.set(null, 0L);
+        click.set(null, -10_000L); // the clock starts near 0 and the pop-up may come within 800 ms
         // The queue's LiveData is static: screens of earlier tests in this JVM (never destroyed)
         // still observe it, as no screen of a fresh process would.
         java.lang.reflect.Field f = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
@@ -70,23 +68,18 @@ public class AgreementPopupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // D4: the server's agreement pop-up shows over the current screen; it is confirmed only
-    // once every agreement is ticked, and that moves the pop-up queue on
+    // D4: the server's agreement pop-up shows over the current screen; it is confirmed only once
+    // every agreement is ticked, which moves the pop-up queue on, and an accepted agreement is not
+    // asked again
     @Test
-    public void agreementPopupNeedsEveryTickBeforeConfirm() {
-        LoginHelper.INSTANCE.saveLoginSession(app, "tok", "refTok", 1L);
+    public void agreementPopupNeedsEveryTickAndIsNotAskedAgain() throws Exception {
+        ApiStandIn.signInApp(app, "13800002403");
         AddChildActivity screen = Robolectric.buildActivity(AddChildActivity.class).setup().get();
-        DialogSequenceManager.INSTANCE.onLogin(); // what the home tab does on a login
-        PopupAgreementData data = new Gson().fromJson("{\"popupInfo\":{\"popupTitle\":\"协议更新\","
-                + "\"popupContent\":\"请阅读\"},\"popupAgreementInfoList\":[{\"agreementId\":\"A1\","
-                + "\"agreementName\":\"隐私政策\"},{\"agreementId\":\"A2\",\"agreementName\":\"用户协议\"}]}",
-                PopupAgreementData.class);
-        // the agreement query's answer (the queue's own query finds no server and answers later)
-        DialogSequenceManager.INSTANCE.getAgreementResult().setValue(new BaseResult<>("", 10000, data));
-        idle(500);
+        DialogSequenceManager.INSTANCE.onLogin(); // what the home tab does on a login: the queue asks the server
+        assertTrue("no agreement pop-up", ApiStandIn.await(() ->
+                screen.getSupportFragmentManager().findFragmentByTag("DialogSequenceManager") != null, 10_000));
         DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("DialogSequenceManager");
-        assertNotNull("no agreement pop-up", popup);
         assertFalse("it cannot be dismissed by back", popup.isCancelable());
         // the rows repeat the dialog's ids, so its own views are taken from its frame
         ViewGroup root = (ViewGroup) popup.requireView();
@@ -111,5 +104,16 @@ public class AgreementPopupTest {
         idle(500);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("DialogSequenceManager"));
         assertTrue(DialogSequenceManager.INSTANCE.isDialogHandled(0));
+        ApiStandIn.await(() -> false, 1000); // the acceptance goes to the server
+
+        // the next login asks again: the server has nothing more to accept
+        BaseResult<?> first = DialogSequenceManager.INSTANCE.getAgreementResult().getValue();
+        DialogSequenceManager.INSTANCE.onLogin();
+        assertTrue(ApiStandIn.await(() -> DialogSequenceManager.INSTANCE.getAgreementResult().getValue() != first, 10_000));
+        BaseResult<?> again = DialogSequenceManager.INSTANCE.getAgreementResult().getValue();
+        assertEquals(10000, again.getRetCode());
+        assertNull(again.getData());
+        idle(500);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("DialogSequenceManager"));
     }
 }

@@ -1,7 +1,6 @@
 package com.brivarex.fintechapp.journey.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.home.activities.WelcomeToTagActivity;
-import com.brivarex.fintechapp.journey.home.beans.QueryMarkingData;
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,46 +31,62 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeToTagTest {
 
+    private Context app;
+
     @Before
     public void setUp() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         java.lang.reflect.Field f = Class.forName( // the click throttle's time outlives a test
                 "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
         f.setAccessible(true);
-        f.set(null, 0L);
+        f.set(null, -10_000L); // the clock starts near 0 and the cards may come within 800 ms
+    }
+
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
+    }
+
+    private static int cards(WelcomeToTagActivity screen) {
+        java.util.List<?> list = new ViewModelProvider(screen).get(HomeViewModel.class).getMarking().getValue().getMarkingInfoList();
+        return list == null ? 0 : list.size();
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // D3: newcomer interest tags — begin shows the cards, votes wait for the tags, skip closes
+    // D3: newcomer interest tags — the cards come from the server, begin shows them, a vote is
+    // kept (the page opened again offers only the cards not answered), skip closes and tells home
     @Test
-    public void beginShowsCardsVotesWaitForTagsSkipCloses() {
+    public void cardsComeFromTheServerAndAnsweredOnesAreNotOfferedAgain() throws Exception {
+        ApiStandIn.signInApp(app, "13800002402");
         ActivityController<WelcomeToTagActivity> c = Robolectric.buildActivity(WelcomeToTagActivity.class).setup();
         WelcomeToTagActivity screen = c.get();
-        idle(1000);
         View like = screen.findViewById(R.id.iv_like), dislike = screen.findViewById(R.id.iv_dislike);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.welcome_ll).getVisibility());
-        assertFalse("no tags yet: no vote", like.isEnabled() || dislike.isEnabled());
+        assertTrue("the cards come and the votes open", ApiStandIn.await(() -> like.isEnabled() && dislike.isEnabled(), 10_000));
+        assertEquals(3, cards(screen));
 
         screen.findViewById(R.id.tv_begin).performClick();
         idle(1000);
         assertEquals(View.GONE, screen.findViewById(R.id.welcome_ll).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_ll).getVisibility());
+        like.performClick();
+        ApiStandIn.await(() -> false, 1500); // the vote goes to the server
 
-        new ViewModelProvider(screen).get(HomeViewModel.class).getMarking().setValue(new Gson().fromJson(
-                "{\"markingInfoList\":[{\"questionId\":11},{\"questionId\":12}]}", QueryMarkingData.class));
-        idle(100);
-        assertTrue(like.isEnabled() && dislike.isEnabled());
+        ActivityController<WelcomeToTagActivity> again = Robolectric.buildActivity(WelcomeToTagActivity.class).setup();
+        View likeAgain = again.get().findViewById(R.id.iv_like);
+        assertTrue(ApiStandIn.await(likeAgain::isEnabled, 10_000));
+        assertEquals("the answered card is not offered again", 2, cards(again.get()));
 
         String[] told = new String[1];
         LiveDataBus.getInstance().getOrCreateLiveData("action_user_tag_finish", String.class)
                 .observeForever(v -> told[0] = v);
-        screen.findViewById(R.id.tv_skip).performClick();
-        assertTrue(screen.isFinishing());
-        c.pause().stop().destroy();
+        again.get().findViewById(R.id.tv_skip).performClick();
+        assertTrue(again.get().isFinishing());
+        again.pause().stop().destroy();
         idle(100);
         assertEquals("the home tab hears the tags are done", "tag finish", told[0]);
     }

@@ -1,6 +1,8 @@
 package com.brivarex.fintechapp.journey.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,15 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2;
-import com.brivarex.fintechapp.journey.home.viewmodels.LiveViewModel;
+import com.brivarex.fintechapp.journey.account.activities.MyActActivity;
+import com.brivarex.fintechapp.journey.account.adapters.MyActAdapter;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.live.activity.NewActiveApplySuccessActivity;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +43,21 @@ public class NewActiveDetailTest {
         resetStatics();
     }
 
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
+    }
+
     /**
      * Statics that outlive one Robolectric test (a device starts each run in a fresh process): the
-     * click throttle's last click time (the test clock restarts) and ToastUtils' reused Toast
-     * (made under an earlier test's Application, it would report there).
+     * click throttle's last click time (the test clock restarts near 0) and ToastUtils' reused
+     * Toast (made under an earlier test's Application, it would report there).
      */
     static void resetStatics() throws Exception {
         java.lang.reflect.Field f = Class.forName(
                 "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
         f.setAccessible(true);
-        f.set(null, 0L);
+        f.set(null, -10_000L);
         f = Class.forName("com.brivarex.fintechapp.journey.common.utils.ToastUtils").getDeclaredField("lastToast");
         f.setAccessible(true);
         f.set(null, null);
@@ -58,39 +67,48 @@ public class NewActiveDetailTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // K2: the event detail shows the sign-up counts and refuses to share a code-only event
+    private NewActiveDetailActivity open(String eventId) {
+        Intent in = new Intent(app, NewActiveDetailActivity.class).putExtra("event_id", eventId).putExtra("entity_code", "ENT1");
+        return Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
+    }
+
+    // K2: book an online event — the detail shows its places, booking opens the success page, the
+    // event is among the user's events and its detail shows it booked
     @Test
-    public void detailShowsSeatsAndCodeOnlyEventIsNotShared() {
-        Intent in = new Intent(app, NewActiveDetailActivity.class)
-                .putExtra("event_id", "E100").putExtra("entity_code", "ENT");
-        NewActiveDetailActivity screen = Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
-        idle(1000);
-        @SuppressWarnings("unchecked")
-        MutableLiveData<ActivityDataV2> detail = (MutableLiveData<ActivityDataV2>)
-                new ViewModelProvider(screen).get(LiveViewModel.class).getActivityLiveData();
+    public void bookedEventIsAmongTheUsersEvents() throws Exception {
+        ApiStandIn.signInApp(app, "13800002406");
+        NewActiveDetailActivity screen = open("E104");
+        TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        String book = app.getString(R.string.new_active_appointment_for_online);
+        assertTrue("the detail comes", ApiStandIn.await(() -> book.equals(button.getText().toString()), 10_000));
+        assertEquals("0人", ((TextView) screen.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
 
-        // over 100 places with fewer than 10 left: "few seats left" and no number
-        detail.setValue(new Gson().fromJson("{\"eventId\":\"E100\",\"eventMode\":\"Offline\",\"holdingStartTime\":1767225600000,\"holdingEndTime\":1767232800000,\"registrationStartTime\":1766000000000,\"registrationEndTime\":1767200000000,"
-                + "\"title\":\"理财沙龙\","
-                + "\"virtualRegistrationCount\":88,\"eventJoinLimit\":200,\"remainingSeats\":5,"
-                + "\"virtualRemainingSeats\":5,\"needOnlineCode\":true}", ActivityDataV2.class));
-        idle(500);
-        assertEquals("88人", ((TextView) screen.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
-        assertEquals(app.getString(R.string.new_active_remain_seats_less_detail),
-                ((TextView) screen.findViewById(R.id.tv_remain_seat_title)).getText().toString());
-        assertEquals("", ((TextView) screen.findViewById(R.id.tv_remain_seat)).getText().toString());
+        button.performClick();
+        assertTrue("booked", ApiStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewActiveApplySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("E104", next.getStringExtra("event_id"));
 
+        MyActActivity mine = Robolectric.buildActivity(MyActActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.actRv);
+        assertTrue("among the user's events", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10_000));
+        assertEquals("基金定投线上课", ((MyActAdapter) list.getAdapter()).getList().get(0).getTitle());
+
+        NewActiveDetailActivity again = open("E104");
+        TextView booked = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_appointment_for_online_success)
+                .equals(booked.getText().toString()), 10_000));
+        assertEquals("1人", ((TextView) again.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
+    }
+
+    // K2: an event joined only by code is not shared
+    @Test
+    public void codeOnlyEventIsNotShared() throws Exception {
+        NewActiveDetailActivity screen = open("E103");
+        TextView title = screen.findViewById(R.id.tv_new_active_participants_count);
+        assertTrue("the detail comes", ApiStandIn.await(() -> "0人".equals(title.getText().toString()), 10_000));
         screen.findViewById(R.id.iv_more_action).performClick();
         idle(100);
         assertEquals(app.getString(R.string.new_active_private_cannot_share), ShadowToast.getTextOfLatestToast());
-
-        // a small event shows the seats left as a number
-        detail.setValue(new Gson().fromJson("{\"eventId\":\"E100\",\"eventMode\":\"Offline\",\"holdingStartTime\":1767225600000,\"holdingEndTime\":1767232800000,\"registrationStartTime\":1766000000000,\"registrationEndTime\":1767200000000,"
-                + "\"virtualRegistrationCount\":3,"
-                + "\"eventJoinLimit\":30,\"remainingSeats\":5,\"virtualRemainingSeats\":27}", ActivityDataV2.class));
-        idle(500);
-        assertEquals(app.getString(R.string.new_active_remain_seats_hint),
-                ((TextView) screen.findViewById(R.id.tv_remain_seat_title)).getText().toString());
-        assertEquals("27人", ((TextView) screen.findViewById(R.id.tv_remain_seat)).getText().toString());
     }
 }

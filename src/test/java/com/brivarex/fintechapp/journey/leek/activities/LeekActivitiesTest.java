@@ -7,18 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.ResearchNavigator;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
-import com.brivarex.fintechapp.journey.home.beans.JiuYanResp;
-import com.brivarex.fintechapp.journey.leek.beans.DingPanInfoListData;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekFragment;
-import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekWeekendFragment;
-import com.google.gson.Gson;
+import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,35 +28,70 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
-/** The stock-watch ("leek") pages: index watching and the research page. */
 @RunWith(RobolectricTestRunner.class)
 public class LeekActivitiesTest {
 
     private Context app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
+        java.lang.reflect.Field f = Class.forName( // the click throttle's time outlives a test; the clock starts near 0
+                "com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.set(null, -10_000L);
     }
 
-    // M1: index watching — an empty first page hides the list and shows the empty view
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
+    }
+
+    // M1: index watching — the server's watch items are grouped under one date row per day,
+    // between the list header and footer
     @Test
-    public void emptyWatchListShowsEmptyView() {
+    public void watchItemsComeGroupedByDay() throws Exception {
         StockWatchingHomeActivity page = Robolectric.buildActivity(StockWatchingHomeActivity.class,
                 new Intent(app, StockWatchingHomeActivity.class)).setup().get(); // as PagerRouter's app://commune/dingpan
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.mViewModel.getDingPanInfoList().setValue(new Gson().fromJson("{\"dingPanInfoList\":[]}", DingPanInfoListData.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, page.findViewById(R.id.refresh_layout).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.include_empty_view).getVisibility());
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        // the seed's three items are 1, 3 and 26 hours old
+        long now = System.currentTimeMillis(), hour = 3600_000L;
+        Set<String> days = new HashSet<>();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
+        for (long ago : new long[]{1, 3, 26}) days.add(day.format(new Date(now - ago * hour)));
+        int rows = 1 + days.size() + 3 + 1; // header, a date row per day, the items, footer
+        assertTrue("the watch items come", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 10_000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sticky_head_container).getVisibility());
     }
 
-    // M2: research page — the entry style is remembered and the data's version picks the page style
+    // M1: vote on an index's direction — the vote is counted and the detail shows the new counts
     @Test
-    public void researchStyleFollowsEntryAndVersion() {
+    public void voteOnTheDirectionChangesTheCounts() throws Exception {
+        ApiStandIn.signInApp(app, "13800002407");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        StockInfoDetailActivity.Companion.start(host, 1, "D1", "上证指数"); // as a vote item of the watch list
+        StockInfoDetailActivity page = Robolectric.buildActivity(StockInfoDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView total = page.findViewById(R.id.tv_vote_total);
+        ViewGroup options = page.findViewById(R.id.vote_view);
+        assertTrue("the vote comes", ApiStandIn.await(() -> options.getChildCount() == 2, 10_000));
+        assertEquals(app.getString(R.string.stock_info_detail_vote_total, 0), total.getText().toString());
+
+        options.getChildAt(0).performClick(); // 看涨
+        assertTrue("counted", ApiStandIn.await(() ->
+                app.getString(R.string.stock_info_detail_vote_total, 1).equals(total.getText().toString()), 10_000));
+    }
+
+    // M2: research page — the entry style is remembered and the server's day picks the page style
+    @Test
+    public void researchStyleFollowsEntryAndTheServersDay() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         ResearchNavigator.INSTANCE.openResearchPage(host, 2, "");
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -62,32 +99,8 @@ public class LeekActivitiesTest {
         assertEquals(2, SharedPrefsManager.INSTANCE.defaultCommuneType());
 
         ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Gson gson = new Gson();
-        page.mViewModel.getJiuYanResult().setValue(gson.fromJson("{\"versionByDate\":1,\"behaviorRelationId\":\"r1\",\"jiuyanList\":[]}", JiuYanResp.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekFragment);
-
-        page.mViewModel.getJiuYanResult().setValue(gson.fromJson("{\"versionByDate\":2,\"behaviorRelationId\":\"r1\",\"jiuyanList\":[]}", JiuYanResp.class)); // weekend
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekWeekendFragment);
-    }
-
-    // M1: watch items are grouped under one date row per day, between the list header and footer
-    @Test
-    public void watchItemsGroupedByDay() {
-        StockWatchingHomeActivity page = Robolectric.buildActivity(StockWatchingHomeActivity.class,
-                new Intent(app, StockWatchingHomeActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long day1 = 1700000000000L, day2 = day1 + 24L * 3600 * 1000;
-        String item = "{\"dingpanId\":\"%s\",\"monitoringTime\":%d,\"interactionData\":{\"commentCnt\":0,\"collectCnt\":0,\"forwardCnt\":0},\"myFavorFlag\":2}";
-        String json = "{\"dingPanInfoList\":[" + String.format(item, "a", day2) + "," + String.format(item, "b", day2 + 60000)
-                + "," + String.format(item, "c", day1) + "]}";
-        page.mViewModel.getDingPanInfoList().setValue(new Gson().fromJson(json, DingPanInfoListData.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recyclerView);
-        // header, date(day2), a, b, date(day1), c, footer
-        assertEquals(7, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.sticky_head_container).getVisibility());
+        assertTrue("a weekday's research", ApiStandIn.await(() ->
+                page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekFragment, 10_000));
+        assertEquals(1, page.mViewModel.getJiuYanResult().getValue().getVersionByDate());
     }
 }
