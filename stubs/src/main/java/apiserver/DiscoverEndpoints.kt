@@ -54,6 +54,31 @@ object DiscoverEndpoints {
                 })
         }
 
+        // --- L1 the discover feed: a div's columns with their newest items; the topics ---
+        on("sapp/biz/layout/open/div/querydivinfodata") {
+            val div = state.seedList("content", "divs").firstOrNull { it.str("divCode") == str("divCode") }
+                ?: throw ApiError(10701, "楼层不存在")
+            val columns = state.seedList("content", "cmsColumns")
+            jsonOf("divTitle" to div.str("divTitle"), "layoutDivConfigInfoList" to div.getAsJsonArray("columns").map { c ->
+                val column = columns.first { it.str("divExtParam") == c.asString }
+                jsonOf("divExtParam" to column.str("divExtParam"), "divTitle" to column.str("columnName"), "divCategory" to div.int("divCategory"),
+                    "divShowMore" to 1, "divShowStyle" to 1, "itemType" to null, "marketingResponseList" to emptyList<Any>(),
+                    "resourceBitResponseList" to emptyList<Any>(),
+                    "cmsItemDetailList" to column.getAsJsonArray("items").objects().sortedBy { it.long("hoursAgo") }.map { i ->
+                        i.deepCopy().apply { remove("hoursAgo"); addProperty("publishTime", now() - i.long("hoursAgo") * 3600_000L) }
+                    })
+            })
+        }
+        on("sapp/biz/mediacms/open/topic/querylist") {
+            val topics = state.seedList("content", "topics").sortedBy { it.long("daysAgo") }.map { t ->
+                val time = EventEndpoints.dayStart(now()) - t.long("daysAgo") * DAY
+                t.deepCopy().apply { remove("daysAgo"); addProperty("createTime", time); addProperty("publishTime", time) }
+            }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("totalRow" to topics.size, "totalPage" to (topics.size + size - 1) / size,
+                "topicList" to page(topics, int("pageIndex", 1), size))
+        }
+
         // --- L1 the discover calendar: the day's fund events ---
         on("sapp/biz/userbehavior/event/queryfundevents") {
             val day = EventEndpoints.dayStart(long("eventDate") ?: now())
@@ -65,6 +90,19 @@ object DiscoverEndpoints {
                         jsonOf("eventId" to it.str("eventId"), "eventType" to it.str("eventType"), "fundEventDetail" to it.str("fundEventDetail"))
                     })
             })
+        }
+        // the day's repayments and renewals among the assets and policies the user recorded
+        on("sapp/biz/userbehavior/event/querywealthcalendarevents") {
+            val me = me()
+            val day = EventEndpoints.dayStart(long("eventDate") ?: now())
+            jsonOf("wealthCalenderEventDetailList" to (me.list("asset") + me.list("policy"))
+                .filter { it.get("repayDate") != null && EventEndpoints.dayStart(it.long("repayDate")) == day }
+                .map {
+                    jsonOf("assetId" to it.str("assetId"), "policyId" to it.str("policyId"), "ledgerType" to it.int("ledgerType"),
+                        "investType" to it.int("investType"), "productName" to it.str("productName"),
+                        "balance" to (it.str("balance") ?: "0"), "repayDate" to it.long("repayDate"),
+                        "fullName" to it.str("fullName"), "relationship" to it.int("relationship"))
+                })
         }
     }
 

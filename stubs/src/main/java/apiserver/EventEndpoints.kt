@@ -38,7 +38,7 @@ object EventEndpoints {
                     (!registered || e.bool("registerFlag")) &&
                     (cities.isEmpty() || e.str("city") in cities) &&
                     (types.isEmpty() || e.strings("type").any { it in types }) &&
-                    (mode.isNullOrEmpty() || mode.split(',').any { m -> e.strings("eventModeList").contains(m) }) &&
+                    (mode.isNullOrEmpty() || mode.split(',').any { m -> m in modes(e) || m in e.strings("eventModeList") }) &&
                     (range == null || inRange(e, range))
             }.sortedBy { it.long("holdingStartTime") }
             if (str("eventDateOrderByDesc") == "true") list = list.reversed()
@@ -56,7 +56,7 @@ object EventEndpoints {
                 (!e.bool("needOnlineCode") || me?.joinedByCode(e.str("eventId")) == true) &&
                     (cities.isEmpty() || e.str("city") in cities) &&
                     (topics.isEmpty() || e.strings("type").any { it in topics }) &&
-                    (mode.isNullOrEmpty() || e.strings("eventModeList").contains(mode)) &&
+                    (mode.isNullOrEmpty() || mode in modes(e) || mode in e.strings("eventModeList")) &&
                     ("我报名的" !in mine || e.bool("registerFlag")) && ("我收藏的" !in mine || e.bool("favorFlag"))
             }.sortedBy { it.long("holdingStartTime") }.map { e ->
                 jsonOf("eventId" to e.str("eventId"), "title" to e.str("title"), "description" to e.str("description"),
@@ -103,7 +103,8 @@ object EventEndpoints {
         }
         // collect (8) / uncollect (9) an event; 4 is a sign-up intent, 0/1 a thumbs up or its undo
         on("sapp/biz/marketing/open/userbehavior/behavior") {
-            val me = me()
+            // a guest's behaviour is not kept
+            val me = user ?: return@on jsonOf("housePropertyId" to 0, "isSuccess" to false)
             val id = str("mediaContentId").orEmpty()
             when (int("type", -1)) {
                 8 -> { need(id); if (me.favor(id) == null) me.list("eventFavor").add(jsonOf("eventId" to id, "time" to now())) }
@@ -121,7 +122,7 @@ object EventEndpoints {
             val mode = if (int("joinModel", 2) == 1) "Online" else "Offline"
             if (me.signedUp(id) != null) throw ApiError(20110, "您已报名该活动")
             if (now() > e.long("registrationEndTime")) throw ApiError(20111, "报名已截止")
-            if (mode !in e.strings("eventModeList")) throw ApiError(20112, "该活动不支持此参与方式")
+            if (mode !in modes(e)) throw ApiError(20112, "该活动不支持此参与方式")
             if (mode == "Offline" && e.int("remainingSeats") <= 0) throw ApiError(20113, "名额已满")
             if (e.bool("needOnlineCode") && !me.joinedByCode(id)) throw ApiError(20114, "请先输入活动码")
             me.list("eventSignup").add(jsonOf("eventId" to id, "eventMode" to mode, "time" to now(),
@@ -171,18 +172,15 @@ object EventEndpoints {
             true
         }
         on("sapp/biz/config/open/getcurrenttime") { jsonOf("currentTimeStamp" to now()) }
-        // the event's start reminder, per user
-        on("sapp/mktevent/event/signon/getreminder") {
+        // whether the user is a bank customer (the event detail binds its buttons after asking);
+        // a user of the stand-in is one once the profile says so
+        on("sapp/userservice/hsbcparty/isbankclient") {
             val me = me()
-            val id = str("eventId").orEmpty()
-            jsonOf("reminderFlag" to if (me.list("eventReminder").any { it.str("eventId") == id }) 1 else 0)
+            jsonOf("isBankClient" to (me.profile.str("bankClientFlag") == "1"), "haseBankClientFlag" to false)
         }
-        on("sapp/mktevent/event/signon/updatereminder") {
-            val me = me()
-            val id = str("eventId").orEmpty()
-            me.list("eventReminder").removeIf { it.str("eventId") == id }
-            if (int("reminderFlag", 1) == 1) me.list("eventReminder").add(jsonOf("eventId" to id))
-            true
+        // the event pass tickets the user holds (a ticket lets an offline sign-up skip the queue)
+        on("sapp/mktevent/event/querypassticketbyuser") {
+            jsonOf("count" to me().list("passTicket").count { it.str("usedFor") == null })
         }
         // the user's events (Mine tab): signed-up ones, newest first
         on("v1/marketing/userbehavior/myevent") {
@@ -199,7 +197,7 @@ object EventEndpoints {
                         "registrationEndTime" to e.long("registrationEndTime"), "registrationStartTime" to e.long("registrationStartTime"),
                         "smallImageUrl" to e.str("appCoverImage"), "status" to e.int("status").toString(),
                         "tag" to e.strings("type").firstOrNull().orEmpty(), "title" to e.str("title").orEmpty(),
-                        "type" to if ("Online" in e.strings("eventModeList") && e.strings("eventModeList").size == 1) "1" else "2",
+                        "type" to if ("Online" in modes(e) && modes(e).size == 1) "1" else "2",
                         "upvotedCount" to 0, "watchedCount" to e.int("applicantsCount"))
                 }
             jsonOf("eventInfoResponseList" to page(list, int("pageIndex", 1), int("pageSize", 10)),
@@ -223,72 +221,68 @@ object EventEndpoints {
 
     // --- the live room of an online event ---
     private fun liveRoom(r: Routes) = with(r) {
+        // the user's account on the live SDK's server, made on first use
         on("sapp/biz/user/userinfo/registervhallaccount") {
             val me = me()
-            val account = me.values.getOrPut("liveAccount") {
-                jsonOf("thirdPartyUserId" to "lv${me.userId}", "accountId" to "lv${me.userId}",
-                    "nickName" to me.profile.str("nickName"))
+            me.values.getOrPut("liveAccount") {
+                jsonOf("pelvadorAccount" to "lv${me.userId}", "pelvadorPassword" to java.util.UUID.randomUUID().toString().take(12))
             }
-            account
         }
         on("sapp/biz/user/userinfo/getvhallaccountnickname") {
-            val ids = obj().strings("thirdPartyUserIdList") + listOfNotNull(str("thirdPartyUserId"))
-            jsonOf("nickNameList" to ids.map { id ->
-                val u = state.allUsers().firstOrNull { "lv${it.userId}" == id }
-                jsonOf("thirdPartyUserId" to id, "nickName" to (u?.profile?.str("nickName") ?: "观众"))
+            jsonOf("nickNames" to obj().strings("pelvadorAccountIds").map { id ->
+                val u = state.allUsers().firstOrNull { (it.values["liveAccount"] as? JsonObject)?.str("pelvadorAccount") == id }
+                jsonOf("vhallaccount" to id, "nickName" to (u?.profile?.str("nickName") ?: "观众"))
             })
         }
         on("sapp/mktevent/livevideo/querylivevideoinfo") {
-            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
-            val d = detail(e, user)
-            val watching = state.allUsers().count { u -> u.list("liveRoom").any { it.str("eventId") == d.str("eventId") } }
-            jsonOf("eventId" to d.str("eventId"), "title" to d.str("title"), "roomId" to d.str("meetingLink"),
-                "webinarState" to d.int("webinarState"), "onlineCount" to watching,
-                "holdingStartTime" to d.long("holdingStartTime"), "holdingEndTime" to d.long("holdingEndTime"),
-                "appCoverImage" to d.str("appCoverImage"))
+            jsonOf("isRankingsOpen" to need(str("eventId")).bool("isRankingsOpen"))
         }
+        // entering the room counts the user among its audience; the answer is the audience now
         on("sapp/mktevent/livevideo/audienceenterroom") {
             val me = me()
-            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
-            val id = e.str("eventId")
+            val id = need(str("eventId")).str("eventId")
             if (me.list("liveRoom").none { it.str("eventId") == id }) me.list("liveRoom").add(jsonOf("eventId" to id, "time" to now()))
             state.allUsers().count { u -> u.list("liveRoom").any { it.str("eventId") == id } }
         }
         on("sapp/mktevent/livevideo/audienceleaveroom") {
             val me = me()
-            val e = byRoom(str("roomId") ?: str("webinarId")) ?: need(str("eventId"))
-            me.list("liveRoom").removeIf { it.str("eventId") == e.str("eventId") }
+            val id = need(str("eventId")).str("eventId")
+            me.list("liveRoom").removeIf { it.str("eventId") == id }
             true
         }
-        on("sapp/biz/userevent/notifybyclient") { true }
-        // the room's ranking: who invited most viewers; reserving adds the user to the list
-        on("sapp/mktevent/livevideo/recordrankingsreservation") {
+        // the room's watch tasks: done once the client has reported the seconds watched
+        on("sapp/biz/event/getcampaignlist") {
             val me = me()
-            val id = str("eventId").orEmpty()
-            if (me.list("liveRank").none { it.str("eventId") == id }) me.list("liveRank").add(jsonOf("eventId" to id, "time" to now()))
+            val e = need(str("eventId"))
+            jsonOf("campaignList" to (e.getAsJsonArray("campaignList")?.objects() ?: emptyList()).map { c ->
+                jsonOf("campaignId" to c.str("campaignId"), "watchLiveSeconds" to c.int("watchLiveSeconds"),
+                    "completed" to me.list("liveWatched").any { it.str("eventId") == e.str("eventId") && it.int("seconds") >= c.int("watchLiveSeconds") })
+            })
+        }
+        on("sapp/biz/userevent/notifybyclient") {
+            val me = me()
+            val extra = obj().getAsJsonObject("extra") ?: JsonObject()
+            val id = extra.str("eventId") ?: throw ApiError(20150, "缺少活动编号")
+            need(id)
+            val seconds = extra.int("watchTime")
+            me.list("liveWatched").removeIf { it.str("eventId") == id && it.int("seconds") <= seconds }
+            me.list("liveWatched").add(jsonOf("eventId" to id, "seconds" to seconds, "time" to now()))
             true
         }
-        on("sapp/mktevent/livevideo/queryrankings") {
-            val id = str("eventId").orEmpty()
-            val rows = state.allUsers().filter { u -> u.list("liveRank").any { it.str("eventId") == id } }
-                .map { u -> u to u.list("liveRoom").count { it.str("eventId") == id } }
-                .sortedByDescending { it.second }
-            jsonOf("rankingList" to rows.mapIndexed { i, (u, n) ->
-                jsonOf("rank" to i + 1, "nickName" to u.profile.str("nickName"), "score" to n, "userId" to u.userId.toString())
-            }, "myRank" to rows.indexOfFirst { it.first.userId == user?.userId }.let { if (it < 0) null else it + 1 })
+        on("sapp/biz/livevideo/info/queryBannersByEventId") {
+            jsonOf("bannerList" to (need(str("eventId")).getAsJsonArray("bannerList") ?: JsonArray()), "iconId" to "", "iconText" to "", "imageType" to null)
         }
-        on("sapp/biz/event/getlives") {
-            jsonOf("liveList" to events().map { detail(it, user) }.filter { "Online" in it.strings("eventModeList") && !it.bool("needOnlineCode") }
-                .map { jsonOf("eventId" to it.str("eventId"), "title" to it.str("title"), "roomId" to it.str("meetingLink"),
-                    "webinarState" to it.int("webinarState"), "appCoverImage" to it.str("appCoverImage")) })
-        }
-        on("sapp/biz/event/getcampaignlist") { jsonOf("campaignList" to emptyList<Any>()) }
-        on("sapp/biz/livevideo/info/queryBannersByEventId") { jsonOf("bannerList" to emptyList<Any>()) }
-        on("sapp/biz/livevideo/info/queryLiveSNSTopicByEventId") { null }
         on("sapp/biz/livevideo/info/queryswitchstatusbyeventid") {
             val e = need(str("eventId"))
-            jsonOf("chatSwitch" to 1, "rankSwitch" to 1, "bannerSwitch" to 0,
-                "replaySwitch" to if (e.bool("replayFlag")) 1 else 0)
+            jsonOf("appSwitchStatus" to 1, "roomId" to e.str("meetingLink"), "uvSwitchStatus" to 1,
+                "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to 0, "voteTopicSwitchStatus" to 0,
+                "marqueeSwitchStatus" to 0, "integratedSwitchStatus" to 0)
+        }
+        // the room's links to the other online events
+        on("sapp/biz/event/getlives") {
+            val id = str("eventId")
+            jsonOf("eventLivesInfoList" to events().filter { it.str("eventId") != id && "Online" in modes(it) && !it.bool("needOnlineCode") }
+                .map { jsonOf("liveUrl" to "app://home/activityDetail?eventId=${it.str("eventId")}", "liveText" to it.str("title"), "iconPath" to it.str("appCoverImage")) })
         }
     }
 
@@ -298,6 +292,9 @@ object EventEndpoints {
     private fun Call.event(id: String?): JsonObject? = events().firstOrNull { it.str("eventId") == id }
     private fun Call.need(id: String?): JsonObject = event(id) ?: throw ApiError(20100, "活动不存在或已下线")
     private fun Call.byRoom(room: String?): JsonObject? = room?.let { r -> events().firstOrNull { it.str("meetingLink") == r } }
+
+    /** The ways to join an event ("Online", "Offline"); the seed names them as the app's beans do ("Online_Live"). */
+    private fun modes(e: JsonObject) = e.strings("eventModeList").map { if (it == "Online_Live") "Online" else it }
 
     private fun User.signedUp(id: String?) = list("eventSignup").firstOrNull { it.str("eventId") == id }
     private fun User.favor(id: String?) = list("eventFavor").firstOrNull { it.str("eventId") == id }
@@ -353,9 +350,9 @@ object EventEndpoints {
         e.addProperty("favorFlag", me?.favor(id) != null)
         e.addProperty("favorNumOfPeople", favors)
         e.addProperty("enableBtn", t < start && mine == null)
-        e.addProperty("offlineBtnEnable", "Offline" in e.strings("eventModeList") && limit - taken > 0)
-        e.addProperty("onlineBtnEnable", "Online" in e.strings("eventModeList"))
-        val modes = e.strings("eventModeList")
+        e.addProperty("offlineBtnEnable", "Offline" in modes(e) && limit - taken > 0)
+        e.addProperty("onlineBtnEnable", "Online" in modes(e))
+        val modes = modes(e)
         e.addProperty("eventMode", if (modes.size > 1) "Online-Offline" else modes.firstOrNull() ?: "Offline")
         if (e.get("eventCountDown") == null) e.addProperty("eventCountDown", ((start - t) / DAY).toInt().coerceAtLeast(0))
         return e

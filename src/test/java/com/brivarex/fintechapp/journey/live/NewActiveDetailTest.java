@@ -80,7 +80,7 @@ public class NewActiveDetailTest {
         NewActiveDetailActivity screen = open("E104");
         TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
         String book = app.getString(R.string.new_active_appointment_for_online);
-        assertTrue("the detail comes", ApiStandIn.await(() -> book.equals(button.getText().toString()), 10_000));
+        assertTrue("the detail comes: " + button.getText(), ApiStandIn.await(() -> book.equals(button.getText().toString()), 10_000));
         assertEquals("0人", ((TextView) screen.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
 
         button.performClick();

@@ -238,10 +238,10 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         mViewModel.marking.value?.markingInfoList?.let {
             when (direction) {
                 Direction.Left -> {
-                    like(it[position])
+                    dislikeItem(it[position])
                 }
                 Direction.Right -> {
-                    dislikeItem(it[position])
+                    like(it[position])
                 }
                 else -> {
                 }

@@ -61,6 +61,7 @@ public class FindWealthTabTest {
         // the container FindActivityCalendarPresenter adds each calendar page to
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.view_pager_tab, wealth, "wealth").commitNowAllowingStateLoss();
+        wealth.setUserVisibleHint(true); // as the calendar's pager shows its page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         RecyclerView list = wealth.mViewBinding.recyclerView;
