@@ -15,49 +15,12 @@ object DiscoverEndpoints {
     private const val DAY = 24L * 3600 * 1000
 
     fun register(r: Routes) = with(r) {
-        // --- L2 children: added by the user, listed by relation (91 a child) ---
-        on("sapp/userservice/familymember/addbatch") {
-            val me = me()
-            val members = obj().getAsJsonArray("familyMemberInfoList")?.objects().orEmpty()
-            if (members.isEmpty()) throw ApiError(10601, "请填写成员信息")
-            val today = EventEndpoints.dayStart(now())
-            members.forEach { m ->
-                val name = m.str("nickName")?.trim().orEmpty()
-                if (name.isEmpty()) throw ApiError(10602, "请输入昵称")
-                if (name.length > 10) throw ApiError(10603, "昵称不能超过10个字")
-                if (m.int("gender") !in 1..2) throw ApiError(10604, "请选择性别")
-                if (m.get("dateOfBirth") == null || m.long("dateOfBirth") > today + DAY) throw ApiError(10605, "出生日期不能晚于今天")
-                if (me.list("familyMember").any { it.str("nickName") == name && it.int("relation") == m.int("relationship") }) {
-                    throw ApiError(10606, "已添加过该成员")
-                }
-            }
-            members.forEach { m ->
-                me.list("familyMember").add(jsonOf("memberId" to state.nextId(), "nickName" to m.str("nickName")?.trim(),
-                    "gender" to m.int("gender"), "dateOfBirth" to m.long("dateOfBirth"), "relation" to m.int("relationship"),
-                    "phoneNumber" to m.str("phone").orEmpty(), "customRelation" to m.str("customRelation").orEmpty(),
-                    "studyAbroadPlanFlag" to m.int("studyAbroadPlanFlag"), "time" to now()))
-            }
-            true
-        }
-        on("v1/user/familymember/memberlist") {
-            val me = me()
-            val type = str("memberType")?.toIntOrNull()
-            val pet = str("isPet")?.toIntOrNull()
-            jsonOf("familyInfoResponseList" to me.list("familyMember")
-                .filter { (type == null || it.int("relation") == type) && (pet == null || pet == 0) }
-                .map { m ->
-                    jsonOf("memberId" to m.long("memberId"), "userId" to me.userId, "nickName" to m.str("nickName"),
-                        "gender" to m.int("gender"), "dateOfBirth" to m.long("dateOfBirth"), "age" to age(m.long("dateOfBirth")),
-                        "relation" to m.int("relation"), "customRelation" to m.str("customRelation"), "dataSource" to 1,
-                        "headImageUrl" to "", "idNumber" to null, "idType" to null, "insureanceOrder" to null, "isPet" to 0,
-                        "otherType" to "", "petType" to 0, "phoneNumber" to m.str("phoneNumber"), "sort" to null)
-                })
-        }
+        // --- L2 children: added and listed through the family endpoints (MineEndpoints, relation 91 a child) ---
 
         // --- L1 the discover feed: a div's columns with their newest items; the topics ---
         on("sapp/biz/layout/open/div/querydivinfodata") {
             val div = state.seedList("content", "divs").firstOrNull { it.str("divCode") == str("divCode") }
-                ?: throw ApiError(10701, "楼层不存在")
+                ?: return@on with(TabEndpoints) { tabDiv() }
             val columns = state.seedList("content", "cmsColumns")
             jsonOf("divTitle" to div.str("divTitle"), "layoutDivConfigInfoList" to div.getAsJsonArray("columns").map { c ->
                 val column = columns.first { it.str("divExtParam") == c.asString }

@@ -57,11 +57,13 @@ object MineEndpoints {
         on("v1/user/familymember/memberlist") {
             val me = me()
             val isPet = query["isPet"]?.toIntOrNull()
+            val type = query["memberType"]?.toIntOrNull()
             val self = jsonOf("memberId" to me.userId, "userId" to me.userId, "relation" to 100, "isPet" to 0,
                 "fullName" to (me.profile.get("fullName")?.asString ?: ""),
                 "nickName" to me.profile.get("nickName")?.asString, "gender" to me.profile.get("gender"),
                 "phoneNumber" to me.phone, "insuranceNumber" to 0, "dataSource" to 1)
             val rows = (listOf(self) + me.list("member")).filter { isPet == null || it.get("isPet").asInt == isPet }
+                .filter { type == null || it.get("relation").asInt == type }
             jsonOf("familyInfoResponseList" to rows)
         }
         on("sapp/userservice/familymember/addbatch") {
@@ -70,6 +72,17 @@ object MineEndpoints {
             val pets = obj().getAsJsonArray("familyPetInfoList")?.objects().orEmpty()
             if (members.isEmpty() && pets.isEmpty()) throw ApiError(20501, "请添加家庭成员")
             val added = ArrayList<Long>()
+            val today = System.currentTimeMillis()
+            members.forEach { m ->
+                val name = m.get("nickName")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+                if (name.isEmpty()) throw ApiError(10602, "请输入昵称")
+                if (name.length > 10) throw ApiError(10603, "昵称不能超过10个字")
+                if ((m.get("gender")?.takeIf { !it.isJsonNull }?.asInt ?: 0) !in 1..2) throw ApiError(10604, "请选择性别")
+                if ((m.get("dateOfBirth")?.takeIf { !it.isJsonNull }?.asLong ?: 0L) > today) throw ApiError(10605, "出生日期不能晚于今天")
+                if (me.list("member").any { it.get("nickName")?.asString == name && it.get("relation").asInt == (m.get("relationship")?.asInt ?: 91) }) {
+                    throw ApiError(10606, "已添加过该成员")
+                }
+            }
             members.forEach { m ->
                 val relation = m.get("relationship")?.asInt ?: 91
                 if (relation == 101 && me.list("member").any { it.get("relation").asInt == 101 }) {

@@ -113,7 +113,6 @@ object ShellEndpoints {
             jsonOf("agreementDetailList" to found)
         }
         // --- after login (the settings and the push token are the community's endpoints) ---
-        on("sapp/biz/user/addosconfigrecord") { me().values["osConfig"] = obj(); null }
         on("sapp/biz/adplatform/open/savehuaweitrackinfo") { user?.values?.put("attribution", obj()); null }
         // --- the Mine tab and its tools ---
         on("sapp/memberservice/membership/querylevelinfo") {

@@ -18,7 +18,7 @@ import java.time.ZoneId
  *
  * What the user did, as other endpoints keep it (`User.records` kinds / `User.values`), decides the
  * plan and benefit tabs: "appointment" (a planner booked: `fpId`), "insurance", "fund", "report",
- * "familyMember", "eventJoin" (`eventId`), "behavior" (`behaviorType`, `time`), "points"
+ * "member", "eventJoin" (`eventId`), "behavior" (`behaviorType`, `time`), "points"
  * (`points`), "agreementAccepted" (`agreementId`); values "growthValue", "bankClient",
  * "riskLevel", "certAgree".
  */
@@ -86,16 +86,6 @@ object TabEndpoints {
         }
 
         // --- wealth tab ---
-        on("sapp/biz/media/open/telegraph/gettelegraphlist") {
-            val size = int("pageSize", 10)
-            val before = long("articleId")
-            val important = str("importantNewsFlag")?.toIntOrNull()
-            val list = state.seedList("tabs", "telegraphs")
-                .filter { before == null || it["articleId"].asLong < before }
-                .filter { important == null || it["importantNewsFlag"]?.asInt == important }
-                .sortedByDescending { it["articleId"].asLong }
-            jsonOf("telegraphList" to list.take(size))
-        }
         on("sapp/biz/yingmi/open/product/recommendprods") {
             when (val location = str("mktLocation") ?: "FUNDSHOP") {
                 "FUNDSHOP" -> jsonOf("bannerList" to JsonArray(), "divTitle" to "精选好基",
@@ -104,11 +94,7 @@ object TabEndpoints {
                     "recommendCategoryList" to JsonArray(), "divTitle" to null, "divSubTitle" to null)
             }
         }
-        on("sapp/biz/layout/open/div/querydivinfodata", "sapp/biz/layout/open/div/newquerydivinfodata") {
-            val code = str("divCode") ?: str("columnCode") ?: throw ApiError(10001, "缺少画布编码")
-            state.seedList("tabs", "divInfo").firstOrNull { it["divCode"]?.asString == code }
-                ?: jsonOf("divTitle" to "", "layoutDivConfigInfoList" to JsonArray())
-        }
+        on("sapp/biz/layout/open/div/newquerydivinfodata") { tabDiv() }
 
         // --- plan tab: the user's identity and planner follow what the user has done ---
         // The tab first asks for the agreements of its scene (3830) that the user has still to
@@ -139,30 +125,12 @@ object TabEndpoints {
         }
         on("sapp/wealth/archives/querydisplayflag") {
             val me = me()
-            jsonOf("displayFlag" to (plannerOf(me) != null), "familyFlag" to me.list("familyMember").isNotEmpty(),
+            jsonOf("displayFlag" to (plannerOf(me) != null), "familyFlag" to me.list("member").isNotEmpty(),
                 "rpqFlag" to (me.values["riskLevel"] != null), "fhcFlg" to false)
         }
         on("sapp/mktevent/recommend/open/getuserseventrecommendlist") {
             val joined = user?.list("eventJoin")?.mapNotNull { it["eventId"]?.asString }.orEmpty()
             state.seedList("tabs", "events").filter { it["eventId"].asString !in joined && it["status"]?.asInt != 4 }
-        }
-        on("sapp/biz/event/open/eventlist/v3") {
-            val o = obj()
-            val scenes = o.getAsJsonArray("eventScene")?.map { it.asInt }
-            val mode = str("eventMode")
-            val cities = o.getAsJsonArray("city")?.map { it.asString }.orEmpty()
-            val joined = user?.list("eventJoin")?.mapNotNull { it["eventId"]?.asString }.orEmpty()
-            val registered = o["registeredFlag"]?.takeIf { !it.isJsonNull }?.asBoolean == true
-            val list = state.seedList("tabs", "events")
-                .filter { scenes == null || it["eventScene"]?.asInt in scenes }
-                .filter { mode.isNullOrEmpty() || mode.split(',').any { m -> it["registeredEventMode"]?.asString?.contains(m) == true } }
-                .filter { cities.isEmpty() || it["city"]?.asString in cities }
-                .filter { !registered || it["eventId"].asString in joined }
-                .map { e -> e.deepCopy().apply { addProperty("takePartEventStatus", if (e["eventId"].asString in joined) 1 else 0) } }
-            val size = int("pageSize", 10)
-            val index = int("pageIndex", 1)
-            jsonOf("eventInfoList" to page(list, index, size), "pageIndex" to index, "pageSize" to size,
-                "totalPage" to (list.size + size - 1) / size.coerceAtLeast(1), "totalRow" to list.size)
         }
         on("sapp/biz/userbehavior/getuserbehaviorcount") {
             val type = str("behaviorType")
@@ -233,6 +201,13 @@ object TabEndpoints {
         val booking = user.list("appointment").firstOrNull() ?: return null
         val planners = state.seedList("tabs", "planners")
         return planners.firstOrNull { it["plannerInfoId"].asString == booking["fpId"]?.asString } ?: planners.firstOrNull()
+    }
+
+    /** A tab's div by its code (the wealth tab asks both div paths; the discover feed's answers the other). */
+    fun Call.tabDiv(): Any? {
+        val code = str("divCode") ?: str("columnCode") ?: throw ApiError(10001, "缺少画布编码")
+        return state.seedList("tabs", "divInfo").firstOrNull { it["divCode"]?.asString == code }
+            ?: jsonOf("divTitle" to "", "layoutDivConfigInfoList" to JsonArray())
     }
 
     /**
