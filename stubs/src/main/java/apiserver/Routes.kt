@@ -56,8 +56,15 @@ class Call(
 class Routes {
     private val table = HashMap<String, Call.() -> Any?>()
 
+    private val shared = HashSet<String>()
+
     fun on(vararg paths: String, handler: Call.() -> Any?) = paths.forEach {
-        check(table.put(it, handler) == null) { "endpoint registered twice: $it" }
+        check(table.put(it, handler) == null || shared.remove(it)) { "endpoint registered twice: $it" }
+    }
+
+    /** A path that another area may own too: kept only until (and unless) an [on] registers it. */
+    fun onShared(vararg paths: String, handler: Call.() -> Any?) = paths.forEach {
+        if (!table.containsKey(it)) { table[it] = handler; shared.add(it) }
     }
 
     fun answer(request: RecordedRequest, state: ServerState): MockResponse {
