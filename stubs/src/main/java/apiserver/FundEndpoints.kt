@@ -12,13 +12,17 @@ import java.math.BigDecimal
 object FundEndpoints {
     fun register(r: Routes) = with(r) {
         // --- ranking (open: a guest sees no watch flags) ---
+        // type 0 is every non-money fund, 4 the money funds, others one kind; sortOrder 2 is high to low
         on("sapp/biz/fund/open/queryleaderboard") {
-            val money = int("fundType", 1) == 2
-            val interval = str("sortInterval") ?: "oneYearReturn"
-            val desc = int("sortOrder", 1) != 2
+            val type = int("fundType", 0)
+            val money = type == 4
+            val column = mapOf("1W" to "oneWeekReturn", "1M" to "oneMonthReturn", "3M" to "quarterReturn", "6M" to "halfYearReturn",
+                "1Y" to "oneYearReturn", "3Y" to "threeYearReturn", "5Y" to "fiveYearReturn")[str("sortInterval")]
+                ?.takeIf { !money } ?: if (money) "yearlyRoe" else "oneYearReturn"
+            val desc = int("sortOrder", 2) == 2
             val watched = user?.let { watched(it) }.orEmpty()
-            val list = funds(state).filter { (it["fundTypeCode"].asInt == 2) == money }
-                .sortedBy { (it[interval]?.asString ?: it["oneYearReturn"].asString).toBigDecimalOrNull() ?: BigDecimal.ZERO }
+            val list = funds(state).filter { f -> f["fundTypeCode"].asInt.let { if (type == 0) it != 4 else it == type } }
+                .sortedBy { it[column]?.takeIf { v -> !v.isJsonNull }?.asString?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
                 .let { if (desc) it.reversed() else it }
                 .map { f -> f.deepCopy().apply { addProperty("fundNav", f["netWorth"].asString); addProperty("optionalFlag", if (f["windCode"].asString in watched) 1 else 2) } }
             val shown = page(list, int("pageIndex", 1), int("pageSize", 20))
@@ -68,10 +72,6 @@ object FundEndpoints {
                 "historyRemindFlag" to if (me.list("fundReminder").isEmpty()) 0 else 1, "maskFlag" to 0,
                 "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
         }
-        on("sapp/wealth/personalization/updateuserbehavior") {
-            me().values["fundBell" + int("behaviorType", 140)] = com.google.gson.JsonPrimitive(int("userOperate", 2))
-            null
-        }
 
         // --- tracking reminders ---
         on("sapp/biz/fund/addfundtrackremind", "sapp/biz/fund/updatefundtrackremind") {
@@ -100,7 +100,8 @@ object FundEndpoints {
             val fund = fundOf(state, code)
             me.list("fundReminder").firstOrNull { it["windcode"].asString == code }
                 ?: jsonOf("windcode" to code, "fundCode" to fund["fundCode"], "fundName" to fund["fundName"], "fundType" to fund["fundType"],
-                    "dayRiseFallStatus" to 0, "riseStatus" to 0, "fallStatus" to 0, "eventStatus" to 0, "firstRemindFlag" to 1)
+                    "dayRiseFallStatus" to 0, "riseStatus" to 0, "fallStatus" to 0, "eventStatus" to 0,
+                    "firstRemindFlag" to if (me.list("fundReminder").isEmpty()) 1 else 0)
         }
 
         // --- search, partner products, footprint ---

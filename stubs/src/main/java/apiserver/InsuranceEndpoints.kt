@@ -190,9 +190,29 @@ object InsuranceEndpoints {
                 "insuranceType" to 1, "startTime" to System.currentTimeMillis())
         }
 
+        // --- a user's behaviours (prompts seen, bells): what the user set, else 122 (the first-sync prompt)
+        //     is due while no policy came from an insurer account ---
+        onShared("sapp/wealth/personalization/updateuserbehavior") {
+            me().values["behavior" + int("behaviorType", 0)] = com.google.gson.JsonPrimitive(int("userOperate", int("userOperation", 1)))
+            null
+        }
+        onShared("sapp/wealth/personalization/querybytypelist") {
+            val me = me()
+            val types = (obj()["behaviorTypeList"] as? JsonArray)?.map { it.asInt }.orEmpty()
+            jsonOf("list" to types.map { t ->
+                val set = me.values["behavior$t"]?.asInt
+                val op = set ?: if (t == 122 && me.list("policy").none { it["resourceType"]?.asInt == 2 }) 1 else 0
+                jsonOf("behaviorType" to t, "userOperation" to op, "promptFlag" to if (set == null) 1 else 0)
+            })
+        }
+
         // --- syncing from an insurer account: an SMS code proves the phone, then its policies come in ---
+        // before syncing: a real-name user goes on to the insurer's SMS check, others to real-name first
         on("sapp/wealth/insurance/protection/syncinshcheck") {
-            jsonOf("flag" to (me().values["inshAuthorized"]?.asBoolean == true))
+            val me = me()
+            val tries = 5 - me.list("inshAuth").size
+            jsonOf("realNameFlag" to (me.profile["realPersonFlag"]?.asInt == 1), "lastFourNumFlag" to false,
+                "surplusCount" to tries.coerceAtLeast(0), "popupFlag" to (me.values["inshAuthorized"] == null))
         }
         on("sapp/wealth/insurance/protection/userauthentication") {
             val me = me()

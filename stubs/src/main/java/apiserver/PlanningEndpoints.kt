@@ -93,6 +93,10 @@ object PlanningEndpoints {
             val key = str("condition").orEmpty().trim()
             val hit = planners(state).firstOrNull { it["pwpId"].asString == key || it["certificateCode"].asString == key || it["pwpName"].asString == key }
                 ?: throw ApiError(10304, "未找到该规划师")
+            // a found planner goes to the top of the user's search history
+            me().list("pwpSearch").removeIf { it["searchTermWord"].asString == key && it["searchSource"].asInt == 20 }
+            me().list("pwpSearch").add(0, jsonOf("searchType" to 20, "searchTermExternalId" to hit["pwpId"].asString,
+                "searchTermWord" to key, "searchSource" to 20))
             jsonOf("pwpId" to hit["pwpId"].asString, "pwpName" to hit["pwpName"], "cityCode" to hit["cityCode"], "preferredFlag" to 1)
         }
         on("sapp/biz/search/record/add") {

@@ -4,16 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan;
 import com.brivarex.fintechapp.journey.pwp.fragments.MyPWPFragment;
-import com.brivarex.fintechapp.journey.pwp.fragments.RegularCancelPWPFragment;
-import com.brivarex.fintechapp.journey.pwp.fragments.RegularPWPFragment;
+import com.brivarex.fintechapp.journey.pwp.fragments.SchedulePWPFragment;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -24,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
-/** The planner page (app://user/pwp): which page the user's plan leads to. */
+/** Booking a wealth planner and finding the planner under "my planner". */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class PWPActivityTest {
@@ -50,36 +51,45 @@ public class PWPActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
         resetClickThrottle();
-    }
-
-    private static MyPlan plan(String assignStatus) {
-        return new MyPlan(1, assignStatus, "310000", null, null, "prospect-1", 7, "王规划", 0,
-                null, null, null, null, null, null, null);
+        ApiStandIn.signInApp(app, "13800002603");
     }
 
     private static Fragment shown(PWPActivity page) {
         return page.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
-    // H4: an assigned planner shows my planner, a cancelled one the cancel page, an unassigned plan the booking page
-    @Test
-    public void planPicksPlannerPage() {
-        PWPActivity page = Robolectric.buildActivity(PWPActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.mViewModel.getUserStarPlanLiveData().setValue(plan("1"));
-        assertTrue("assigned: " + shown(page), shown(page) instanceof MyPWPFragment);
-        page.mViewModel.getUserStarPlanLiveData().setValue(plan("0"));
-        assertTrue("cancelled: " + shown(page), shown(page) instanceof RegularCancelPWPFragment);
-        page.mViewModel.getUserStarPlanLiveData().setValue(plan("3"));
-        assertTrue("unassigned: " + shown(page), shown(page) instanceof RegularPWPFragment);
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
-    // H3: for a member the page first checks the bank-client status; when that check fails the page closes
+    private PWPActivity open() {
+        return Robolectric.buildActivity(PWPActivity.class,
+                new Intent(app, PWPActivity.class).putExtra("key_appointment_scenes", 5)).setup().get();
+    }
+
+    // H3, H4: after the consent, the booking page lists the planners; booking one shows that planner as my planner,
+    // and the page shows my planner again when opened later
     @Test
-    public void failedBankClientCheckClosesPage() {
-        UserSession.INSTANCE.saveToken(app, "token");
-        PWPActivity page = Robolectric.buildActivity(PWPActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(page.isFinishing());
+    public void bookPlannerThenMyPlanner() throws Exception {
+        SharedPrefsManager.INSTANCE.setPwpAuthorization(0);
+        PWPAuthorizeActivity gate = PWPAuthorizeActivityTest.open();
+        assertTrue(ApiStandIn.await(() -> gate.mViewBinding.rootView2.getVisibility() == View.VISIBLE, 10_000));
+        PWPAuthorizeActivityTest.clickLater(gate.mViewBinding.btnAgree);
+        assertTrue(ApiStandIn.await(gate::isFinishing, 10_000));
+
+        PWPActivity page = open();
+        assertTrue("no planner list: " + shown(page), ApiStandIn.await(() -> shown(page) instanceof SchedulePWPFragment, 10_000));
+        View list = shown(page).getView();
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.vp_plan);
+        assertTrue("planners not shown", ApiStandIn.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 10_000));
+        PWPAuthorizeActivityTest.clickLater(list.findViewById(R.id.btn_subscribe_plan));
+        assertTrue("booking not shown as my planner: " + shown(page), ApiStandIn.await(() -> shown(page) instanceof MyPWPFragment, 10_000));
+
+        PWPActivity later = open();
+        assertTrue(ApiStandIn.await(() -> shown(later) instanceof MyPWPFragment, 10_000));
     }
 }

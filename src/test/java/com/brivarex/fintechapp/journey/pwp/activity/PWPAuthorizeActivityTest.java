@@ -2,18 +2,16 @@ package com.brivarex.fintechapp.journey.pwp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.brivarex.fintechapp.journey.account.beans.response.QueryAuthorizationResp;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -24,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
-/** The authorization gate in front of booking a wealth planner (PWP). */
+/** The data-sharing consent in front of the planner booking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class PWPAuthorizeActivityTest {
@@ -48,14 +44,18 @@ public class PWPAuthorizeActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
         resetClickThrottle();
-        UserSession.INSTANCE.saveToken(app, "token");
+        ApiStandIn.signInApp(app, "13800002602");
     }
 
-    private PWPAuthorizeActivity open() {
+    static PWPAuthorizeActivity open() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PWPAuthorizeActivity.class).putExtra("key_appointment_scenes", 5);
-        PWPAuthorizeActivity gate = Robolectric.buildActivity(PWPAuthorizeActivity.class, start).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return gate;
+        return Robolectric.buildActivity(PWPAuthorizeActivity.class, start).setup().get();
+    }
+
+    /** Clicks as a user does, once the click throttle (800 ms of the device clock) lets a click through. */
+    static void clickLater(View v) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        v.performClick();
     }
 
     private static void assertOpensPwp(PWPAuthorizeActivity gate) {
@@ -63,22 +63,24 @@ public class PWPAuthorizeActivityTest {
         assertNotNull("booking page not opened", next);
         assertEquals(PWPActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("key_appointment_scenes", 0));
-        assertTrue(gate.isFinishing());
     }
 
-    // H3: an unauthorized user sees the consent page; agreeing opens the booking and remembers the consent for next time
+    // H3: an unauthorized user sees the consent page; agreeing opens the booking; the server keeps the consent,
+    // so a device that forgot it goes straight to the booking next time
     @Test
-    public void authorizationGate() {
+    public void authorizationGate() throws Exception {
         SharedPrefsManager.INSTANCE.setPwpAuthorization(0);
         PWPAuthorizeActivity gate = open();
-        gate.mViewModel.getAuthorizationStatus().setValue(new QueryAuthorizationResp(0));
-        assertEquals(View.VISIBLE, gate.mViewBinding.rootView2.getVisibility());
-        assertNull(shadowOf(gate).getNextStartedActivity());
-
-        gate.mViewModel.getMandateResult().setValue(new Object());
+        assertTrue("no consent page", ApiStandIn.await(() -> gate.mViewBinding.rootView2.getVisibility() == View.VISIBLE, 10_000));
+        assertTrue("agreement text not loaded", ApiStandIn.await(() -> gate.mViewBinding.tvAgreement.getText().toString().contains("规划师"), 10_000));
+        clickLater(gate.mViewBinding.btnAgree);
+        assertTrue("consent not saved", ApiStandIn.await(gate::isFinishing, 10_000));
         assertOpensPwp(gate);
         assertEquals(1, SharedPrefsManager.INSTANCE.getPwpAuthorization());
 
-        assertOpensPwp(open()); // remembered: straight to the booking page
+        SharedPrefsManager.INSTANCE.setPwpAuthorization(0); // a new device
+        PWPAuthorizeActivity again = open();
+        assertTrue(ApiStandIn.await(again::isFinishing, 10_000));
+        assertOpensPwp(again);
     }
 }

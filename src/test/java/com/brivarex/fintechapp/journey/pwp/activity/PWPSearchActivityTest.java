@@ -1,16 +1,14 @@
 package com.brivarex.fintechapp.journey.pwp.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.find.beans.response.HistoryData;
-import com.brivarex.fintechapp.journey.find.beans.response.PWPSearchHistoryData;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -21,11 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-
-/** Searching a wealth planner by id. */
+/** Searching a planner by code, the search history and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class PWPSearchActivityTest {
@@ -47,30 +41,34 @@ public class PWPSearchActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
         resetClickThrottle();
-        UserSession.INSTANCE.saveToken(app, "token");
+        ApiStandIn.signInApp(app, "13800002630");
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    private static String first(PWPSearchActivity search) {
+        return search.mViewBinding.historyLayout.getChildCount() == 0 ? ""
+                : ((TextView) search.mViewBinding.historyLayout.getChildAt(0)).getText().toString();
     }
 
-    // H4: past searches are listed; tapping one searches it again, and a search that finds nobody shows the no-data view; clearing empties the history
+    // H4: a planner found by code goes into the search history, which the server keeps for the next visit;
+    // a code that finds nobody shows the no-data view; clearing empties the history
     @Test
-    public void searchHistoryAndNoResult() {
+    public void searchHistoryAndNoResult() throws Exception {
         PWPSearchActivity search = Robolectric.buildActivity(PWPSearchActivity.class).setup().get();
-        idle(1000);
-        search.mViewModel.getSearchHistory().setValue(new PWPSearchHistoryData(new ArrayList<>(Arrays.asList(
-                new HistoryData(1, "a", "P1001"), new HistoryData(1, "b", "P1002")))));
-        assertEquals(2, search.mViewBinding.historyLayout.getChildCount());
-        assertEquals("P1001", ((TextView) search.mViewBinding.historyLayout.getChildAt(0)).getText().toString());
+        ApiStandIn.await(() -> false, 1000);
+        assertEquals(0, search.mViewBinding.historyLayout.getChildCount());
+        search.mViewBinding.etSearchPwp.setText("A1007");
+        PWPAuthorizeActivityTest.clickLater(search.mViewBinding.resultLayout);
+        assertTrue("found planner not in the history", ApiStandIn.await(() -> "A1007".equals(first(search)), 10_000));
 
-        search.mViewBinding.historyLayout.getChildAt(1).performClick();
-        idle(3000); // the request fails: no server
-        assertEquals("P1002", search.mViewBinding.etSearchPwp.getText().toString());
-        assertEquals(View.VISIBLE, search.mViewBinding.noDataLayout.getVisibility());
+        search.mViewBinding.etSearchPwp.setText("A9999");
+        PWPAuthorizeActivityTest.clickLater(search.mViewBinding.resultLayout);
+        assertTrue("no no-data view", ApiStandIn.await(() -> search.mViewBinding.noDataLayout.getVisibility() == View.VISIBLE, 10_000));
         assertEquals(View.GONE, search.mViewBinding.resultLayout.getVisibility());
 
-        search.mViewModel.getClearResult().setValue(new Object());
-        assertEquals(0, search.mViewBinding.historyLayout.getChildCount());
+        PWPSearchActivity later = Robolectric.buildActivity(PWPSearchActivity.class).setup().get();
+        assertTrue("history not kept", ApiStandIn.await(() -> "A1007".equals(first(later)), 10_000));
+        assertEquals(1, later.mViewBinding.historyLayout.getChildCount());
+        PWPAuthorizeActivityTest.clickLater(later.mViewBinding.clearHistoryIcon);
+        assertTrue("history not cleared", ApiStandIn.await(() -> later.mViewBinding.historyLayout.getChildCount() == 0, 10_000));
     }
 }

@@ -426,8 +426,8 @@ class YearInsuranceCalendarActivity :
             for (i in 1..12) {
                 values.add(0F)
             }
-            binding.column.setMoneyValues(values)
-            binding.column.setOriginValues(AssetUtils.buildStepTicks(100F))
+            binding.column.setMoneyValues(AssetUtils.buildStepTicks(100F))
+            binding.column.setOriginValues(values)
         } else {
             val values = list?.map {
                 it.premium?.toDoubleOrZero()?.toFloat()
@@ -440,8 +440,8 @@ class YearInsuranceCalendarActivity :
                 max = maxOf(max, statistics.premium?.toDoubleOrZero()
                     ?: 0.toDouble())
             }
-            binding.column.setMoneyValues(values)
-            binding.column.setOriginValues(AssetUtils.buildAxisTicks(max))
+            binding.column.setMoneyValues(AssetUtils.buildAxisTicks(max))
+            binding.column.setOriginValues(values)
         }
         // A new InsuranceInfoView is created and attached on every build. updateMonthTitle binds
         // statistics to whichever one is current.

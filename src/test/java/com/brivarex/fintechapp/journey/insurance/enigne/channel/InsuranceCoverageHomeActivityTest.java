@@ -55,7 +55,7 @@ public class InsuranceCoverageHomeActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
         resetClickThrottle();
-        UserSession.INSTANCE.saveToken(app, "token");
+        com.cyrorix.fintechapp.ApiStandIn.signInApp(app, "13800002641");
         home = Robolectric.buildActivity(InsuranceCoverageHomeActivity.class).setup().get();
         idle(1000);
     }

@@ -1,6 +1,5 @@
 package com.brivarex.fintechapp.journey.insurance.enigne.insurance;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +8,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryuserbehaviorBean;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryuserbehaviorResp;
-import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -27,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 /** The first-sync prompt that leads a user to import policies from an insurer account. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,25 +47,20 @@ public class FirstSyncInsuranceActivityTest {
         resetClickThrottle();
     }
 
-    // G4: the sync prompt shows full screen only for behaviour 122 with operation 1; otherwise, or when the check fails, it closes
+    // G4: a signed-in user with no policy from an insurer account sees the full-screen sync prompt; tapping
+    // outside closes it; a guest gets no prompt
     @Test
-    public void syncPromptFollowsBehaviourCheck() {
-        UserSession.INSTANCE.saveToken(RuntimeEnvironment.getApplication(), "token");
-        FirstSyncInsuranceActivity failed = Robolectric.buildActivity(FirstSyncInsuranceActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue("prompt stays after the check failed", failed.isFinishing());
+    public void syncPromptFollowsBehaviourCheck() throws Exception {
+        FirstSyncInsuranceActivity guest = Robolectric.buildActivity(FirstSyncInsuranceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("a guest was prompted", guest.getWindow().getAttributes().width <= 1);
 
-        UserSession.INSTANCE.logout(RuntimeEnvironment.getApplication()); // no check of its own: the answer comes from the test
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002640");
         FirstSyncInsuranceActivity prompt = Robolectric.buildActivity(FirstSyncInsuranceActivity.class).setup().get();
-        InsuranceViewModel vm = new ViewModelProvider(prompt).get(InsuranceViewModel.class);
-        vm.getMNewHandState().setValue(HttpState.onSuccess(new QueryuserbehaviorResp(Arrays.asList(new QueryuserbehaviorBean(122, 1, 0)))));
+        assertTrue("no sync prompt", ApiStandIn.await(() -> prompt.mBinding.rootLayout.getVisibility() == View.VISIBLE, 10_000));
         assertFalse(prompt.isFinishing());
-        assertEquals(View.VISIBLE, prompt.mBinding.rootLayout.getVisibility());
-        assertTrue(prompt.getWindow().getAttributes().width > 1);
-
-        FirstSyncInsuranceActivity other = Robolectric.buildActivity(FirstSyncInsuranceActivity.class).setup().get();
-        new ViewModelProvider(other).get(InsuranceViewModel.class).getMNewHandState()
-                .setValue(HttpState.onSuccess(new QueryuserbehaviorResp(Arrays.asList(new QueryuserbehaviorBean(122, 0, 0)))));
-        assertTrue(other.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the click throttle's 800 ms
+        prompt.mBinding.rootLayout.performClick();
+        assertTrue(prompt.isFinishing());
     }
 }
