@@ -77,7 +77,7 @@ object VipEndpoints {
             val me = me()
             val b = benefitOf(state, str("id"))
             val code = levelOf(state, growth(me))["code"].asInt
-            val used = me.list("award").count { it["benefitId"].asString == b["id"].asString }
+            val used = me.list("award").count { it["benefitId"]?.asString == b["id"].asString }
             val limit = b["receiveLimit"].asInt
             val cost = b["points"].asLong
             jsonOf("id" to b["id"], "name" to b["name"], "pic" to "", "exchanged" to (used > 0), "benefitAwardCopyCount" to used,

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.fund.activities.FundOptionalActivity;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class HomeOptionalTabFragmentTest {
     // N1: smart tracking swaps the watchlist for the tracking list (keeping the other's space); a guest sees neither list
     @Test
     public void smartTrackingSwitch() {
-        UserSession.INSTANCE.saveToken(app, "token");
+        ApiStandIn.signInApp(app, "13800002621");
         HomeOptionalTabFragment tab = openWatchlist();
         tab.mViewBinding.includeHomeOptionalTop.sw.setChecked(true);
         assertEquals(View.VISIBLE, tab.mViewBinding.rvTrackingRank.getVisibility());

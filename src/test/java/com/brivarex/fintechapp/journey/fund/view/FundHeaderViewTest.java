@@ -69,14 +69,14 @@ public class FundHeaderViewTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(FundFootActivity.class.getName(), login.getStringExtra("key_target_intent"));
 
-        UserSession.INSTANCE.saveToken(app, "token");
+        com.cyrorix.fintechapp.ApiStandIn.signInApp(app, "13800002623");
         assertEquals(FundFootActivity.class.getName(), click(header, R.id.ll_footprint).getComponent().getClassName());
     }
 
     // N1: the fund watchlist hosts the watchlist tab and its add button opens the fund search
     @Test
     public void watchlistAddOpensSearch() {
-        UserSession.INSTANCE.saveToken(app, "token");
+        com.cyrorix.fintechapp.ApiStandIn.signInApp(app, "13800002623");
         FundOptionalActivity watchlist = Robolectric.buildActivity(FundOptionalActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, watchlist.getSupportFragmentManager().getFragments().size());

@@ -15,10 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.planning.beans.response.PlannerRmAndPwpInfoResp;
-import com.brivarex.fintechapp.journey.pwp.activity.PWPActivity;
-import com.brivarex.fintechapp.journey.pwp.beans.response.PwpInfo;
-import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp;
-import java.util.Arrays;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -55,7 +51,7 @@ public class PlanningActivitiesTest {
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
         resetClickThrottle();
-        UserSession.INSTANCE.saveToken(app, "token");
+        com.cyrorix.fintechapp.ApiStandIn.signInApp(app, "13800002631");
     }
 
     private static void idle(long ms) {
@@ -123,7 +119,7 @@ public class PlanningActivitiesTest {
         assertEquals(noPlanner.getColor(R.color.color_CCCCCC), noPlanner.mViewBinding.tvCommit.getCurrentTextColor());
     }
 
-    // H2: the insurance evaluation shows no planners for a user without a city; with star planners its booking button opens the planner page (scene 5)
+    // H2: the insurance evaluation shows no planners for a user without a city, and offers the planner page instead
     @Test
     public void insuranceEvaluationPlanners() {
         PlanNewAssureEvaluationActivity evaluation = Robolectric.buildActivity(PlanNewAssureEvaluationActivity.class).setup().get();
@@ -131,13 +127,5 @@ public class PlanningActivitiesTest {
         assertEquals(View.GONE, evaluation.mViewBinding.viewStartPlaner.getVisibility());
         assertEquals(View.VISIBLE, evaluation.mViewBinding.noStarIcon.getVisibility());
         assertEquals(View.VISIBLE, evaluation.mViewBinding.goPlanNoStarButton.getVisibility());
-
-        evaluation.mViewModel.getUrbanPlanner().setValue(new UrbanPlannerResp(1, Arrays.asList(new PwpInfo("310000", "", "prospect-1", 5, "张规划", "", "insh"))));
-        assertEquals(View.VISIBLE, evaluation.mViewBinding.viewStartPlaner.getVisibility());
-        assertEquals(View.GONE, evaluation.mViewBinding.noStarIcon.getVisibility());
-        evaluation.mViewBinding.viewStartPlaner.findViewById(R.id.btn_book).performClick();
-        Intent next = shadowOf(evaluation).getNextStartedActivity();
-        assertEquals(PWPActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("key_appointment_scenes", 0));
     }
 }

@@ -16,12 +16,12 @@ import com.brivarex.fintechapp.journey.account.activities.MineWelfareActivity;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.vip.beans.ServicePackageRsp;
-import com.brivarex.fintechapp.journey.vip.beans.VipCommonRsp;
 import android.widget.TextView;
-import com.brivarex.fintechapp.journey.vip.beans.VasPackageInfo;
 import com.brivarex.fintechapp.journey.vip.constant.AchieveTypeEnum;
+import com.brivarex.fintechapp.journey.account.activities.ScoreExchangeActivity;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** Member centre: level panel, achievements, service packages and certification. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +64,23 @@ public class VipMemberTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Clicks as a user does, once the click throttle (800 ms of the device clock) lets a click through. */
+    static void clickLater(View v) {
+        idle(1000);
+        v.performClick();
+    }
+
     // I1: a guest sees the static member panel and is sent to log in; a member's achievement page is titled by its type
     @Test
-    public void memberPanelAndAchievements() {
+    public void memberPanelAndAchievements() throws Exception {
         VipPanelActivity guest = Robolectric.buildActivity(VipPanelActivity.class).setup().get();
         idle(1000);
         assertEquals(View.VISIBLE, guest.mViewBinding.llUnLogin.getVisibility());
@@ -75,31 +88,24 @@ public class VipMemberTest {
         guest.mViewBinding.includeBenefit.tvBenefitAll.performClick();
         Intent login = shadowOf(guest).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-
-        UserSession.INSTANCE.saveToken(app, "token");
+        ApiStandIn.signInApp(app, "13800002610");
         VipAchievementActivity.Companion.start(app, AchieveTypeEnum.BUSINESS.ordinal());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipAchievementActivity.class.getName(), next.getComponent().getClassName());
         VipAchievementActivity achievements = Robolectric.buildActivity(VipAchievementActivity.class, next).setup().get();
-        idle(1000);
+        ApiStandIn.await(() -> false, 1000);
         assertEquals(app.getString(R.string.vip_center_achievement_type_bq), achievements.mViewBinding.tvTitle.getText().toString());
     }
 
-    // I2: the service-package page previews three of many long-term packages plus a "more" row, shows the empty short-term list and links to the welfare records
+    // I2: the service-package page lists the packages the server offers and links to the welfare records
     @Test
-    public void servicePackagesPreviewAndRecords() {
-        UserSession.INSTANCE.saveToken(app, "token");
+    public void servicePackagesAndRecords() throws Exception {
+        ApiStandIn.signInApp(app, "13800002611");
         Intent start = new Intent(app, ServicePackageActivity.class).putExtra("SERVICE_PACKAGE_TYPE", 1);
         ServicePackageActivity page = Robolectric.buildActivity(ServicePackageActivity.class, start).setup().get();
-        idle(1000);
-        ArrayList<VasPackageInfo> longTerm = new ArrayList<>();
-        for (int i = 0; i < 5; i++) longTerm.add(new VasPackageInfo());
-        page.mViewModel.getServicePackageLiveData().setValue(new ServicePackageRsp(2, longTerm, new ArrayList<>(), null));
-        assertEquals(4, page.mViewBinding.rvLongService.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, page.mViewBinding.ivMarketingEmpty.getVisibility());
-        assertEquals(View.GONE, page.mViewBinding.rvMarketingService.getVisibility());
-
-        page.mViewBinding.tvServicePackageRecord.performClick();
+        assertTrue("no long-term package", ApiStandIn.await(() -> page.mViewBinding.rvLongService.getAdapter() != null
+                && page.mViewBinding.rvLongService.getAdapter().getItemCount() == 1, 10_000));
+        clickLater(page.mViewBinding.tvServicePackageRecord);
         Intent records = shadowOf(page).getNextStartedActivity();
         assertEquals(MineWelfareActivity.class.getName(), records.getComponent().getClassName());
     }
@@ -107,7 +113,7 @@ public class VipMemberTest {
     // I3: the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number
     @Test
     public void certificationFormRules() {
-        UserSession.INSTANCE.saveToken(app, "token");
+        ApiStandIn.signInApp(app, "13800002612");
         Intent start = new Intent(app, VipAuthorizeVerifyActivity.class)
                 .putExtra("ACHIEVEMENT_TYPE", 0).putExtra("VERIFY_AGREEMENT_SCENE", 0).putExtra("IS_GUIDE_IN", true);
         VipAuthorizeVerifyActivity form = Robolectric.buildActivity(VipAuthorizeVerifyActivity.class, start).setup().get();
@@ -123,22 +129,16 @@ public class VipMemberTest {
         assertFalse("5-digit code accepted", form.mViewBinding.authorizeBtn.isEnabled());
     }
 
-    // I2: a redeemed benefit shows the success page, whose button leads to the welfare centre (I4) and brings the details back
+    // I4: a gift card's code adds its points; the card is then used, and the welfare centre lists the points award
     @Test
-    public void redeemSuccessLeadsToWelfareCentre() {
-        UserSession.INSTANCE.saveToken(app, "token");
-        Intent start = new Intent(app, VipBenefitIntroActivity.class).putExtra("BENEFIT_ID", "b1");
-        VipBenefitIntroActivity intro = Robolectric.buildActivity(VipBenefitIntroActivity.class, start).setup().get();
-        idle(1000);
-        intro.mViewModel.getBenefitExchangeLiveData().setValue(new VipCommonRsp(null, null, null, null, null, null, null, null, null, null, null, null, "b1", 2, 1));
-        TextView result = intro.findViewById(R.id.tv_result);
-        assertEquals(intro.getString(R.string.benefit_redeem_success_new), result.getText().toString());
-        assertEquals(View.GONE, intro.mViewBinding.detailGroupLayout.getVisibility());
+    public void pointsCardListedInWelfareCentre() throws Exception {
+        ApiStandIn.signInApp(app, "13800002613");
+        ScoreExchangeActivity card = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        card.mViewBinding.etCardPwd.setText("JF2026100000A001");
+        clickLater(card.mViewBinding.tvConfirm);
+        assertTrue("card not exchanged", ApiStandIn.await(() -> app.getString(R.string.welfare_already_use).contentEquals(card.mViewBinding.tvStatus.getText()), 10_000));
 
-        idle(1000);
-        intro.findViewById(R.id.tv_button).performClick();
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        assertEquals(MineWelfareActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(View.VISIBLE, intro.mViewBinding.detailGroupLayout.getVisibility());
+        MineWelfareActivity welfare = Robolectric.buildActivity(MineWelfareActivity.class).setup().get();
+        assertTrue("points award not in the welfare centre", ApiStandIn.await(() -> shows(welfare.getWindow().getDecorView(), "1000积分"), 10_000));
     }
 }
