@@ -114,6 +114,11 @@ object FundEndpoints {
             })
         }
         on("sapp/biz/yingmi/open/product/recommendprods", "sapp/biz/yingmi/open/product/excludenotwindcode/recommendprods") {
+            // the wealth tab's shop banners at their location; the fund shop lists the partner's products
+            str("mktLocation")?.takeIf { it != "FUNDSHOP" }?.let { location ->
+                return@on jsonOf("bannerList" to state.seedList("tabs", "shopBanners").filter { it["mktLocation"]?.asString == location },
+                    "recommendCategoryList" to JsonArray(), "divTitle" to null, "divSubTitle" to null)
+            }
             val exclude = str("windCode") ?: str("windcode")
             val prods = funds(state).filter { it["windCode"].asString != exclude }.map {
                 jsonOf("amacRisk5Level" to 3.0, "prodCode" to it["fundCode"], "prodName" to it["fundName"], "prodSummaryDesc" to it["fundType"],

@@ -28,10 +28,6 @@ object PlanningEndpoints {
                 it.deepCopy().apply { addProperty("agreementScene", scene) }
             })
         }
-        on("sapp/userservice/hsbcparty/isbankclient") {
-            me()
-            jsonOf("isBankClient" to false, "haseBankClientFlag" to false)
-        }
         on("sapp/userservice/prospect/queryuserlz") {
             val me = me()
             jsonOf("entityCode" to planners(state).firstOrNull()?.get("entityCode"), "prospectId" to prospectOf(me),

@@ -153,9 +153,8 @@ object ShellEndpoints {
         }
     }
 
-    /** Points: the new-member gift, plus what tasks earned, less what exchanges spent (`points` records). */
-    fun Call.points(user: User): Int = (state.seed("shell", "welcomePoints")?.asInt ?: 0) +
-        user.list("points").sumOf { it.get("points")?.asInt ?: 0 }
+    /** Points: the new-member gift, plus what cards added, less what exchanges spent (VipEndpoints keeps the balance). */
+    fun Call.points(user: User): Long = VipEndpoints.points(user)
 
     private fun compareVersions(a: String, b: String): Int {
         val x = a.split('.').map { it.toIntOrNull() ?: 0 }

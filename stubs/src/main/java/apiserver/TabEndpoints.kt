@@ -86,14 +86,6 @@ object TabEndpoints {
         }
 
         // --- wealth tab ---
-        on("sapp/biz/yingmi/open/product/recommendprods") {
-            when (val location = str("mktLocation") ?: "FUNDSHOP") {
-                "FUNDSHOP" -> jsonOf("bannerList" to JsonArray(), "divTitle" to "精选好基",
-                    "divSubTitle" to "适合你的理财产品", "recommendCategoryList" to state.seedList("tabs", "productCategories"))
-                else -> jsonOf("bannerList" to state.seedList("tabs", "shopBanners").filter { it["mktLocation"]?.asString == location },
-                    "recommendCategoryList" to JsonArray(), "divTitle" to null, "divSubTitle" to null)
-            }
-        }
         on("sapp/biz/layout/open/div/newquerydivinfodata") { tabDiv() }
 
         // --- plan tab: the user's identity and planner follow what the user has done ---

@@ -236,7 +236,7 @@ object VipEndpoints {
     }
 
     /** The user's points balance. */
-    fun points(me: User): Long = me.values["points"]?.asLong ?: 0L
+    fun points(me: User): Long = me.values["points"]?.asLong ?: (ApiServer.state.seed("shell", "welcomePoints")?.asLong ?: 0L)
 
     fun growth(me: User): Long = me.list("growth").sumOf { it["value"].asLong }
 
