@@ -73,7 +73,8 @@ object MineEndpoints {
             if (members.isEmpty() && pets.isEmpty()) throw ApiError(20501, "请添加家庭成员")
             val added = ArrayList<Long>()
             val today = System.currentTimeMillis()
-            members.forEach { m ->
+            // a child (relationship 91, the education planner's form) needs a name, a gender and a past birthday, once
+            members.filter { (it.get("relationship")?.asInt ?: 91) == 91 }.forEach { m ->
                 val name = m.get("nickName")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
                 if (name.isEmpty()) throw ApiError(10602, "请输入昵称")
                 if (name.length > 10) throw ApiError(10603, "昵称不能超过10个字")
