@@ -235,7 +235,7 @@ object InsuranceEndpoints {
         "lastName" to "", "customRelation" to "", "relation" to 11, "gender" to 1, "isPet" to 0, "petType" to 0,
         "headImageUrl" to "", "otherType" to "", "phoneNumber" to me.phone, "dataSource" to 1, "dateOfBirth" to 0,
         "inshPolicyFlag" to 0, "insuranceNumber" to me.list("policy").count { memberOf(it) == me.userId && active(it) })) +
-        me.list("familyMember").map { m -> m.deepCopy().apply {
+        me.list("member").map { m -> m.deepCopy().apply {
             addProperty("insuranceNumber", me.list("policy").count { memberOf(it) == m["memberId"].asLong && active(it) })
         } }
 

@@ -58,11 +58,13 @@ object MineEndpoints {
             val me = me()
             val isPet = query["isPet"]?.toIntOrNull()
             val type = query["memberType"]?.toIntOrNull()
-            val self = jsonOf("memberId" to me.userId, "userId" to me.userId, "relation" to 100, "isPet" to 0,
-                "fullName" to (me.profile.get("fullName")?.asString ?: ""),
-                "nickName" to me.profile.get("nickName")?.asString, "gender" to me.profile.get("gender"),
-                "phoneNumber" to me.phone, "insuranceNumber" to 0, "dataSource" to 1)
-            val rows = (listOf(self) + me.list("member")).filter { isPet == null || it.get("isPet").asInt == isPet }
+            // the user ("本人", relation 11) first, then the members, each with the policies that cover them
+            val all = InsuranceEndpoints.members(me)
+            all[0].apply {
+                me.profile.get("fullName")?.takeIf { !it.isJsonNull }?.let { add("fullName", it) }
+                me.profile.get("gender")?.takeIf { !it.isJsonNull }?.let { add("gender", it) }
+            }
+            val rows = all.filter { isPet == null || it.get("isPet").asInt == isPet }
                 .filter { type == null || it.get("relation").asInt == type }
             jsonOf("familyInfoResponseList" to rows)
         }

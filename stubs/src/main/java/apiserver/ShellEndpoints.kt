@@ -135,9 +135,6 @@ object ShellEndpoints {
             val medals = me().list("medal")
             jsonOf("medalCount" to medals.size, "medalCode" to medals.lastOrNull()?.get("medalCode")?.asString)
         }
-        on("v1/userexpand/authorization/queryauthorizationstatus") {
-            jsonOf("authorizationFlag" to if (me().list("authorization").isEmpty()) 0 else 1)
-        }
         on("sapp/biz/found/open/tools/querytools") {
             val tools = state.seedList("shell", "tools")
             val categories = tools.groupBy { it.get("categoryName").asString }.map { (name, list) ->

@@ -76,10 +76,11 @@ public class WarrantyInputActivityTest {
                 LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean.class).getValue()), 10_000));
         main.idleFor(Duration.ofMillis(200));
 
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue("no question after saving", asked != null && asked.isShowing());
-        View noMore = shows(asked.getWindow().getDecorView(), app.getString(R.string.no_add));
-        assertNotNull(noMore);
+        View noMore = null; // the question may share the screen with another pop-up
+        for (Dialog asked : ShadowDialog.getShownDialogs()) {
+            if (noMore == null && asked.isShowing()) noMore = shows(asked.getWindow().getDecorView(), app.getString(R.string.no_add));
+        }
+        assertNotNull("no question after saving", noMore);
         noMore.performClick();
         main.idleFor(Duration.ofMillis(200));
         assertTrue(entry.isFinishing());
