@@ -27,7 +27,7 @@ public class IdeaDetailActivityTest {
 
     // J1: browse ideas — a post the server does not have (it refuses the id) shows that there is no content
     @Test
-    public void failedLoadShowsEmptyPage() {
+    public void failedLoadShowsEmptyPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         Activity host = Robolectric.setupActivity(Activity.class);
@@ -37,11 +37,10 @@ public class IdeaDetailActivityTest {
         assertEquals(42L, next.getLongExtra("idea_id", 0));
 
         IdeaDetailActivity page = Robolectric.buildActivity(IdeaDetailActivity.class, next).setup().get();
-        TextView empty = null;
-        for (int i = 0; i < 50 && empty == null; i++) { // the server refuses the id; wait for the callback
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            empty = page.findViewById(R.id.tv_empty);
-        }
+        TextView[] shown = new TextView[1];
+        // the server refuses the id; wait (in real time) for its answer
+        com.cyrorix.fintechapp.ApiStandIn.await(() -> (shown[0] = page.findViewById(R.id.tv_empty)) != null, 10_000);
+        TextView empty = shown[0];
         assertNotNull("no empty page after a failed load", empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(app.getString(R.string.sns_content_empty_tip), empty.getText().toString());
