@@ -63,10 +63,13 @@ public class AccountManagerActivityTest {
         rows.layout(0, 0, 1080, 1920);
         rows.getChildAt(0).findViewById(R.id.rl_account).performClick();
         main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull("no confirm dialog", confirm);
+        android.view.View yes = null; // the question may share the screen with another pop-up
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (yes == null && shown.isShowing()) yes = shown.findViewById(R.id.tv_right);
+        }
+        assertNotNull("no confirm dialog", yes);
         assertTrue(LoginGuard.isLoggedIn()); // nothing cleared before the user confirms
-        confirm.findViewById(R.id.tv_right).performClick();
+        yes.performClick();
         assertTrue(ApiStandIn.await(() -> !LoginGuard.isLoggedIn(), 10_000));
         assertTrue(screen.isFinishing());
     }
