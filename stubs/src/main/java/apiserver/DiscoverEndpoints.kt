@@ -69,13 +69,6 @@ object DiscoverEndpoints {
         }
     }
 
-    private fun age(birth: Long): Int {
-        val b = Calendar.getInstance().apply { timeInMillis = birth }
-        val n = Calendar.getInstance()
-        var years = n.get(Calendar.YEAR) - b.get(Calendar.YEAR)
-        if (n.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) years--
-        return years.coerceAtLeast(0)
-    }
 
     private fun now() = System.currentTimeMillis()
 }
