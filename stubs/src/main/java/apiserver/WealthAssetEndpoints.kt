@@ -3,6 +3,7 @@ package apiserver
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Assets on the API server stand-in (group E): recording holdings by quick entry, the overview and
@@ -10,6 +11,7 @@ import java.math.BigDecimal
  * the flows. Kept per user: kind "asset" (one holding, `totalAmount` its balance), "flow" (one
  * movement: 20 created, 40 in, 50 out, 10 balance updated) and "account" (the four accounts).
  * Platforms a server knows come from the seed's `wealth.platforms`.
+ * The wealth page reads the four kinds of money and the investment accounts from the same holdings.
  */
 object WealthAssetEndpoints {
     private val typeNames = mapOf(101 to "基金", 102 to "股票", 103 to "银行存款", 104 to "理财", 105 to "收支",
@@ -33,6 +35,52 @@ object WealthAssetEndpoints {
             val platforms = state.seedList("wealth", "platforms").map { tag(it, 11) } +
                 tags.filter { it.num("customBasicType").toInt() == 11 }.map { tag(it, 11) }
             jsonOf("platformList" to platforms, "targetList" to tags.filter { it.num("customBasicType").toInt() == 13 }.map { tag(it, 13) })
+        }
+        // the wealth page: the four kinds of money (101 live, 102 investment, 103 insurance, 104 health)
+        // and the home card's totals, from the user's assets and policies
+        on("sapp/wealth/asset/queryfourmoneycard") {
+            val me = me()
+            val assets = me.list("asset").toList()
+            val live = assets.filter { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+            val grow = assets - live.toSet()
+            val policies = me.list("ledgerAsset").filter { it.num("ledgerType").toInt() == 107 }.mapNotNull { it.getAsJsonObject("insuranceInfo") }
+            fun income(list: List<JsonObject>) = list.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+            val premium = policies.fold(BigDecimal.ZERO) { a, x -> a + x.dec("premium") }
+            jsonOf("fourMoneyCardList" to listOf(
+                jsonOf("fourMoneyCode" to 101, "assetNum" to live.size, "totalMoney" to total(live).toDouble(), "displayStatus" to if (live.isEmpty()) 1 else 0),
+                jsonOf("fourMoneyCode" to 102, "assetNum" to grow.size, "totalMoney" to total(grow).toDouble(), "displayStatus" to if (grow.isEmpty()) 1 else 0),
+                jsonOf("fourMoneyCode" to 103, "insurancePolicyCount" to policies.size, "totalPremium" to premium.toDouble(),
+                    "totalInsured" to policies.sumOf { it.num("coverage") }, "displayStatus" to if (policies.isEmpty()) 1 else 0),
+                jsonOf("fourMoneyCode" to 104, "displayStatus" to 0)),
+                "fourMoneyHomeCard" to jsonOf("investmentAssetMoney" to total(assets).money(), "netInsuranceMoney" to premium.money(),
+                    "totalIncome" to income(assets).money(), "yesterdayIncome" to "0.00", "todayIncome" to "0.00",
+                    "assetRenewList" to emptyList<Any>(), "renewType" to 0, "dayCount" to 0, "incomeType" to 0),
+                "showFlag" to if (assets.isEmpty()) 1 else 0)
+        }
+        // the investment accounts: type 1 by platform, 2 by the user's targets (tags of basic type 13)
+        on("sapp/wealth/account/queryinvestmentaccount") {
+            val me = me()
+            val assets = me.list("asset").toList()
+            val all = total(assets)
+            fun account(id: String?, name: String?, held: List<JsonObject>) = jsonOf("tagId" to id, "tagName" to name,
+                "totalMoney" to total(held).money(), "assetIncomeMoney" to held.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
+                "assetProportion" to if (all.signum() == 0) "0.00" else total(held).multiply(BigDecimal(100)).divide(all, 2, RoundingMode.HALF_UP).toPlainString(),
+                "updatedDate" to held.maxOfOrNull { it.num("createTime").toLong() })
+            val list = if (int("type", 1) == 1) {
+                assets.groupBy { it.text("assetPlatformId").orEmpty() }.map { (id, held) -> account(id, held.first().text("assetPlatformName"), held) }
+            } else {
+                me.list("tag").filter { it.num("customBasicType").toInt() == 13 }.map { t ->
+                    val id = t.text("customTagId") ?: t.text("tagId")
+                    account(id, t.text("customTagName"), assets.filter { it.text("accountId") == id })
+                }
+            }
+            jsonOf("fourMoneyAccountList" to list)
+        }
+        // the wealth page's message board: a rating and a text, kept per user
+        on("sapp/wealth/feedback/submit") {
+            if (int("rating", 0) !in 1..2) throw ApiError(20901, "请选择评价")
+            me().list("feedback").add(obj().deepCopy().apply { addProperty("time", System.currentTimeMillis()) })
+            null
         }
         on("sapp/wealth/asset/queryhistorychooseinfo") {
             val last = me().list("asset").lastOrNull()

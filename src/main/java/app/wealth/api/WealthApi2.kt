@@ -39,6 +39,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.TransferOutOrIntoAss
 import com.brivarex.fintechapp.journey.wealth.beans.request.UpdateIncomeReminderReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.UpdateSortReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.InvestmentAccountResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountDetailExt
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountDetailsInfoResponse
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountPhysicalAssetDetailRes
@@ -254,6 +256,18 @@ interface WealthApi2 {
      */
     @GET("sapp/biz/marketing/open/getpoporopenorbanner")
     suspend fun getPopOrOpenBanner(@Query("mktLocation") mktLocation: Int): BaseResult<HomeSliderBanner>
+
+    /** The four kinds of money on the wealth page, with the home card's totals. */
+    @POST("sapp/wealth/asset/queryfourmoneycard")
+    suspend fun queryFourMoneyCard(): BaseResult<AssetResp>
+
+    /** The investment accounts by platform (type 1) or by target (type 2). */
+    @POST("sapp/wealth/account/queryinvestmentaccount")
+    suspend fun queryInvestmentAccount(@Body map: HashMap<String, Any>): BaseResult<InvestmentAccountResp>
+
+    /** The message board's rating (1 good, 2 bad) and text. */
+    @POST("sapp/wealth/feedback/submit")
+    suspend fun submitFeedback(@Body map: HashMap<String, Any>): BaseResult<Any>
 
     @POST("sapp/wealth/calendar/removecalendarcustomevent")
     suspend fun removeCalendarCustomEvent(@Body req : RemovecalendarcustomeventReq): BaseResult<Any>

@@ -51,16 +51,20 @@ public final class IncludeAccountBookWealthBinding implements ViewBinding {
   @NonNull
   public final View wealthBanner;
 
+  @NonNull
+  public final View wealthCard;
+
   private IncludeAccountBookWealthBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView arrangementIcon, @NonNull LinearLayout container,
       @NonNull LinearLayout wealthTopLayout, @NonNull RecyclerView wealthList,
       @NonNull TextView wealthReportText,
       @NonNull ImageView ivArrangement,
       @NonNull RecyclerView rvWealth,
-      @NonNull View wealthBanner) {
+      @NonNull View wealthBanner, @NonNull View wealthCard) {
     this.ivArrangement = ivArrangement;
     this.rvWealth = rvWealth;
     this.wealthBanner = wealthBanner;
+    this.wealthCard = wealthCard;
     this.rootView = rootView;
     this.arrangementIcon = arrangementIcon;
     this.container = container;
@@ -145,8 +149,14 @@ public final class IncludeAccountBookWealthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.wealth_card;
+      View wealthCard = ViewBindings.findChildViewById(rootView, id);
+      if (wealthCard == null) {
+        break missingId;
+      }
+
       return new IncludeAccountBookWealthBinding((LinearLayout) rootView, arrangementIcon,
-          container, wealthTopLayout, wealthList, wealthReportText, ivArrangement, rvWealth, wealthBanner);
+          container, wealthTopLayout, wealthList, wealthReportText, ivArrangement, rvWealth, wealthBanner, wealthCard);
     }
     // The message names only the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -34,6 +35,26 @@ class FeedbackDialogFragment : BaseDialogFragment() {
      */
     init {
         arguments = Bundle()
+    }
+
+    private var hostManager: FragmentManager? = null
+
+    /** The manager [showDialog] shows the board in. */
+    fun bindFragmentManager(manager: FragmentManager) {
+        hostManager = manager
+    }
+
+    /** True when the user is an experience officer already: the option is hidden. */
+    fun setExperienceOfficer(experienceOfficer: Boolean) {
+        arguments?.putBoolean("key_experience_officer", experienceOfficer)
+    }
+
+    fun setOnSubmitListener(listener: (experienceOfficer: Boolean, feedback: String) -> Unit) {
+        callback = listener
+    }
+
+    fun showDialog() {
+        hostManager?.let { show(it, "FeedbackDialogFragment") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

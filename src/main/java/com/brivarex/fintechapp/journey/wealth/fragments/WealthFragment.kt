@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.InsuranceCoverActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
-import com.brivarex.fintechapp.journey.base.BaseConfigActivity
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn as checkLogin
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
@@ -72,7 +72,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
     private val mWealthBookkeepingWindowPresenter: WealthBookkeepingWindowPresenter by lazy {
         // Created on first use and needs an attached activity.
         WealthBookkeepingWindowPresenter(requireActivity()).apply {
-            setOnItemClickListener(
+            setCallbacks(
                 {
                     AnalyticsTracker6.trackBookkeepingWindowClick("投资理财")
                     if (checkLogin(requireContext())) {
@@ -159,15 +159,15 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             // mine_show_and_hint and 2 with false.
             SharedPrefsManager.saveAssetShowState(expModel?.userOperation ?: 1)
             wealthAssetPresenter?.initAssetVisible(expModel?.userOperation)
-            wealthPresenter?.initAssetVisible(expModel?.userOperation)
-            investmentPresenter?.initAssetVisible(expModel?.userOperation)
+            wealthPresenter?.setMode(expModel?.userOperation)
+            investmentPresenter?.updateBadgeCount(expModel?.userOperation)
             // 展开状态（30）
-            wealthPresenter?.setFunctionFold(mViewModel.findUiData(it.list, 30)?.userOperation)
+            wealthPresenter?.applyLayoutMode(mViewModel.findUiData(it.list, 30)?.userOperation)
 
             // 新手引导
             val model1 = mViewModel.findUiData(it.list, 40)
             val model2 = mViewModel.findUiData(it.list, 90)
-            guidePresenter?.setCompleteGuide(
+            guidePresenter?.setGuideShown(
                 model1 != null && model1.userOperation != 1 && model2 != null && model2.userOperation != 1
             )
             getTAG()
@@ -178,7 +178,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             // or kept for later.
             if (model1 != null && model1.userOperation != 1 && model2 != null && model2.userOperation != 1) {
                 getTAG()
-                "isCompleteGuide2 = ${guidePresenter?.isCompleteGuide()}"
+                "isCompleteGuide2 = ${guidePresenter?.isGuideShown()}"
                 if (!isRefreshOnResume) {
                     isRefreshOnResume = false
                     mViewModel.getAssetData()
@@ -188,7 +188,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             } else {
                 getTAG()
                 getTAG()
-                "isCompleteGuide1 = ${guidePresenter?.isCompleteGuide()}"
+                "isCompleteGuide1 = ${guidePresenter?.isGuideShown()}"
                 // Assumes a parent fragment exists, since requireParentFragment throws when there
                 // is none.
                 if (isVisibleToUser() && requireParentFragment().userVisibleHint) {
@@ -208,9 +208,9 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             }
         }
         mViewModel.getAssetResp().observe(this) {
-            wealthPresenter?.setFourMoneyCards(it.fourMoneyCardList)
+            wealthPresenter?.onCardsChanged(it.fourMoneyCardList)
             wealthAssetPresenter?.setHomeCard(it.fourMoneyHomeCard)
-            wealthPresenter?.updateFourMoneyCards(it.fourMoneyCardList)
+            wealthPresenter?.updateCards(it.fourMoneyCardList)
             mViewModel.checkWealthBanner()
             // The popup needs the page and its parent to be visible, showFlag 1 and a home card.
             // It appears at most once per fragment instance, because the flag is only ever
@@ -232,8 +232,8 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             it?.let { it1 ->
                 if (it1.fourMoneyAccountList != null && it1.fourMoneyAccountList!!.isNotEmpty()) {
                     investmentPresenter?.let { it2 ->
-                        if (it2.getCurrentType() == 1) {
-                            investmentPresenter?.setAccountList(it1.fourMoneyAccountList)
+                        if (it2.tabType == 1) {
+                            investmentPresenter?.setAccounts(it1.fourMoneyAccountList)
                         }
                     }
                 }
@@ -244,8 +244,8 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             it?.let { it1 ->
                 if (it1.fourMoneyAccountList != null && it1.fourMoneyAccountList!!.isNotEmpty()) {
                     investmentPresenter?.let { it2 ->
-                        if (it2.getCurrentType() == 2) {
-                            investmentPresenter?.setAccountList(it1.fourMoneyAccountList)
+                        if (it2.tabType == 2) {
+                            investmentPresenter?.setAccounts(it1.fourMoneyAccountList)
                         }
                     }
                 }
@@ -255,13 +255,13 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         }
 
         mViewModel.getInvestmentRefresh().observe(this) {
-            investmentPresenter?.resetData()
+            investmentPresenter?.removeSelectedAccount()
             mViewModel.getFamilyInfo()
             getInvestmentAccount()
         }
         mViewModel.getFamilyInfoResp().observe(this) {
-            wealthPresenter?.getAdapter()?.setFamilyInfoList(it.familyInfoResponseList)
-            wealthPresenter?.getAdapter()?.notifyDataSetChanged()
+            wealthPresenter?.adapter?.familyList = it.familyInfoResponseList
+            wealthPresenter?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -274,8 +274,8 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
                 // value is saved locally as well.
                 val flag = if (it) 1 else 2
                 wealthAssetPresenter?.switchAssetVisible(flag)
-                wealthPresenter?.switchAssetVisible(flag)
-                investmentPresenter?.switchAssetVisible(flag)
+                wealthPresenter?.refreshMode(flag)
+                investmentPresenter?.setBadgeCount(flag)
                 SharedPrefsManager.saveAssetShowState(flag)
             }
 
@@ -286,7 +286,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
                 // lazyLoadData will load with the current login state anyway.
                 if (!isFirstEnter) {
                     getTAG()
-                    "isCompleteGuide4 = ${guidePresenter?.isCompleteGuide()}"
+                    "isCompleteGuide4 = ${guidePresenter?.isGuideShown()}"
                     // Data is reloaded here, so the next onResume skips its own refresh.
                     isReturnFromAuth = true
                     mViewBinding.includeRequired.rlVpRequiredBanner.visibleEx()
@@ -304,19 +304,19 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             .observe(this) {
                 // Marking the guide complete stops setUserVisibleHint from showing it after
                 // logout.
-                guidePresenter?.setCompleteGuide(true)
+                guidePresenter?.setGuideShown(true)
                 getTAG()
-                "isCompleteGuide3 = ${guidePresenter?.isCompleteGuide()}"
+                "isCompleteGuide3 = ${guidePresenter?.isGuideShown()}"
                 isReturnFromAuth = true
                 // Logged-out users get asset data only, the same as in loadingData.
                 mViewModel.getAssetData()
-                mViewBinding.cardFourMoney.btnRecord.visibleEx()
-                wealthPresenter?.resetData()
-                mViewBinding.investmentAccountView.llInvestmentContent.goneEx()
+                mViewBinding.includeAssets.bookkeepingEntry.visibleEx()
+                wealthPresenter?.reset()
+                mViewBinding.includeInvestment.container.goneEx()
             }
 
-        guidePresenter?.setOnGuideFinishListener {
-            mViewBinding.swipeLayout.u()
+        guidePresenter?.setOnDismiss {
+            mViewBinding.refreshLayout.finishRefresh()
         }
 
         // 个性化推荐开关
@@ -328,10 +328,10 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
 
     /** 下拉刷新 */
     private fun initRefresh() {
-        mViewBinding.swipeLayout.N(false)
-        mViewBinding.swipeLayout.p(true)
-        mViewBinding.swipeLayout.T {
-            mViewBinding.swipeLayout.B(500)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setEnableRefresh(true)
+        mViewBinding.refreshLayout.setOnRefreshListener {
+            mViewBinding.refreshLayout.finishRefresh(500)
             mViewModel.refresh()
         }
     }
@@ -354,20 +354,20 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         /**
          * 进入资产统计
          */
-        mViewBinding.cardFourMoney.sivAllAssets.clickNoRepeat {
+        mViewBinding.includeAssets.assetStatistics.clickNoRepeat {
             Internals.internalStartActivity(requireContext(), PropertyStatisticalActivity::class.java)
         }
-        mViewBinding.cardFourMoney.tvMyRecord.clickNoRepeat {
+        mViewBinding.includeAssets.netAssetsTips.clickNoRepeat {
             PropertyNetSheet(requireContext()).show()
         }
         /**
          * 展开/收起，已登录时保存状态
          */
-        mViewBinding.groupPlatform.rivAssetVisible.clickNoRepeat {
-            wealthPresenter?.toggleFold()
+        mViewBinding.includeWealth.ivArrangement.clickNoRepeat {
+            wealthPresenter?.toggleLayout()
             // Falls back to 2 when there is no presenter. The state is saved as uiType 30 only for
             // logged-in users.
-            val dashboardVisibility = wealthPresenter?.getFoldState() ?: 2
+            val dashboardVisibility = wealthPresenter?.getMode() ?: 2
             if (isLogin()) {
                 mViewModel.saveUiData(uiType = 30, userOperation = dashboardVisibility)
             }
@@ -375,41 +375,41 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         /**
          * 投资账户 case 1
          */
-        mViewBinding.investmentAccountView.tvBond.clickNoRepeat {
+        mViewBinding.includeInvestment.platformButton.clickNoRepeat {
             // Tapping the tab that is already selected does nothing.
-            if (investmentPresenter?.getCurrentType() == 1) {
+            if (investmentPresenter?.tabType == 1) {
                 return@clickNoRepeat
             }
-            investmentPresenter?.setCurrentType(1)
-            investmentPresenter?.updateTabStyle(1)
-            investmentPresenter?.showAccountList(1)
+            investmentPresenter?.tabType = 1
+            investmentPresenter?.updateTabSelection(1)
+            investmentPresenter?.loadAccounts(1)
         }
         /**
          * 投资账户 case 2
          */
-        mViewBinding.investmentAccountView.tvEquipmentFundProcess.clickNoRepeat {
-            if (investmentPresenter?.getCurrentType() == 2) {
+        mViewBinding.includeInvestment.targetButton.clickNoRepeat {
+            if (investmentPresenter?.tabType == 2) {
                 return@clickNoRepeat
             }
-            investmentPresenter?.setCurrentType(2)
-            investmentPresenter?.updateTabStyle(2)
-            investmentPresenter?.showAccountList(2)
+            investmentPresenter?.tabType = 2
+            investmentPresenter?.updateTabSelection(2)
+            investmentPresenter?.loadAccounts(2)
         }
         /**
          * 小眼睛：控制资产金额的显隐
          */
-        mViewBinding.cardFourMoney.sivAssetVisible.clickNoRepeat {
+        mViewBinding.includeAssets.eyeIcon.clickNoRepeat {
             // Value 2 switches to 1 and anything else switches to 2, so an unset state becomes 2.
             if (wealthAssetPresenter?.getAssetVisible() == 2) {
                 wealthAssetPresenter?.switchAssetVisible(1)
-                wealthPresenter?.switchAssetVisible(1)
-                investmentPresenter?.switchAssetVisible(1)
+                wealthPresenter?.refreshMode(1)
+                investmentPresenter?.setBadgeCount(1)
                 SharedPrefsManager.saveAssetShowState(1)
                 EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(true)
             } else {
                 wealthAssetPresenter?.switchAssetVisible(2)
-                wealthPresenter?.switchAssetVisible(2)
-                investmentPresenter?.switchAssetVisible(2)
+                wealthPresenter?.refreshMode(2)
+                investmentPresenter?.setBadgeCount(2)
                 SharedPrefsManager.saveAssetShowState(2)
                 EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(false)
             }
@@ -418,23 +418,23 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             mViewModel.saveUiData(uiType = 20, userOperation = vis)
         }
         /** 跳转资产统计 */
-        mViewBinding.cardFourMoney.btnViewDetail.clickNoRepeat {
+        mViewBinding.includeAssets.rightArrow.clickNoRepeat {
             BuryingPointHelper.trackViewDetail()
             Internals.internalStartActivity(requireContext(), PropertyStatisticalActivity::class.java)
         }
         /** 登录态下进记账，未登录走登录拦截 */
-        mViewBinding.cardFourMoney.btnRecord.clickNoRepeat {
+        mViewBinding.includeAssets.bookkeepingEntry.clickNoRepeat {
             requireContext().isLoginEx {
-                Internals.internalStartActivity(this, MakeANoteActivity::class.java)
+                Internals.internalStartActivity(requireContext(), MakeANoteActivity::class.java)
             }
         }
         /** 家人录入入口：跳转小程序 */
-        mViewBinding.familyEntryCardView.rlFamilyEntry.clickNoRepeat {
+        mViewBinding.familyEntryCardView.clickNoRepeat {
             BuryingPointHelper.trackFamilyEntry()
-            WechatUtils.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID", UrlConfig.getFamilyMiniProgramPath())
+            WechatUtils.launchMiniProgram("MINI_PROGRAM_ORIGINAL_ID", UrlConfig.getFamilyMiniProgramPath())
         }
         /** 快速记账：无四方卡时进入 */
-        mViewBinding.cardFourMoney.cvNoFourMoney.clickNoRepeat {
+        mViewBinding.includeAssets.assetsNotDataLayout.clickNoRepeat {
             BuryingPointHelper.trackQuicklyAccount()
             if (checkLogin(requireContext())) {
                 // Quick accounting does not open once the asset response already has a home card.
@@ -445,12 +445,12 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             }
         }
         /** 账本报告：登录态进入报告，未登录走登录页 */
-        mViewBinding.groupPlatform.btnViewReport.clickNoRepeat {
+        mViewBinding.includeWealth.wealthReportText.clickNoRepeat {
             BuryingPointHelper.trackWealthReport("账本")
             if (isLogin()) {
                 Internals.internalStartActivity(requireContext(), WealthReportSecondActivity::class.java)
             } else {
-                BaseConfigActivity.toLogin(requireActivity())
+                LoginGuard.launchLogin(requireActivity())
             }
         }
     }
@@ -467,7 +467,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
 
     override fun onPause() {
         super.onPause()
-        feedbackPresenter?.onPause()
+        feedbackPresenter?.pauseAnimation()
     }
 
     override fun onResume() {
@@ -483,13 +483,13 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         // never fetch. A null guidePresenter also skips the refresh, because null == false is
         // false.
         if (!isFirstEnter && isLogin()) {
-            if (guidePresenter?.isGuideShowing() == false) {
+            if (guidePresenter?.isTipsShowing() == false) {
                 // The UI-data observer reads this flag before it requests asset data.
                 isRefreshOnResume = true
                 mViewModel.loadWealthData()
             }
         }
-        feedbackPresenter?.onResume()
+        feedbackPresenter?.startAnimation()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -501,7 +501,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
                 ViewCompat.getWindowInsetsController(mViewBinding.root)?.isAppearanceLightStatusBars = true
             }
             // 引导未完成时，展示暂存的引导
-            if (guidePresenter?.isCompleteGuide() == false) {
+            if (guidePresenter?.isGuideShown() == false) {
                 showLoading(getString(R.string.loading), false)
                 delayExecute {
                     dismissLoading()
@@ -519,9 +519,9 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             mViewBinding.includeRequired.rlVpRequiredBanner.goneEx()
         } else {
             mViewBinding.includeRequired.rlVpRequiredBanner.visibleEx()
-            mWealthBannerListPresenter.setBanners(
+            mWealthBannerListPresenter.showData(
                 requireContext(),
-                mViewBinding.includeRequired.vpRequiredBanner,
+                mViewBinding.includeRequired.bannerPager,
                 mViewBinding.includeRequired.llVpRequiredIndicator,
                 marketingResponses
             )
@@ -547,7 +547,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         // loading is dismissed and the count goes back to 0 for the next pair.
         if (++loadingCount >= 2) {
             dismissLoading()
-            investmentPresenter?.onLoadFinish()
+            investmentPresenter?.refreshList()
             loadingCount = 0
             val firstList = mViewModel.getFirstInvestmentAccount().value?.fourMoneyAccountList
             // The account area is hidden only when both lists are null or empty. If either list
@@ -555,18 +555,18 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             if (firstList.isNullOrEmpty()) {
                 val secondList = mViewModel.getSecondInvestmentAccount().value?.fourMoneyAccountList
                 if (secondList.isNullOrEmpty()) {
-                    mViewBinding.investmentAccountView.root.goneEx()
+                    mViewBinding.includeInvestment.root.goneEx()
                     return
                 }
             }
-            mViewBinding.investmentAccountView.root.visibleEx()
+            mViewBinding.includeInvestment.root.visibleEx()
         }
     }
 
     /** 回到顶部 */
     fun scrollToTop() {
-        mViewBinding.scrollView.smoothScrollTo(0, 0)
-        mViewBinding.swipeLayout.u()
+        mViewBinding.nsvWealth.smoothScrollTo(0, 0)
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     fun asFragment(): Fragment = this

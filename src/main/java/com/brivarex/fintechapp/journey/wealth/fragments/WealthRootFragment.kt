@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as o
 import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
-import com.brivarex.fintechapp.journey.common.utils.ActionHelper
+import com.brivarex.fintechapp.journey.common.utils.androidutils.SoundVibrationHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentRootWealthBinding
 import app.tracking.AnalyticsTracker
 import app.tracking.BuryingPointHelper
@@ -233,7 +233,7 @@ class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBindi
     }
 
     private fun onHomeRefresh(integer: Int?) {
-        // Only the value 2 has an effect, and ActionHelper.refresh runs for it even when logged
+        // Only the value 2 has an effect, and the vibration runs for it even when logged
         // out or throttled.
         if (integer == 2) {
             if (isLoggedIn()) {
@@ -249,7 +249,7 @@ class WealthRootFragment : BaseFragment<WealthViewModel, FragmentRootWealthBindi
                     }
                 }
             }
-            ActionHelper.refresh(requireContext())
+            SoundVibrationHelper.vibrate2(requireContext())
         }
     }
 

@@ -58,7 +58,7 @@ class GuidePresenter(
                 }
 
                 2 -> {
-                    mViewModel.reportEvent(eventId = 40, eventType = 2)
+                    mViewModel.saveUiData(uiType = 40, userOperation = 2)
                 }
 
                 3 -> {
@@ -66,7 +66,7 @@ class GuidePresenter(
                     showView(mViewBinding.includeAssets.bookkeepingEntry)
                     dismissCallback?.invoke()
                     mViewBinding.nsvWealth.fullScroll(View.FOCUS_UP)
-                    mViewModel.reportEvent(eventId = 90, eventType = 2)
+                    mViewModel.saveUiData(uiType = 90, userOperation = 2)
                 }
             }
             // Every step's button closes the overlay 300 ms after its own action has run.

@@ -61,7 +61,7 @@ class InvestmentPresenter(
                 this["right_decoration"] = 0
                 // Only a 4 dp bottom gap is added between rows.
                 this["bottom_decoration"] = dpToPx(4)
-            }
+            }, false, 0
         )
     }
     private val adapter by lazy { InvestmentAdapter(context) }
@@ -84,9 +84,9 @@ class InvestmentPresenter(
     private val itemMenuClickListener by lazy {
         OnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.closeMenu()
-            // The position indexes adapter.accounts directly and is kept in selectedAccount, so
+            // The position indexes adapter.mList directly and is kept in selectedAccount, so
             // removeSelectedAccount can remove it after the delete.
-            selectedAccount = adapter.accounts[adapterPosition]
+            selectedAccount = adapter.mList[adapterPosition]
             selectedAccount?.let { showDeleteDialog(it) }
         }
     }
@@ -177,7 +177,7 @@ class InvestmentPresenter(
 
     private fun showDeleteDialog(selecteAccount: FourMoneyAccount) {
         // The dialog gets a countdown of 5000 ms total with a 1000 ms tick.
-        val countdown = SelectDialog.Companion.Countdown(5 * 1000L, 1 * 1000L)
+        val countdown = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5 * 1000L, 1 * 1000L)
         val reminder = context.getString(R.string.reminder)
         val sureDelete = context.resources.getString(R.string.sure_delete)
         // The tag name is wrapped in double quotes before it is put into the confirmation text.
@@ -193,12 +193,12 @@ class InvestmentPresenter(
             yes,
             no,
             widthPer = 0.8f,
-            countdown = countdown,
-            positiveInterceptor = {
+            timerBuilder = countdown,
+            confirmBlock = {
                 val type = if (tabType == 1) 11 else 13
                 viewModel.deleteAccount(true, context.resources.getString(R.string.loading), selecteAccount.tagId, type) { msg, code ->
                     if (code == 11502) {
-                        showToast(msg)
+                        context.showToast(msg)
                     }
                 }
                 true
@@ -212,7 +212,7 @@ class InvestmentPresenter(
      */
     private fun collectTagIds(): ArrayList<String> {
         val tagIdList = ArrayList<String>()
-        adapter.accounts.map {
+        adapter.mList.map {
             tagIdList.add(it.tagId)
         }
         return tagIdList
@@ -264,7 +264,7 @@ class InvestmentPresenter(
         // Nothing happens when no account has been selected. The selection is not cleared after
         // removal.
         selectedAccount?.run {
-            adapter.accounts.remove(this)
+            adapter.mList.remove(this)
             adapter.notifyDataSetChanged()
         }
     }
@@ -307,7 +307,7 @@ class InvestmentPresenter(
      */
     fun setAccounts(accounts: ArrayList<FourMoneyAccount>?) {
         accounts?.run {
-            adapter.accounts = this
+            adapter.mList = this
             adapter.notifyDataSetChanged()
         }
     }
@@ -320,21 +320,21 @@ class InvestmentPresenter(
     }
 
     private class ItemMoveCallback(private val presenter: InvestmentPresenter) : OnItemMoveListener {
-        override fun onSwiped(srcHolder: RecyclerView.ViewHolder) {
+        override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {
             srcHolder.apply {
                 val position = adapterPosition
                 presenter.adapter.notifyItemRemoved(position)
             }
         }
 
-        override fun onMove(
+        override fun onItemMove(
             srcHolder: RecyclerView.ViewHolder,
             targetHolder: RecyclerView.ViewHolder
         ): Boolean {
             val fromPosition = srcHolder.adapterPosition
             val toPosition = targetHolder.adapterPosition
             // The list is swapped before notifyItemMoved so that rebinding reads the new order.
-            Collections.swap(presenter.adapter.accounts, fromPosition, toPosition)
+            Collections.swap(presenter.adapter.mList, fromPosition, toPosition)
             presenter.adapter.notifyItemMoved(fromPosition, toPosition)
             presenter.TAG
             "fromPosition = $fromPosition"

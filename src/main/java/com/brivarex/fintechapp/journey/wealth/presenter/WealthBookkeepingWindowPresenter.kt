@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.presenter
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -182,6 +183,16 @@ class WealthBookkeepingWindowPresenter (val activity: FragmentActivity,) {
             tabClickCallback?.invoke(view)
             dismissPopups()
         }
+    }
+
+    /** Called when the goal reminder is closed either way, so it is not shown again. */
+    fun setOnNotRemindListener(listener: (view: TextView) -> Unit) {
+        tabClickCallback = listener
+    }
+
+    /** The goal reminder, over the whole of [parent]'s window. */
+    fun showPopup(parent: View?) {
+        parent?.let { targetPopup.showAtLocation(it, Gravity.CENTER, 0, 0) }
     }
 
     fun dismissPopups() {

@@ -8,8 +8,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.canNavigate
+import com.brivarex.fintechapp.journey.common.extension.dpToPx
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
 import com.brivarex.fintechapp.journey.common.tools.GridRecyclerViewSpacesItemDecoration
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.RecyclerViewSpacesItemDecoration
@@ -54,7 +54,7 @@ class WealthPresenter(
      */
     private val gridDecoration by lazy {
         GridRecyclerViewSpacesItemDecoration(
-            2, DimensionUtils.dpToPx(6), DimensionUtils.dpToPx(11)
+            2, dpToPx(6), dpToPx(11)
         )
     }
 
@@ -63,15 +63,15 @@ class WealthPresenter(
             this["left_decoration"] = 0
             this["top_decoration"] = 0
             this["right_decoration"] = 0
-            this["bottom_decoration"] = DimensionUtils.dpToPx(8)
-        })
+            this["bottom_decoration"] = dpToPx(8)
+        }, false, 0)
     }
 
 
     val adapter by lazy {
         WealthAdapter(context).also {
             it.itemClickListener = click@{ position ->
-                if (context.canNavigate()) {
+                if (ensureLoggedIn(context)) {
 
                     viewModel.assetLiveData().value?.apply {
                         var netInsuranceMoney: Double? = null
@@ -158,14 +158,14 @@ class WealthPresenter(
                 if (sheet == null) {
                     sheet = PropertyInfoSheet(
                         context,
-                        textSize = 20,
-                        hintTextSize = 14,
+                        titleSize = 20,
+                        infoSize = 14,
                         lineSpacingMultiplier = 1.3f
                     )
                 }
                 if (type == 101) {
                     with(sheet) {
-                        this?.setSheetTitle(context.getString(R.string.living_money_management))
+                        this?.setContent(context.getString(R.string.living_money_management))
                         val tips = context.resources.getStringArray(R.array.wealth_spare_money_tips)
                         this?.setInfoList(arrayListOf<PropertyInfoSheet.InfoItem>().apply {
                             tips.forEach {
@@ -175,7 +175,7 @@ class WealthPresenter(
                     }
                 } else if (type == 102) {
                     with(sheet) {
-                        this?.setSheetTitle(context.getString(R.string.investment_increment))
+                        this?.setContent(context.getString(R.string.investment_increment))
                         val tips = context.resources.getStringArray(R.array.wealth_fdi_tips)
                         this?.setInfoList(arrayListOf<PropertyInfoSheet.InfoItem>().apply {
                             tips.forEach {

@@ -19,6 +19,14 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.FindResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.FoundInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
 import wealthapi.WealthApiManager
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryUserBehaviorReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.WealthUiDataResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.CheckBannerResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.ExperienceOfficerResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.InvestmentAccountResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.UiData
+import com.brivarex.fintechapp.journey.find.beans.response.FamilyInfoResp
+import app.service.ServiceLocator
 
 class WealthViewModel : BaseViewModel() {
 
@@ -180,6 +188,86 @@ class WealthViewModel : BaseViewModel() {
         launch({
             WealthApiManager.api.updateSort(updateSortReq)
         }, updateSortResult)
+    }
+
+    // --- the wealth page (WealthFragment and its presenters) ---
+    private val checkBannerData = MutableLiveData<CheckBannerResp>()
+    private val uiData = MutableLiveData<WealthUiDataResp>()
+    private val platformAccounts = MutableLiveData<InvestmentAccountResp?>()
+    private val targetAccounts = MutableLiveData<InvestmentAccountResp?>()
+    private val wealthEvent = MutableLiveData<Any>()
+    private val familyInfo = MutableLiveData<FamilyInfoResp>()
+    private val saveUiResult = MutableLiveData<Any>()
+    private val experienceOfficer = MutableLiveData<ExperienceOfficerResp?>()
+    private val feedbackSubmit = MutableLiveData<Void?>()
+
+    fun getBannerResp() = sliderBanner
+    fun getCheckBannerResp() = checkBannerData
+    fun getUiDataResp() = uiData
+    fun uiDataLiveData() = uiData
+    fun getAssetResp() = assetData
+    fun assetLiveData() = assetData
+    fun getFirstInvestmentAccount() = platformAccounts
+    fun getPlatformAccounts() = platformAccounts
+    fun getSecondInvestmentAccount() = targetAccounts
+    fun getTargetAccounts() = targetAccounts
+    fun getWealthEvent() = wealthEvent
+    /** A deleted account: the investment list is loaded again. */
+    fun getInvestmentRefresh() = deleteAccountResult
+    fun getFamilyInfoResp() = familyInfo
+    fun experienceOfficerData() = experienceOfficer
+    fun feedbackSubmitSuccess() = feedbackSubmit
+
+    /** The first entry of [uiType] in [list], or null. */
+    fun findUiData(list: List<UiData>?, uiType: Int): UiData? = list?.firstOrNull { it.behaviorType == uiType }
+
+    /** The page's settings (asset visibility 20, layout 30, guides 40 and 90, bookkeeping prompt 80). */
+    fun loadWealthData(requireDelay: Boolean = false, failOrError: ((String, Int) -> Unit)? = null) {
+        launch({
+            WealthApiManager.api.queryBehaviorByTypeList(QueryUserBehaviorReq(listOf(20, 30, 40, 80, 90)))
+        }, uiData, isShowError = false, failOrError = failOrError)
+    }
+
+    fun saveUiData(uiType: Int, userOperation: Int) {
+        launch({ WealthApiManager.api.updateUserBehavior(uiType, userOperation) }, saveUiResult, isShowError = false)
+    }
+
+    fun getAssetData() {
+        launch({ WealthApiManager.api.queryFourMoneyCard() }, assetData, isShowError = false)
+    }
+
+    fun getWealthBanner() {
+        launch({ WealthApiManager.api.getPopOrOpenBanner(4) }, sliderBanner, isShowError = false)
+    }
+
+    fun checkWealthBanner() {
+        launch({ WealthApiManager.api.checkBanner() }, checkBannerData, isShowError = false)
+    }
+
+    fun getFamilyInfo() {
+        launch({ ServiceLocator.getService().getFamily() }, familyInfo, isShowError = false)
+    }
+
+    /** Type 1 the accounts by platform, 2 by target. */
+    fun queryInvestmentAccount(type: Int, failOrError: ((String, Int) -> Unit)? = null) {
+        launch({
+            WealthApiManager.api.queryInvestmentAccount(hashMapOf("type" to type))
+        }, if (type == 1) platformAccounts else targetAccounts, isShowError = false, failOrError = failOrError)
+    }
+
+    /** The accounts of one type in the order the user dragged them into. */
+    fun saveAccountOrder(tagIds: ArrayList<String>, type: Int) {
+        updateSortFun(UpdateSortReq(queryType = if (type == 1) 11 else 13, sortKeyIdList = tagIds))
+    }
+
+    fun refresh() {
+        loadWealthData()
+    }
+
+    fun submitFeedback(showLoading: Boolean, loadingMsg: String, rating: Int, desc: String) {
+        launch({
+            WealthApiManager.api.submitFeedback(hashMapOf("rating" to rating, "content" to desc))
+        }, isShowLoading = showLoading, showLoadingMsg = loadingMsg, onSucceed = { _: Any? -> feedbackSubmit.postValue(null) })
     }
 
     companion object
