@@ -42,14 +42,14 @@ public final class IncludeAccountBookInitBinding implements ViewBinding {
   public final View layoutInit;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpInitBanner;
+  public final ViewPager vpInitBanner;
 
   private IncludeAccountBookInitBinding(@NonNull LinearLayout rootView,
       @NonNull Button loginButton, @NonNull LinearLayout container,
       @NonNull AccountBookIndicatorView llVpIndicator, @NonNull ViewPager bannerPager,
       @NonNull Button btnLogin,
       @NonNull View layoutInit,
-      @NonNull androidx.viewpager2.widget.ViewPager2 vpInitBanner) {
+      @NonNull ViewPager vpInitBanner) {
     this.btnLogin = btnLogin;
     this.layoutInit = layoutInit;
     this.vpInitBanner = vpInitBanner;
@@ -124,7 +124,7 @@ public final class IncludeAccountBookInitBinding implements ViewBinding {
       }
 
       id = R.id.vp_init_banner;
-      androidx.viewpager2.widget.ViewPager2 vpInitBanner = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpInitBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpInitBanner == null) {
         break missingId;
       }

@@ -35,13 +35,13 @@ public final class IncludeAccountBookRequiredBinding implements ViewBinding {
   public final RelativeLayout rlVpRequiredBanner;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpRequiredBanner;
+  public final ViewPager vpRequiredBanner;
 
   private IncludeAccountBookRequiredBinding(@NonNull RelativeLayout rootView,
       @NonNull IndicatorView llVpRequiredIndicator, @NonNull RelativeLayout container,
       @NonNull ViewPager bannerPager,
       @NonNull RelativeLayout rlVpRequiredBanner,
-      @NonNull androidx.viewpager2.widget.ViewPager2 vpRequiredBanner) {
+      @NonNull ViewPager vpRequiredBanner) {
     this.rlVpRequiredBanner = rlVpRequiredBanner;
     this.vpRequiredBanner = vpRequiredBanner;
     this.rootView = rootView;
@@ -102,7 +102,7 @@ public final class IncludeAccountBookRequiredBinding implements ViewBinding {
       }
 
       id = R.id.vp_required_banner;
-      androidx.viewpager2.widget.ViewPager2 vpRequiredBanner = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpRequiredBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpRequiredBanner == null) {
         break missingId;
       }

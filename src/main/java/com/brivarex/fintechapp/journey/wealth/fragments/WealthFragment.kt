@@ -521,7 +521,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
             mViewBinding.includeRequired.rlVpRequiredBanner.visibleEx()
             mWealthBannerListPresenter.showData(
                 requireContext(),
-                mViewBinding.includeRequired.bannerPager,
+                mViewBinding.includeRequired.vpRequiredBanner,
                 mViewBinding.includeRequired.llVpRequiredIndicator,
                 marketingResponses
             )
