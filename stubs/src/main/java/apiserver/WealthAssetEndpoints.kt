@@ -66,7 +66,8 @@ object WealthAssetEndpoints {
                 "totalMoney" to total(held).money(), "assetIncomeMoney" to held.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
                 "assetProportion" to if (all.signum() == 0) "0.00" else total(held).multiply(BigDecimal(100)).divide(all, 2, RoundingMode.HALF_UP).toPlainString(),
                 "updatedDate" to held.maxOfOrNull { it.num("createTime").toLong() })
-            val list = if (int("type", 1) == 1) {
+            val type = int("type", 1)
+            val list = if (type == 1) {
                 assets.groupBy { it.text("assetPlatformId").orEmpty() }.map { (id, held) -> account(id, held.first().text("assetPlatformName"), held) }
             } else {
                 me.list("tag").filter { it.num("customBasicType").toInt() == 13 }.map { t ->
@@ -74,7 +75,9 @@ object WealthAssetEndpoints {
                     account(id, t.text("customTagName"), assets.filter { it.text("accountId") == id })
                 }
             }
-            jsonOf("fourMoneyAccountList" to list)
+            // in the order the user last dragged them into (the sort of queryType 11 or 13)
+            val order = (me.values["sort:${if (type == 1) 11 else 13}:"] as? JsonArray)?.map { it.asString }.orEmpty()
+            jsonOf("fourMoneyAccountList" to list.sortedBy { a -> order.indexOf(a.text("tagId")).let { if (it < 0) Int.MAX_VALUE else it } })
         }
         // the wealth page's message board: a rating and a text, kept per user
         on("sapp/wealth/feedback/submit") {

@@ -255,7 +255,7 @@ class WealthViewModel : BaseViewModel() {
         }, if (type == 1) platformAccounts else targetAccounts, isShowError = false, failOrError = failOrError)
     }
 
-    /** The accounts of one type in the order the user dragged them into. */
+    /** The accounts of one type in the order the user dragged them into: sort 11 platforms, 13 targets. */
     fun saveAccountOrder(tagIds: ArrayList<String>, type: Int) {
         updateSortFun(UpdateSortReq(queryType = if (type == 1) 11 else 13, sortKeyIdList = tagIds))
     }
