@@ -24,6 +24,12 @@ object WealthAssetEndpoints {
             val added = items.map { addAsset(me, it) }
             jsonOf("insertAssetResultInfo" to added.joinToString(",") { it.text("assetId").orEmpty() })
         }
+        // a house or car recorded on the account book's pages, with the loans on it
+        on("sapp/wealth/asset/addphysicalasset") {
+            val a = addAsset(me(), obj())
+            obj().get("loanInfoList")?.let { a.add("loanInfoList", it) }
+            jsonOf("assetId" to a.text("assetId"), "investType" to a.num("investType").toInt(), "ledgerType" to a.num("ledgerType").toInt())
+        }
         on("sapp/wealth/asset/querytaglist") {
             val tags = me().list("tag")
             fun tag(t: JsonObject, basic: Int) = jsonOf("createTime" to t.num("createTime").toLong(), "customBasicType" to basic,

@@ -58,8 +58,9 @@ object WealthBookEndpoints {
         on("v1/wealth/ledgerasset/asset") {
             val me = me()
             val name = str("productName")?.trim()
-            if (name.isNullOrEmpty()) throw ApiError(20501, "请输入名称")
             val ledger = int("ledgerType")
+            // cash (104) is recorded by its amount alone
+            if (name.isNullOrEmpty() && ledger != 104) throw ApiError(20501, "请输入名称")
             if (ledger == 107) {
                 val info = obj().getAsJsonObject("insuranceInfo")
                 if (info?.text("premium")?.toBigDecimalOrNull()?.signum() != 1) throw ApiError(20502, "请输入保费")

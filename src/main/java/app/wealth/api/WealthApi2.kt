@@ -1,5 +1,7 @@
 package app.wealth.api
 
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalassetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryUserBehaviorReq
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.common.utils.AppInfo
@@ -305,6 +307,9 @@ interface WealthApi2 {
      */
     @POST("sapp/wealth/asset/physicalassetdetail")
     suspend fun getPhysicalAssetDetail(@Body request: AccountAssetDetailReq): BaseResult<AccountPhysicalAssetDetailRes>
+
+    @POST("sapp/wealth/asset/addphysicalasset")
+    suspend fun addPhysicalAsset(@Body req: AddPyhsicalassetReq): BaseResult<AddAssetResp>
 
     @POST("sapp/wealth/asset/updatephysicalasset")
     suspend fun updatePhysicalAsset(@Body accountUpdatePhysicalAssetReq: AccountUpdatePhysicalAssetReq): BaseResult<Any>

@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.account.engine.BlankFragment
+import com.brivarex.fintechapp.journey.accountbook.fragments.RealEstateFragment
+import com.brivarex.fintechapp.journey.accountbook.fragments.VehicleFragment
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.NewRecordFlowTracker
@@ -21,6 +22,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.MakeNoteExitBottomSheet
+import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityMakeNoteBinding
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
@@ -32,12 +34,19 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
 
     companion object {
         private const val EXTRA_ALLOW_SWITCH = "key_is_allow_switch"
+
+        /** The page whose date field the picker fills: 4 the house page, 6 the car page. */
+        private var datePickerType = 0
+
+        fun setDatePickerType(type: Int) {
+            datePickerType = type
+        }
     }
 
     private var fragmentManager: FragmentManager? = supportFragmentManager
     private var fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
-    private var houseFragment: BlankFragment? = null
-    private var carFragment: BlankFragment? = null
+    private var houseFragment: RealEstateFragment? = null
+    private var carFragment: VehicleFragment? = null
     private var datePicker: TimePickerView? = null
 
     private var selectedDate = Date(System.currentTimeMillis())
@@ -53,8 +62,8 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
 
 
     private fun initFragments() {
-        houseFragment = BlankFragment()
-        carFragment = BlankFragment()
+        houseFragment = RealEstateFragment()
+        carFragment = VehicleFragment()
     }
 
     private fun showHouseFragment() {
@@ -187,6 +196,26 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
 
     override fun onPlatformSaved(platform: String, id: String) {}
 
+    /**
+     * The asset type picker of the pages' type row: the house and car pages this screen holds,
+     * [page] the asking page (4 house, 5 car). The choice comes back in [onSelect].
+     */
+    fun showTypePicker(page: Int) {
+        if (!allowSwitch) return
+        val types = arrayListOf(
+            OneSelect(resources.getString(R.string.house_property), ArrayList()),
+            OneSelect(resources.getString(R.string.car), ArrayList())
+        )
+        DialogUtils.setListener(this)
+        DialogUtils.showSelectDialog(this, types, selectNum = if (page == 5) 1 else 0)
+    }
+
+    /** Opens the date picker at [time] for the page set by [setDatePickerType]. */
+    fun selectDate(time: String) {
+        showDatePicker(time)
+        datePicker?.show()
+    }
+
     internal fun showDatePicker(time: String = "") {
         // This local Calendar shadows the selectedDate field and only seeds the wheel's starting
         // position.
@@ -218,7 +247,11 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
         }
         val pvTime = DatePickerBuilder(mContext) { date, _ ->
             this@MakeANoteActivity.selectedDate = date
-            DateUtils.formatDate(this@MakeANoteActivity.selectedDate, "yyyy-MM-dd")
+            val picked = DateUtils.formatDate(this@MakeANoteActivity.selectedDate, "yyyy-MM-dd")
+            when (datePickerType) {
+                4 -> houseFragment?.onDateSelected(picked)
+                6 -> carFragment?.onDateSelected(picked)
+            }
         }
             .setDate(selectedDate)
             .setRangeDate(calendarStartDate, calendarEndDate)

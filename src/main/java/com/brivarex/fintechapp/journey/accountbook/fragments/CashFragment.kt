@@ -6,17 +6,17 @@ import android.text.TextWatcher
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.CompleteOneStrokeActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
-import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import app.util.setThrottledClickListener
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.InputUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentCashBinding
 import app.tracking.AnalyticsTracker
 
@@ -28,19 +28,19 @@ class CashFragment : BaseFragment<AccountBookViewModel, FragmentCashBinding>() {
     override fun initVM() {
         // Each add result is handled while the fragment's lifecycle is active; observing ends on
         // destroy.
-        mViewModel.addAssetLiveData().observe(this, { t ->
+        mViewModel.getAddAssetResult().observe(this, { t ->
             onAddSuccess(t)
         })
     }
 
     override fun initClick() {
         // Assumes the host is MakeANoteActivity; any other host throws ClassCastException here.
-        mViewBinding.selectTypeInput.setThrottledClickListener {
-            (activity as MakeANoteActivity).selectTab(6)
+        mViewBinding.cilSelectType.setThrottledClickListener {
+            (activity as MakeANoteActivity).showTypePicker(6)
         }
 
         // Every edit re-evaluates whether the confirm button is enabled.
-        mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler).addTextChangedListener(AmountTextWatcher())
+        mViewBinding.cilMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).addTextChangedListener(AmountTextWatcher())
 
         mViewBinding.btnSure.setThrottledClickListener {
             submitCashRecord()
@@ -59,13 +59,13 @@ class CashFragment : BaseFragment<AccountBookViewModel, FragmentCashBinding>() {
     }
 
     private fun resetAmountInput() {
-        KeyboardUtils.hideKeyboard(mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler))
+        KeyboardUtils.hideKeyboard(mViewBinding.cilMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler), mContext)
         refreshConfirmButton()
     }
 
     private fun refreshConfirmButton() {
         // Any non-empty text enables the button; a null text throws here.
-        if (mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.isNotEmpty()) {
+        if (mViewBinding.cilMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.isNotEmpty()) {
             mViewBinding.btnSure.background =mContext. resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
             mViewBinding.btnSure.isEnabled = true
         } else {
@@ -76,15 +76,15 @@ class CashFragment : BaseFragment<AccountBookViewModel, FragmentCashBinding>() {
 
     private fun submitCashRecord() {
         // Empty input shows a toast and sends no request.
-        if (InputUtils.isEmptyInput(mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
+        if (NumberEditText.isEmptyInput(mViewBinding.cilMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.cash_zero))
             return
         }
         // Dismissed in onAddSuccess once the add result arrives.
         showLoading(resources.getString(R.string.loading))
-        mViewModel.addAsset(req = AddAssetReq().apply {
+        mViewModel.addAsset(false, "", req = AssetReq().apply {
             // The raw text is sent unchanged as the balance string, e.g. "12.50".
-            balance = mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.toString()
+            balance = mViewBinding.cilMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.toString()
             operateType = 20
             ledgerType = 104
         })

@@ -21,21 +21,20 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.NumberFormatUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.NumberUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.common.widget.JustThreeNumEditText
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentRealEstateBinding
 import java.util.Date
 
 class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstateBinding>(),
-    DialogUtils.ClickListener, JustThreeNumEditText.OnThreeNumChangeListener,
-    JustNumEditText.AmountChangeListener {
+    DialogUtils.ClickListener, JustThreeNumEditText.OnThreeEditTextChangeListener {
 
     /**
      * 1-房产类型
@@ -61,7 +60,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
     private var provident = System.currentTimeMillis()
     override fun initClick() {
         mViewBinding.cilSelectType.singleClick {
-            (activity as MakeANoteActivity).showTypeSelector(4)
+            (activity as MakeANoteActivity).showTypePicker(4)
         }
         mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(1)
@@ -86,16 +85,16 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
             pickType = 7
             // Page 4 is set on the activity before the picker opens, the same index used by
             // showTypeSelector(4).
-            MakeANoteActivity.setCurrentPage(4)
-            (activity as MakeANoteActivity).showDatePicker(
+            MakeANoteActivity.setDatePickerType(4)
+            (activity as MakeANoteActivity).selectDate(
                 mViewBinding.cilFirstRepaymentDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
             )
         }
         // Fund first repayment date: pickType 8 routes the chosen date to provident.
         mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             pickType = 8
-            MakeANoteActivity.setCurrentPage(4)
-            (activity as MakeANoteActivity).showDatePicker(
+            MakeANoteActivity.setDatePickerType(4)
+            (activity as MakeANoteActivity).selectDate(
                 mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
             )
         }
@@ -206,23 +205,23 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * reported.
      */
     private fun onSubmitClick() {
-        if (TitleBarHelper.hasZero(mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.house_property_zero))
             return
         }
-        if (TitleBarHelper.hasZero(mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_money_zero))
             return
         }
-        if (TitleBarHelper.hasZero(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_rate_zero))
             return
         }
-        if (TitleBarHelper.hasZero(mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_money_zero))
             return
         }
-        if (TitleBarHelper.hasZero(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_rate_zero))
             return
         }
@@ -303,7 +302,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         // The term is passed through as text, unparsed.
         loanInfo.repaymentTime = termString  // 还款期限
         loanInfo.repaymentDate = business  // 首次还款日
-        loanInfo.loanInterest = NumberFormatUtils.formatDouble(annualInterestRateString.toDouble()/100) // 贷款利率
+        loanInfo.loanInterest = NumberUtils.formatDoubleTrimmed(annualInterestRateString.toDouble()/100) // 贷款利率
 
         return loanInfo
     }
@@ -329,7 +328,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
 
         loanInfo.repaymentTime = termString  // 还款期限
         loanInfo.repaymentDate = provident  // 首次还款日
-        loanInfo.loanInterest = NumberFormatUtils.formatDouble(annualInterestRateString.toDouble()/100) // 贷款利率
+        loanInfo.loanInterest = NumberUtils.formatDoubleTrimmed(annualInterestRateString.toDouble()/100) // 贷款利率
 
         return loanInfo
     }
@@ -349,8 +348,8 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * restores the default choices.
      */
     private fun initFieldGroups() {
-        KeyboardUtils.clearEditTexts(
-            arrayOf<EditText>(
+        KeyboardUtils.clearTexts(
+            *arrayOf<EditText>(
                 mViewBinding.cilHouseName.findViewById<LimitStrNoPhizEt>(R.id.et_middler),
                 mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler),
                 mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler),
@@ -362,8 +361,8 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                 mViewBinding.etRemark,
             )
         )
-        KeyboardUtils.clearTextViews(
-            arrayOf<TextView>(
+        KeyboardUtils.clearTexts(
+            *arrayOf<TextView>(
                 mViewBinding.cilFirstRepaymentDate.findViewById<AppCompatTextView>(R.id.tv_right),
                 mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right)
             )
@@ -526,10 +525,10 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         // The listener is set on every call, so selections from this picker reach this fragment's
         // onOptionSelected.
         DialogUtils.setListener(this)
-        DialogUtils.showOptionPicker(
+        DialogUtils.showSelectDialog(
             requireActivity(),
             data,
-            defOne = index
+            selectNum = index
         )
     }
 
@@ -541,7 +540,10 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * 5-公积金还款方式
      * 6-公积金还款频率
      */
-    override fun onOptionSelected(view: View?, pick1: String, pick2: String) {
+    override fun onPartialSelect(view: View?, oneSelect: String, twoSelect: String) {
+    }
+
+    override fun onSelect(view: View?, pick1: String, pick2: String) {
        // pickType 7 and 8 belong to the date picker and match no branch here.
        when (pickType) {
             1 -> {
@@ -622,8 +624,8 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
     fun onDateSelected(time: String) {
         // Expects the picker text as yyyy-MM-dd. The label shows the same text followed by the
         // weekday in parentheses.
-        val timeLong = DateUtils.parseTime(time, "yyyy-MM-dd")
-        val weekdays = DateUtils.getWeekOfDate(Date(timeLong))
+        val timeLong = DateUtils.parseToMillis(time, "yyyy-MM-dd")
+        val weekdays = DateUtils.getChineseWeekday(Date(timeLong))
         // Any other pickType leaves both dates unchanged.
         if (pickType == 7){
             business = timeLong
@@ -637,7 +639,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
     /**
      * Only records the confirm event; the arguments are not used here.
      */
-    override fun onConfirmInvestInfo(
+    override fun onTargetSaved(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -647,7 +649,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         AnalyticsTracker6.trackConfirm("\u623f\u4ea7")
     }
 
-    override fun onPlatformSelected(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
     }
 
     /**
@@ -661,14 +663,14 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * Called by the rate fields through setOnThreeEditTextChangeListener, so rate edits also
      * refresh the button.
      */
-    override fun onInputChanged() {
+    override fun onInputChanged2() {
         updateSubmitButton() // 更新按钮状态
     }
 
     /**
      * A reset rate field may empty a required input, so the button is re-evaluated.
      */
-    override fun onInputReset() {
+    fun onInputReset() {
         updateSubmitButton() // 更新按钮状态
     }
 

@@ -17,13 +17,13 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.InputCheckUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.NumberFormatUtils
+import com.brivarex.fintechapp.journey.common.utils.NumberUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustThreeNumEditText
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentCarBinding
@@ -34,7 +34,7 @@ import java.util.Date
  * Form for recording a vehicle asset, optionally with one loan. The loan fields count only while
  * "loaned" is "yes".
  */
-class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>(), DialogUtils.ClickListener, JustThreeNumEditText.OnThreeNumChangeListener{
+class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>(), DialogUtils.ClickListener, JustThreeNumEditText.OnThreeEditTextChangeListener{
 
     private var selectType = 0
     /**
@@ -97,7 +97,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
             // The type is set before the picker opens. The picker starts from the label's current
             // text.
             MakeANoteActivity.setDatePickerType(6)
-            (activity as MakeANoteActivity).showDatePicker(
+            (activity as MakeANoteActivity).selectDate(
                 mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
             )
         }
@@ -119,15 +119,15 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
     }
 
     override fun initData() {
-        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getCurrentDate()
+        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
     }
 
     override fun initVM() {
         // Each successful add starts the completion screen and resets the form.
-        mViewModel.getAddAssetResp().observe(this) { data -> onAddAssetSuccess(this, data) }
+        mViewModel.getAddAssetResult().observe(this) { data -> onAddAssetSuccess(this, data) }
     }
 
-    override fun onFormRefresh() {
+    override fun onInputChanged2() {
         updateButtonState()
     }
 
@@ -152,13 +152,13 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
             etRemark
         )
 
-        KeyboardUtils.clearEditTexts(*editTexts)
+        KeyboardUtils.clearTexts(*editTexts)
 
         val textViews = arrayOf(
             mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right)
         )
 
-        KeyboardUtils.clearTextViews(*textViews)
+        KeyboardUtils.clearTexts(*textViews)
 
         // Restores the defaults the form starts with: loaned "yes", equal principal, and the loan
         // section visible.
@@ -201,7 +201,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
             }
         }
         DialogUtils.setListener(this)
-        DialogUtils.showOneSelectDialog(requireActivity(), oneSelectList, selectIndex = checkItem)
+        DialogUtils.showSelectDialog(requireActivity(), oneSelectList, selectNum = checkItem)
     }
 
     /**
@@ -213,7 +213,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         )
         // All validation runs before showLoading, so a rejected input never brings up the loading
         // state.
-        if (InputCheckUtils.isZero(*editTexts1)) {
+        if (NumberEditText.isZero(editTexts1[0].text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.car_zero))
             return
         }
@@ -221,7 +221,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         val editTexts2 = arrayOf(
             mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler)
         )
-        if (InputCheckUtils.isZero(*editTexts2)) {
+        if (NumberEditText.isZero(editTexts2[0].text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.car_money_zero))
             return
         }
@@ -270,7 +270,10 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         AnalyticsTracker6.onSubmit("车辆")
     }
 
-    override fun onOptionSelected(view: View?, one: String, two: String) {
+    override fun onPartialSelect(view: View?, one: String, two: String) {
+    }
+
+    override fun onSelect(view: View?, one: String, two: String) {
         when (selectType) {
             1 ->
                 mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text = one
@@ -359,7 +362,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         loanInfo.repaymentDate = repaymentData
         // The rate is entered as a percentage and sent as a fraction: "4.5" becomes 0.045 before
         // NumberFormatUtils.format.
-        loanInfo.loanInterest = NumberFormatUtils.format(cilAnnualInterestRateFund.toDouble() / 100)
+        loanInfo.loanInterest = NumberUtils.formatDoubleTrimmed(cilAnnualInterestRateFund.toDouble() / 100)
 
         return loanInfo
     }
@@ -368,7 +371,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         val selectedDate = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         // The label shows the picked date followed by DateUtils.formatDate of the same day in
         // parentheses. Only the parsed millis are submitted.
-        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = time + "(${DateUtils.formatDate(Date(selectedDate))})"
+        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = time + "(${DateUtils.getChineseWeekday(Date(selectedDate))})"
         repaymentData = selectedDate
     }
 
@@ -382,12 +385,12 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         AnalyticsTracker6.onPageEnd("车辆")
     }
 
-    override fun onInputConfirmed(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
+    override fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
         AnalyticsTracker6.onConfirm("车辆")
 
     }
 
-    override fun onPlatformSelected(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
 
     }
 }

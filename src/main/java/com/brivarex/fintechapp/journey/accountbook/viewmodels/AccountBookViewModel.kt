@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse
 import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.DeleteAccountSecondReq
 import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalassetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
@@ -81,6 +82,15 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
         }, addAssetResult, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 新增实物资产（房产、车辆），结果同新增资产
+     */
+    fun addPhysicalAsset(req: AddPyhsicalassetReq) {
+        launch({
+            WealthApiManager.getApi().addPhysicalAsset(req)
+        }, addAssetResult)
     }
 
     /**

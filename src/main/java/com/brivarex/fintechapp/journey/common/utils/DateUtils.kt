@@ -275,6 +275,9 @@ object DateUtils {
         return weekdays[dayIndex]
     }
 
+    /** Today as yyyy-MM-dd with its weekday, e.g. 2024-03-15(周五). */
+    fun getTodayWithWeek(): String = formatNow("yyyy-MM-dd") + "(" + getChineseWeekday(Date()) + ")"
+
     fun getChineseWeekday(dt: Date): String {
         val weekdays = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
         val calendar = Calendar.getInstance().apply { time = dt }

@@ -23,6 +23,10 @@ object ViewHelper {
     @JvmStatic
     fun setViewsGone(vararg views: View?) = hideViews(*views)
 
+    /** Empties the given fields. */
+    @JvmStatic
+    fun clearTexts(vararg views: TextView?) = views.forEach { it?.text = "" }
+
     /** True when every field has text other than blanks. */
     @JvmStatic
     fun areAllFilled(vararg fields: TextView?): Boolean = fields.all { !it?.text.isNullOrBlank() }
