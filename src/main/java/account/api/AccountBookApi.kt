@@ -2,6 +2,7 @@ package account.api
 
 import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
@@ -131,6 +132,13 @@ interface AccountBookApi {
      * instead of sending an empty value. Passing both yields "...?investType=1&ledgerType=2" for
      * the values 1 and 2.
      */
+    /** The same entry from an asset page, with its platform and investment objective. */
+    @POST("{middle_url}api/v1/wealth/ledgerasset/asset")
+    suspend fun addLedgerAsset(
+        @Path("middle_url", encoded = true) url: String = "",
+        @Body req: AddAssetReq
+    ): BaseResult<AddAssetResp>
+
     @GET("{middle_url}api/v1/wealth/ledgerasset/basicinfo")
     suspend fun queryBasicInfo(
         @Path("middle_url", encoded = true) url: String = "",

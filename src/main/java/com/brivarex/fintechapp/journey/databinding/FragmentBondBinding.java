@@ -59,6 +59,9 @@ public final class FragmentBondBinding implements ViewBinding {
     public final AppCompatAutoCompleteTextView tvCompleteAuto;
 
     @NonNull
+    public final AppCompatTextView tvName;
+
+    @NonNull
     public final AppCompatTextView tvType;
 
     /**
@@ -87,6 +90,7 @@ public final class FragmentBondBinding implements ViewBinding {
         this.rvInvestmentObjective = rvInvestmentObjective;
         this.rvPlatform = rvPlatform;
         this.tvCompleteAuto = tvCompleteAuto;
+        this.tvName = tvName;
         this.tvType = tvType;
     }
 

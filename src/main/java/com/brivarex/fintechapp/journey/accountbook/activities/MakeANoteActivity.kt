@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform
+import com.brivarex.fintechapp.journey.accountbook.beans.response.Target
 import com.brivarex.fintechapp.journey.accountbook.fragments.RealEstateFragment
 import com.brivarex.fintechapp.journey.accountbook.fragments.VehicleFragment
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
@@ -41,6 +43,14 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
         fun setDatePickerType(type: Int) {
             datePickerType = type
         }
+
+        /** The platforms and investment objectives of the last tag list, for the asset pages. */
+        var platformList: ArrayList<Platform>? = null
+        var targetList: List<Target>? = null
+
+        /** The platform and investment objective picked on an asset page. */
+        var platformTagId = ""
+        var targetTagId = ""
     }
 
     private var fragmentManager: FragmentManager? = supportFragmentManager
@@ -112,6 +122,8 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
 
     override fun initVM() {
         mViewModel.getTagList().observe(this) { dataBean ->
+            platformList = dataBean.platformList
+            targetList = dataBean.targetList
             when (recordType) {
                 // Codes 105 and 106 override goType from the intent and force the house or car
                 // page.
@@ -177,6 +189,8 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
         recordType = (intent.getStringExtra("recordType") ?: "").toIntOrNull() ?: 0
         planId = intent.getStringExtra("planID")
         mViewModel.queryFamilyMemList("", false)
+        // the tag list's answer shows the first page (the observer in initVM)
+        mViewModel.queryTagList()
         mViewModel.queryAssociationGuide()
         initFragments()
     }

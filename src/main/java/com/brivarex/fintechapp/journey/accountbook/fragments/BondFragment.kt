@@ -31,12 +31,13 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentBondBinding
 import java.util.Date
 
@@ -86,12 +87,12 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
          * 默认的日期显示
          */
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
-            DateUtils.getCurrentDate()
+            DateUtils.getTodayWithWeek()
 
         /**
          *  资产目标名称
          */
-        mViewBinding.includeInvestmentObjective.tvTitle.text =
+        mViewBinding.includeInvestmentObjective.leftText.text =
             resources.getString(R.string.investment_objective)
 
     /**
@@ -123,11 +124,11 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
 
     override fun initClick() {
         mViewBinding.cilSelectType.singleClick {
-            (activity as MakeANoteActivity).showTypeSelector(2)
+            (activity as MakeANoteActivity).showTypePicker(2)
         }
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
-            MakeANoteActivity.updateDateType(1)
-            (activity as MakeANoteActivity).showDatePicker(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
+            MakeANoteActivity.setDatePickerType(1)
+            (activity as MakeANoteActivity).selectDate(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
         }
         mViewBinding.includePlatform.llEdit.singleClick {
             AnalyticsTracker6.trackPlatformEdit(ASSET_TYPE)
@@ -241,10 +242,10 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     private fun resetForm() {
         // 钱归零
         mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
-        KeyboardUtils.clearTexts(mViewBinding.cilBuyMoney.findViewById(R.id.et_just_num_middler),
+        KeyboardUtils.clearTexts(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler),
                 mViewBinding.tvCompleteAuto)
         //时间重置为当前
-        KeyboardUtils.resetDateText(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right))
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
 
         // type 1 marks the selected chip. A reset selects only the unknown-platform entry, and the
         // target loop below selects only the no-idea entry.
@@ -286,13 +287,13 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
             dismissLoading()
         }
 
-        mViewModel.queryTagResult.observe(this) {
+        mViewModel.getTagList().observe(this) {
             // After a custom tag is created, the first entry of the reloaded list is taken as the
             // new tag's id, which assumes the server lists it first.
             if (platformTagPending)
-                MakeANoteActivity.updatePlatformId(it.platformList[0].customTagId)
+                MakeANoteActivity.platformTagId = it.platformList[0].customTagId
             if (targetTagPending)
-                MakeANoteActivity.updateTargetId(it.targetList[0].customTagId)
+                MakeANoteActivity.targetTagId = it.targetList[0].customTagId
             platformAdapter = AdapterFactory.createPlatformAdapter(it.platformList, platformBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvPlatform, ASSET_TYPE, OPERATION_TYPE)
             platformAdapter.setListener(this)
             investmentObjectiveAdapter = AdapterFactory.createTargetAdapter(it.targetList, targetBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvInvestmentObjective, ASSET_TYPE, OPERATION_TYPE)!!
@@ -307,7 +308,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
 
         }
 
-        mViewModel.fuzzySearchResult.observe(this) {
+        mViewModel.getFuzzySearch().observe(this) {
             showFuzzyResults(it)
 
         }
@@ -323,7 +324,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     private fun submitAddAsset() {
 
         // A zero amount is rejected before the loading dialog is shown.
-        if (TitleBarHelper.isZeroAmount(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
+        if (NumberEditText.isZero(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.bond_zero))
             return
         }
@@ -382,7 +383,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
      * @param remark                备注
      * @param id                    类型id
      */
-    override fun onCustomTargetCreated(
+    override fun onTargetSaved(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -392,7 +393,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         AnalyticsTracker6.trackCustomTarget(ASSET_TYPE)
         val req = CustomTagReq()
         // The horizon text is converted before sending, rather than sent as shown.
-        req.investmentHorizon = TitleBarHelper.convertInvestmentHorizon(investmentHorizon, mContext)
+        req.investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext)
         req.customTagName = name
         req.targetRemark = remark
         // 13 is the basic type sent for investment-objective tags, and 11 below is the one sent
@@ -400,11 +401,14 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         req.customBasicType = 13
         req.operateType = 11
         req.expectedAnnual = expectedAnnual
-        mViewModel.addCustomTag(req = req)
+        mViewModel.customTag(req = req)
         targetTagPending = true
     }
 
-    override fun onTrackSelected(view: View?, one: String, two: String) {
+    override fun onSelect(view: View?, one: String, two: String) {
+    }
+
+    override fun onPartialSelect(view: View?, one: String, two: String) {
         AnalyticsTracker6.trackItemClick(
             ASSET_TYPE,
             one
@@ -473,7 +477,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
                             ASSET_TYPE,
                             item.customTagName ?: ""
                     )
-                    MakeANoteActivity.updatePlatformId(item.customTagId!!)
+                    MakeANoteActivity.platformTagId = item.customTagId!!
                 }
             }
         } else {
@@ -483,19 +487,19 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
                             ASSET_TYPE,
                             item.customTagName ?: ""
                     )
-                    MakeANoteActivity.updateTargetId(item.customTagId!!)
+                    MakeANoteActivity.targetTagId = item.customTagId!!
                 }
             }
         }
 
     }
 
-    override fun onCustomPlatformCreated(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
         val req = CustomTagReq()
         req.customTagName = platform
         req.customBasicType = 11
         req.operateType = 11
-        mViewModel.addCustomTag(req = req)
+        mViewModel.customTag(req = req)
         platformTagPending = true
     }
 
@@ -507,9 +511,9 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         if (platformList.isNullOrEmpty() || MakeANoteActivity.targetList.isNullOrEmpty())
             return
         if (platformTagPending)
-            MakeANoteActivity.updatePlatformId(MakeANoteActivity.platformList!![0].customTagId)
+            MakeANoteActivity.platformTagId = MakeANoteActivity.platformList!![0].customTagId
         if (targetTagPending)
-            MakeANoteActivity.updateTargetId(MakeANoteActivity.targetList!![0].customTagId)
+            MakeANoteActivity.targetTagId = MakeANoteActivity.targetList!![0].customTagId
             platformAdapter = AdapterFactory.createPlatformAdapter(MakeANoteActivity.platformList!!, platformBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvPlatform, ASSET_TYPE, OPERATION_TYPE)
             platformAdapter.setListener(this)
             investmentObjectiveAdapter = AdapterFactory.createTargetAdapter(MakeANoteActivity.targetList!!, targetBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvInvestmentObjective, ASSET_TYPE, OPERATION_TYPE)!!
@@ -526,7 +530,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         if (list.isEmpty()) {
             return
         }
-        searchAdapter.setData(list)
+        searchAdapter.updateItems(list)
         mViewBinding.tvCompleteAuto.showDropDown()
     }
 
@@ -544,8 +548,8 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
 
         // The picked "yyyy-MM-dd" date becomes startTime, and the label shows the date followed by
         // its weekday in parentheses.
-        val l: Long = DateUtils.stringToMillis(time, "yyyy-MM-dd")
-        val f = DateUtils.formatWeekDay(Date(l))
+        val l: Long = DateUtils.parseToMillis(time, "yyyy-MM-dd")
+        val f = DateUtils.getChineseWeekday(Date(l))
         startTime = l
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
                 "$time($f)"

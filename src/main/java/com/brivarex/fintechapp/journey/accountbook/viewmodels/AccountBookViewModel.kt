@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse
 import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.DeleteAccountSecondReq
 import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalassetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
@@ -82,6 +83,15 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
         }, addAssetResult, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 新增资产（资产页：债券、股票、基金、银行存款），带平台与目标
+     */
+    fun addAsset(req: AddAssetReq) {
+        launch({
+            AccountBookApiManager.getApi().addLedgerAsset(req = req)
+        }, addAssetResult)
     }
 
     /**
