@@ -33,9 +33,10 @@ import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentStockBinding
 import java.util.Date
 
@@ -88,7 +89,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
                 // replies that no longer match the text.
                 lastSearchKeyword = searchKeyword
                 val string = mContext.resources.getString(R.string.loading)
-                mViewModel.fuzzySearchProduct(string, true, searchKeyword, 3)
+                mViewModel.fuzzySearch(string, true, searchKeyword, 3)
             } else {
                 skipSearch = false
             }
@@ -99,17 +100,17 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
     override fun initClick() {
         mViewBinding.cilSelectType.onThrottledClick(block = {
-            (getActivity() as MakeANoteActivity).showSelectTypeDialog(1)
+            (getActivity() as MakeANoteActivity).showTypePicker(1)
         })
 
         // 购买日期
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).onThrottledClick {//弹出购买日期
-            MakeANoteActivity.noteDraft.setDateSource(5)
-            (getActivity() as MakeANoteActivity).showDatePicker(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
+            MakeANoteActivity.setDatePickerType(5)
+            (getActivity() as MakeANoteActivity).selectDate(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
         }
 
         // 券商名称-跳转添加
-        mViewBinding.includePlatform.llAdd.onThrottledClick {
+        mViewBinding.includePlatform.llAddPlatform.onThrottledClick {
             AnalyticsTracker6.trackAddPlatformClick("股票")
             val intent = Intent(context, PlatformEditActivity::class.java)
             intent.putExtra("isMark", true)
@@ -118,7 +119,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         }
 
         // 偏好
-        mViewBinding.includeInvestmentObjective.llAdd.onThrottledClick {
+        mViewBinding.includeInvestmentObjective.llAddPlatform.onThrottledClick {
             AnalyticsTracker6.trackAddTargetClick("股票")
             val intent = Intent(context, InvestmentObjectiveActivity::class.java)
             intent.putExtra("isMark", true)
@@ -140,9 +141,9 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         mViewBinding.tvCompleteAuto.setOnItemClickListener { parent: AdapterView<*>, _, position, _ ->
             val item = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
             skipSearch = true
-            productCode = item.getProdCode()
-            productName = item.getProdName()
-            selectedProductText = item.getProdCode() + " " + item.getProdName()
+            productCode = item.prodCode
+            productName = item.prodName
+            selectedProductText = item.prodCode + " " + item.prodName
             // The watcher is detached around setText so filling in the picked suggestion neither
             // updates searchKeyword nor schedules another search. It is re-added after the cursor
             // is moved.
@@ -219,18 +220,18 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
     override fun initData() {
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
-            DateUtils.getCurrentDate()
+            DateUtils.getTodayWithWeek()
 
-        mViewBinding.includeInvestmentObjective.tvTitle.text =
+        mViewBinding.includeInvestmentObjective.leftText.text =
             resources.getString(R.string.investment_objective)
 
         // Platform or target changes made on other screens refresh the tag lists.
         EventBus.get().with("refence_platform").observe(this) {
-            mViewModel.queryTag("")//查询券商信息
+            mViewModel.queryTagList("")//查询券商信息
         }
 
         EventBus.get().with("refence_target").observe(this) {
-            mViewModel.queryTag("")//查询券商信息
+            mViewModel.queryTagList("")//查询券商信息
         }
 
 
@@ -239,12 +240,12 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
     }
 
     override fun initVM() {
-        mViewModel.getAddAssetData().observe(this) {
+        mViewModel.getAddAssetResult().observe(this) {
             // 新增资产成功进入待一笔完成
             val intent = Intent(context, CompleteOneStrokeActivity::class.java)
             // Success screen. The title is the matched or typed product name.
             intent.putExtra("type", resources.getString(R.string.stock_add_success))
-            intent.putExtra("assetId", it.getAssetId())
+            intent.putExtra("assetId", it.assetId)
             intent.putExtra("title", productName)
             launcher.launch(intent)
             // The form is cleared right after launching, ready for the next entry.
@@ -252,19 +253,19 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
             dismissLoading()
         }
 
-        mViewModel.getQueryTagData().observe(this) {
+        mViewModel.getTagList().observe(this) {
             // Set after a custom tag is added. The first entry of the refreshed list is then
             // selected, so the list must not be empty while the flag is true.
             if (platformSelected) {
-                MakeANoteActivity.noteDraft.selectPlatform(it.getPlatformList()[0].getCustomTagId())
+                MakeANoteActivity.platformTagId = it.platformList[0].customTagId
             }
             if (investmentSelected) {
-                MakeANoteActivity.noteDraft.selectTarget(it.getTargetList()[0].getCustomTagId())
+                MakeANoteActivity.targetTagId = it.targetList[0].customTagId
             }
             // Both adapters are rebuilt on every tag query, and the listener must be set again on
             // each new instance.
             platformAdapter = AdapterFactory.createPlatformAdapter(
-                it.getPlatformList(),
+                it.platformList,
                 platformItems,
                 mContext,
                 getActivity() as MakeANoteActivity,
@@ -275,7 +276,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
             platformAdapter.setListener(this)
 
             investmentAdapter = AdapterFactory.createTargetAdapter(
-                it.getTargetList(),
+                it.targetList,
                 investmentItems,
                 mContext,
                 getActivity() as MakeANoteActivity,
@@ -288,13 +289,13 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
             updateSubmitButton()
         }
 
-        mViewModel.getCustomTagData().observe(this) {
-            mViewModel.queryTag("")//查询券商信息
+        mViewModel.getCustomTagResult().observe(this) {
+            mViewModel.queryTagList("")//查询券商信息
         }
 
-        mViewModel.getFuzzySearchData().observe(this) {
+        mViewModel.getFuzzySearch().observe(this) {
             // The reply list is cast to ArrayList because showSearchResults takes that type.
-            showSearchResults(it.getProductFuzzySearchResponse() as ArrayList<ProductFuzzySearchResponse>)
+            showSearchResults(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
     }
 
@@ -321,14 +322,14 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // In this fragment an item with type 1 counts as chosen.
         var isSelectedPlatform = false
         for (item in platformItems) {
-            if (item.getType() == 1) {
+            if (item.type == 1) {
                 isSelectedPlatform = true
             }
         }
 
         var isSelectedInvest = false
         for (item in investmentItems) {
-            if (item.getType() == 1) {
+            if (item.type == 1) {
                 isSelectedInvest = true
             }
         }
@@ -336,7 +337,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // The button is enabled only with a product text, a non-empty amount, one chosen platform
         // and one chosen target.
         if (mViewBinding.tvCompleteAuto.text.isNotEmpty() &&
-            mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.isNotEmpty() &&
+            mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.isNotEmpty() &&
             isSelectedPlatform && isSelectedInvest
         ) {
             mViewBinding.btnSure.background =
@@ -350,7 +351,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.showToast(mContext, errorResult.getErrMsg())
+        ToastUtils.showToast(mContext, errorResult.errMsg)
     }
 
     /**
@@ -363,16 +364,16 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // Platform list selection.
         if (i1 == 1) {//券商名称
             for (item in platformItems) {
-                if (item.getType() == 1) {
-                    AnalyticsTracker6.trackPlatformSelect("股票", item.getCustomTagName() ?: "")
-                    MakeANoteActivity.noteDraft.selectPlatform(item.getCustomTagId()!!)
+                if (item.type == 1) {
+                    AnalyticsTracker6.trackPlatformSelect("股票", item.customTagName ?: "")
+                    MakeANoteActivity.platformTagId = item.customTagId!!
                 }
             }
         } else {
             for (item in investmentItems) {
-                if (item.getType() == 1) {
-                    AnalyticsTracker6.trackTargetSelect("股票", item.getCustomTagName() ?: "")
-                    MakeANoteActivity.noteDraft.selectTarget(item.getCustomTagId()!!)
+                if (item.type == 1) {
+                    AnalyticsTracker6.trackTargetSelect("股票", item.customTagName ?: "")
+                    MakeANoteActivity.targetTagId = item.customTagId!!
                 }
             }
         }
@@ -387,7 +388,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         if (mList.isEmpty()) {
             return
         }
-        searchAdapter.setData(mList)
+        searchAdapter.updateItems(mList)
         mViewBinding.tvCompleteAuto.showDropDown()
     }
 
@@ -406,46 +407,48 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
      * startTime keeps the parsed milliseconds sent with the asset.
      */
     fun onDateSelected(time: String) {
-        val timeLong: Long = DateUtils.parseTime(time, "yyyy-MM-dd")
-        val weekStr: String = DateUtils.getWeek(Date(timeLong))
+        val timeLong: Long = DateUtils.parseToMillis(time, "yyyy-MM-dd")
+        val weekStr: String = DateUtils.getChineseWeekday(Date(timeLong))
         startTime = timeLong
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
             "$time($weekStr)"
     }
 
     // 券商
-    override fun onCustomTagAdded(platform: String, id: String) { // 加新
+    override fun onPlatformSaved(platform: String, id: String) { // 加新
         // Adding a platform tag triggers a tag query through getCustomTagData. The flag below then
         // selects the first platform in the result.
         val req = CustomTagReq()
-        req.setCustomTagName(platform)
-        req.setCustomBasicType(11)
-        req.setOperateType(11)
-        mViewModel.addCustomTag(req = req)
+        req.customTagName = platform
+        req.customBasicType = 11
+        req.operateType = 11
+        mViewModel.customTag(req = req)
 
         platformSelected = true
 
     }
 
     // 偏好
-    override fun onCustomTagCreated(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
+    override fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
         AnalyticsTracker6.trackAddTarget("股票")
         // Adding a target tag works the same way. The flag selects the first target once the tag
         // list is refreshed.
         val req = CustomTagReq()
-        req.setInvestmentHorizon(TitleBarHelper.convertInvestmentHorizon(investmentHorizon, mContext))
-        req.setCustomTagName(name)
-        req.setTargetRemark(remark)
-        req.setCustomBasicType(13)
-        req.setOperateType(11)
-        req.setExpectedAnnual(expectedAnnual)
-
-        mViewModel.addCustomTag(req = req)
+        req.investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext)
+        req.customTagName = name
+        req.targetRemark = remark
+        req.customBasicType = 13
+        req.operateType = 11
+        req.expectedAnnual = expectedAnnual
+        mViewModel.customTag(req = req)
 
         investmentSelected = true
     }
 
-    override fun onTagClicked(view: View?, one: String, two: String) {
+    override fun onSelect(view: View?, one: String, two: String) {
+    }
+
+    override fun onPartialSelect(view: View?, one: String, two: String) {
         AnalyticsTracker6.trackTagClick("股票", one)
 
     }
@@ -471,25 +474,24 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
      * 回显数据
      */
     private fun restoreSelections() {
-        val noteDraft = MakeANoteActivity.noteDraft
         // Restoring happens only when the draft holds both a non-empty platform list and a
         // non-empty target list. Otherwise the adapters are left to the tag query.
-        if (noteDraft.getPlatformList() == null) return
-        val content = noteDraft.getPlatformList()!!
-        if (content.isEmpty() || noteDraft.getTargetList() == null) {
+        if (MakeANoteActivity.platformList == null) return
+        val content = MakeANoteActivity.platformList!!
+        if (content.isEmpty() || MakeANoteActivity.targetList == null) {
             return
         }
-        val list2 = noteDraft.getTargetList()!!
+        val list2 = MakeANoteActivity.targetList!!
         if (list2.isEmpty()) {
             return
         }
 
         if (platformSelected) {
-            noteDraft.selectPlatform(content[0].getCustomTagId())
+            MakeANoteActivity.platformTagId = content[0].customTagId
         }
 
         if (investmentSelected) {
-            noteDraft.selectTarget(list2[0].getCustomTagId())
+            MakeANoteActivity.targetTagId = list2[0].customTagId
         }
 
           platformAdapter = AdapterFactory.createPlatformAdapter(
@@ -523,8 +525,8 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
      */
     private fun addAsset() {
         // A zero amount is rejected before the loading dialog is shown, so no dialog is left open.
-        if (TitleBarHelper.isZero(
-                mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler)
+        if (NumberEditText.isZero(
+                mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text
             )
         ) {
             ToastUtils.showToast(
@@ -541,38 +543,36 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // The last chosen item wins. The id stays empty if none is chosen.
         var platformId = ""
         for (item in platformItems) {
-            if (item.getType() == 1) {
-                platformId = item.getCustomTagId()!!
+            if (item.type == 1) {
+                platformId = item.customTagId!!
             }
         }
 
         var targetId = ""
         for (item in investmentItems) {
-            if (item.getType() == 1) {
-                targetId = item.getCustomTagId()!!
+            if (item.type == 1) {
+                targetId = item.customTagId!!
             }
         }
 
-        req.setStartTime(startTime)
-        req.setBalance(
-            mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.toString()
-        )
-        req.setAssetPlatformId(platformId)
-        req.setAssetInvestGoalId(targetId)
-        req.setOperateType(20)
-        req.setLedgerType(102)
+        req.startTime = startTime
+        req.balance = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.toString()
+        req.assetPlatformId = platformId
+        req.assetInvestGoalId = targetId
+        req.operateType = 20
+        req.ledgerType = 102
         // The input counts as a matched product only while it still equals the last picked
         // suggestion, e.g. "code name". Any edit turns it into manual input with an empty code.
         if (mViewBinding.tvCompleteAuto.text.toString() == selectedProductText) {//表示有匹配的数据
-            req.setOperationStatus(1)
-            req.setProductName(productName)
-            req.setCaiyunCode(productCode)
+            req.operationStatus = 1
+            req.productName = productName
+            req.caiyunCode = productCode
         } else {//手动输入
-            req.setOperationStatus(0)
-            req.setCaiyunCode("")
+            req.operationStatus = 0
+            req.caiyunCode = ""
             // Overwritten here so the success screen title shows the typed name.
             productName = mViewBinding.tvCompleteAuto.text.toString()//手动输入
-            req.setProductName(productName)
+            req.productName = productName
         }
         mViewModel.addAsset(req = req)
 
@@ -591,27 +591,27 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // Detached so clearing the input does not schedule a search. The launcher result callback
         // attaches it again when the success screen returns.
         mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
-        KeyboardUtils.clearEditTexts(
+        KeyboardUtils.clearTexts(
             mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler),
             mViewBinding.tvCompleteAuto
         )
-        KeyboardUtils.clearTextViews(
+        KeyboardUtils.clearTexts(
             mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right)
         )
 
         // After a reset only the "unknown platform" entry is marked as chosen (type 1). Likewise
         // only the "have no idea" entry in the target list.
         for (item in platformItems) {
-            item.setType(0)
-            if (item.getCustomTagName() == (getString(R.string.unknow_platform))) {
-                item.setType(1)
+            item.type = 0
+            if (item.customTagName == (getString(R.string.unknow_platform))) {
+                item.type = 1
             }
         }
 
         for (item in investmentItems) {
-            item.setType(0)
-            if (item.getCustomTagName() == getString(R.string.have_no_idea)) {
-                item.setType(1)
+            item.type = 0
+            if (item.customTagName == getString(R.string.have_no_idea)) {
+                item.type = 1
             }
         }
 
