@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 
 /**
  * Holds typed references to the views of R.layout.fragment_bank_asserts. Only the fields below are
- * kept. The barrier, clOne, clZero, invNote, linearLayout, tvNameMark and vLine are still required
+ * kept. The barrier, clOne, clZero, invNote, linearLayout and vLine are still required
  * by bind, so removing any of them from the layout makes binding fail even though no field exposes
  * them.
  */
@@ -80,11 +80,14 @@ public final class FragmentBankAssertsBinding implements ViewBinding {
     public final TextView tvInterest;
 
     @NonNull
+    public final AppCompatTextView tvNameMark;
+
+    @NonNull
     public final AppCompatTextView tvType;
 
     /**
      * Private, so instances only come from bind, which has already checked every argument for
-     * null. Seven arguments are accepted and dropped, so their lookups in bind still have to
+     * null. Six arguments are accepted and dropped, so their lookups in bind still have to
      * succeed.
      */
     private FragmentBankAssertsBinding(@NonNull ConstraintLayout rootView,
@@ -121,6 +124,7 @@ public final class FragmentBankAssertsBinding implements ViewBinding {
         this.rvPlatform = rvPlatform;
         this.tvCompleteAuto = tvCompleteAuto;
         this.tvInterest = tvInterest;
+        this.tvNameMark = tvNameMark;
         this.tvType = tvType;
     }
 

@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 /**
  * Holds typed references to the views of R.layout.fragment_bond. Here cil_name is a
  * ConstraintLayout, not a CommonInputLayout, and is not stored. It, clOne, clZero, invNote,
- * linearLayout, tvName and vLine must exist in the layout but have no field.
+ * linearLayout and vLine must exist in the layout but have no field.
  */
 public final class FragmentBondBinding implements ViewBinding {
     @NonNull

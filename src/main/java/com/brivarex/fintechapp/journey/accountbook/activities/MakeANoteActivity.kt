@@ -48,6 +48,9 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
         var platformList: ArrayList<Platform>? = null
         var targetList: List<Target>? = null
 
+        /** The name a page starts its name field with. */
+        var title = ""
+
         /** The platform and investment objective picked on an asset page. */
         var platformTagId = ""
         var targetTagId = ""

@@ -125,7 +125,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
      * Creates an investment-objective tag (basic type 13). The pending flag makes the next tag
      * result take the first target entry as the selected target.
      */
-    override fun addInvestmentObjective(
+    override fun onTargetSaved(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -135,30 +135,33 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         // The asset type is sent to analytics as the same literal on every call in this class.
         AnalyticsTracker.trackAddTarget("银行资产")
         val req = CustomTagReq().apply {
-            this.investmentHorizon = TitleBarHelper.formatInvestmentHorizon(investmentHorizon, mContext)
+            this.investmentHorizon = TitleBarHelper.getDurationCode(investmentHorizon, mContext)
             this.customTagName = name
             targetRemark = remark
             customBasicType = 13
             operateType = 11
             this.expectedAnnual = expectedAnnual
         }
-        mViewModel.createCustomTag(req = req)
+        mViewModel.customTag(req = req)
         targetTagPending = true
     }
 
-    override fun onExtraAction(view: View?, actionText: String, tag: String) {
+    override fun onSelect(view: View?, oneSelect: String, twoSelect: String) {
+    }
+
+    override fun onPartialSelect(view: View?, actionText: String, tag: String) {
         AnalyticsTracker.trackExtraAction("银行资产", actionText)
     }
 
 
     override fun initClick() {
         mViewBinding.cilSelectType.setOnSafeClick {
-            (activity as MakeANoteActivity).switchMode(3)
+            (activity as MakeANoteActivity).showTypePicker(3)
         }
         
         // resetTabStyles clears the name field, so the cached name or the activity title has to be
         // restored after that call.
-        mViewBinding.includeTab.tvLeftTab.setOnSafeClick {
+        mViewBinding.includeSelect.tvLeft.setOnSafeClick {
             bankSelectType = 1
             resetTabStyles()
             it.background = mContext.resources.getDrawable(R.drawable.shape_414056_left_note_corner)
@@ -183,14 +186,14 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             mViewBinding.cilBuyMoney.setLeftText(getString(R.string.hold_the_amount))
         }
 
-        mViewBinding.includeTab.tvMiddleTab.setOnSafeClick {
+        mViewBinding.includeSelect.tvMiddle.setOnSafeClick {
             bankSelectType = 2
             resetTabStyles()
             it.background = mContext.resources.getDrawable(R.drawable.shape_414056_middle_press_note_corner)
             (it as TextView).setTextColor(mContext.resources.getColor(R.color.white))
             // Marks the first term unit as the selected one each time the fixed-deposit tab is
             // opened.
-            TitleBarHelper.setSelectedTab(mViewBinding.cilBuyTime.findViewById(R.id.tv_one_select), arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_two_select)), mContext)
+            TitleBarHelper.highlightBlackSelection(mViewBinding.cilBuyTime.findViewById(R.id.tv_one_select), arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_two_select)), mContext)
             KeyboardUtils.setViewsVisible(mViewBinding.cilBuyTime, mViewBinding.cilReferToTheAnnual, mViewBinding.cilBuyDate, mViewBinding.cilName)
             KeyboardUtils.setViewsGone(mViewBinding.cilNameBank)
             mViewBinding.cilName.findViewById<EditText>(R.id.et_middler).hint = mContext.resources.getString(R.string.terminal)
@@ -202,7 +205,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             mViewBinding.cilBuyMoney.setLeftText(getString(R.string.hold_the_save_amount))
         }
 
-        mViewBinding.includeTab.tvRightTab.setOnSafeClick {
+        mViewBinding.includeSelect.tvRight.setOnSafeClick {
             bankSelectType = 3
             resetTabStyles()
             KeyboardUtils.setViewsGone(mViewBinding.cilBuyTime, mViewBinding.cilReferToTheAnnual, mViewBinding.cilName)
@@ -224,7 +227,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
 
         mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select).setOnSafeClick { v ->
-            TitleBarHelper.setSelectedTab(v, arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_two_select)), mContext)
+            TitleBarHelper.highlightBlackSelection(v, arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_two_select)), mContext)
             val text = mViewBinding.cilBuyTime.findViewById<EditText>(R.id.et_middler).text.toString()
             // The first unit allows at most 10, so a longer term is cut down when switching to it.
             // For example, 36 becomes "10". The other unit allows up to 120, so its tab needs no
@@ -241,7 +244,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
 
         mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select).setOnSafeClick { v ->
-            TitleBarHelper.setSelectedTab(v, arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_one_select)), mContext)
+            TitleBarHelper.highlightBlackSelection(v, arrayOf(mViewBinding.cilBuyTime.findViewById(R.id.tv_one_select)), mContext)
             timeUnit = 3
             AnalyticsTracker.trackTimeUnit("银行资产", mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select).text.toString())
             updateConfirmButton()
@@ -250,10 +253,10 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         mViewBinding.cilReferToTheAnnual.findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_left).setOnSafeClick {
             val title = mContext.getString(R.string.refer_to_the_annual)
             val content = "${mContext.getString(R.string.refer_to_the_annual_content)}"
-            DialogUtils.showDialog(mContext, title, content, "")
+            DialogUtils.showConfirmDialog(mContext, title, content, "", getString(R.string.sure)) { dialog, _ -> dialog.dismiss() }
         }
 
-        mViewBinding.includePlatform.llPlatform.setOnSafeClick {
+        mViewBinding.includePlatform.llEdit.setOnSafeClick {
             AnalyticsTracker.trackPlatformEdit("银行资产")
 
             val intent = Intent(context, PlatformEditActivity::class.java).apply {
@@ -263,7 +266,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             resultLauncher.launch(intent)
         }
 
-        mViewBinding.includeInvestmentObjective.llInvestmentObjective.setOnSafeClick {
+        mViewBinding.includeInvestmentObjective.llEdit.setOnSafeClick {
             AnalyticsTracker.trackTargetEdit("银行资产")
 
             val objIntent = Intent(context, InvestmentObjectiveActivity::class.java).apply {
@@ -274,7 +277,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
 
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).setOnSafeClick {
-            MakeANoteActivity.mode = 2
+            MakeANoteActivity.setDatePickerType(2)
             (activity as MakeANoteActivity).selectDate(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
         }
 
@@ -283,9 +286,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
 
         mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).addTextChangedListener(NameWatcher())
-        mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).setText(MakeANoteActivity.title)
 
-         val rateWatcher = DecimalInputWatcher(mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler))
+         val rateWatcher = DecimalInputWatcher(mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler), 1)
         rateWatcher.setListener(this)
         mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler).addTextChangedListener(rateWatcher)
 
@@ -325,7 +327,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
 
         suggestAdapter = ProductSearchAdapter(activity as MakeANoteActivity)
-        suggestAdapter.setup()
+        suggestAdapter.setNameOnly()
         mViewBinding.tvCompleteAuto.setAdapter(suggestAdapter)
     }
 
@@ -357,22 +359,22 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         // so an old reply cannot open a stale dropdown.
         if (searchText != searchKeyword) return
         if (suggestions.isEmpty()) return
-        suggestAdapter.setData(suggestions)
+        suggestAdapter.updateItems(suggestions)
         mViewBinding.tvCompleteAuto.showDropDown()
     }
 
     override fun initData() {
-        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.today()
-        mViewBinding.includeInvestmentObjective.tvInvestmentObjective.text = resources.getString(R.string.investment_objective)
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
+        mViewBinding.includeInvestmentObjective.leftText.text = resources.getString(R.string.investment_objective)
         // Either channel only triggers a fresh tag query. The lists are rebuilt in the
         // queryTagResult observer.
-        EventBus.instance.channel("refence_platform").observe(this) { mViewModel.queryTag("") }
-        EventBus.instance.channel("refence_target").observe(this) { mViewModel.queryTag("") }
+        EventBus.instance.channel("refence_platform").observe(this) { mViewModel.queryTagList("") }
+        EventBus.instance.channel("refence_target").observe(this) { mViewModel.queryTagList("") }
         setupAdapters()
     }
 
     override fun initVM() {
-        mViewModel.addAssetResult().observe(this) { response ->
+        mViewModel.getAddAssetResult().observe(this) { response ->
             mViewBinding.tvInterest.setText("")
             mViewBinding.tvInterest.hide()
             // Maps the tab to the code the success screen expects: current deposit 1 becomes 3,
@@ -402,7 +404,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             dismissLoading()
         }
 
-        mViewModel.queryTagResult().observe(this) { response ->
+        mViewModel.getTagList().observe(this) { response ->
             if (platformTagPending) MakeANoteActivity.platformTagId = response.platformList[0].customTagId
             if (targetTagPending) MakeANoteActivity.targetTagId = response.targetList[0].customTagId
             platformAdapter = AdapterFactory.createPlatformAdapter(
@@ -439,9 +441,9 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
 
         // After a custom tag is created, the tags are queried again so the new tag shows up in the
         // lists.
-        mViewModel.customResult().observe(this) { mViewModel.queryTag("") }
+        mViewModel.getCustomTagResult().observe(this) { mViewModel.queryTagList("") }
 
-        mViewModel.reminderResult().observe(this) { it ->
+        mViewModel.getReminderResult().observe(this) { it ->
             mViewBinding.tvInterest.show()
              // The estimate string is a format with one placeholder for depositInterest. The
              // result is rendered as HTML.
@@ -449,32 +451,31 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
                 Html.fromHtml(String.format(getString(R.string.estimated_interest), it.bankAssetReminder?.depositInterest))
         }
 
-        mViewModel.fuzzySearchResult().observe(this) { response ->
+        mViewModel.getFuzzySearch().observe(this) { response ->
             showSuggestions(response.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
     }
 
     override fun initView() {
         interestSheet = PropertyInfoSheet(mContext)
-        mViewBinding.cilName.setup()
     }
 
     private fun resetTabStyles() {
-        mViewBinding.includeTab.tvRightTab.setTextColor(mContext.resources.getColor(R.color.tv_black))
-        mViewBinding.includeTab.tvLeftTab.setTextColor(mContext.resources.getColor(R.color.tv_black))
-        mViewBinding.includeTab.tvMiddleTab.setTextColor(mContext.resources.getColor(R.color.tv_black))
-        mViewBinding.includeTab.tvRightTab.background = null
-        mViewBinding.includeTab.tvLeftTab.background = null
+        mViewBinding.includeSelect.tvRight.setTextColor(mContext.resources.getColor(R.color.tv_black))
+        mViewBinding.includeSelect.tvLeft.setTextColor(mContext.resources.getColor(R.color.tv_black))
+        mViewBinding.includeSelect.tvMiddle.setTextColor(mContext.resources.getColor(R.color.tv_black))
+        mViewBinding.includeSelect.tvRight.background = null
+        mViewBinding.includeSelect.tvLeft.background = null
         // The middle tab keeps a neutral background shape when unselected, while the outer tabs
         // lose theirs.
-        mViewBinding.includeTab.tvMiddleTab.background = mContext.resources.getDrawable(R.drawable.shape_414056_middle_note_corner)
+        mViewBinding.includeSelect.tvMiddle.background = mContext.resources.getDrawable(R.drawable.shape_414056_middle_note_corner)
         mViewBinding.cilSelectType.findViewById<TextView>(R.id.tv_left).text = resources.getString(R.string.moneyType)
         mViewBinding.cilName.findViewById<EditText>(R.id.et_middler).setText("")
     }
 
     private fun setupAdapters() {
-        val platforms = MakeANoteActivity.platforms
-        val targets = MakeANoteActivity.targets
+        val platforms = MakeANoteActivity.platformList
+        val targets = MakeANoteActivity.targetList
         // Adapters are built here only when the activity already holds both lists. Otherwise they
         // are first built when the tag query result arrives.
         if (platforms == null || platforms.isEmpty() || targets == null || targets.isEmpty()) {
@@ -515,7 +516,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
     private fun submitAsset() {
         // When checkRequired flags the amount field, a toast is shown and no request or loading
         // indicator is started.
-        if (TitleBarHelper.checkRequired(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.bank_assets_zero))
             return
         }
@@ -591,7 +592,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler),
             mViewBinding.cilBuyTime.findViewById<LimitStrNoPhizEt>(R.id.et_middler), mViewBinding.tvCompleteAuto
         )
-        KeyboardUtils.clearViews(mViewBinding.cilBuyDate.findViewById<TextView>(R.id.tv_right))
+        KeyboardUtils.clearTexts(mViewBinding.cilBuyDate.findViewById<TextView>(R.id.tv_right))
         // Selections go back to their defaults: only the "unknown platform" and "have no idea"
         // items stay marked.
         for (p in platformItems) {
@@ -643,8 +644,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
         when (bankSelectType) {
             1 -> {
-                val nameLen = mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.length
-                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.length
+                val nameLen = mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text!!.length
+                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.length
                 if (nameLen > 0 && amountLen > 0 && isPlatormSelect && isTargetSelect) {
                     mViewBinding .btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
                     mViewBinding .btnSure.isEnabled = true
@@ -656,13 +657,13 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
 
             2 -> {
                 var t = true
-                val nameLen = mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.length
+                val nameLen = mViewBinding.cilName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text!!.length
                 if (nameLen <= 0) t = false
-                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.length
+                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.length
                 if (amountLen <= 0) t = false
-                val rateLen = mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.length
+                val rateLen = mViewBinding.cilReferToTheAnnual.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.length
                 if (rateLen <= 0) t = false
-                val termLen = mViewBinding.cilBuyTime.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.length
+                val termLen = mViewBinding.cilBuyTime.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text!!.length
                 if (termLen <= 0) t = false
                 if (t && isPlatormSelect && isTargetSelect) {
                     mViewBinding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
@@ -680,7 +681,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
                 var t = true
                 val searchLen = mViewBinding.tvCompleteAuto.text.length
                 if (searchLen <= 0) t = false
-                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text.length
+                val amountLen = mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.length
                 if (amountLen <= 0) t = false
                 if (t && isPlatormSelect && isTargetSelect) {
                     mViewBinding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
@@ -713,8 +714,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
     fun onDateSelected(selectedTime: String) {
          // The picked "yyyy-MM-dd" day becomes the millisecond start time. The field then shows
          // the picked text with the formatted date in parentheses.
-         val timeWithDay = DateUtils.parseTime(selectedTime, "yyyy-MM-dd")
-        val timestamp = DateUtils.formatDate(Date(timeWithDay))
+         val timeWithDay = DateUtils.parseToMillis(selectedTime, "yyyy-MM-dd")
+        val timestamp = DateUtils.getChineseWeekday(Date(timeWithDay))
         startTime = timeWithDay
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = "$selectedTime($timestamp)"
         updateConfirmButton()
@@ -741,7 +742,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         // mode the name is prefilled from the marked platform unless the platform adapter's
         // selected flag is set.
         if (bankSelectType == 1 && position == 1) {
-            if (!platformAdapter.selected) {
+            if (!platformAdapter.isSelected()) {
                 for (p in platformItems) {
                     if (p.type == 1) {
                         mViewBinding.cilName.findViewById<EditText>(R.id.et_middler).setText(p.customTagName + mContext.resources.getString(R.string.current))
@@ -836,20 +837,20 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         // finish.
         interestJob?.cancel()
         interestJob = null
-        interestJob = launch { interest(rate, timeUnit, timePeriod, amount, self) }
+        interestJob = launch { requestInterest(rate, timeUnit, timePeriod, amount) }
     }
 
     /**
      * Creates a custom platform tag (basic type 11). The pending flag makes the next tag result
      * take the first platform entry as the selected platform.
      */
-    override fun onCustomTagCreated(tagName: String, customId: String) {
+    override fun onPlatformSaved(tagName: String, customId: String) {
         val req = CustomTagReq().apply {
             customTagName = tagName
             customBasicType = 11
             operateType = 11
         }
-        mViewModel.createCustomTag(req = req)
+        mViewModel.customTag(req = req)
         platformTagPending = true
     }
 }

@@ -32,12 +32,12 @@ import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
-import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentBondBinding
 import java.util.Date
 
@@ -324,7 +324,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     private fun submitAddAsset() {
 
         // A zero amount is rejected before the loading dialog is shown.
-        if (NumberEditText.isZero(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.bond_zero))
             return
         }

@@ -22,12 +22,12 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.NumberUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.common.widget.JustThreeNumEditText
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
-import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentRealEstateBinding
@@ -205,23 +205,23 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * reported.
      */
     private fun onSubmitClick() {
-        if (NumberEditText.isZero(mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.house_property_zero))
             return
         }
-        if (NumberEditText.isZero(mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_money_zero))
             return
         }
-        if (NumberEditText.isZero(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_rate_zero))
             return
         }
-        if (NumberEditText.isZero(mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_money_zero))
             return
         }
-        if (NumberEditText.isZero(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text)) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_rate_zero))
             return
         }

@@ -34,9 +34,9 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
-import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentStockBinding
 import java.util.Date
 
@@ -525,8 +525,8 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
      */
     private fun addAsset() {
         // A zero amount is rejected before the loading dialog is shown, so no dialog is left open.
-        if (NumberEditText.isZero(
-                mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text
+        if (TitleBarHelper.hasZeroAmount(
+                mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler)
             )
         ) {
             ToastUtils.showToast(

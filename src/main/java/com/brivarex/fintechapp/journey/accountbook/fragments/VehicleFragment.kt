@@ -19,11 +19,11 @@ import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.NumberUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustThreeNumEditText
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
-import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentCarBinding
@@ -213,7 +213,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         )
         // All validation runs before showLoading, so a rejected input never brings up the loading
         // state.
-        if (NumberEditText.isZero(editTexts1[0].text)) {
+        if (TitleBarHelper.hasZeroAmount(*editTexts1)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.car_zero))
             return
         }
@@ -221,7 +221,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         val editTexts2 = arrayOf(
             mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler)
         )
-        if (NumberEditText.isZero(editTexts2[0].text)) {
+        if (TitleBarHelper.hasZeroAmount(*editTexts2)) {
             ToastUtils.showToast(mContext, mContext.resources.getString(R.string.car_money_zero))
             return
         }

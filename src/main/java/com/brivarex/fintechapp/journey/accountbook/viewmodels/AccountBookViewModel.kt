@@ -32,7 +32,9 @@ import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountUpdatePhysicalAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.ReminderReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 
@@ -92,6 +94,19 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
         }, addAssetResult)
+    }
+
+    /**
+     * 定期存款的预计利息（资产提醒）
+     */
+    private val reminderResult = MutableLiveData<ReminderResp>()
+
+    fun getReminderResult(): MutableLiveData<ReminderResp> = reminderResult
+
+    fun requestReminder(req: ReminderReq) {
+        launch({
+            WealthApiManager.getApi().getReminder(req)
+        }, reminderResult)
     }
 
     /**

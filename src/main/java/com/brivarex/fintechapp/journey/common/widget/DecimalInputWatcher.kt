@@ -37,7 +37,20 @@ class DecimalInputWatcher(private val editText: EditText, private val inputType:
     }
 
     override fun beforeTextChanged(c: CharSequence, s: Int, cc: Int, a: Int) {}
-    override fun afterTextChanged(e: Editable) {}
+    /** Told after each edit of the field. */
+    interface Listener {
+        fun refreshConfirmButton()
+    }
+
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    override fun afterTextChanged(e: Editable) {
+        listener?.refreshConfirmButton()
+    }
 
     override fun onTextChanged(c: CharSequence, s: Int, b: Int, count: Int) {
         // Empty text is accepted and leaves lastValidText unchanged.
