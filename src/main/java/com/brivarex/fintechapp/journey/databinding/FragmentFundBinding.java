@@ -79,9 +79,12 @@ public final class FragmentFundBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvType;
 
+  @NonNull
+  public final View vLine;
+
   /**
-   * Views such as barrier, clFundName, clOne, clZero, invNote, linearLayout, tvContent, tvName,
-   * tvTips and vLine are passed in but not stored. bind() still requires them, so removing one
+   * Views such as barrier, clFundName, clOne, clZero, invNote, linearLayout, tvContent, tvName
+   * and tvTips are passed in but not stored. bind() still requires them, so removing one
    * from the layout makes binding fail.
    */
   private FragmentFundBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
@@ -117,6 +120,7 @@ public final class FragmentFundBinding implements ViewBinding {
     this.tvBuyTime = tvBuyTime;
     this.tvCompleteAuto = tvCompleteAuto;
     this.tvType = tvType;
+    this.vLine = vLine;
   }
 
   @Override

@@ -46,7 +46,7 @@ import java.util.Date
 
 class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     NoteCommonHorizontalAdapter.OnItemSelectListener, DialogUtils.ClickListener,
-    JustNumEditText.AmountChangeListener {
+    JustNumEditText.OnEditTextChangeListener {
     private var platformAdapter: NoteCommonHorizontalAdapter? = null
     private var objectiveAdapter: NoteCommonHorizontalAdapter? = null
     private var assetType = 0
@@ -151,7 +151,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         //控制不能输入空格和换行
         if (source != " " &&
             source.toString() != "\n") {
-            if(TitleBarHelper.isValidFundName(source.toString())){
+            if(TitleBarHelper.hasInvalidChar(source.toString())){
                 return@InputFilter ""
             }else null
         } else {
@@ -203,7 +203,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         // Moves the cursor to the end of the inserted text.
         Selection.setSelection(mViewBinding.tvCompleteAuto.text, mViewBinding.tvCompleteAuto.text.toString().length)
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
-        KeyboardUtils.hide(requireActivity())
+        KeyboardUtils.hideKeyboard(requireActivity())
     }
 
     fun getResultLauncher(): ActivityResultLauncher<Intent> {
@@ -216,8 +216,8 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initClick() {
         //选择的类型
-        mViewBinding.clSelectType.onDebouncedClick {
-            (activity as MakeANoteActivity).selectTab(0)
+        mViewBinding.cilSelectType.onDebouncedClick {
+            (activity as MakeANoteActivity).showTypePicker(0)
         }
         //左边
         mViewBinding.includeSelect.tvLeft.onDebouncedClick {
@@ -247,32 +247,32 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
 
         //单笔买入 ： 交易日时间
-        mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_one_select).onDebouncedClick {
+        mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select).onDebouncedClick {
             AnalyticsTracker6.onBuyPeriodClick("基金", true)
-            TitleBarHelper.switchTab(
-                it, arrayOf(mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_two_select)), mContext
+            TitleBarHelper.highlightBlackSelection(
+                it, arrayOf(mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select)), mContext
             )
             buyPeriod = 1
-            mViewBinding.tvDate.text = confirmHintBefore
+            mViewBinding.tvBuyTime.text = confirmHintBefore
         }
         //单笔买入 ： 交易日时间
-        mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_two_select).onDebouncedClick {
+        mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select).onDebouncedClick {
             AnalyticsTracker6.onBuyPeriodClick("基金", false)
-            TitleBarHelper.switchTab(
-                it, arrayOf(mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_one_select)), mContext
+            TitleBarHelper.highlightBlackSelection(
+                it, arrayOf(mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select)), mContext
             )
             buyPeriod = 2
-            mViewBinding.tvDate.text = confirmHintAfter
+            mViewBinding.tvBuyTime.text = confirmHintAfter
         }
 
         //选择日期
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).onDebouncedClick {
             // 设置当前选择的tab
-            MakeANoteActivity.position = 0
-            (activity as MakeANoteActivity).showDatePicker(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
+            MakeANoteActivity.setDatePickerType(0)
+            (activity as MakeANoteActivity).selectDate(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
         }
         //设置投资平台
-        mViewBinding.clPlatform.clAdd.onDebouncedClick {
+        mViewBinding.includePlatform.llAddPlatform.onDebouncedClick {
             AnalyticsTracker6.onAddPlatformClick("基金")
             val intent = Intent(context, PlatformEditActivity::class.java)
             intent.putExtra("isMark", true)
@@ -282,7 +282,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
 
         }
         //设置投资目标
-        mViewBinding.clObjective.clAdd.onDebouncedClick {
+        mViewBinding.includeInvestmentObjective.llAddPlatform.onDebouncedClick {
             AnalyticsTracker6.onAddObjectiveClick("基金")
             val intent = Intent(context, InvestmentObjectiveActivity::class.java)
             intent.putExtra("isMark", true)
@@ -291,7 +291,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
 
         //完成按钮
-        mViewBinding.btCompleted.onDebouncedClick {
+        mViewBinding.btnSure.onDebouncedClick {
             submitAsset()
         }
 
@@ -338,11 +338,11 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             // When the field is empty, the close icon is swapped back to the search icon and its
             // clear action is replaced by a no-op.
             if (TextUtils.isEmpty(s?.toString())) { //如果是空
-                mViewBinding.closeTv.setImageResource(R.drawable.icon_search_account_book)
-                mViewBinding.closeTv.onDebouncedClick { }
+                mViewBinding.iv.setImageResource(R.drawable.icon_search_account_book)
+                mViewBinding.iv.onDebouncedClick { }
             } else {
-                mViewBinding.closeTv.setImageResource(R.drawable.icon_bg_close)
-                mViewBinding.closeTv.onDebouncedClick {
+                mViewBinding.iv.setImageResource(R.drawable.icon_bg_close)
+                mViewBinding.iv.onDebouncedClick {
                     mViewBinding.tvCompleteAuto.setText("")
                 }
             }
@@ -387,22 +387,22 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         //通过右边按钮切换时候也要切换文字
         mViewBinding.cilBuyMoney.findViewById<AppCompatTextView>(R.id.tv_left).text = mContext.resources.getString(R.string.automatic_money)
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_left).text = mContext.resources.getString(R.string.automatic_start_date)
-        mViewBinding.tvDate.visibility = View.GONE
-        mViewBinding.clType.visibility = View.GONE
-        mViewBinding.clAutomatic.visibility = View.VISIBLE
-        mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).onDebouncedClick {
+        mViewBinding.tvBuyTime.visibility = View.GONE
+        mViewBinding.cilBuyTime.visibility = View.GONE
+        mViewBinding.cilBuyAutoTime.visibility = View.VISIBLE
+        mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).onDebouncedClick {
             DialogUtils.setListener(this)
             // The frequency text has the form "unit-day", for example "weekly-Monday". Text
             // without "-" (daily) opens the dialog with the daily option. An empty label opens
             // nothing.
-            if (mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).text.toString().isNotEmpty()) {
-                val split = mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).text.toString().split("-")
-                if (split.size > 1) DialogUtils.showDateDialog(requireActivity(), true, split[0], split[1])
-                else DialogUtils.showDateDialog(requireActivity(), true, "每日", "")
+            if (mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text.toString().isNotEmpty()) {
+                val split = mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text.toString().split("-")
+                if (split.size > 1) DialogUtils.showRepeatPicker(requireActivity(), true, split[0], split[1])
+                else DialogUtils.showRepeatPicker(requireActivity(), true, "每日", "")
             }
         }
         buyType = resources.getString(R.string.automatic)
-        mViewBinding.clSelectType.findViewById<AppCompatTextView>(R.id.tv_left).text = resources.getString(R.string.moneyType)
+        mViewBinding.cilSelectType.findViewById<AppCompatTextView>(R.id.tv_left).text = resources.getString(R.string.moneyType)
     }
 
     /**
@@ -414,16 +414,16 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         // Buy-period tabs and the confirm hint are shown only when the last functionCheck reported
         // a trading day.
         if (tradingDay) {
-            mViewBinding.clType.visibility = View.VISIBLE
-            mViewBinding.tvDate.visibility = View.VISIBLE
+            mViewBinding.cilBuyTime.visibility = View.VISIBLE
+            mViewBinding.tvBuyTime.visibility = View.VISIBLE
         } else {
-            mViewBinding.clType.visibility = View.GONE
-            mViewBinding.tvDate.visibility = View.GONE
+            mViewBinding.cilBuyTime.visibility = View.GONE
+            mViewBinding.tvBuyTime.visibility = View.GONE
         }
 
-        mViewBinding.clAutomatic.visibility = View.GONE
+        mViewBinding.cilBuyAutoTime.visibility = View.GONE
         buyType = resources.getString(R.string.singleBuy)
-        mViewBinding.clSelectType.findViewById<AppCompatTextView>(R.id.tv_left).text = resources.getString(R.string.moneyType)
+        mViewBinding.cilSelectType.findViewById<AppCompatTextView>(R.id.tv_left).text = resources.getString(R.string.moneyType)
     }
 
     /**
@@ -432,18 +432,18 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     private fun setupAdapters() {
         // Nothing is built until both the platform list and the target list are non-empty.
         // queryTagResult builds the adapters otherwise.
-        if (MakeANoteActivity.platforms.isNullOrEmpty() || MakeANoteActivity.targets.isNullOrEmpty()) return
+        if (MakeANoteActivity.platformList.isNullOrEmpty() || MakeANoteActivity.targetList.isNullOrEmpty()) return
         //如果有新创建的平台，进来默认就为选中
         if(platformCreated){
-            MakeANoteActivity.platformTagId = MakeANoteActivity.platforms!![0].customTagId
+            MakeANoteActivity.platformTagId = MakeANoteActivity.platformList!![0].customTagId
         }
         if(targetCreated){
-            MakeANoteActivity.targetTagId = MakeANoteActivity.targets!![0].customTagId
+            MakeANoteActivity.targetTagId = MakeANoteActivity.targetList!![0].customTagId
         }
 
         // 创建平台适配器
-        platformAdapter = AdapterFactory.createNoteAdapter(
-            MakeANoteActivity.platforms!!,//一定有平台
+        platformAdapter = AdapterFactory.createPlatformAdapter(
+            MakeANoteActivity.platformList!!,//一定有平台
             platformBeans,
             mContext,
             activity as MakeANoteActivity,
@@ -454,8 +454,8 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         platformAdapter!!.setListener(this)
 
         // 创建目标适配器
-        objectiveAdapter = AdapterFactory.createObjectiveAdapter(
-            MakeANoteActivity.targets!!,//一定有目标
+        objectiveAdapter = AdapterFactory.createTargetAdapter(
+            MakeANoteActivity.targetList!!,//一定有目标
             objectiveBeans,
             mContext,
             activity as MakeANoteActivity,
@@ -473,11 +473,11 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
      */
     private fun resetForm() {
         mViewBinding.tvCompleteAuto.setText("")
-        KeyboardUtils.clearEditTexts(
+        KeyboardUtils.clearTexts(
             mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler)
         )
-        KeyboardUtils.clearTextViews(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right))
-        KeyboardUtils.clearViews(mViewBinding.tvType)
+        KeyboardUtils.clearTexts(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right))
+        KeyboardUtils.clearTexts(mViewBinding.tvType)
         platformBeans.forEach {
             it.type = 0
             if (it.customTagName == getString(R.string.unknow_platform)) {
@@ -493,9 +493,9 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         platformAdapter?.notifyDataSetChanged()
         objectiveAdapter?.notifyDataSetChanged()
         startTime = System.currentTimeMillis()
-        TitleBarHelper.switchTab(
-            mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_one_select),
-            arrayOf(mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_two_select)),
+        TitleBarHelper.highlightBlackSelection(
+            mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select),
+            arrayOf(mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select)),
             mContext
         )
         buyPeriod = 1
@@ -512,13 +512,13 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         buyType = resources.getString(R.string.singleBuy)
         mViewBinding.includeSelect.tvLeft.text = resources.getString(R.string.singleBuy)
         mViewBinding.includeSelect.tvRight.text = resources.getString(R.string.automatic)
-        mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_one_select).background = mContext.resources.getDrawable(R.drawable.shape_note_press) // 选中背景
-        mViewBinding.clType.findViewById<AppCompatTextView>(R.id.tv_one_select).setTextColor(mContext.resources.getColor(R.color.tv_black))
-        mViewBinding.clSelectOption.findViewById<AppCompatTextView>(R.id.tv_two_select).background = mContext.resources.getDrawable(R.drawable.shape_note_press)
-        mViewBinding.clSelectOption.findViewById<AppCompatTextView>(R.id.tv_two_select).setTextColor(mContext.resources.getColor(R.color.tv_black))
-        mViewBinding.clObjective.tvTitle.text = resources.getString(R.string.investment_objective)
+        mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select).background = mContext.resources.getDrawable(R.drawable.shape_note_press) // 选中背景
+        mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select).setTextColor(mContext.resources.getColor(R.color.tv_black))
+        mViewBinding.cilBuyDividend.findViewById<AppCompatTextView>(R.id.tv_two_select).background = mContext.resources.getDrawable(R.drawable.shape_note_press)
+        mViewBinding.cilBuyDividend.findViewById<AppCompatTextView>(R.id.tv_two_select).setTextColor(mContext.resources.getColor(R.color.tv_black))
+        mViewBinding.includeInvestmentObjective.leftText.text = resources.getString(R.string.investment_objective)
 
-        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.today()
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
         //init data
         setupAdapters()
         mViewModel.functionCheck(req = FunctionCheckReq().apply {
@@ -586,18 +586,18 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             // This local timeUnit shadows the field. "0" means weekly on Monday, "1" means monthly
             // on day 1 and "2" means daily. Any other value leaves the frequency untouched.
             when(timeUnit){
-                "0" -> onFrequencySelected(null, resources.getString(R.string.weekly), resources.getString(R.string.monday_week))
-                "1" -> onFrequencySelected(null, resources.getString(R.string.per_month), "1日")
-                "2" -> onFrequencySelected(null, resources.getString(R.string.everyday), "")
+                "0" -> onSelect(null, resources.getString(R.string.weekly), resources.getString(R.string.monday_week))
+                "1" -> onSelect(null, resources.getString(R.string.per_month), "1日")
+                "2" -> onSelect(null, resources.getString(R.string.everyday), "")
             }
-            mViewBinding.verticalLine.visibility = View.VISIBLE
+            mViewBinding.vLine.visibility = View.VISIBLE
             windCode = windCodeStr
         }
     }
 
     override fun initVM() {
         // 添加成功
-        mViewModel.addAssetResult().observe(this) {
+        mViewModel.getAddAssetResult().observe(this) {
             val req = Intent(context, CompleteOneStrokeActivity::class.java)
             req.putExtra("type", resources.getString(R.string.fund_add_success))
             req.putExtra("assetId" , it.assetId)
@@ -610,7 +610,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
 
         // 重新查询列表
-        mViewModel.queryTagResult().observe(this) {
+        mViewModel.getTagList().observe(this) {
             if(platformCreated){
                 // Takes the first entry as the newly created tag, so the list must be non-empty
                 // while the flag is set.
@@ -620,7 +620,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
                 MakeANoteActivity.targetTagId = it.targetList[0].customTagId
             }
             // 重新创建平台适配器
-            platformAdapter = AdapterFactory.createNoteAdapter(
+            platformAdapter = AdapterFactory.createPlatformAdapter(
                 it.platformList,
                 platformBeans,
                 mContext,
@@ -631,7 +631,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             )
             platformAdapter!!.setListener(this@FundFragment)
             // 重新创建目标适配器
-            objectiveAdapter = AdapterFactory.createObjectiveAdapter(
+            objectiveAdapter = AdapterFactory.createTargetAdapter(
                 it.targetList,
                 objectiveBeans,
                 mContext,
@@ -644,7 +644,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             updateSubmitButton() // 更新按钮状态
         }
         //重新查询列表
-        mViewModel.customTagResult().observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             // Re-queries after a tag is added so that the new tag appears in the rebuilt lists.
             mViewModel.queryTagList("")
         }
@@ -653,23 +653,23 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
                 checkResult ->
                 // 切换净值确认提示
                 if(buyType != resources.getString(R.string.automatic)){
-                    mViewBinding.tvDate.visibility = View.VISIBLE
+                    mViewBinding.tvBuyTime.visibility = View.VISIBLE
                     if (!checkResult.tradingDayFlag) { // 非交易日
                         tradingDay = false
-                        mViewBinding.clType.visibility = View.GONE
-                        mViewBinding.tvDate.visibility = View.GONE
+                        mViewBinding.cilBuyTime.visibility = View.GONE
+                        mViewBinding.tvBuyTime.visibility = View.GONE
                     }else{ //交易日
                         tradingDay = true
-                        mViewBinding.clType.visibility = View.VISIBLE
-                        mViewBinding.tvDate.visibility = View.VISIBLE
-                        confirmHintBefore =  "将以" + DateUtils.formatDate(checkResult.confirmDateBeforeThree) + "的净值确认份额，净值确认后更新收益"
-                        confirmHintAfter = "将以" + DateUtils.formatDate(checkResult.confirmDateAfterThree) + "的净值确认份额，净值确认后更新收益"
+                        mViewBinding.cilBuyTime.visibility = View.VISIBLE
+                        mViewBinding.tvBuyTime.visibility = View.VISIBLE
+                        confirmHintBefore =  "将以" + TitleBarHelper.formatDate(checkResult.confirmDateBeforeThree) + "的净值确认份额，净值确认后更新收益"
+                        confirmHintAfter = "将以" + TitleBarHelper.formatDate(checkResult.confirmDateAfterThree) + "的净值确认份额，净值确认后更新收益"
                         // buyPeriod 1 maps to the first tab (confirmHintBefore) and 2 to the
                         // second (confirmHintAfter).
                         if(buyPeriod == 1){
-                            mViewBinding.tvDate.text = confirmHintBefore
+                            mViewBinding.tvBuyTime.text = confirmHintBefore
                         }else{
-                            mViewBinding.tvDate.text = confirmHintAfter
+                            mViewBinding.tvBuyTime.text = confirmHintAfter
                         }
                     }
                 }
@@ -686,27 +686,27 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
     }
 
-    override fun onAmountChanged() {
+    override fun onInputChanged() {
         updateSubmitButton()
     }
 
     /**
      * 添加平台
      */
-    override fun addPlatform(platform: String, id: String) {
+    override fun onPlatformSaved(platform: String, id: String) {
         val req = CustomTagReq().apply {
             customTagName = platform
             customBasicType = 11
             operateType = 11
         }
-        mViewModel.addCustomTag(customTagReq = req)
+        mViewModel.customTag(req = req)
         platformCreated = true
     }
 
     /**
      * 添加投资目标
      */
-    override fun addInvestmentObjective(
+    override fun onTargetSaved(
         name: String,
         expectedAnnual: String,
         investmentHorizon: String,
@@ -716,7 +716,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         AnalyticsTracker6.onAddObjective("基金")
         val req = CustomTagReq().apply {
             this.investmentHorizon =
-                TitleBarHelper.formatHorizon(investmentHorizon, mContext) // 拼接投资期限
+                TitleBarHelper.getDurationCode(investmentHorizon, mContext) // 拼接投资期限
 
             customTagName = name
             targetRemark = remark
@@ -724,7 +724,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             operateType = 11
             this.expectedAnnual = expectedAnnual
         }
-        mViewModel.addCustomTag(customTagReq = req)
+        mViewModel.customTag(req = req)
         targetCreated = true
     }
 
@@ -733,10 +733,13 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
      * the previous timePeriod. Monthly uses 3 with the day number. Daily uses 5 with timePeriod
      * -1.
      */
-    override fun onFrequencySelected(view: View?, one: String, two: String) {
+    override fun onPartialSelect(view: View?, one: String, two: String) {
+    }
+
+    override fun onSelect(view: View?, one: String, two: String) {
         AnalyticsTracker6.onFrequencySelect("基金", one)
         if (one == resources.getString(R.string.weekly)) {
-            mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).text = "$one-$two"
+            mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text = "$one-$two"
             timeUnit = 4
             when(two){
                 resources.getString(R.string.monday_week) -> {
@@ -756,12 +759,12 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
                 }
             }
         } else if (one == resources.getString(R.string.per_month)) {
-            mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).text = "$one-$two"
+            mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text = "$one-$two"
             timeUnit = 3
             // "15日" gives 15. A label without a leading number makes toInt throw.
             timePeriod = two.split("日")[0].toInt()
         } else if (one == resources.getString(R.string.everyday)) {
-            mViewBinding.clAutomatic.findViewById<AppCompatTextView>(R.id.tv_right).text = one
+            mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text = one
             timeUnit = 5
             timePeriod = -1
         }
@@ -772,8 +775,8 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         // Expects "yyyy-MM-dd". startTime is updated before the check, so the trading-day result
         // matches the date shown. The loading indicator shown here is dismissed by
         // functionCheckResult.
-        val timestamp = DateUtils.parseDate(time, "yyyy-MM-dd")
-        val formatDateTime = DateUtils.formatDateTime(Date(timestamp))
+        val timestamp = DateUtils.parseToMillis(time, "yyyy-MM-dd")
+        val formatDateTime = DateUtils.getChineseWeekday(Date(timestamp))
         startTime = timestamp
         mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = "$time($formatDateTime)"
         mViewModel.functionCheck(req = FunctionCheckReq().apply {
@@ -789,7 +792,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     fun submitAsset() {
         // When processable returns true for the amount field, a toast is shown and nothing is
         // submitted.
-        if (TitleBarHelper.processable(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
+        if (TitleBarHelper.hasZeroAmount(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
             ToastUtils.showToast(
                 mContext,
                 mContext.resources.getString(R.string.fund_zero)
@@ -840,7 +843,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         req.dividendWay = dividendWay
         req.startTime = startTime
-        mViewModel.addAsset(addAssetReq = req)
+        mViewModel.addAsset(req = req)
         AnalyticsTracker6.onSubmit("基金")
     }
 
@@ -893,11 +896,11 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         if(mViewBinding.tvCompleteAuto.text.isNotEmpty() &&
             mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.isNotEmpty() &&
             isSelected0 && isSelected1){
-            mViewBinding.btCompleted.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
-            mViewBinding.btCompleted.isEnabled = true
+            mViewBinding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
+            mViewBinding.btnSure.isEnabled = true
         }else{
-            mViewBinding.btCompleted.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
-            mViewBinding.btCompleted.isEnabled = false
+            mViewBinding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+            mViewBinding.btnSure.isEnabled = false
         }
     }
     override fun errorResult(errorResult: ErrorResult) {

@@ -15,6 +15,10 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalassetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.FunctionCheckReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FunctionCheckResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
@@ -94,6 +98,32 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
         }, addAssetResult)
+    }
+
+    /**
+     * 基金记一笔的交易日与净值确认日
+     */
+    private val functionCheckResult = MutableLiveData<FunctionCheckResp>()
+
+    fun functionCheckResult(): MutableLiveData<FunctionCheckResp> = functionCheckResult
+
+    fun functionCheck(req: FunctionCheckReq) {
+        launch({
+            AccountBookApiManager.getApi().functionCheck(req = req)
+        }, functionCheckResult)
+    }
+
+    /**
+     * 基金模糊搜索
+     */
+    private val fuzzyFundResult = MutableLiveData<FundSearchResp>()
+
+    fun fuzzyFundResult(): MutableLiveData<FundSearchResp> = fuzzyFundResult
+
+    fun queryFuzzyFund(showLoadingMsg: String, showLoading: Boolean, req: QueryFuzzyFundReq) {
+        launch({
+            AccountBookApiManager.getApi().searchFund(key = req)
+        }, fuzzyFundResult, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**

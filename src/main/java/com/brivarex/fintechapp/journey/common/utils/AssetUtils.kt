@@ -365,6 +365,21 @@ object AssetUtils {
                 Flavor.DEV.value=="prod"
     }
 
+    /**
+     * Marks [selected], the [side] ("left" or "right") half of a two-tab row, as chosen and clears
+     * the other tabs ([other], and [middle] when there is one).
+     */
+    fun applySelection(selected: View, other: TextView?, middle: TextView?, side: String, mContext: Context) {
+        listOfNotNull(other, middle).forEach {
+            it.background = null
+            it.setTextColor(mContext.resources.getColor(R.color.tv_black))
+        }
+        selected.background = mContext.resources.getDrawable(
+            if (side == "left") R.drawable.shape_414056_left_note_corner else R.drawable.shape_414056_right_note_corner
+        )
+        (selected as? TextView)?.setTextColor(mContext.resources.getColor(R.color.white))
+    }
+
     //红色
     fun highlightRedSelection(tvOneSelect: TextView?, tvs: Array<out TextView?>,mContext:Context) {
         // tvOneSelect and every entry of tvs must be non-null. tvs is restyled afterwards, so if
