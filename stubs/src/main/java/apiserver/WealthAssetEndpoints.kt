@@ -188,12 +188,30 @@ object WealthAssetEndpoints {
         // --- one asset: detail, the balance check before a move, the move itself, its flows ---
         on("sapp/wealth/account/asset/assetdetail") { detail(me(), asset(me(), str("assetId"))) }
         on("sapp/wealth/account/asset/assetfunctioncheck") {
+            // a fund being recorded: whether its buy day trades (Monday to Friday) and the two
+            // next trading days its shares are confirmed on (bought before or after 15:00)
+            if (str("assetId").isNullOrEmpty()) {
+                val day = java.util.Calendar.getInstance().apply { timeInMillis = long("operationDate") ?: System.currentTimeMillis() }
+                fun trades(c: java.util.Calendar) = c.get(java.util.Calendar.DAY_OF_WEEK) !in setOf(java.util.Calendar.SATURDAY, java.util.Calendar.SUNDAY)
+                val trading = trades(day)
+                val next = { c: java.util.Calendar -> c.apply { do add(java.util.Calendar.DAY_OF_MONTH, 1) while (!trades(this)) } }
+                val before = next(day.clone() as java.util.Calendar).timeInMillis
+                val after = next(java.util.Calendar.getInstance().apply { timeInMillis = before }).timeInMillis
+                return@on jsonOf("tradingDayFlag" to trading, "confirmDateBeforeThree" to before, "confirmDateAfterThree" to after,
+                    "balance" to 0, "lastFixedDate" to 0, "latestNavDate" to 0)
+            }
             val a = asset(me(), str("assetId"))
             jsonOf("balance" to a.dec("totalAmount"), "assetId" to a.text("assetId"), "tradingDayFlag" to false,
                 "confirmDateBeforeThree" to 0, "confirmDateAfterThree" to 0, "lastFixedDate" to 0, "latestNavDate" to 0,
                 "nextFixedDate" to 0, "holdShare" to BigDecimal.ZERO)
         }
         on("sapp/wealth/asset/operation/reminder") {
+            // a fixed deposit being recorded: the interest it earns by its end (unit 2 years, 3 months)
+            obj().getAsJsonObject("bankAssetRequest")?.let { d ->
+                val years = d.num("timePeriod") / (if (d.num("timeUnit").toInt() == 3) 12.0 else 1.0)
+                val interest = BigDecimal(d.num("balance") * d.num("rate") * years).setScale(2, java.math.RoundingMode.HALF_UP)
+                return@on jsonOf("bankAssetReminder" to jsonOf("depositInterest" to interest.toPlainString(), "beforeExpiredFlag" to false))
+            }
             val a = asset(me(), str("assetId"))
             val balance = a.dec("totalAmount")
             val change = str("flowOperationBalance")?.replace(",", "")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
