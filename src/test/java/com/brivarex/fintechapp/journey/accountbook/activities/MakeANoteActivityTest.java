@@ -55,6 +55,7 @@ public class MakeANoteActivityTest {
             main.idleFor(Duration.ofMillis(100));
             return screen.getSupportFragmentManager().findFragmentById(R.id.flNote) instanceof VehicleFragment;
         }, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.flNote);
         FragmentCarBinding form = ((VehicleFragment) page).mViewBinding;
         ((EditText) form.cilCarName.findViewById(R.id.et_middler)).setText("家用轿车");
