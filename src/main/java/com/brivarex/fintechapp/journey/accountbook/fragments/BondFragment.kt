@@ -31,11 +31,10 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
-import com.brivarex.fintechapp.journey.common.utils.AssetUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentBondBinding
@@ -393,7 +392,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         AnalyticsTracker6.trackCustomTarget(ASSET_TYPE)
         val req = CustomTagReq()
         // The horizon text is converted before sending, rather than sent as shown.
-        req.investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext)
+        req.investmentHorizon = TitleBarHelper.getDurationCode(investmentHorizon, mContext)
         req.customTagName = name
         req.targetRemark = remark
         // 13 is the basic type sent for investment-objective tags, and 11 below is the one sent

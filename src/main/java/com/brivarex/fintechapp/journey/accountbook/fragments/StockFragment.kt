@@ -33,7 +33,6 @@ import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
@@ -434,7 +433,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         // Adding a target tag works the same way. The flag selects the first target once the tag
         // list is refreshed.
         val req = CustomTagReq()
-        req.investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext)
+        req.investmentHorizon = TitleBarHelper.getDurationCode(investmentHorizon, mContext)
         req.customTagName = name
         req.targetRemark = remark
         req.customBasicType = 13
