@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 /**
  * Holds typed references to the views of R.layout.fragment_bond. Here cil_name is a
  * ConstraintLayout, not a CommonInputLayout, and is not stored. It, clOne, clZero, invNote,
- * linearLayout, tvName and vLine must exist in the layout but have no field.
+ * linearLayout and vLine must exist in the layout but have no field.
  */
 public final class FragmentBondBinding implements ViewBinding {
     @NonNull
@@ -59,6 +59,9 @@ public final class FragmentBondBinding implements ViewBinding {
     public final AppCompatAutoCompleteTextView tvCompleteAuto;
 
     @NonNull
+    public final AppCompatTextView tvName;
+
+    @NonNull
     public final AppCompatTextView tvType;
 
     /**
@@ -87,6 +90,7 @@ public final class FragmentBondBinding implements ViewBinding {
         this.rvInvestmentObjective = rvInvestmentObjective;
         this.rvPlatform = rvPlatform;
         this.tvCompleteAuto = tvCompleteAuto;
+        this.tvName = tvName;
         this.tvType = tvType;
     }
 

@@ -11,8 +11,14 @@ import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse
 import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.DeleteAccountSecondReq
 import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalassetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.FunctionCheckReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FunctionCheckResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsuranceReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
@@ -30,7 +36,9 @@ import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountUpdatePhysicalAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.ReminderReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 
@@ -81,6 +89,63 @@ class AccountBookViewModel : BaseViewModel() {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
         }, addAssetResult, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 新增资产（资产页：债券、股票、基金、银行存款），带平台与目标
+     */
+    fun addAsset(req: AddAssetReq) {
+        launch({
+            AccountBookApiManager.getApi().addLedgerAsset(req = req)
+        }, addAssetResult)
+    }
+
+    /**
+     * 基金记一笔的交易日与净值确认日
+     */
+    private val functionCheckResult = MutableLiveData<FunctionCheckResp>()
+
+    fun functionCheckResult(): MutableLiveData<FunctionCheckResp> = functionCheckResult
+
+    fun functionCheck(req: FunctionCheckReq) {
+        launch({
+            AccountBookApiManager.getApi().functionCheck(req = req)
+        }, functionCheckResult)
+    }
+
+    /**
+     * 基金模糊搜索
+     */
+    private val fuzzyFundResult = MutableLiveData<FundSearchResp>()
+
+    fun fuzzyFundResult(): MutableLiveData<FundSearchResp> = fuzzyFundResult
+
+    fun queryFuzzyFund(showLoadingMsg: String, showLoading: Boolean, req: QueryFuzzyFundReq) {
+        launch({
+            AccountBookApiManager.getApi().searchFund(key = req)
+        }, fuzzyFundResult, showLoading, showLoadingMsg = showLoadingMsg)
+    }
+
+    /**
+     * 定期存款的预计利息（资产提醒）
+     */
+    private val reminderResult = MutableLiveData<ReminderResp>()
+
+    fun getReminderResult(): MutableLiveData<ReminderResp> = reminderResult
+
+    fun requestReminder(req: ReminderReq) {
+        launch({
+            WealthApiManager.getApi().getReminder(req)
+        }, reminderResult)
+    }
+
+    /**
+     * 新增实物资产（房产、车辆），结果同新增资产
+     */
+    fun addPhysicalAsset(req: AddPyhsicalassetReq) {
+        launch({
+            WealthApiManager.getApi().addPhysicalAsset(req)
+        }, addAssetResult)
     }
 
     /**
