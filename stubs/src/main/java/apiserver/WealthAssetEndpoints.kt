@@ -52,6 +52,12 @@ object WealthAssetEndpoints {
                 "assetCount" to assets.size, "cumulativeRateMap" to emptyMap<String, String>(), "isTodayIncome" to 1,
                 "assetFlag" to if (assets.isEmpty()) 0 else 1)
         }
+        // the assets not yet put in any of the four accounts
+        on("sapp/wealth/moneymanagement/queryassetsdistributed") {
+            val free = me().list("asset").filter { it.text("accountId").isNullOrEmpty() }
+            jsonOf("totalAssetAmount" to total(free).money(), "assetCount" to free.size, "assetFlag" to if (free.isEmpty()) 0 else 1,
+                "cumulativeIncome" to free.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(), "todayIncome" to "0.00")
+        }
         on("sapp/wealth/moneymanagement/queryaccountamount") {
             val me = me()
             jsonOf("accountAmountInfoList" to (1..4).map { type ->
@@ -220,7 +226,7 @@ object WealthAssetEndpoints {
         on("sapp/wealth/account/asset/correctbalance") {
             val me = me()
             val a = asset(me, str("assetId"))
-            val balance = (str("balance") ?: str("totalAmount"))?.toBigDecimalOrNull() ?: throw ApiError(30104, "请输入金额")
+            val balance = (str("correctBalance") ?: str("balance"))?.replace(",", "")?.toBigDecimalOrNull() ?: throw ApiError(30104, "请输入金额")
             if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
             val change = balance - a.dec("totalAmount")
             a.addProperty("totalIncome", a.dec("totalIncome") + change)
@@ -271,29 +277,51 @@ object WealthAssetEndpoints {
                 "validFlowCount" to list.size, "totalSize" to list.size,
                 "accountAssetFlowInfoList" to page(list, int("pageNum", 1), int("pageSize", 20)))
         }
-        // --- income by kind of asset: the latest balance update, and this year's updates in all ---
+        // --- income by kind of asset: the latest balance update, and this year's updates in all;
+        // ledgerType 100 asks for all assets (the "全部" tab first), then each kind ---
         on("sapp/wealth/incomedetail/queryoverview") {
             val me = me()
-            val yearStart = java.util.Calendar.getInstance().apply {
-                set(java.util.Calendar.DAY_OF_YEAR, 1); timeInMillis = WealthBookEndpoints.dayStart(timeInMillis)
-            }.timeInMillis
             val ledger = str("ledgerType")?.toIntOrNull()
-            val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 }
-            jsonOf("incomeDetailInfoList" to me.list("asset").filter { ledger == null || it.num("ledgerType").toInt() == ledger }
-                .groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
-                    val ids = g.map { it.text("assetId") }.toSet()
-                    val mine = updates.filter { it.text("assetId") in ids }.sortedBy { it.num("operationDate") }
-                    val year = mine.filter { it.num("operationDate") >= yearStart }.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
-                    val base = total(g) - year
-                    val latest = mine.lastOrNull()
-                    jsonOf("ledgerType" to type, "ledgerName" to typeName(type), "investType" to g.first().num("investType").toInt(),
-                        "latestIncome" to (latest?.dec("changeBalance") ?: BigDecimal.ZERO).money(),
-                        "todayIncomeFlag" to (latest != null && WealthBookEndpoints.dayStart(latest.num("operationDate").toLong()) ==
-                            WealthBookEndpoints.dayStart(System.currentTimeMillis())),
-                        "thisYearIncome" to year.money(),
-                        "thisYearIncomeRate" to if (base.signum() <= 0) "0.00" else
-                            (year * BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP).toPlainString())
-                })
+            val assets = me.list("asset").toList()
+            val groups = assets.filter { ledger == null || ledger == ALL || it.num("ledgerType").toInt() == ledger }
+                .groupBy { it.num("ledgerType").toInt() }.map { (type, g) -> incomeOverview(me, type, typeName(type), g) }
+            jsonOf("incomeDetailInfoList" to if (ledger == ALL && assets.isNotEmpty()) listOf(incomeOverview(me, ALL, "全部", assets)) + groups else groups)
+        }
+        // --- the income chart: the balance updates of a kind (100 all) summed by day, month or year ---
+        on("sapp/wealth/incomedetail/incomediagram") {
+            val me = me()
+            val ids = ofLedger(me, str("ledgerType")?.toIntOrNull()).map { it.text("assetId") }.toSet()
+            val pattern = when (int("timeTab", 1)) { 2 -> "yyyy-MM"; 3 -> "yyyy"; else -> "yyyy-MM-dd" }
+            val fmt = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA)
+            val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }
+            jsonOf("dateIncomeList" to updates.groupBy { fmt.format(java.util.Date(it.num("operationDate").toLong())) }.toSortedMap().map { (day, g) ->
+                jsonOf("dateTimestamp" to fmt.parse(day)!!.time, "incomeValue" to g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }.money(),
+                    "assetIncomeList" to g.map { f ->
+                        val a = me.list("asset").first { it.text("assetId") == f.text("assetId") }
+                        jsonOf("assetId" to a.text("assetId"), "ledgerType" to a.num("ledgerType").toInt(), "ledgerName" to typeName(a.num("ledgerType").toInt()),
+                            "assetName" to a.text("productName"), "platformName" to a.text("assetPlatformName"),
+                            "incomeValue" to f.dec("changeBalance").money(), "updateDateTime" to f.num("operationDate").toLong())
+                    })
+            })
+        }
+        // --- the income and rate charts: the income so far (analyzeType 2) or its rate on what
+        // was put in (1), a point at each balance update ---
+        on("sapp/wealth/analysischart/getassetanalysischart") {
+            val me = me()
+            val assets = ofLedger(me, str("ledgerType")?.toIntOrNull())
+            val ids = assets.map { it.text("assetId") }.toSet()
+            val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }.sortedBy { it.num("operationDate") }
+            val put = total(assets) - updates.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
+            var sum = BigDecimal.ZERO
+            val points = updates.map { f ->
+                sum += f.dec("changeBalance")
+                val value = if (int("analyzeType", 2) == 2) sum.money() else if (put.signum() <= 0) "0.00" else
+                    (sum * BigDecimal(100)).divide(put, 2, java.math.RoundingMode.HALF_UP).toPlainString()
+                jsonOf("date" to f.num("operationDate").toLong(), "value" to value, "intoAndOutPoint" to 0,
+                    "rorDate" to java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(f.num("operationDate").toLong())))
+            }
+            val info = jsonOf("accountAssetRorMap" to jsonOf("grandTotal" to points), "incomeAmountMap" to jsonOf("grandTotal" to points))
+            jsonOf("analyzeType" to int("analyzeType", 2), "highIncomeAccountRorInfo" to info, "highIncomeAccountIncomeAmountInfo" to info)
         }
 
         // --- the wealth report card: the holdings as of yesterday's close, by kind ---
@@ -396,6 +424,30 @@ object WealthAssetEndpoints {
             "fixedCount" to 0, "investmentNote" to note, "validFlag" to true, "assetName" to a.text("productName"),
             "ledgerType" to a.num("ledgerType").toInt(), "investType" to a.num("investType").toInt(),
             "changeBalance" to change.money(), "tradeCount" to BigDecimal.ZERO, "tradeFee" to "0"))
+    }
+
+    private const val ALL = 100
+
+    private fun ofLedger(me: User, ledger: Int?) =
+        me.list("asset").filter { ledger == null || ledger == ALL || it.num("ledgerType").toInt() == ledger }
+
+    /** One tab of the income overview: the latest balance update of [g] and this year's in all. */
+    private fun incomeOverview(me: User, type: Int, name: String, g: List<JsonObject>): JsonObject {
+        val yearStart = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.DAY_OF_YEAR, 1); timeInMillis = WealthBookEndpoints.dayStart(timeInMillis)
+        }.timeInMillis
+        val ids = g.map { it.text("assetId") }.toSet()
+        val mine = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }.sortedBy { it.num("operationDate") }
+        val year = mine.filter { it.num("operationDate") >= yearStart }.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
+        val base = total(g) - year
+        val latest = mine.lastOrNull()
+        return jsonOf("ledgerType" to type, "ledgerName" to name, "investType" to g.first().num("investType").toInt(),
+            "latestIncome" to (latest?.dec("changeBalance") ?: BigDecimal.ZERO).money(),
+            "todayIncomeFlag" to (latest != null && WealthBookEndpoints.dayStart(latest.num("operationDate").toLong()) ==
+                WealthBookEndpoints.dayStart(System.currentTimeMillis())),
+            "thisYearIncome" to year.money(),
+            "thisYearIncomeRate" to if (base.signum() <= 0) "0.00" else
+                (year * BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP).toPlainString())
     }
 
     fun asset(me: User, id: String?): JsonObject =

@@ -36,6 +36,21 @@ object WealthPlanEndpoints {
             val tag = str("tagId")
             summary(me, me.list("plan").filter { tag.isNullOrEmpty() || it.text("tagId") == tag })
         }
+        // the money manager's plan card: each plan with its progress and whether a saving is due now
+        on("sapp/wealth/asset/pension/querysavingsplaninfo") {
+            val now = System.currentTimeMillis()
+            val fmt = java.text.SimpleDateFormat("MM月dd日", java.util.Locale.CHINA)
+            jsonOf("savingsPlanInfoList" to me().list("plan").map { p ->
+                val n = periods(p)
+                val done = (0 until n).count { due(p, it) <= now }
+                val next = if (done < n) due(p, done) else due(p, n - 1)
+                jsonOf("planName" to p.text("planName"), "planId" to p.text("investmentPlanId"), "planFrequency" to p.num("planType").toInt(),
+                    "planAmount" to p.dec("depositAmount").money(), "savingsDate" to next, "savingsDateStr" to fmt.format(java.util.Date(next)),
+                    "saveMoneyFlag" to if (done in 1..n) 1 else 0, "completeFlag" to if (done >= n) 1 else 0,
+                    "planCompletionProgress" to "$done/$n", "recordType" to "3", "planRemindStatus" to 0,
+                    "targetId" to p.text("tagId"), "accountType" to 1)
+            })
+        }
         on("sapp/wealth/asset/pension/deleteinvestmentplaninfo") {
             val id = str("investmentPlanId")
             if (!me().list("plan").removeIf { it.text("investmentPlanId") == id }) throw ApiError(50404, "计划不存在或已删除")

@@ -9,6 +9,7 @@ import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiMan
 import com.brivarex.fintechapp.journey.base.BaseResult;
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq;
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoStartReq;
+import com.brivarex.fintechapp.journey.wealth.beans.request.FundEditAssetReq;
 import com.brivarex.fintechapp.journey.wealth.beans.request.TransferOutOrIntoAssetReq;
 import com.brivarex.fintechapp.journey.wealth.beans.response.BoStartResp;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp;
@@ -65,6 +66,18 @@ public final class WealthRequests {
                 new java.math.BigDecimal(amount), System.currentTimeMillis(), null, null, null, null, null, null, null, null, null, null);
         BaseResult<Object> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 WealthApiManager.INSTANCE.getApi().transferOutOrIntoAmount(req, cont));
+        if (result.getRetCode() != 10000) throw new AssertionError(result.getMessage());
+    }
+
+    /** Updates an asset's balance to {@code balance} (the balance-update screen's request). */
+    public static void correct(String assetId, int ledgerType, String balance) throws InterruptedException {
+        FundEditAssetReq req = new FundEditAssetReq();
+        req.setAssetId(assetId);
+        req.setLedgerType(ledgerType);
+        req.setCorrectBalance(new java.math.BigDecimal(balance));
+        req.setUpdateDate(System.currentTimeMillis());
+        BaseResult<Object> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                WealthApiManager.INSTANCE.api().correctBalance(req, cont));
         if (result.getRetCode() != 10000) throw new AssertionError(result.getMessage());
     }
 

@@ -8,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform;
-import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.brivarex.fintechapp.journey.wealth.fragments.QuicklyAccountFirstFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
@@ -42,19 +41,22 @@ public class QuicklyAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E3: two-step quick entry: picking a platform on page one moves (after 500 ms) to page two, where
-    // swiping back is allowed; back leaves the whole flow
+    // E3: two-step quick entry: tapping one of the server's platforms on page one moves (after
+    // 500 ms) to page two, where swiping back is allowed; back leaves the whole flow
     @Test
-    public void pickingPlatformOpensSecondStepAndBackLeaves() {
+    public void pickingPlatformOpensSecondStepAndBackLeaves() throws Exception {
         QuicklyAccountActivity page = Robolectric.buildActivity(QuicklyAccountActivity.class).setup().get();
-        idle(1000);
         ViewPager2 pager = page.findViewById(R.id.view_pager2);
         assertEquals(0, pager.getCurrentItem());
         assertFalse(pager.isUserInputEnabled());
 
-        // what the first page posts when a platform is tapped
-        LiveDataBus.get().with("quickly_account_next_page")
-                .postValue(new Platform(0L, 11, "p1", "招商银行", 0.0, 0, "", 0, null));
+        RecyclerView platforms = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuicklyAccountFirstFragment).findFirst().get()
+                .requireView().findViewById(R.id.recycler_view);
+        assertTrue("no platforms", ApiStandIn.await(() -> platforms.getAdapter() != null && platforms.getAdapter().getItemCount() > 1
+                && platforms.findViewHolderForAdapterPosition(0) != null, 10_000));
+        idle(1000); // past the click throttle
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(300);
         assertEquals(0, pager.getCurrentItem());
         idle(400);
