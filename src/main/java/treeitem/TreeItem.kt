@@ -5,11 +5,12 @@ import com.brivarex.fintechapp.journey.common.widget.tree.base.TreeBaseViewHolde
 
 /**
  * A row of a tree list (TreeRecyclerAdapter): its [data], the layout it inflates ([getLayoutId],
- * also its view type) and how it binds that layout. [parent] is the list showing it.
+ * also its view type) and how it binds that layout. [parent] is the list showing it, left out of
+ * JSON so that a bean holding rows still parses.
  */
 abstract class TreeItem<D : Any> {
     lateinit var data: D
-    lateinit var parent: RecyclerView
+    @Transient lateinit var parent: RecyclerView
 
     abstract fun getLayoutId(): Int
 

@@ -13,17 +13,15 @@ import android.widget.TextView;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.activities.RiskActivity;
 import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp;
-import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyPageResp;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.FamilyResp;
-import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
+import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.find.beans.request.AddChildReq;
+import com.brivarex.fintechapp.journey.find.beans.request.FamilyMemberInfo;
 import com.brivarex.fintechapp.journey.databinding.ActivityFamilyPropertyBinding;
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The family account book: the month's figures, its entries and the wealth health check. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,21 +93,24 @@ public class FamilyPropertyActivityTest {
     }
 
     // F2: the family book shows at most three member avatars, followed by the count of all members
+    // (the user and the three members added with the add-member form's request)
     @Test
-    public void showsThreeAvatarsAndMemberCount() {
+    public void showsThreeAvatarsAndMemberCount() throws Exception {
         ApiStandIn.signInApp(app, "13800002542");
-        FamilyPropertyActivity screen = open();
-        StringBuilder members = new StringBuilder();
-        for (int i = 1; i <= 4; i++) {
-            members.append(i > 1 ? "," : "").append("{\"customRelation\":\"\",\"headImageUrl\":\"\",\"nickName\":\"m")
-                    .append(i).append("\",\"fullName\":\"\",\"lastName\":\"\",\"otherType\":\"\",\"phoneNumber\":\"\",")
-                    .append("\"relation\":").append(i).append(",\"memberId\":").append(i).append('}');
+        ArrayList<FamilyMemberInfo> members = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            FamilyMemberInfo member = new FamilyMemberInfo();
+            member.setNickName("孩子" + i);
+            member.setGender(1);
+            member.setDateOfBirth(1_000_000_000_000L);
+            members.add(member);
         }
-        screen.getIncomeExpendViewModel().getFamilyMember().setValue(HttpState.onSuccess(new Gson().fromJson(
-                "{\"familyInfoResponseList\":[" + members + "]}", FamilyResp.class)));
-        main.idleFor(Duration.ofMillis(200));
+        MineViewModel vm = new MineViewModel();
+        vm.addFamilyMem(new AddChildReq(members, null), "");
+        assertTrue("the members were not added", ApiStandIn.await(() -> vm.getAddFamilyMem().getValue() != null, 10_000));
+        FamilyPropertyActivity screen = open();
         LinearLayout avatars = screen.getMBinding().llFamilyAvatar;
-        assertEquals(4, avatars.getChildCount()); // three avatars and the count
+        assertTrue("no avatars", ApiStandIn.await(() -> avatars.getChildCount() == 4, 10_000)); // three avatars and the count
         assertEquals(String.format(app.getString(R.string.place), 4),
                 ((TextView) avatars.getChildAt(3)).getText().toString());
     }

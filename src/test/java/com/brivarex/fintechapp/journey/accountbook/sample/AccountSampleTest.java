@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.sample;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,12 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.accountbook.sample.beans.SampleLedgerResp;
-import com.brivarex.fintechapp.journey.accountbook.sample.beans.TotalAmountResp;
 import com.brivarex.fintechapp.journey.accountbook.sample.fragment.AccountSampleFragment;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.IncludeHomeHeaderSecondBinding;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,10 +60,12 @@ public class AccountSampleTest {
         return guide;
     }
 
-    // F3: the guide pages lead to the sample ledger, whose header shows the sample's totals and
-    // hides them behind the eye toggle
+    // F3: the guide pages lead to the sample ledger, whose header shows the totals the server sums
+    // from its sample holdings (financial assets, and net of the sample debt) and hides them behind
+    // the eye toggle
     @Test
-    public void guideLeadsToSampleLedgerWithTotals() {
+    public void guideLeadsToSampleLedgerWithTotals() throws Exception {
+        ApiStandIn.signInApp(app, "13800002531");
         AccountSampleGuideActivity guide = guide();
         assertEquals(3, guide.mViewBinding.viewPager2.getAdapter().getItemCount());
         guide.mViewBinding.tvSample.performClick();
@@ -73,30 +76,29 @@ public class AccountSampleTest {
         main.idleFor(Duration.ofSeconds(1));
         AccountSampleFragment ledger = (AccountSampleFragment) sample.getSupportFragmentManager().findFragmentById(R.id.home_fl);
         assertNotNull(ledger);
-        TotalAmountResp totals = new Gson().fromJson("{"
-                + "\"financialAssetAmount\":{\"amountUnitVo\":{\"amountStr\":\"123456.78\",\"amountTc\":\"123,456.78\"}},"
-                + "\"netAssetAmount\":{\"amountUnitVo\":{\"amountStr\":\"100000\",\"amountTc\":\"100,000.00\"}}}",
-                TotalAmountResp.class);
-        ledger.mViewModel.getSampleLedger().setValue(new SampleLedgerResp(2, totals, null, null));
-        main.idleFor(Duration.ofMillis(200));
         IncludeHomeHeaderSecondBinding header = ledger.mViewBinding.appBarIncludeHomeHeaderSecond;
-        assertEquals("123,456.78", header.financialAssetsNumberTv.getText().toString());
+        assertTrue("no totals", ApiStandIn.await(() -> "130,000.00".equals(header.financialAssetsNumberTv.getText().toString()), 10_000));
         assertEquals("100,000.00", header.netAssetsNumberTv.getText().toString());
         header.eyeIv.performClick();
         main.idleFor(Duration.ofMillis(200));
         assertEquals("***", header.financialAssetsNumberTv.getText().toString());
     }
 
-    // F3: a user who already keeps a ledger (user state 1) skips the guide: the sample opens and the
-    // guide closes
+    // F3: a user who already keeps a ledger (one asset recorded, so the server answers user state 1)
+    // skips the guide: the sample opens and the guide closes; a new user stays on the guide
     @Test
-    public void returningUserSkipsGuide() {
+    public void returningUserSkipsGuide() throws Exception {
+        ApiStandIn.signInApp(app, "13800002532");
+        UserSession.INSTANCE.setCachedCount(null);
+        AccountSampleGuideActivity first = guide();
+        assertTrue(ApiStandIn.await(() -> Integer.valueOf(2).equals(UserSession.INSTANCE.getCachedCount()), 10_000));
+        assertFalse(first.isFinishing());
+
+        WealthRequests.addAsset(103, 10303, "活期存款", "1000", "p1");
         AccountSampleGuideActivity guide = guide();
-        guide.mViewModel.getSampleLedger().setValue(new SampleLedgerResp(1, null, null, null));
-        main.idleFor(Duration.ofMillis(200));
+        assertTrue("guide not skipped", ApiStandIn.await(guide::isFinishing, 10_000));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(AccountSampleActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(guide.isFinishing());
     }
 
     // F3: "start" opens the ledger app; where it is not installed the download dialog shows, and its
