@@ -108,6 +108,8 @@ class IncomeExpendDetailActivity :
 
     override fun initData() {
         super.initData()
+        // initData runs before initView, which reads the same extra for the title.
+        record = intent.getParcelableExtra("record")
         viewModel.loadRecordDetail(record?.assetId, record?.recordId)
     }
 

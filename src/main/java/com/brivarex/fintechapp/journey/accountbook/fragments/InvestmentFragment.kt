@@ -140,6 +140,8 @@ class InvestmentFragment : BaseFragment<AccountBookViewModel, FragmentInvestment
     fun setAppreciation(appreciation: InvestmentAppreciation?) {
         this.appreciation = appreciation
         initData()
+        // The summary can come before this page is built: its view then binds what was kept.
+        if (!isBindingInitialized()) return
         // The CMS page is requested only when there is data.
         if (this.appreciation != null) {
             mViewModel.getCmsItemPage(true, cmsItemPageReq)

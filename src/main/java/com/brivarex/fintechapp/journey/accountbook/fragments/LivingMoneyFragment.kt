@@ -167,6 +167,8 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     fun setLiveMoney(liveMoney: LiveMoney?) {
         this.liveMoney = liveMoney
         initData()
+        // The summary can come before this page is built: its view then binds what was kept.
+        if (!isBindingInitialized()) return
         // The CMS page is requested only when there is data; the host is told no menu is open in
         // both cases.
         if (this.liveMoney != null) {

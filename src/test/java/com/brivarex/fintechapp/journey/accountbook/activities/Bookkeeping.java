@@ -11,9 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.fragments.IncomeExpendAddFragment;
+import com.brivarex.fintechapp.journey.accountbook.beans.request.IncomeExpendReq;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendRecord;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendResp;
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager;
+import com.brivarex.fintechapp.journey.common.arch.bean.Wrapper;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.robolectric.Robolectric;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** Books records as a user does: the add screen, a category, an amount, save. */
 public final class Bookkeeping {
@@ -38,6 +46,14 @@ public final class Bookkeeping {
         IncomeExpendActivityTest.resetClickThrottle();
         page.getMBinding().nextText.performClick();
         assertTrue("not saved", ApiStandIn.await(add::isFinishing, 10_000));
+    }
+
+    /** The newest record of this month's income or expense list, as the list page gets it. */
+    public static IncomeExpendRecord latest(int type) throws Exception {
+        IncomeExpendReq req = new IncomeExpendReq(System.currentTimeMillis(), 1, 20, type);
+        Wrapper<IncomeExpendResp> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                AccountBookApiManager.INSTANCE.getApi().queryIncomeExpenseRecords(req, cont));
+        return list.getData().getIncomeExpenseRecords().get(0);
     }
 
     static IncomeExpendAddFragment page(IncomeExpendAddActivity screen, int type) {

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,10 +10,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.FourMoneyBean;
 import com.brivarex.fintechapp.journey.databinding.ActivityFourMoneyHigherBinding;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,21 +45,17 @@ public class FourMoneyActivityTest {
         main = shadowOf(Looper.getMainLooper());
     }
 
-    // F2: opened on the investment page (as the mine/wealth tabs pass "position"), the summary fills
-    // the three top cards and "add" opens note-taking for an investment
+    // F2: opened on the investment page (as the mine/wealth tabs pass "position"), the server's
+    // summary of what the user recorded fills the three top cards (a fund recorded: the investment
+    // card shows the "adding value" state) and "add" opens note-taking for an investment
     @Test
-    public void opensOnThePassedPageAndAddsThere() {
+    public void opensOnThePassedPageAndAddsThere() throws Exception {
+        ApiStandIn.signInApp(app, "13800002541");
+        WealthRequests.addAsset(101, 10101, "某基金", "12000", "p1");
         FourMoneyActivity screen = Robolectric.buildActivity(FourMoneyActivity.class,
                 new Intent(app, FourMoneyActivity.class).putExtra("position", 1)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
         ActivityFourMoneyHigherBinding b = screen.mViewBinding;
-        assertEquals(1, b.viewPager.getCurrentItem());
-
-        screen.mViewModel.fourMoneyData().setValue(new Gson().fromJson("{\"liveMoney\":{\"assetCategory\":[],"
-                + "\"assetCount\":0,\"firstLevelProportion\":0,\"fourMoney\":1,\"totalMoney\":0},"
-                + "\"investmentAppreciation\":{\"assetCategory\":[],\"assetCount\":2,\"firstLevelProportion\":0.4,"
-                + "\"fourMoney\":2,\"totalMoney\":12000},\"insurance\":{\"fourMoney\":3,\"insurancePolicyCount\":0,"
-                + "\"totalInsured\":0,\"totalPremium\":0}}", FourMoneyBean.class));
+        assertTrue("no summary", ApiStandIn.await(() -> screen.mViewModel.fourMoneyData().getValue() != null, 10_000));
         main.idleFor(Duration.ofMillis(300));
         assertEquals(3, b.titleRecycler.getAdapter().getItemCount());
         assertEquals(1, b.viewPager.getCurrentItem());

@@ -2,7 +2,6 @@ package com.brivarex.fintechapp.journey.accountbook.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +12,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendAddPage;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendRecord;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpenseInitialInfo;
 import com.brivarex.fintechapp.journey.accountbook.fragments.IncomeExpendAddFragment;
-import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendViewModel;
-import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter;
 import com.brivarex.fintechapp.journey.databinding.ActivityIncomeExpendDetailBinding;
 import com.brivarex.fintechapp.journey.databinding.FragmentIncomeExpendAddBinding;
@@ -43,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -118,51 +112,46 @@ public class IncomeExpendRecordTest {
         assertEquals("奖金", ((IncomeExpenseInitialInfo) again.get(3)).getAssetTypeDesc());
     }
 
-    // F1: a record's detail shows the loaded record and "edit" opens the add screen in edit mode;
+    // F1: a record booked once (a category without the monthly default) opens in its detail as the
+    // server has it, and "edit" opens the add screen in edit mode on the record's own category;
     // saving it unchanged closes the editor without a request
     @Test
-    public void detailOpensEditorAndUnchangedSaveCloses() {
-        IncomeExpendRecord rec = record(0);
+    public void detailOpensEditorAndUnchangedSaveCloses() throws Exception {
+        ApiStandIn.signInApp(app, "13800002516");
+        Bookkeeping.book(app, Bookkeeping.INCOME, 1, "35.5");
+        IncomeExpendRecord rec = Bookkeeping.latest(Bookkeeping.INCOME);
         IncomeExpendDetailActivity detail = Robolectric.buildActivity(IncomeExpendDetailActivity.class,
                 new Intent(app, IncomeExpendDetailActivity.class).putExtra("record", rec)).setup().get();
-        detail.getViewModel().getIncomeDetail().setValue(HttpState.onSuccess(rec));
-        main.idleFor(Duration.ofSeconds(1));
         ActivityIncomeExpendDetailBinding d = detail.getMBinding();
-        assertEquals("工资", d.typeValue.getText().toString());
+        assertTrue("no detail", ApiStandIn.await(() -> "其他工作收入".equals(d.typeValue.getText().toString()), 10_000));
         assertEquals(app.getString(R.string.once), d.frequencyValue.getText().toString());
+        main.idleFor(Duration.ofSeconds(1));
         d.editButton.performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertEquals(IncomeExpendAddActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(12, edit.getIntExtra("mode", 0));
 
         IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
         IncomeExpendAddFragment page = Bookkeeping.page(editor, 10501);
-        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
-        kinds.add(new IncomeExpenseInitialInfo(10501, 10512, "其他工作收入", null, null, 0, 0, false, null, 0));
-        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
-        feed(page, kinds);
-        assertTrue(kinds.get(1).getCheck()); // the record's own category, not the first one
+        List<Object> kinds = categories(page, 4);
+        assertTrue(((IncomeExpenseInitialInfo) kinds.get(1)).getCheck()); // the record's own category, not the first one
         assertEquals("35.50", ((TextView) page.requireView().findViewById(R.id.view_income_tally_money)).getText().toString());
         assertEquals(app.getString(R.string.save), page.getMBinding().nextText.getText().toString());
         page.getMBinding().nextText.performClick();
         assertTrue(editor.isFinishing());
     }
 
-    // F1: changing the amount of a monthly auto-recorded entry asks for confirmation that names
-    // the next record date and the new amount
+    // F1: changing the amount of a monthly auto-recorded entry (the salary category's default)
+    // asks for confirmation that names the next record date and the new amount
     @Test
-    public void editingRepeatingRecordConfirmsNextDate() {
-        IncomeExpendRecord rec = record(0);
-        rec.setFrequency(3);
-        rec.setAutoRecordFlag(1);
+    public void editingRepeatingRecordConfirmsNextDate() throws Exception {
+        ApiStandIn.signInApp(app, "13800002517");
+        Bookkeeping.book(app, Bookkeeping.INCOME, 0, "35.5");
+        IncomeExpendRecord rec = Bookkeeping.latest(Bookkeeping.INCOME);
         Intent edit = new Intent(app, IncomeExpendAddActivity.class).putExtra("mode", 12).putExtra("record", rec);
         IncomeExpendAddActivity editor = Robolectric.buildActivity(IncomeExpendAddActivity.class, edit).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
         IncomeExpendAddFragment page = Bookkeeping.page(editor, 10501);
-        ArrayList<IncomeExpenseInitialInfo> kinds = new ArrayList<>();
-        kinds.add(new IncomeExpenseInitialInfo(10501, 10511, "工资", null, null, 0, 0, false, null, 0));
-        feed(page, kinds);
+        categories(page, 4);
         ((EditText) page.requireView().findViewById(R.id.view_income_tally_money)).setText("50");
         page.getMBinding().nextText.performClick();
         main.idleFor(Duration.ofMillis(200));
@@ -199,31 +188,6 @@ public class IncomeExpendRecordTest {
         main.idleFor(Duration.ofSeconds(1));
         detail.getMBinding().editButton.performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
-    }
-
-    private static IncomeExpendRecord record(int synchronizeFlag) {
-        Calendar day = Calendar.getInstance();
-        day.set(2026, Calendar.MARCH, 3, 0, 0, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        IncomeExpendRecord rec = new IncomeExpendRecord();
-        rec.setAssetId("a1");
-        rec.setRecordId("r1");
-        rec.setAssetType(10511);
-        rec.setAssetTypeDesc("工资");
-        rec.setUnitBalance(new BigDecimal("35.5"));
-        rec.setRecordTime(day.getTimeInMillis());
-        rec.setRecordDate(day.getTimeInMillis());
-        rec.setDescription("三月工资");
-        rec.setNewestFlag(1);
-        rec.setSynchronizeFlag(synchronizeFlag);
-        rec.setSynchronizeLedgerTypeDesc("工资卡账本");
-        return rec;
-    }
-
-    private void feed(IncomeExpendAddFragment page, ArrayList<IncomeExpenseInitialInfo> kinds) {
-        new ViewModelProvider(page).get(IncomeExpendViewModel.class).getIncomeInitData()
-                .setValue(HttpState.onSuccess(new IncomeExpendAddPage(kinds, new ArrayList<>())));
-        main.idleFor(Duration.ofMillis(200));
     }
 
     /** Waits for the page's categories from the server; {@code count} includes the add tile. */
