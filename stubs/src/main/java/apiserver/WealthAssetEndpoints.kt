@@ -79,17 +79,13 @@ object WealthAssetEndpoints {
                 (it.text("accountId").isNullOrEmpty() || it.text("accountId") == account) &&
                     (it.text("tagId").isNullOrEmpty() || it.text("tagId") == target)
             }
-            jsonOf("ledgerAssetList" to free.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
-                jsonOf("ledgerType" to type, "ledgerTypeName" to (typeNames[type] ?: "其他"), "assetTabName" to (typeNames[type] ?: "其他"),
-                    "assetTab" to type, "assetInfoList" to g.map { a ->
-                        val acc = me.list("account").firstOrNull { it.text("accountId") == a.text("accountId") }
-                        jsonOf("accountName" to acc?.text("accountName"), "assetId" to a.text("assetId"), "ledgerType" to type,
-                            "assetName" to a.text("productName"), "windCode" to a.text("windCode"), "assetAmount" to a.dec("totalAmount").money(),
-                            "assetIncome" to a.dec("totalIncome").money(), "investType" to a.num("investType").toInt(),
-                            "platformName" to a.text("assetPlatformName"),
-                            "isSelected" to (account.isNotEmpty() && a.text("accountId") == account || target.isNotEmpty() && a.text("tagId") == target))
-                    })
-            })
+            ledgerAssets(me, free) { a -> account.isNotEmpty() && a.text("accountId") == account || target.isNotEmpty() && a.text("tagId") == target }
+        }
+        // the assets whose flows the flows page can be narrowed to: those of the account or goal, else all
+        on("sapp/wealth/asset/queryrelateasset") {
+            val me = me()
+            val id = str("accountTargetId").orEmpty()
+            ledgerAssets(me, me.list("asset").filter { id.isEmpty() || it.text("accountId") == id || it.text("tagId") == id }) { false }
         }
         on("sapp/wealth/account/relateasset/v2") {
             val me = me()
@@ -356,6 +352,20 @@ object WealthAssetEndpoints {
                     .map { (ym, g) -> jsonOf("yearMonth" to ym, "assetFlowInfoList" to g) })
         }
     }
+
+    /** Assets by kind of asset, as `QueryUnderLyingAssetInfoResponse` reads them. */
+    private fun ledgerAssets(me: User, assets: List<JsonObject>, selected: (JsonObject) -> Boolean): JsonObject =
+        jsonOf("ledgerAssetList" to assets.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
+            jsonOf("ledgerType" to type, "ledgerTypeName" to (typeNames[type] ?: "其他"), "assetTabName" to (typeNames[type] ?: "其他"),
+                "assetTab" to type, "assetInfoList" to g.map { a ->
+                    val acc = me.list("account").firstOrNull { it.text("accountId") == a.text("accountId") }
+                    jsonOf("accountName" to acc?.text("accountName"), "assetId" to a.text("assetId"), "ledgerType" to type,
+                        "assetName" to a.text("productName"), "windCode" to a.text("windCode"), "assetAmount" to a.dec("totalAmount").money(),
+                        "assetIncome" to a.dec("totalIncome").money(), "investType" to a.num("investType").toInt(),
+                        "platformName" to a.text("assetPlatformName"),
+                        "isSelected" to selected(a))
+                })
+        })
 
     private fun Call.ledgerList(me: User, queryType: Int): JsonObject {
         val assets = me.list("asset").toList()
