@@ -126,6 +126,32 @@ object MineEndpoints {
             me.list("member").remove(row)
             jsonOf("message" to "删除成功")
         }
+        // a member's cover, from the policies the user added: health (medical, critical illness),
+        // accident, life and reserve (the others); amounts in 10,000 yuan, premiums by start month
+        on("v1/protection/insurancepolicy/protectedsummary") {
+            val me = me()
+            val id = long("protectedMemberId") ?: me.userId
+            val mine = me.list("policy").filter { InsuranceEndpoints.active(it) && (it["insuredMemberId"]?.asString?.toLongOrNull() ?: 0L) == id }
+            fun wan(v: java.math.BigDecimal) = v.divide(java.math.BigDecimal(10000), 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+            fun cover(p: JsonObject) = p["coverage"]?.takeIf { !it.isJsonNull }?.asString?.toBigDecimalOrNull()
+                ?: (p["guaranteeInfoList"] as? JsonArray)?.objects()?.fold(java.math.BigDecimal.ZERO) { s, g -> s + (g["guaranteeBalance"]?.asString?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) }
+                ?: java.math.BigDecimal.ZERO
+            val kinds = listOf(1 to "健康保障", 2 to "意外保障", 3 to "身故保障", 4 to "储备金")
+            val kindOf = { p: JsonObject -> when (InsuranceEndpoints.section(p)) { 1, 3 -> 1; 2 -> 2; 4 -> 3; else -> 4 } }
+            jsonOf("insuranceTypeSummaryInfoList" to JsonArray(),
+                "premiumInfoList" to mine.groupBy { java.util.Calendar.getInstance().apply { timeInMillis = it["startTime"]?.asLong ?: 0L }.get(java.util.Calendar.MONTH) + 1 }
+                    .toSortedMap().map { (m, list) -> jsonOf("month" to m, "premiumAmount" to wan(InsuranceEndpoints.premiumSum(list))) },
+                "protectedSummaryInfos" to kinds.map { (code, name) ->
+                    val list = mine.filter { kindOf(it) == code }
+                    jsonOf("amount" to wan(list.fold(java.math.BigDecimal.ZERO) { s, p -> s + cover(p) }), "count" to list.size.toString(),
+                        "insuranceType" to name, "insuranceTypeCode" to code, "insuranceTypeDescription" to name,
+                        "policyDetailResponses" to list.map { p -> jsonOf("insuranceName" to p["productName"], "insuranceType" to name,
+                            "insuranceTypeCode" to code, "insuredAmount" to wan(cover(p)), "policyDate" to p["startTime"]?.asString,
+                            "policyTerm" to InsuranceEndpoints.endOf(p).toString(), "policyId" to p["policyId"]) })
+                },
+                "totalAmount" to wan(mine.fold(java.math.BigDecimal.ZERO) { s, p -> s + cover(p) }), "totalCount" to mine.size,
+                "totalPremiumAmount" to wan(InsuranceEndpoints.premiumSum(mine)))
+        }
     }
 
     private fun Call.member(id: String?): JsonObject {
