@@ -115,7 +115,7 @@ object PlatformEndpoints {
             val me = me()
             val code = obj().getAsJsonObject("platformAuthVO")?.get("code")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
             if (code.isBlank()) throw ApiError(40301, "微信授权失败，请重试")
-            val openId = "wx" + Integer.toHexString(code.hashCode())
+            val openId = wechatOpenId(code)
             val other = state.allUsers().firstOrNull { it !== me && it.values["wechat"]?.asString == openId }
             if (other != null) throw ApiError(40302, "该微信已绑定其他账号")
             me.values["wechat"] = JsonPrimitive(openId)
@@ -144,4 +144,7 @@ object PlatformEndpoints {
             null
         }
     }
+
+    /** The WeChat account that a login code from WeChat stands for (WeChat's own code exchange). */
+    fun wechatOpenId(code: String) = "wx" + Integer.toHexString(code.hashCode())
 }

@@ -25,6 +25,10 @@ object ShellEndpoints {
             val phone = str("phone").orEmpty()
             val code = str("code").orEmpty()
             val pwd = str("pwd").orEmpty()
+            // WeChat login (scene 2): the user bound to that WeChat account, else no token (the app asks for the phone)
+            if (int("loginScenes") == 2) return@on state.allUsers().firstOrNull {
+                it.values["wechat"]?.asString == PlatformEndpoints.wechatOpenId(str("wechatCode").orEmpty())
+            }?.let { login(it, false) } ?: jsonOf("firstRegisterFlag" to 0)
             val (user, created) = when {
                 code.isNotEmpty() -> {
                     if (!state.useCode(phone, code)) throw ApiError(10113, "验证码错误或已失效")

@@ -9,7 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brivarex.fintechapp.journey.account.beans.PlatformAuthVO;
+import com.brivarex.fintechapp.journey.account.beans.request.UserBindInfoReq;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard;
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder;
+import com.brivarex.fintechapp.journey.base.BaseResult;
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
 import com.brivarex.fintechapp.journey.miniprogram.activity.MiniProgramWebActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -23,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import app.audio.ChannelConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The WeChat callback screen: what it does with the answers WeChat hands back. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +52,31 @@ public class WXEntryActivityTest {
         return Robolectric.buildActivity(WXEntryActivity.class, new Intent(app, WXEntryActivity.class)).setup().get();
     }
 
-    // T1: WeChat login — an authorised answer keeps its code for the login and tells the waiting screen
+    // T1: WeChat login — a user whose account is bound to WeChat taps WeChat on the login page; WeChat's
+    // authorised answer comes back to the callback screen and the login page signs that user in
     @Test
-    public void authAnswerIsPassedOn() {
+    public void weChatLoginSignsTheBoundUserIn() throws Exception {
+        long userId = ApiStandIn.signInApp(app, "13800002702");
+        UserBindInfoReq bind = new UserBindInfoReq(1, new PlatformAuthVO("wx-code-2702", 1));
+        BaseResult<?> bound = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                ApiServiceHolder.INSTANCE.getService().bindUserInfo(bind, cont));
+        assertEquals(bound.getMessage(), 10000, bound.getRetCode());
+        UserSession.INSTANCE.logout(app);
+
+        LoginGuard.launchLogin(app);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        page.pause(); // WeChat comes to the front
         WXEntryActivity entry = open();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
-        resp.code = "wx-code-9";
+        resp.code = "wx-code-2702";
         entry.onResp(resp);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("wx-code-9", ChannelConfig.INSTANCE.getChannelCode());
-        assertEquals("wechatLogin", ChannelConfig.INSTANCE.getChannelName());
-        assertEquals(Boolean.TRUE, LiveDataBus.getInstance().getOrCreateLiveData("wechat_success", Boolean.class).getValue());
         assertTrue(entry.isFinishing());
+        page.resume(); // back on the login page, which logs in with WeChat's code
+        assertTrue("not signed in", ApiStandIn.await(() -> UserSession.INSTANCE.isLogin(), 10_000));
+        assertTrue("not that user", ApiStandIn.await(() -> Long.valueOf(userId).equals(UserSession.INSTANCE.getUserId()), 10_000));
     }
 
     // T1: a mini-program share returns to the mini program even when WeChat reports a failure
