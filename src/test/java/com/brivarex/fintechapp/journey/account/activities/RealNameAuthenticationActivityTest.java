@@ -96,8 +96,10 @@ public class RealNameAuthenticationActivityTest {
 
         String code = ApiStandIn.sms(PHONE);
         b.verifyCodeInput.getEditText().setText(code.equals("000000") ? "111111" : "000000");
+        main.idleFor(Duration.ofSeconds(1)); // past the click throttle
         b.secondTipText.performClick();
-        ApiStandIn.await(() -> b.secondContainer.getVisibility() == View.GONE, 2_000); // the server refuses it
+        assertTrue("the refusal was not shown", ApiStandIn.await(() ->
+                "验证码错误或已失效".equals(b.loginToast.toast.getText().toString()), 10_000)); // the server's message on the form
         assertEquals("a wrong code passed", View.VISIBLE, b.secondContainer.getVisibility());
         assertFalse(Integer.valueOf(1).equals(UserSession.INSTANCE.loadUserResp(app).getRealPersonFlag()));
 
