@@ -114,6 +114,81 @@ object PlanningEndpoints {
             null
         }
 
+        // --- the wealth report and profile: a booked planner delivers the planning report; the
+        //     profile's weak indexes are the kinds of cover (medical, accident, critical illness,
+        //     life) that none of the user's policies gives ---
+        on("sapp/wealth/insurance/protection/queryservicereportinfo") {
+            val me = me()
+            jsonOf("timeoutFlag" to false, "authFlag" to (prospectOf(me) != null), "serviceReportList" to reports(me, state))
+        }
+        on("sapp/wealth/insurance/protection/queryservicereportcount") {
+            val me = me()
+            val count = reports(me, state).sumOf { it["reportCount"].asInt }
+            jsonOf("authFlag" to (prospectOf(me) != null), "reportCount" to count, "unReadFlag" to (count > 0))
+        }
+        on("sapp/wealth/lifeplan/fhc/queryoptimizingindex") {
+            val active = me().list("policy").filter { InsuranceEndpoints.active(it) }
+            jsonOf("fhcFlag" to active.isNotEmpty(), "optimizingIndexCount" to (1..4).count { s -> active.none { InsuranceEndpoints.section(it) == s } })
+        }
+
+        // --- needs exploration and back-tests ---
+        on("sapp/wealth/fp/tool/queryfpcdnfileurl") {
+            val type = int("fileType")
+            if (type !in 1..(state.seed("service", "fpFileTypes")?.asInt ?: 0)) throw ApiError(10307, "文件不存在")
+            jsonOf("cdnFileUrl" to String.format(state.seed("service", "fpFileUrl")!!.asString, type))
+        }
+        on("sapp/wealth/house/open/getplanpagelist") {
+            user?.list("housePlan").orEmpty()
+        }
+        // a mix of the indexes, rebalanced each month, over the last timeInterval years
+        on("sapp/biz/fund/permanent/investment/queryreturnchartbyproportion") {
+            val weights = listOf("hs300" to "hs300Proportion", "zzqz" to "zzqzProportion", "gold" to "goldProportion")
+                .map { (k, f) -> series(state, k) to (str(f)?.toDoubleOrNull() ?: 0.0) / 100 }
+            val months = (int("timeInterval", 5) * 12).coerceIn(1, weights[0].first.size)
+            val from = weights[0].first.size - months
+            val returns = (from until weights[0].first.size).map { i -> weights.sumOf { (s, w) -> s[i] * w } / 100 }
+            val curve = compound(returns)
+            val dates = (from until weights[0].first.size).map { monthEnd(state, it) }
+            var peak = 0; var worst = 0.0; var peakAt = 0; var valleyAt = 0
+            curve.forEachIndexed { i, v ->
+                if (v > curve[peak]) peak = i
+                val down = (1 + v) / (1 + curve[peak]) - 1
+                if (down < worst) { worst = down; peakAt = peak; valleyAt = i }
+            }
+            jsonOf("returnChartList" to curve.mapIndexed { i, v -> jsonOf("tradeDate" to dates[i], "productReturn" to pct(v)) },
+                "maxDownside" to pct(worst), "productReturn" to pct(curve.last()),
+                "peakDate" to dates[peakAt], "valleyDate" to dates[valleyAt],
+                "intervalStartDate" to dates.first(), "intervalEndDate" to dates.last())
+        }
+        // stocks and bonds held from the start; with rebalancing (flag 2) they go back to their
+        // shares whenever the stock share drifts more than deviationRate points away
+        on("sapp/biz/fund/open/permanent/investment/queryrebalancereturnchart") {
+            val stock = series(state, "hs300")
+            val bond = series(state, "zzqz")
+            val target = (str("hs300Proportion")?.toDoubleOrNull() ?: 50.0) / 100
+            val band = (str("deviationRate")?.toDoubleOrNull() ?: 0.0) / 100
+            var s = target; var b = 1 - target
+            stock.indices.map { i ->
+                s *= 1 + stock[i] / 100; b *= 1 + bond[i] / 100
+                if (int("rebalanceFlag", 2) == 2 && kotlin.math.abs(s / (s + b) - target) > band) { val t = s + b; s = t * target; b = t - s }
+                jsonOf("tradeDate" to monthEnd(state, i), "productReturn" to pct(s + b - 1))
+            }
+        }
+        // the share of holding periods of 1, 3 and 5 years that ended with a gain, and their mean return
+        on("sapp/biz/fund/open/permanent/investment/queryprofitprobabilitybyindexcode") {
+            val index = series(state, str("indexCode") ?: "")
+            val periods = listOf(1, 3, 5).filter { it * 12 < index.size }
+            val stats = periods.map { y ->
+                val ends = (y * 12..index.size).map { end -> compound(index.subList(end - y * 12, end).map { it / 100 }).last() }
+                Triple(y, ends, ends.count { it > 0 }.toDouble() / ends.size)
+            }
+            jsonOf("profitProbabilityList" to stats.map { (y, ends, p) ->
+                jsonOf("holdingPeriod" to "${y}年", "probability" to pct(p), "averageReturn" to pct(ends.average()))
+            }, "profitProbabilitySumList" to stats.map { (y, ends, _) ->
+                jsonOf("holdingPeriod" to "${y}年", "probabilityUpper" to pct(ends.maxOrNull() ?: 0.0), "probabilityLower" to pct(ends.minOrNull() ?: 0.0))
+            }, "updateTime" to monthEnd(state, index.size - 1))
+        }
+
         // --- history plans and the family policy scan list ---
         on("sapp/wealth/caiyun/history/plan") {
             val type = int("planType")
@@ -155,4 +230,28 @@ object PlanningEndpoints {
     fun prospectOf(me: User): String? = if (me.values["authorization101"] != null) "PR" + me.userId else null
 
     fun planners(state: ServerState) = state.seedList("service", "planners")
+
+    /** The report kinds (seed); a planning report comes with each booking. */
+    private fun reports(me: User, state: ServerState) = state.seedList("service", "serviceReports").map {
+        val count = if (it["perBooking"].asBoolean) me.list("booking").size else 0
+        jsonOf("serviceReportName" to it["serviceReportName"], "serviceType" to it["serviceType"], "serviceUrl" to it["serviceUrl"],
+            "reportCount" to count, "unReadFlag" to (count > 0), "appId" to null)
+    }
+
+    /** An index's monthly returns in percent (seed). */
+    private fun series(state: ServerState, code: String): List<Double> =
+        (state.seed("service", "indexSeries", code) as? JsonArray)?.map { it.asDouble } ?: throw ApiError(10308, "指数不存在")
+
+    private fun compound(returns: List<Double>): List<Double> {
+        var v = 1.0
+        return returns.map { v *= 1 + it; v - 1 }
+    }
+
+    /** The end of month [i] of the series: the first day of the month after it. */
+    private fun monthEnd(state: ServerState, i: Int): Long {
+        val (y, m) = state.seed("service", "indexSeries", "startMonth")!!.asString.split("-").map { it.toInt() }
+        return java.util.Calendar.getInstance().apply { clear(); set(y, m - 1, 1); add(java.util.Calendar.MONTH, i + 1) }.timeInMillis
+    }
+
+    private fun pct(v: Double) = String.format("%.2f", v * 100)
 }
