@@ -97,18 +97,22 @@ object WealthBookEndpoints {
             val list = me.list("ledgerAsset").filter { it.num("ledgerType").toInt() == ledger }
                 .filter { member == null || it.getAsJsonObject("insuranceInfo")?.text("insuredMemberId") == member }
                 .sortedByDescending { it.num("updateTime") }
-            val shown = page(list.map { a ->
-                val info = a.getAsJsonObject("insuranceInfo")
-                jsonOf("assetId" to a.text("assetId"), "assetType" to a.num("assetType").toInt(), "ledgerType" to ledger,
-                    "productName" to a.text("productName"), "companyName" to a.text("companyName"), "purchaseChannel" to a.text("purchaseChannel"),
-                    "coverage" to (info?.text("coverage")?.toDoubleOrNull() ?: 0.0), "balance" to info?.text("premium"),
-                    "investType" to a.text("investType"), "startTime" to a.num("startTime").toLong(), "status" to 1,
-                    "updateTime" to a.num("updateTime").toLong(), "resourceType" to 0)
-            }, int("pageIndex", 1), int("pageSize", 20))
-            jsonOf("ledgerAssetInfoList" to listOf(jsonOf("description" to "", "investType" to int("investType"), "investTypeDesc" to "",
-                "ledgerAssetList" to shown, "ledgerName" to "保险", "ledgerType" to ledger, "pageIndex" to int("pageIndex", 1),
-                "pageSize" to int("pageSize", 20), "totalBalance" to list.sumOf { it.getAsJsonObject("insuranceInfo")?.num("premium") ?: 0.0 },
-                "totalSize" to list.size)))
+            // policies (107) come in two groups: those the user entered (resourceType 1), then those synced from an insurer (2)
+            val groups = if (ledger == 107) list.partition { it.num("resourceType").toInt() != 2 }.toList() else listOf(list)
+            jsonOf("ledgerAssetInfoList" to groups.map { group ->
+                val shown = page(group.map { a ->
+                    val info = a.getAsJsonObject("insuranceInfo")
+                    jsonOf("assetId" to a.text("assetId"), "assetType" to a.num("assetType").toInt(), "ledgerType" to ledger,
+                        "productName" to a.text("productName"), "companyName" to a.text("companyName"), "purchaseChannel" to a.text("purchaseChannel"),
+                        "coverage" to (info?.text("coverage")?.toDoubleOrNull() ?: 0.0), "balance" to info?.text("premium"),
+                        "investType" to a.text("investType"), "startTime" to a.num("startTime").toLong(), "status" to 1,
+                        "updateTime" to a.num("updateTime").toLong(), "resourceType" to if (ledger == 107) a.num("resourceType").toInt().coerceAtLeast(1) else 0)
+                }, int("pageIndex", 1), int("pageSize", 20))
+                jsonOf("description" to "", "investType" to int("investType"), "investTypeDesc" to "",
+                    "ledgerAssetList" to shown, "ledgerName" to "保险", "ledgerType" to ledger, "pageIndex" to int("pageIndex", 1),
+                    "pageSize" to int("pageSize", 20), "totalBalance" to group.sumOf { it.getAsJsonObject("insuranceInfo")?.num("premium") ?: 0.0 },
+                    "totalSize" to group.size)
+            })
         }
     }
 

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.accountbook.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,11 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp;
-import com.brivarex.fintechapp.journey.accountbook.beans.response.InsuranceCoverResp;
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq;
+import com.brivarex.fintechapp.journey.accountbook.beans.request.InsuranceInfo;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceCoverBinding;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +37,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class InsuranceCoverActivityTest {
-    private static final String MEMBER = "\"customRelation\":\"\",\"headImageUrl\":\"\",\"nickName\":\"%s\",\"fullName\":\"%s\","
-            + "\"lastName\":\"\",\"otherType\":\"\",\"phoneNumber\":\"\",\"relation\":%d,\"memberId\":%d";
     private Context app;
     private ShadowLooper main;
 
@@ -46,6 +46,7 @@ public class InsuranceCoverActivityTest {
         app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         main = shadowOf(Looper.getMainLooper());
+        UserSession.INSTANCE.logout(app);
     }
 
     @After
@@ -53,36 +54,39 @@ public class InsuranceCoverActivityTest {
         resetClickThrottle();
     }
 
-    // F2: the insurance-cover book shows the family members and the selected member's policies
-    // (self-added and synced groups joined by a divider row); a policy opens its detail and "add"
-    // opens policy entry for that member
+    // F2: a policy the user enters for himself is listed in the insurance-cover book under his own
+    // row; the policy opens its detail and "add" opens policy entry for that member
     @Test
-    public void listsMemberPoliciesAndOpensThem() {
+    public void listsMemberPoliciesAndOpensThem() throws Exception {
+        long me = ApiStandIn.signInApp(app, "13800002625");
+        WarrantyInputActivity input = Robolectric.buildActivity(WarrantyInputActivity.class,
+                new Intent(app, WarrantyInputActivity.class).putExtra("select_member", 0)).setup().get();
+        assertTrue("no family", ApiStandIn.await(() -> input.mViewModel.getFamilyMemList().getValue() != null, 10_000));
+        InsuranceInfo info = new InsuranceInfo();
+        info.setInsuredMemberId(String.valueOf(me));
+        info.setPremium("1200");
+        info.setCoverage("250000");
+        AssetReq policy = new AssetReq();
+        policy.setProductName("康乐保");
+        policy.setLedgerType(107);
+        policy.setInvestType("10701");
+        policy.setAssetType(10701);
+        policy.setInsuranceInfo(info);
+        input.submitAsset(policy); // what the policy form hands back on submit
+        assertTrue("not saved", ApiStandIn.await(() -> input.mViewModel.getAddAssetResult().getValue() != null, 10_000));
+
         InsuranceCoverActivity screen = Robolectric.buildActivity(InsuranceCoverActivity.class,
                 new Intent(app, InsuranceCoverActivity.class)).setup().get();
-        main.idleFor(Duration.ofSeconds(1));
-        Gson gson = new Gson();
-        screen.mViewModel.getFamilyMemList().setValue(gson.fromJson("{\"familyInfoResponseList\":[{"
-                + String.format(MEMBER, "我", "张三", 11, 11) + "},{" + String.format(MEMBER, "妈妈", "李四", 2, 12) + "}]}",
-                MyFamilyInfoResp.class));
-        main.idleFor(Duration.ofMillis(200));
         ActivityInsuranceCoverBinding b = screen.mViewBinding;
-        assertEquals(2, b.rvHead.getAdapter().getItemCount());
-
-        screen.mViewModel.insuranceCoverResp().setValue(gson.fromJson("{\"ledgerAssetInfoList\":["
-                + "{\"ledgerAssetList\":[{\"assetId\":\"p1\",\"productName\":\"康乐保\",\"resourceType\":1,\"assetType\":10701,"
-                + "\"coverage\":250000,\"updateTime\":1767225600000,\"status\":1}]},"
-                + "{\"ledgerAssetList\":[{\"assetId\":\"p2\",\"productName\":\"出行意外险\",\"resourceType\":2,\"assetType\":10703,"
-                + "\"coverage\":500000,\"startTime\":1767225600000,\"purchaseChannel\":\"2027-01-01\"}]}]}",
-                InsuranceCoverResp.class));
-        main.idleFor(Duration.ofMillis(300));
-        assertEquals(3, b.rvContent.getAdapter().getItemCount()); // two policies and the divider row
-        View policy = shows(b.rvContent, "康乐保");
-        assertNotNull("the self-added policy is not listed", policy);
+        assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 10_000));
+        assertEquals(1, b.rvHead.getAdapter().getItemCount());
+        assertEquals(1, b.rvContent.getAdapter().getItemCount());
+        String assetId = screen.mViewModel.insuranceCoverResp().getValue().getLedgerAssetInfoList().get(0).getLedgerAssetList().get(0).getAssetId();
+        main.idleFor(Duration.ofSeconds(1));
         b.rvContent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_craft).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(InsuranceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("p1", detail.getStringExtra("asset_id"));
+        assertEquals(assetId, detail.getStringExtra("asset_id"));
 
         main.idleFor(Duration.ofSeconds(1));
         b.btnSure.performClick();

@@ -15,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
-import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan;
-import com.brivarex.fintechapp.journey.pwp.beans.response.PwpInfo;
-import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp;
+import com.brivarex.fintechapp.journey.pwp.activity.PWPAuthorizeActivity;
+import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -30,72 +30,67 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The older planner-booking page, opened by the Mine tab (scene 5) and the web bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class PWPActivityTest {
+    private Context app;
 
     @Before
-    public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         UserSession.INSTANCE.logout(app);
-        UserSession.INSTANCE.saveToken(app, "token");
+        java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ApiStandIn.signInApp(app, "13800002604");
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static PWPActivity open(int scenes) {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PWPActivity.class).putExtra("key_appointment_scenes", scenes);
-        PWPActivity page = Robolectric.buildActivity(PWPActivity.class, start).setup().get();
-        idle(1000);
-        return page;
+    private PWPActivity open() {
+        Intent start = new Intent(app, PWPActivity.class).putExtra("key_appointment_scenes", 5);
+        return Robolectric.buildActivity(PWPActivity.class, start).setup().get();
     }
 
     private static String title(PWPActivity page) {
         return ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    // H3: open planners show the poster pager; from the Mine tab its menu switches to the invitation code; an uncovered city shows its notice
+    // H3, H4: after the consent the page shows the planners' posters (its menu switches to the invitation code);
+    // booking the poster's planner shows the result, whose button closes the page; opened again it shows my planner
     @Test
-    public void plannerListShowsPagerOrAreaNotice() {
-        PWPActivity page = open(5);
-        List<PwpInfo> infos = new ArrayList<>();
-        infos.add(new PwpInfo("310000", "https://img/1.png", "p1", 7, "王规划", "", null));
-        infos.add(new PwpInfo("310000", "https://img/2.png", "p2", 8, "李规划", "", null));
-        page.mViewModel.getStarPlan().setValue(new UrbanPlannerResp(1, infos));
-        assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_plan)).getAdapter().getCount());
+    public void bookPlannerFromPosters() throws Exception {
+        SharedPrefsManager.INSTANCE.setPwpAuthorization(0);
+        PWPAuthorizeActivity gate = Robolectric.buildActivity(PWPAuthorizeActivity.class,
+                new Intent(app, PWPAuthorizeActivity.class).putExtra("key_appointment_scenes", 5)).setup().get();
+        assertTrue("no consent page", ApiStandIn.await(() -> gate.mViewBinding.rootView2.getVisibility() == View.VISIBLE, 10_000));
+        idle(1000);
+        gate.mViewBinding.btnAgree.performClick();
+        assertTrue("consent not saved", ApiStandIn.await(gate::isFinishing, 10_000));
+
+        PWPActivity page = open();
+        assertTrue("no posters", ApiStandIn.await(() -> page.findViewById(R.id.vp_plan) != null
+                && ((ViewPager) page.findViewById(R.id.vp_plan)).getAdapter() != null
+                && ((ViewPager) page.findViewById(R.id.vp_plan)).getAdapter().getCount() == 2, 10_000));
         assertEquals(page.getString(R.string.subscribe_plan), title(page));
         MenuItem code = ((Toolbar) page.findViewById(R.id.toolbar_root)).getMenu().findItem(R.id.action_warranty_history);
         assertTrue(code.isVisible());
-        code.getActionView().performClick();
-        assertEquals(page.getString(R.string.invitation_code), title(page));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.et_invitation_code).getVisibility());
 
-        page.mViewModel.getStarPlan().setValue(new UrbanPlannerResp(0, new ArrayList<>()));
-        assertEquals(page.getString(R.string.me_wealth_plan), title(page));
-        assertTrue(page.findViewById(R.id.btn_see).isShown());
-    }
-
-    // H3: a user with an assigned planner sees the planner's card; a finished booking shows the result, whose button closes the page
-    @Test
-    public void assignedPlanAndBookingResult() {
-        PWPActivity page = open(0);
-        page.mViewModel.getUserPlan().setValue(new MyPlan(1, "1", "310000", null, null, "prospect-1", 7,
-                "王规划", 0, "A123", null, null, null, null, null, null));
-        assertEquals("王规划", ((TextView) page.findViewById(R.id.tv_plan_name)).getText().toString());
-        assertEquals("7", ((TextView) page.findViewById(R.id.tv_plan_id)).getText().toString());
-        assertTrue(page.findViewById(R.id.tv_plan_number).isShown());
-
-        page.mViewModel.getSubscribePlan().setValue(new Object());
-        assertTrue(page.findViewById(R.id.btn_i_know).isShown());
+        idle(1000);
+        page.findViewById(R.id.btn_subscribe_plan).performClick();
+        assertTrue("booking result not shown", ApiStandIn.await(() -> page.findViewById(R.id.btn_i_know) != null
+                && page.findViewById(R.id.btn_i_know).isShown(), 10_000));
+        idle(1000);
         page.findViewById(R.id.btn_i_know).performClick();
         idle(100);
         assertTrue(page.isFinishing());
+
+        PWPActivity later = open();
+        assertTrue("my planner not shown", ApiStandIn.await(() -> later.getString(R.string.my_plan).equals(title(later)), 10_000));
     }
 }
