@@ -116,6 +116,17 @@ object InsuranceEndpoints {
             })
         }
 
+        // --- leaving a policy's detail: a user with no planner is shown the retain pop-up up to three times ---
+        on("sapp/wealth/insurance/protection/querypopupcondition") {
+            val me = me()
+            jsonOf("isStayCapital" to if (me.list("booking").any { it["status"].asString == "1" }) 1 else 2,
+                "count" to me.list("retainPopup").size)
+        }
+        on("sapp/wealth/insurance/protection/addleavecheckpolicyretainpopup") {
+            me().list("retainPopup").add(jsonOf("createTime" to System.currentTimeMillis()))
+            null
+        }
+
         // --- renewals and reminders ---
         on("sapp/wealth/insurance/protection/queryexpirerenewaleffectivepolicy") {
             val all = me().list("policy")

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.planning.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -82,6 +83,14 @@ public class PlanningActivitiesTest {
         idle(1000);
         row(rv, 3).performClick();
         assertNull(shadowOf(report).getNextStartedActivity());
+    }
+
+    // H1: the wealth profile counts the user's weak indexes: with no policy yet, all four kinds of cover are missing
+    @Test
+    public void wealthProfileCountsWeakIndexes() throws Exception {
+        PlanWealthProfileActivity profile = Robolectric.buildActivity(PlanWealthProfileActivity.class,
+                new Intent(app, PlanWealthProfileActivity.class).putExtra("intent_extra_string", "PWP")).setup().get();
+        assertTrue("no analysis", com.cyrorix.fintechapp.ApiStandIn.await(() -> "4项指标较弱".equals(profile.mViewBinding.analyzeResult.getText().toString()), 10_000));
     }
 
     // H2: needs exploration opens on the tab its caller asks for and switches pages by tab
