@@ -69,8 +69,14 @@ object VipEndpoints {
             val code = levelOf(state, growth(me))["code"].asInt
             jsonOf("achieveTypeList" to state.seedList("service", "achieveTypes").map { jsonOf("achieveType" to it["achieveType"], "achieveTypeName" to it["name"]) },
                 "benefitGroups" to levelsOf(state).map { lvl ->
-                    jsonOf("title" to lvl["name"], "achieveType" to 0, "foldFlag" to false,
-                        "benefits" to benefitsOf(state).filter { it["levelCode"].asInt == lvl["code"].asInt }.map { benefitBean(it, code) })
+                    val benefits = benefitsOf(state).filter { it["levelCode"].asInt == lvl["code"].asInt }
+                    // with subTypeFlag each level's benefits come in sub-groups by their label
+                    jsonOf("title" to lvl["name"], "achieveType" to 0, "foldFlag" to false).apply {
+                        if (str("subTypeFlag") == "true") add("subCategoryBenefitList", gson.toJsonTree(benefits.groupBy { it["label"].asString }.map { (label, list) ->
+                            jsonOf("categoryId" to label, "categoryTitle" to label, "benefits" to list.map { benefitBean(it, code) })
+                        }))
+                        else add("benefits", gson.toJsonTree(benefits.map { benefitBean(it, code) }))
+                    }
                 })
         }
         on("sapp/memberservice/membership/querybenefitdetail/v2") {
