@@ -1,5 +1,6 @@
 package apiserver
 
+import apiserver.ContentJson.bool
 import apiserver.ContentJson.int
 import apiserver.ContentJson.long
 import apiserver.ContentJson.str
@@ -10,9 +11,10 @@ import com.google.gson.JsonObject
  * The stand-in's home content (group D): news, articles, videos and the telegraph (D1); city
  * choice (D2); newcomer interest tags and gift (D3); pop-ups, agreements, the notification bar and
  * the push-permission prompt (D4). What only a server knows is in the seed ("content" / "cities",
- * "hotCities", "markingQuestions", "agreements", "eventPopups", "notificationBars", "information",
- * "telegraph", "videos"); the user's city, visited cities, tag answers, accepted agreements,
- * closed bars and push settings are kept per user.
+ * "hotCities", "marking", "landingPages", "agreements", "eventPopups", "notificationBars",
+ * "informationColumns", "hotInformation", "telegraph", "cmsColumns"); the user's city, visited
+ * cities, tag answers, joined newcomer campaigns, accepted agreements, closed bars and push settings
+ * are kept per user.
  */
 object HomeContentEndpoints {
     private const val DAY = 24L * 3600 * 1000
@@ -87,6 +89,33 @@ object HomeContentEndpoints {
             val liked = user?.list("marking")?.filter { it.int("markingPreference") == 1 }?.mapNotNull { it.str("questionId") }?.toSet() ?: emptySet()
             jsonOf("interestList" to q.getAsJsonArray("markingInfoList").objects().filter { it.str("questionId") in liked }
                 .mapNotNull { it.str("questionTitle") })
+        }
+
+        // --- D3 newcomer gift: a landing page's campaign, joined once while it runs ---
+        on("sapp/biz/event/landingpage/queryudseventinfo") {
+            val me = me()
+            val page = landingPage(str("landingPageId"))
+            val joined = me.list("udsCampaign").any { it.str("landingPageId") == page.str("landingPageId") }
+            jsonOf("applyActivityFlag" to if (joined) "1" else "2",
+                "isCompleteInformation" to if (page.bool("needInformation") && !joined) "2" else "1",
+                "landingPageInfo" to page.deepCopy().apply {
+                    listOf("startDayOffset", "endDayOffset", "needInformation", "agreementDetailList").forEach { remove(it) }
+                    addProperty("eventStartTime", EventEndpoints.dayStart(now()) + page.long("startDayOffset") * DAY)
+                    addProperty("eventEndTime", EventEndpoints.dayStart(now()) + (page.long("endDayOffset") + 1) * DAY - 1)
+                },
+                "agreementDetailList" to page.get("agreementDetailList"))
+        }
+        on("sapp/userservice/prospect/applyactivity/applyudsconfigactivity") {
+            val me = me()
+            val page = landingPage(str("landingPageId"))
+            val id = page.str("landingPageId")
+            val t = now()
+            if (t < EventEndpoints.dayStart(t) + page.long("startDayOffset") * DAY) throw ApiError(10441, "活动未开始")
+            if (t >= EventEndpoints.dayStart(t) + (page.long("endDayOffset") + 1) * DAY) throw ApiError(10442, "活动已结束")
+            if (me.list("udsCampaign").any { it.str("landingPageId") == id }) throw ApiError(10443, "您已参与该活动")
+            me.list("udsCampaign").add(jsonOf("landingPageId" to id, "wealthRequirement" to str("wealthRequirement"),
+                "consentIdList" to obj().get("consentIdList"), "time" to t))
+            null
         }
 
         // --- D4 pop-ups, agreements, notification bar, push prompt ---
@@ -180,6 +209,33 @@ object HomeContentEndpoints {
                 "cmsItemData" to if (grouped) listOf(jsonOf("cmsColumnCode" to column.str("cmsColumnCode"),
                     "columnName" to column.str("columnName"), "itemList" to shown)) else shown)
         }
+        // investor-education columns, each with its newest articles; a column's articles page by page
+        on("sapp/biz/mediacms/open/information/querycolumninformation") {
+            jsonOf("infomationColumnResponseList" to state.seedList("content", "informationColumns").map { c ->
+                column(c).apply { add("infomationInfoResponseList", gson.toJsonTree(articles(c).take(3))) }
+            })
+        }
+        on("sapp/biz/mediacms/open/information/queryinformationbypage") {
+            val c = state.seedList("content", "informationColumns").firstOrNull { it.int("id") == int("columnId", -1) }
+                ?: throw ApiError(10502, "栏目不存在")
+            val list = articles(c)
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            val index = int("pageIndex", 1)
+            jsonOf("infomationInfoResponseList" to page(list, index, size), "pageIndex" to index, "pageSize" to size, "totalSize" to list.size)
+        }
+        // the hot list: most read first; thumbs up counted over the users
+        on("sapp/biz/marketing/open/queryhotinformationlist") {
+            val list = state.seedList("content", "hotInformation").map { h ->
+                val id = h.str("informationId")
+                jsonOf("informationId" to id, "informationTitle" to h.str("informationTitle"), "informationImgUrl" to h.str("informationImgUrl").orEmpty(),
+                    "informationTime" to now() - h.long("hoursAgo") * 3600_000L, "readCount" to h.int("readCount"),
+                    "upvoteCount" to h.int("upvoteCount") + state.allUsers().count { u -> u.list("eventUpvote").any { it.str("eventId") == id } },
+                    "informationLabelDetailList" to h.strings("labels").map { jsonOf("cmsTagCode" to it, "cmsTagName" to it, "weight" to 1) })
+            }.sortedByDescending { it.int("readCount") }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("hotInformationList" to page(list, int("pageIndex", 1), size), "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
         // the telegraph (short market news), newest first, paged after the last article id seen
         on("sapp/biz/media/open/telegraph/gettelegraphlist") {
             val important = str("importantNewsFlag")?.toIntOrNull()
@@ -202,6 +258,26 @@ object HomeContentEndpoints {
                 })
         }
     }
+
+    private fun column(c: JsonObject) = jsonOf("id" to c.int("id"), "columnTitle" to c.str("columnTitle"),
+        "columnDescription" to c.str("columnDescription"), "columnIntroduce" to c.str("columnIntroduce"), "columnLevel" to "1",
+        "columnBlock" to 0, "columnSorting" to 0, "mediaType" to "1", "parentColumnId" to 0, "trackElementContent" to c.str("columnDescription"))
+
+    /** A column's articles, newest first, with the users' thumbs up counted in. */
+    private fun Call.articles(c: JsonObject) = c.getAsJsonArray("items").objects().map { a ->
+        val t = now() - a.long("hoursAgo") * 3600_000L
+        val id = a.str("informationId")
+        val up = state.allUsers().count { u -> u.list("eventUpvote").any { it.str("eventId") == id } }
+        a.deepCopy().apply {
+            remove("hoursAgo")
+            addProperty("createTime", t); addProperty("informationCreateTime", t)
+            addProperty("upvoteTotal", a.int("upvoteTotal") + up); addProperty("inforupvoteTotal", a.int("upvoteTotal") + up)
+            addProperty("likeFlag", user?.list("eventUpvote")?.any { it.str("eventId") == id } == true)
+        }
+    }.sortedByDescending { it.long("createTime") }
+
+    private fun Call.landingPage(id: String?) = state.seedList("content", "landingPages").firstOrNull { it.str("landingPageId") == id }
+        ?: throw ApiError(10440, "活动不存在")
 
     private fun Call.telegraphs() = state.seedList("content", "telegraph").map { t ->
         t.deepCopy().apply { remove("hoursAgo"); addProperty("publishTime", now() - t.long("hoursAgo") * 3600_000L) }

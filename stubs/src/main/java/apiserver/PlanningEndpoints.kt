@@ -20,7 +20,7 @@ object PlanningEndpoints {
         onShared("v1/userexpand/authorization/saveauthorizationinfo") {
             val scene = int("authorizationScene", 101)
             me().values["authorization$scene"] = JsonPrimitive(System.currentTimeMillis())
-            null
+            true
         }
         onShared("sapp/biz/agreement/open/queryagreementbyappointmentscenes") {
             val scene = int("appointmentScenes")

@@ -12,7 +12,7 @@ import java.math.RoundingMode
  * The stand-in's stock watching (group M): the index-watching feed with its votes, PKs and
  * follows (M1), and the research and forecast page with its likes and star subscription (M2).
  * The watch items, indices and research days are in the seed ("content" / "dingpan", "indices",
- * "jiuyan"); votes, PK picks, follows, forwards, likes and subscriptions are kept per user, and
+ * "jiuyan", "pointTasks"); votes, PK picks, follows, forwards, likes and subscriptions are kept per user, and
  * every count is counted over all users.
  */
 object StockWatchEndpoints {
@@ -137,6 +137,22 @@ object StockWatchEndpoints {
             val right = results.count { (it.str("totalScore")?.toBigDecimalOrNull() ?: BigDecimal.ZERO >= BigDecimal(50)) == (it.str("indexChangeDesc") == "上涨") }
             jsonOf("historyForecastResultList" to results,
                 "oneMonthForecastAccuracy" to if (results.isEmpty()) null else "${right * 100 / results.size}%")
+        }
+        // the points tasks the page names (its share task), with the user's progress on each
+        on("sapp/biz/pointstask/open/querytaskdetail") {
+            val marks = obj().strings("taskMarkList")
+            val done = user?.list("pointTaskDone") ?: mutableListOf()
+            val tasks = state.seedList("content", "pointTasks").filter { marks.isEmpty() || it.str("taskMark") in marks }.map { t ->
+                val count = done.count { it.str("taskMark") == t.str("taskMark") }.coerceAtMost(t.int("completeTaskLimits"))
+                t.deepCopy().apply {
+                    addProperty("completeTaskCount", count)
+                    addProperty("taskProgress", if (count >= t.int("completeTaskLimits")) 2 else if (count > 0) 1 else 0)
+                    addProperty("releaseTime", 0); addProperty("userTaskId", "")
+                }
+            }
+            val open = tasks.filter { it.int("completeTaskCount") < it.int("completeTaskLimits") }
+            jsonOf("pointTaskData" to tasks, "remainTaskCount" to open.size,
+                "remainTaskPoint" to open.sumOf { it.int("pointAmount") * (it.int("completeTaskLimits") - it.int("completeTaskCount")) })
         }
         on("sapp/biz/fund/open/jiuyan/totalscore/smartisland") {
             val j = jiuyan(state.seedList("content", "jiuyan").first())
