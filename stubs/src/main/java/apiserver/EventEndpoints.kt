@@ -44,6 +44,21 @@ object EventEndpoints {
             if (str("eventDateOrderByDesc") == "true") list = list.reversed()
             paged(list, int("pageIndex", 1), int("pageSize", 10))
         }
+        // the older paged list: the public events (and those the user joined by code), soonest first
+        on("sapp/biz/event/open/eventlist") {
+            val me = user
+            val list = events().filter { !it.bool("needOnlineCode") || me?.joinedByCode(it.str("eventId")) == true }
+                .map { detail(it, me) }.sortedBy { it.long("holdingStartTime") }.map { e ->
+                    val favor = if (e.bool("favorFlag")) 1 else 0
+                    focused(e).apply {
+                        addProperty("isFavor", favor); addProperty("isfocus", favor)
+                        addProperty("publishedTime", e.long("registrationStartTime"))
+                    }
+                }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("data" to page(list, int("pageIndex", 1), size), "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
         // the older filter screen: mode, cities, topics and "mine" (signed up / collected)
         on("sapp/biz/event/open/filteractivity") {
             val me = user
