@@ -319,9 +319,11 @@ object EventEndpoints {
     fun Call.detail(seed: JsonObject, me: User?): JsonObject {
         val e = seed.deepCopy()
         val id = e.str("eventId")
-        val start = dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
+        // an event about to start is seeded in minutes from now, the others in days from today
+        val start = if (e.has("minutesFromNow")) (now() / 60_000 + e.long("minutesFromNow")) * 60_000
+            else dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
         val end = start + e.long("hours").coerceAtLeast(1) * HOUR
-        listOf("dayOffset", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
+        listOf("dayOffset", "minutesFromNow", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
         val signups = state.allUsers().mapNotNull { it.signedUp(id) }
         val taken = signups.sumOf { it.int("memberNum").coerceAtLeast(1) }
         val limit = e.int("eventJoinLimit")
@@ -360,8 +362,9 @@ object EventEndpoints {
             else -> 3
         })
         e.addProperty("cancellableFlag", mine != null && !checked && t < start)
-        e.addProperty("signIn", checked)
-        e.addProperty("appSignIn", checked)
+        // the ways the event checks in: its ticket (signIn, offlineType "3") and the app by location (appSignIn)
+        e.addProperty("signIn", seed.bool("signIn"))
+        e.addProperty("appSignIn", seed.bool("appSignIn"))
         e.addProperty("favorFlag", me?.favor(id) != null)
         e.addProperty("favorNumOfPeople", favors)
         e.addProperty("enableBtn", t < start && mine == null)
