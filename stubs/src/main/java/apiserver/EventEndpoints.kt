@@ -44,6 +44,21 @@ object EventEndpoints {
             if (str("eventDateOrderByDesc") == "true") list = list.reversed()
             paged(list, int("pageIndex", 1), int("pageSize", 10))
         }
+        // the older paged list: the public events (and those the user joined by code), soonest first
+        on("sapp/biz/event/open/eventlist") {
+            val me = user
+            val list = events().filter { !it.bool("needOnlineCode") || me?.joinedByCode(it.str("eventId")) == true }
+                .map { detail(it, me) }.sortedBy { it.long("holdingStartTime") }.map { e ->
+                    val favor = if (e.bool("favorFlag")) 1 else 0
+                    focused(e).apply {
+                        addProperty("isFavor", favor); addProperty("isfocus", favor)
+                        addProperty("publishedTime", e.long("registrationStartTime"))
+                    }
+                }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("data" to page(list, int("pageIndex", 1), size), "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
         // the older filter screen: mode, cities, topics and "mine" (signed up / collected)
         on("sapp/biz/event/open/filteractivity") {
             val me = user
@@ -304,9 +319,11 @@ object EventEndpoints {
     fun Call.detail(seed: JsonObject, me: User?): JsonObject {
         val e = seed.deepCopy()
         val id = e.str("eventId")
-        val start = dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
+        // an event about to start is seeded in minutes from now, the others in days from today
+        val start = if (e.has("minutesFromNow")) (now() / 60_000 + e.long("minutesFromNow")) * 60_000
+            else dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
         val end = start + e.long("hours").coerceAtLeast(1) * HOUR
-        listOf("dayOffset", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
+        listOf("dayOffset", "minutesFromNow", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
         val signups = state.allUsers().mapNotNull { it.signedUp(id) }
         val taken = signups.sumOf { it.int("memberNum").coerceAtLeast(1) }
         val limit = e.int("eventJoinLimit")
@@ -345,8 +362,9 @@ object EventEndpoints {
             else -> 3
         })
         e.addProperty("cancellableFlag", mine != null && !checked && t < start)
-        e.addProperty("signIn", checked)
-        e.addProperty("appSignIn", checked)
+        // the ways the event checks in: its ticket (signIn, offlineType "3") and the app by location (appSignIn)
+        e.addProperty("signIn", seed.bool("signIn"))
+        e.addProperty("appSignIn", seed.bool("appSignIn"))
         e.addProperty("favorFlag", me?.favor(id) != null)
         e.addProperty("favorNumOfPeople", favors)
         e.addProperty("enableBtn", t < start && mine == null)
