@@ -79,9 +79,9 @@ public class ActivityListTest {
     @Test
     public void joinByCodeBringsThePrivateEventIntoTheList() throws Exception {
         ActivityListActivity screen = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
-        assertTrue("the events come", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("E101"), 10_000));
-        assertTrue(screen.getEventAdapter().containsEvent("E102"));
-        assertFalse("a private event is not listed", screen.getEventAdapter().containsEvent("E103"));
+        assertTrue("the events come", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("101"), 10_000));
+        assertTrue(screen.getEventAdapter().containsEvent("102"));
+        assertFalse("a private event is not listed", screen.getEventAdapter().containsEvent("103"));
         SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
         assertFalse("one page holds them all", loadMore(refresh));
 
@@ -105,6 +105,6 @@ public class ActivityListTest {
         code.setText("8866");
         assertTrue(confirm.isEnabled());
         confirm.performClick();
-        assertTrue("the private event joins the list", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("E103"), 10_000));
+        assertTrue("the private event joins the list", ApiStandIn.await(() -> screen.getEventAdapter().containsEvent("103"), 10_000));
     }
 }

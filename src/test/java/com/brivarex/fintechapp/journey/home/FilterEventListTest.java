@@ -79,7 +79,7 @@ public class FilterEventListTest {
         ApiStandIn.signInApp(app, "13800002405");
         boolean[] followed = new boolean[1];
         // follow today's live lesson, as its detail page's collect does
-        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, "E102", 1, null, "ENT1"), true,
+        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, "102", 1, null, "ENT1"), true,
                 kotlinx.coroutines.Dispatchers.getIO(), () -> { followed[0] = true; return kotlin.Unit.INSTANCE; }, null);
         assertTrue(ApiStandIn.await(() -> followed[0], 10_000));
 
@@ -98,6 +98,6 @@ public class FilterEventListTest {
             EventListFragment day = (EventListFragment) pages.getItem(i);
             assertEquals("day " + i, i == pager.getCurrentItem() ? 1 : 0, day.getEvents().size());
         }
-        assertEquals("E102", ((EventListFragment) pages.getItem(pager.getCurrentItem())).getEvents().get(0).getEventId());
+        assertEquals("102", ((EventListFragment) pages.getItem(pager.getCurrentItem())).getEvents().get(0).getEventId());
     }
 }

@@ -77,7 +77,7 @@ public class NewActiveDetailTest {
     @Test
     public void bookedEventIsAmongTheUsersEvents() throws Exception {
         ApiStandIn.signInApp(app, "13800002406");
-        NewActiveDetailActivity screen = open("E104");
+        NewActiveDetailActivity screen = open("104");
         TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
         String book = app.getString(R.string.new_active_appointment_for_online);
         assertTrue("the detail comes: " + button.getText(), ApiStandIn.await(() -> book.equals(button.getText().toString()), 10_000));
@@ -87,14 +87,14 @@ public class NewActiveDetailTest {
         assertTrue("booked", ApiStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewActiveApplySuccessActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("E104", next.getStringExtra("event_id"));
+        assertEquals("104", next.getStringExtra("event_id"));
 
         MyActActivity mine = Robolectric.buildActivity(MyActActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.actRv);
         assertTrue("among the user's events", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10_000));
         assertEquals("基金定投线上课", ((MyActAdapter) list.getAdapter()).getList().get(0).getTitle());
 
-        NewActiveDetailActivity again = open("E104");
+        NewActiveDetailActivity again = open("104");
         TextView booked = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
         assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_appointment_for_online_success)
                 .equals(booked.getText().toString()), 10_000));
@@ -104,7 +104,7 @@ public class NewActiveDetailTest {
     // K2: an event joined only by code is not shared
     @Test
     public void codeOnlyEventIsNotShared() throws Exception {
-        NewActiveDetailActivity screen = open("E103");
+        NewActiveDetailActivity screen = open("103");
         TextView title = screen.findViewById(R.id.tv_new_active_participants_count);
         assertTrue("the detail comes", ApiStandIn.await(() -> "0人".equals(title.getText().toString()), 10_000));
         screen.findViewById(R.id.iv_more_action).performClick();
