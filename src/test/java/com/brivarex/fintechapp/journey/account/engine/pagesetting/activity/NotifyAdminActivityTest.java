@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.engine.pagesetting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,12 @@ public class NotifyAdminActivityTest {
 
         sw.setChecked(false);
         main.idleFor(Duration.ofSeconds(1));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog question = null; // the question may share the screen with another pop-up
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.tv_right) != null) question = shown; // the last one asked
+        }
+        assertNotNull("no confirm dialog", question);
+        Dialog confirm = question;
         confirm.findViewById(R.id.tv_right).performClick(); // confirm: the server keeps it
         assertTrue("the question stayed open", ApiStandIn.await(() -> !confirm.isShowing(), 10_000));
         assertFalse(sw.isChecked());
