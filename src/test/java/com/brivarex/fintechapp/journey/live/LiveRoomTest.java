@@ -36,7 +36,7 @@ public class LiveRoomTest {
     @Test
     public void eventOpensLiveOrPlaybackRoom() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent in = new Intent(app, NewActiveDetailActivity.class).putExtra("event_id", "E102").putExtra("entity_code", "ENT1");
+        Intent in = new Intent(app, NewActiveDetailActivity.class).putExtra("event_id", "102").putExtra("entity_code", "ENT1");
         NewActiveDetailActivity detail = Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
         assertTrue("the detail comes", ApiStandIn.await(() -> detail.getActivityData() != null, 10_000));
         ActivityDataV2 event = detail.getActivityData();
