@@ -37,11 +37,12 @@ object VipEndpoints {
             me()
             jsonOf("taskTabList" to state.seedList("service", "achieveTypes").map { jsonOf("name" to it["name"], "achieveType" to it["achieveType"]) })
         }
-        on("sapp/memberservice/membership/querytaskcentertasks", "sapp/memberservice/membership/querytasks") {
-            val me = me()
+        on("sapp/memberservice/membership/querytaskcentertasks", "sapp/memberservice/membership/querytasks", "sapp/memberservice/membership/open/querytasks") {
+            // the open path answers a guest too: nothing done yet
+            val me = if (path.contains("/open/")) user else me()
             val type = str("achieveType")?.toIntOrNull()
             val tasks = state.seedList("service", "vipTasks").filter { type == null || it["achieveType"].asInt == type }.map { t ->
-                t.deepCopy().apply { addProperty("completeFlag", me.list("growth").any { it["code"]?.asString == t["code"].asString }) }
+                t.deepCopy().apply { addProperty("completeFlag", me?.list("growth")?.any { it["code"]?.asString == t["code"].asString } == true) }
             }
             jsonOf("activeTaskList" to tasks.filter { it["taskType"].asInt == 1 }, "basicTaskList" to tasks.filter { it["taskType"].asInt != 1 })
         }
@@ -172,6 +173,35 @@ object VipEndpoints {
             val type = int("achieveType", 0)
             val done = me().list("certificate").any { it["achieveType"].asInt == type }
             jsonOf("verifyFlag" to done, "title" to if (done) "认证成功" else "未认证", "message" to "")
+        }
+
+        // --- pop-ups: a seed pop-up shows once per user; no agreement pop-up, ad or points task unless the seed has one ---
+        on("sapp/biz/message/queryuserpendingpopup") {
+            val shown = user?.list("popupShown")
+            val p = state.seedList("service", "pendingPopups").firstOrNull { p ->
+                (str("popupType") == null || p["popupType"]?.asString == str("popupType")) && shown?.none { it["ppId"] == p["ppId"] } != false
+            }
+            p?.also { shown?.add(jsonOf("ppId" to it["ppId"])) }
+        }
+        on("sapp/userservice/agreement/querymembershipagreementpopup") {
+            val accepted = user?.list("agreementAccepted")?.mapNotNull { it["agreementId"]?.asString }.orEmpty()
+            val open = state.seedList("service", "memberAgreements").filter { it["agreementId"]?.asString !in accepted }
+            if (open.isEmpty()) null else jsonOf("popupAgreementInfoList" to open)
+        }
+        onShared("sapp/biz/adpopups/open/queryadpopups") {
+            state.seedList("service", "adPopups").firstOrNull { it["divCode"]?.asString == str("divCode") }
+        }
+        onShared("sapp/biz/pointstask/querybubbletask") {
+            val tasks = state.seedList("service", "pointTasks").filter { str("taskMark") == null || it["taskMark"]?.asString == str("taskMark") }
+            val size = int("pageSize", 10)
+            val index = int("pageIndex", 1)
+            jsonOf("pageIndex" to index, "pageSize" to size, "totalRow" to tasks.size, "totalPage" to (tasks.size + size - 1) / size,
+                "pointTaskData" to page(tasks, index, size))
+        }
+        onShared("sapp/biz/user/behavior/querylatestuserpersonalizationbehavior") {
+            user?.list("behavior")?.lastOrNull { b ->
+                listOf("userPersonalizationBehaviorType", "userPersonalizationBehaviorScence").all { b[it]?.asString == str(it) }
+            }
         }
 
         onShared("sapp/biz/pointstask/querypointsaccountinfo") {
