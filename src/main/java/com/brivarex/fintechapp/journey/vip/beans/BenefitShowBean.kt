@@ -17,8 +17,8 @@ data class BenefitShowBean(
     val receiveType: Int? = null,
 
     var loaded: Boolean = false,
-    var imgBitmap: Bitmap? = null,
-    var blurBitmap: Bitmap? = null,
+    @Transient var imgBitmap: Bitmap? = null,
+    @Transient var blurBitmap: Bitmap? = null,
 
     var lvlBenefitId: String? = null,
     var benefitCategoryId: String? = null,

@@ -110,6 +110,19 @@ public class VipMemberTest {
         assertEquals(MineWelfareActivity.class.getName(), records.getComponent().getClassName());
     }
 
+    // I2: redeeming a benefit on its detail screen reaches the server, which records it, and the screen shows the success
+    @Test
+    public void benefitRedeemShowsSuccess() throws Exception {
+        ApiStandIn.signInApp(app, "13800002661");
+        Intent start = new Intent(app, VipBenefitIntroActivity.class).putExtra("BENEFIT_ID", "b1");
+        VipBenefitIntroActivity page = Robolectric.buildActivity(VipBenefitIntroActivity.class, start).setup().get();
+        assertTrue("no benefit detail", ApiStandIn.await(() -> "立即领取".contentEquals(page.mViewBinding.submitBtn.getText()), 10_000));
+        clickLater(page.mViewBinding.submitBtn);
+        String success = app.getString(R.string.benefit_redeem_success_new);
+        assertTrue("no redeem success", ApiStandIn.await(() -> shows(page.getWindow().getDecorView(), success), 10_000));
+        assertTrue("benefit not marked redeemed", ApiStandIn.await(() -> "已兑换".contentEquals(page.mViewBinding.submitBtn.getText()), 10_000));
+    }
+
     // I3: the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number
     @Test
     public void certificationFormRules() {
