@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Starts the app as a device would (the Application from the manifest, then the launcher
- * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v), lets the main
+ * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v, or the one whose
+ * intent filter takes the link -Dstart.link=uri, as a link opened from outside), lets the main
  * looper and background work run, prints the texts on the screen and writes a PNG of the window
  * under target/. -Dstart.steps=type:idName=text;click:idName;clicktext:Text;back;wait:ms runs steps
  * and prints the screen after each ({@code open:<class>|k=v,k=v} opens another activity from the current
@@ -58,8 +59,15 @@ public class AppStart {
         if (asked != null) Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
         String phone = "";
         String name = System.getProperty("start.activity", "");
+        String link = System.getProperty("start.link", "");
         Intent intent = new Intent();
-        if (name.isEmpty()) {
+        if (!link.isEmpty()) { // a link opened from outside: the activity whose intent filter takes it
+            intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(
+                    new Intent(intent).setPackage(context.getPackageName()), PackageManager.MATCH_ALL);
+            if (found.isEmpty()) throw new IllegalArgumentException("no activity takes " + link);
+            name = found.get(0).activityInfo.name;
+        } else if (name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
@@ -73,7 +81,9 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
         Activity activity = settle(controller.get());
+        if (activity.isFinishing()) activity = settle(current(activity)); // a trampoline: the screens it opened
         show(activity, "start");
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (step.isBlank()) continue;
@@ -115,21 +125,43 @@ public class AppStart {
 
     /** The activities below the current one; a finished one gives way to the one below it. */
     private static final List<Activity> below = new ArrayList<>();
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
 
+    /** Runs the starts made since the last look in the order they were made, as the system does. */
     private static Activity current(Activity fallback) {
-        Intent next = Shadows.shadowOf(fallback).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            while (fallback.isFinishing() && !below.isEmpty()) fallback = below.remove(below.size() - 1);
-            return fallback;
-        }
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (Intent next : started) if (next.getComponent() != null) fallback = start(fallback, next);
+        while (fallback.isFinishing() && !below.isEmpty()) fallback = below.remove(below.size() - 1);
+        return fallback;
+    }
+
+    private static Activity start(Activity top, Intent next) {
+        String name = next.getComponent().getClassName();
         try {
+            // a singleTask activity that runs already takes the intent in onNewIntent, the ones above it close
+            if (top.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                List<Activity> stack = new ArrayList<>(below);
+                stack.add(top);
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    Activity a = stack.get(i);
+                    if (a.isFinishing() || !a.getClass().getName().equals(name) || !controllers.containsKey(a)) continue;
+                    for (Activity above : stack.subList(i + 1, stack.size())) above.finish();
+                    below.removeAll(stack.subList(i, stack.size()));
+                    controllers.get(a).newIntent(next);
+                    return a;
+                }
+            }
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            if (!fallback.isFinishing()) below.add(fallback);
-            return Robolectric.buildActivity(cls, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            System.out.println("not built: " + next.getComponent().getClassName());
-            return fallback;
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+            if (!top.isFinishing()) below.add(top);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
+            controllers.put(c.get(), c);
+            return c.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            System.out.println("not built: " + name);
+            return top;
         }
     }
 
