@@ -34,6 +34,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PagerRouter
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
@@ -175,10 +176,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
     /**
      * 打开携带的跳转地址
      *
-     * 登录成功后打开网页，打开后清空跳转地址
+     * 登录成功后打开网页（app:// 路由交给应用路由），打开后清空跳转地址
      */
     private fun openJumpUrl() {
-        if (jumpUrl.isNotEmpty()) {
+        if (jumpUrl.startsWith("app://")) {
+            PagerRouter.pagerValue(this, jumpUrl, false) { url ->
+                Internals.openActivity(this, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), anim = false)
+            }
+            jumpUrl = ""
+            jumpTitle = ""
+        } else if (jumpUrl.isNotEmpty()) {
             Internals.internalStartActivity(
                 this,
                 CommonWebViewActivity::class.java,
