@@ -159,6 +159,25 @@ public class LoginActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
+    // W5: an app:// route that sent a guest to login opens its own screen after sign-in, not the web container
+    @Test
+    public void routeHandedToLoginOpensItsScreenAfterSignIn() throws Exception {
+        LoginGuard.launchLogin(app);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        next.putExtra("key_jump_url", "app://user/helpCenter");
+        controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        Fragment verify = askForCode(controller.get(), "13800002303");
+        FragmentLoginVerifyCodeBinding page = DataBindingUtil.getBinding(verify.requireView());
+        page.verificationView.setText(ApiStandIn.sms("13800002303"));
+        Intent[] opened = new Intent[1];
+        assertTrue("the route's screen did not open", ApiStandIn.await(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("HelpCenterActivity")) opened[0] = i;
+            return opened[0] != null;
+        }, 10_000));
+        UserSession.INSTANCE.logout(app);
+    }
+
     // B1: a wrong code is refused with the server's message and nobody is signed in
     @Test
     public void wrongCodeIsRefused() throws Exception {
