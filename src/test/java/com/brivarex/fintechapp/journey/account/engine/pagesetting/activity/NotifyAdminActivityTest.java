@@ -96,6 +96,8 @@ public class NotifyAdminActivityTest {
 
         NotifyAdminActivity again = Robolectric.buildActivity(NotifyAdminActivity.class,
                 new Intent(app, NotifyAdminActivity.class)).setup().get();
-        assertFalse("the switch did not stay off", messageSwitch(again).isChecked());
+        assertTrue("the switch did not stay off", ApiStandIn.await(() -> { // as the server answers
+            try { return !messageSwitch(again).isChecked(); } catch (InterruptedException e) { return false; }
+        }, 10_000));
     }
 }
