@@ -108,7 +108,7 @@ public class IncomeExpendActivityTest {
         screen.getMBinding().viewPager.setCurrentItem(1, false);
         FragmentIncomeExpendBinding b = income.getMBinding();
         assertTrue("no empty view", ApiStandIn.await(() -> b.emptyBinding.emptyLayout.getVisibility() == View.VISIBLE
-                && b.inventoryList.getVisibility() == View.INVISIBLE, 30_000)); // a busy machine answers later
+                && b.inventoryList.getVisibility() == View.INVISIBLE, 10_000));
         b.llOption.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(IncomeExpendAddActivity.class.getName(), next.getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** Topic discussions: a topic page opened from a list,. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,19 +40,15 @@ public class DiscussDetailActivityTest {
         return n;
     }
 
-    private static void waitForRequests() { // the requests fail fast; their callbacks come on the main looper
-        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     // J1: topic discussions — a topic whose detail and ideas fail to load shows the empty page (no crash on the second failure)
     @Test
-    public void failedTopicShowsEmptyPage() {
+    public void failedTopicShowsEmptyPage() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         DiscussDetailActivity.Companion.start(host, 5L);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(5L, next.getLongExtra("discuss_id", 0));
         DiscussDetailActivity page = Robolectric.buildActivity(DiscussDetailActivity.class, next).setup().get();
-        waitForRequests();
-        assertTrue("no empty view after the failed loads", visibleEmptyViews(page.getWindow().getDecorView()) > 0);
+        assertTrue("no empty view after the failed loads", // in real time: the requests fail on worker threads
+                com.cyrorix.fintechapp.ApiStandIn.await(() -> visibleEmptyViews(page.getWindow().getDecorView()) > 0, 10_000));
     }
 }
