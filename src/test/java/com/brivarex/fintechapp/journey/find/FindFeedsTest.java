@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PagerRouter;
 import com.brivarex.fintechapp.journey.find.activities.FindActivity;
 import com.brivarex.fintechapp.journey.find.engine.column.FindColumnFragment;
 import com.brivarex.fintechapp.journey.find.fragments.FindInformationFragment;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +67,18 @@ public class FindFeedsTest {
         FindActivity plain = open(from, "app://feeds/list");
         assertNotNull(plain.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
         assertEquals(View.GONE, plain.findViewById(R.id.rl_parent).getVisibility());
+    }
+
+    // L1: the column page's first load lists the server's first page of topics under the icon header
+    @Test
+    public void columnPageListsTheTopics() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindActivity.class).putExtra("type", "column");
+        FindActivity find = Robolectric.buildActivity(FindActivity.class, intent).setup().get();
+        RecyclerView list = find.findViewById(R.id.rv_column);
+        assertTrue("no topics", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3, 10_000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView first = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_title);
+        assertEquals("养老这件事", first.getText().toString());
     }
 }

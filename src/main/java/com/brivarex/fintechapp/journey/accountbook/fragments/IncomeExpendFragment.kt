@@ -135,7 +135,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
     }
 
     private fun fetchData(isMore: Boolean = false) {
-        viewModel.loadIncomeExpend(req, !isMore) // the view model takes "refresh": a first load starts at page 1
+        viewModel.loadIncomeExpend(req, isMore)
     }
 
     private fun loadRecords() {

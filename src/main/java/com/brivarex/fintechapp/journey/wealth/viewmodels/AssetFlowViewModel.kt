@@ -25,8 +25,7 @@ class AssetFlowViewModel : PageViewModel() {
 
     fun assetFlow(assetReq: AssetFlowReq, reset: Boolean, size: Int) {
         // Must run before pageNum is read, so the request carries the updated page.
-        // Page.set takes a refresh flag: a load-more (reset = true here) moves to the next page.
-        getPage().set(!reset)
+        getPage().set(reset)
         assetReq.pageNum = getPage().pageNum
         // A size of -1 means use the default of 10. Other sizes change only this request, not
         // pageInfo.

@@ -8,14 +8,14 @@ class Page(var pageNum: Int = 1, var pageSize: Int = 20) {
     var loadMore: Boolean = false
     var total: Int = 0
 
-    /** A refresh goes back to the first page; otherwise the next page is loaded and appended. */
-    fun set(refresh: Boolean) {
-        if (refresh) {
-            pageNum = 1
-            loadMore = false
-        } else {
+    /** A load-more asks for the next page and appends it; otherwise the list starts again at page 1. */
+    fun set(loadMore: Boolean) {
+        if (loadMore) {
             pageNum++
-            loadMore = true
+            this.loadMore = true
+        } else {
+            pageNum = 1
+            this.loadMore = false
         }
     }
 

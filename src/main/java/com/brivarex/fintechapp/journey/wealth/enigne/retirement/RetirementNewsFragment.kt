@@ -155,7 +155,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
 
     fun loadNews(moreData: Boolean = false) {
         // A missing argument is sent as an empty type rather than null.
-        viewModel.getRetirementNewsList(newsType ?: "", !moreData)
+        viewModel.getRetirementNewsList(newsType ?: "", moreData)
     }
 
     override fun getLayoutId() = R.layout.fragment_retirement_news
