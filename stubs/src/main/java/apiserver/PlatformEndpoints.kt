@@ -2,16 +2,24 @@ package apiserver
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
+import okio.Buffer
 import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The stand-in's endpoints for the platform groups R to W: the web container's domain check and
  * link white lists, third-party page login and app authorization, the mini-program runtime,
- * WeChat binding, the push token and the tracking reports. The seed holds the allowed domains, the
- * partner apps and the mini programs; codes, bindings, tokens and reports are kept per user.
+ * WeChat binding, the push token, the files a web page has the media picker upload, and the
+ * tracking reports. The seed holds the allowed domains, the partner apps and the mini programs;
+ * codes, bindings, tokens and reports are kept per user, uploaded files by their id.
  */
 object PlatformEndpoints {
     private fun now() = System.currentTimeMillis()
+
+    /** The files uploaded to the file service, by id: name, type, form fields, bytes. */
+    private val files = ConcurrentHashMap<String, Pair<JsonObject, ByteArray>>()
     private fun Call.seedList(key: String) = state.seedList("community", key)
 
     /** The host of a URL or a bare domain, lower-case. */
@@ -137,6 +145,34 @@ object PlatformEndpoints {
             me.list("pushToken").add(jsonOf("deviceNo" to str("deviceNo").orEmpty(), "tpnsToken" to tokenValue,
                 "deviceModel" to str("deviceModel"), "osName" to str("osName"), "time" to now()))
             null
+        }
+        // --- V1 the file service that a page names as the picker's upload address: each file part is kept ---
+        on("v1/file/uploadfile") {
+            val boundary = headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: throw ApiError(40501, "请选择文件")
+            val form = JsonObject()
+            val parts = ArrayList<Pair<JsonObject, ByteArray>>()
+            MultipartReader(Buffer().write(bodyBytes), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("(?<!file)name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    val bytes = part.body.readByteArray()
+                    if (fileName == null) form.addProperty(name, String(bytes, Charsets.UTF_8))
+                    else parts.add(jsonOf("fileName" to fileName, "fileSize" to bytes.size,
+                        "fileType" to (part.headers["Content-Type"] ?: "application/octet-stream")) to bytes)
+                }
+            }
+            if (parts.isEmpty()) throw ApiError(40501, "请选择文件")
+            jsonOf("fileList" to parts.map { (info, bytes) ->
+                val id = state.nextId().toString()
+                files[id] = info.deepCopy().apply { add("formData", form) } to bytes
+                info.deepCopy().apply {
+                    add("formData", form)
+                    addProperty("fileId", id)
+                    addProperty("fileUrl", "https://m.prod.app.example/api/gst/api/v1/file/downloadfile?fileId=$id")
+                }
+            })
         }
         // --- V4 tracking: the reports are kept, per user when signed in ---
         on("sapp/biz/tracebehaviorlog/addtrace") {

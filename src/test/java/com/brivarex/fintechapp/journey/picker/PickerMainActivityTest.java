@@ -8,24 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
 import com.brivarex.fintechapp.journey.picker.bean.PickerConfigBean;
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean;
 import com.brivarex.fintechapp.journey.picker.fragment.PickerMainFragment;
 import com.brivarex.fintechapp.journey.picker.main.PickerMediaContract;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
-/** The media picker a web page opens with chooseMedia: its count limit and the upload button. */
+/** The media picker a web page opens with chooseMedia: its count limit, the upload button and the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerMainActivityTest {
 
@@ -75,5 +81,44 @@ public class PickerMainActivityTest {
         assertEquals(null, mixed.getUploadParams());
         assertEquals("media_mix", PickerConfigBean.Companion.parseWebParams("{\"count\":3}").getPickerMediaType());
         assertEquals(3, PickerConfigBean.Companion.parseWebParams("{\"count\":3}").getMaxSelectCount());
+    }
+
+    // V1: a page's chooseMedia opens the picker; the picked photo goes to the address the page gave
+    // (with its form fields) and the page gets the file service's answer
+    @Test
+    public void pickedPhotoIsUploadedForThePage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Intent open = new Intent(app, CommonWebViewActivity.class).putExtra("key_web_url", "https://m.prod.app.example/multi-apps/page");
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, open).setup().get();
+        assertTrue("no domain check", ApiStandIn.await(() -> page.mViewModel.getCheckDomainLiveData().getValue() != null, 10_000));
+        WebView web = page.findViewById(R.id.web_view);
+        Object endpoint = shadowOf(web).getJavascriptInterface("BrivarexJsBridgeNative"); // window.<native>.postMessage
+        endpoint.getClass().getMethod("postMessage", String.class).invoke(endpoint, "{\"handlerName\":\"chooseMedia\",\"callbackId\":\"m1\","
+                + "\"data\":\"{\\\"count\\\":1,\\\"mediaType\\\":[\\\"image\\\"],\\\"upload\\\":{\\\"url\\\":"
+                + "\\\"https://m.prod.app.example/api/gst/api/v1/file/uploadfile\\\",\\\"formData\\\":{\\\"scene\\\":\\\"claim\\\"}}}\"}");
+        assertTrue("picker not opened", ApiStandIn.await(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 10_000));
+        ShadowActivity.IntentForResult launched = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PickerMainActivity.class.getName(), launched.intent.getComponent().getClassName());
+
+        PickerMainActivity picker = Robolectric.buildActivity(PickerMainActivity.class, launched.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PickerMainFragment grid = (PickerMainFragment) picker.getSupportFragmentManager().findFragmentByTag("PickerMainFragment");
+        File photo = new File(app.getCacheDir(), "claim-receipt.jpg"); // the photo the album grid offers
+        Files.write(photo.toPath(), new byte[2345]);
+        PickerMediaBean media = new PickerMediaBean(7L, "b1", photo.getAbsolutePath(), null, "image/jpeg", "image",
+                photo.length(), 0L, 100, 100, false);
+        assertTrue(grid.canSelect(0, media));
+        grid.onSelectChanged(0, media);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.requireView().findViewById(R.id.tv_btn_confirm_upload).performClick();
+        assertTrue("upload did not finish", ApiStandIn.await(picker::isFinishing, 15_000));
+
+        shadowOf(page).receiveResult(launched.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue("no answer to chooseMedia: " + reply, reply != null && reply.contains("m1"));
+        assertTrue("the file service's answer is not the page's: " + reply, reply.contains("claim-receipt.jpg")
+                && reply.contains("2345") && reply.contains("claim") && reply.contains("downloadfile?fileId"));
     }
 }
