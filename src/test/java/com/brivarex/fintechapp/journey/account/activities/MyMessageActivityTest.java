@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -9,15 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.account.beans.response.StationSmsInfo;
 import com.cyrorix.fintechapp.ApiStandIn;
+import com.cyrorix.fintechapp.MainActivity;
+import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox;
-import com.google.gson.Gson;
 
 import constants.MessageConstants;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -35,6 +38,7 @@ import java.time.Duration;
 
 /** The message centre (the Mine tab's message box, no extras). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEmptyViewAnimator.class)
 public class MyMessageActivityTest {
     private Context app;
     private long userId;
@@ -56,12 +60,14 @@ public class MyMessageActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // P1: with notifications off the page offers the system setting; a message group opens its list
+    // P1: the home tab's poll brings the server's messages; each group of the message centre shows its
+    // latest title and unread count; with notifications off the page offers the system setting; a
+    // group opens its list
     @Test
-    public void messageGroupsAndNotificationPrompt() {
-        // an unread activity/welfare message (group 3) as the message sync stores it
-        CustomerStationMessageBox.INSTANCE.save(new Gson().fromJson("{\"userId\":\"" + userId + "\",\"infoId\":9,\"taskTypeSub\":3,"
-                + "\"hideFlag\":2,\"readFlag\":" + MessageConstants.INSTANCE.unreadFlag() + ",\"innerText\":\"福利到账\"}", StationSmsInfo.class));
+    public void messageGroupsAndNotificationPrompt() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup(); // the home tab asks the server for new messages
+        assertTrue("no messages pulled", ApiStandIn.await(() -> !CustomerStationMessageBox.INSTANCE
+                .getFiltered(String.valueOf(userId), false, 3).isEmpty(), 10_000));
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         MyMessageActivity msg = Robolectric.buildActivity(MyMessageActivity.class,
                 new Intent(app, MyMessageActivity.class)).setup().get();
@@ -78,6 +84,8 @@ public class MyMessageActivityTest {
         RecyclerView.Adapter adapter = groups.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(groups, adapter.getItemViewType(2));
         adapter.bindViewHolder(row, 2); // the third group: activities and welfare
+        assertEquals("福利活动", ((TextView) row.itemView.findViewById(R.id.tv_msg_content)).getText().toString());
+        assertEquals("1", ((TextView) row.itemView.findViewById(R.id.tv_msg_system_num)).getText().toString());
         main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
         row.itemView.performClick();
         Intent list = shadowOf(msg).getNextStartedActivity();
