@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brivarex.fintechapp.journey.R;
 
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramAppBaseInfoResp;
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramHomePageResp;
@@ -41,7 +44,7 @@ public class MiniProgramWebActivityTest {
         return found;
     }
 
-    private static String loadedHome(String appId) throws InterruptedException {
+    private static MiniProgramWebActivity open(String appId) throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
         Intent intent = new Intent(app, MiniProgramWebActivity.class) // as PagerRouter does for miniprogram-appid= links
@@ -53,9 +56,24 @@ public class MiniProgramWebActivityTest {
         assertTrue("the mini program's details did not come", ApiStandIn.await(() ->
                 page.mViewModel.getHomePage().getValue() != null && page.mViewModel.getAppBaseInfo().getValue() != null, 10_000));
         shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static WebView web(MiniProgramWebActivity page) {
         WebView web = findWeb(page.getWindow().getDecorView());
         assertNotNull("no web view in the mini-program page", web);
-        return shadowOf(web).getLastLoadedUrl();
+        return web;
+    }
+
+    private static String loadedHome(String appId) throws InterruptedException {
+        return shadowOf(web(open(appId))).getLastLoadedUrl();
+    }
+
+    /** Posts a message the way the injected page script does (window.<native>.postMessage). */
+    private static void postFromPage(WebView web, String json) throws Exception {
+        Object endpoint = shadowOf(web).getJavascriptInterface("BrivarexJsBridgeNative");
+        endpoint.getClass().getMethod("postMessage", String.class).invoke(endpoint, json);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // S1: mini-program runtime — the home page opens on a declared domain (wildcards allowed), not on a look-alike
@@ -63,5 +81,19 @@ public class MiniProgramWebActivityTest {
     public void homePageNeedsDeclaredDomain() throws Exception {
         assertEquals("https://shop.partner.example/home", loadedHome("mp-1"));
         assertNull("a look-alike host was loaded", loadedHome("mp-2"));
+    }
+
+    // W3: the mini program's own bridge — its page sets the title bar and reads the device's details
+    @Test
+    public void pageCallsTheMiniProgramBridge() throws Exception {
+        MiniProgramWebActivity page = open("mp-1");
+        WebView web = web(page);
+        postFromPage(web, "{\"handlerName\":\"changeTitle\",\"data\":\"{\\\"title\\\":\\\"积分商城\\\"}\"}");
+        assertEquals("积分商城", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        postFromPage(web, "{\"handlerName\":\"getDeviceInfo\",\"callbackId\":\"d1\"}");
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue("no device details for the page: " + reply, reply != null && reply.contains("d1")
+                && reply.contains("model") && reply.contains(android.os.Build.MODEL));
     }
 }
