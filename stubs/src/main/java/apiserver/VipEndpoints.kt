@@ -114,6 +114,30 @@ object VipEndpoints {
             redeem(me, b["id"].asString, b["name"].asString, b["levelCode"].asInt, b["points"].asLong, b["receiveLimit"].asInt, 1)
             jsonOf("benefitId" to b["id"], "orderType" to 2, "receiveCode" to 1, "levelCode" to levelOf(state, growth(me))["code"])
         }
+        // limited-time benefits (the seed's `limited` ones) run through the current month; each shows
+        // whether the user can take it (1), has used it up (2) or is below its level (3)
+        on("sapp/memberservice/membership/queryalltimebenefits") {
+            val me = me()
+            val code = levelOf(state, growth(me))["code"].asInt
+            val type = int("achieveType", 0)
+            val month = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.DAY_OF_MONTH, 1); set(java.util.Calendar.HOUR_OF_DAY, 0)
+                set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+            }
+            val start = month.timeInMillis
+            val end = month.apply { add(java.util.Calendar.MONTH, 1) }.timeInMillis - 1
+            jsonOf("benefits" to benefitsOf(state).filter { b ->
+                b["limited"]?.asBoolean == true && (b["achieveTypes"] as? JsonArray)?.any { it.asInt == type } != false
+            }.map { b ->
+                val used = me.list("award").count { it["benefitId"]?.asString == b["id"].asString }
+                benefitBean(b, code).apply {
+                    addProperty("startTime", start); addProperty("endTime", end); addProperty("receiveStartTime", start)
+                    addProperty("receiveEndTime", end); addProperty("benefitSellingPoint", b["desc"].asString)
+                    addProperty("levelCode", b["levelCode"].asInt); addProperty("receiveLimit", b["receiveLimit"].asInt)
+                    addProperty("receiveType", when { b["levelCode"].asInt > code -> 3; used >= b["receiveLimit"].asInt -> 2; else -> 1 })
+                }
+            })
+        }
 
         // --- value-added service packages ---
         on("sapp/memberservice/vas/package/getpackage") {
@@ -146,8 +170,10 @@ object VipEndpoints {
         }
         on("sapp/memberservice/user/certificate/verify") {
             val me = me()
-            val name = str("personName").orEmpty()
-            val no = str("certificateNo").orEmpty()
+            // a name or number left blank is the one certified before (the form shows it as a hint)
+            val before = me.list("certificate").lastOrNull()
+            val name = str("personName") ?: before?.get("name")?.asString.orEmpty()
+            val no = str("certificateNo") ?: before?.get("rawNo")?.asString.orEmpty()
             val phone = str("phone").orEmpty()
             if (name.isBlank() || no.isBlank()) throw ApiError(10402, "请填写姓名和证件号码")
             if (str("certificateType") == "1" && !Regex("\\d{17}[\\dXx]").matches(no)) throw ApiError(10403, "证件号码格式不正确")
@@ -155,11 +181,29 @@ object VipEndpoints {
             val type = int("bizSourceCode", 0)
             if (me.list("certificate").none { it["achieveType"].asInt == type }) {
                 me.list("certificate").add(jsonOf("name" to name, "phone" to phone, "certType" to str("certificateType"),
-                    "certNo" to no.take(4) + "**********" + no.takeLast(4), "achieveType" to type,
+                    "certNo" to no.take(4) + "**********" + no.takeLast(4), "rawNo" to no, "achieveType" to type,
                     "expireDate" to System.currentTimeMillis() + 365L * 24 * 3600 * 1000))
                 addGrowth(me, "身份认证", 500, "CERT_$type")
             }
+            (obj()["agreementCodes"] as? JsonArray)?.forEach {
+                me.list("certAgreementSigned").add(jsonOf("scene" to str("agreementScene"), "code" to it.asString))
+            }
             jsonOf("verifyFlag" to true, "title" to "认证成功", "message" to "成长值已到账")
+        }
+        // what the user certified last (of the asked type): the form shows it and may send it again
+        on("sapp/memberservice/user/certificate/verify/queryraw") {
+            val type = str("certificateType")
+            me().list("certificate").lastOrNull { type == null || it["certType"]?.asString == type }?.let { c ->
+                jsonOf("personName" to c["name"], "phone" to c["phone"], "certificateNo" to c["certNo"],
+                    "certificateType" to c["certType"], "bizSourceCode" to c["achieveType"], "realFlag" to if (c["certType"]?.asString == "1") 1 else 0)
+            }
+        }
+        // the seed's certification agreements that the user has not signed in this scene
+        on("sapp/userservice/agreement/queryuserunsignedagreementcode") {
+            val scene = str("agreementMemberScene")
+            val signed = me().list("certAgreementSigned").filter { it["scene"]?.asString == scene }.map { it["code"].asString }
+            jsonOf("agreementScene" to scene?.toIntOrNull(),
+                "agreementEntityList" to state.seedList("service", "certAgreements").filter { it["agreementCode"].asString !in signed })
         }
         on("sapp/memberservice/membership/querymyachieveverifyinfo") {
             val me = me()
@@ -169,10 +213,16 @@ object VipEndpoints {
                 c.deepCopy().apply { addProperty("memberValues", g); add("levelCode", code) }
             })
         }
+        // the result page: the growth value the certification brought and what the next level lacks
         on("sapp/memberservice/membership/querycertresult") {
-            val type = int("achieveType", 0)
-            val done = me().list("certificate").any { it["achieveType"].asInt == type }
-            jsonOf("verifyFlag" to done, "title" to if (done) "认证成功" else "未认证", "message" to "")
+            val me = me()
+            val type = str("achieveType")?.toIntOrNull()
+            val done = me.list("certificate").any { type == null || it["achieveType"].asInt == type }
+            val g = growth(me)
+            val next = levelsOf(state).firstOrNull { it["lowValue"].asLong > g }
+            jsonOf("verifyFlag" to done, "title" to if (done) "认证成功" else "未认证", "message" to "",
+                "memberValue" to g, "lackValue" to (next?.get("lowValue")?.asLong?.minus(g) ?: 0L),
+                "lvlCode" to levelOf(state, g)["code"], "achieveType" to type, "valuePending" to false)
         }
 
         // --- pop-ups: a seed pop-up shows once per user; no agreement pop-up, ad or points task unless the seed has one ---
@@ -198,8 +248,18 @@ object VipEndpoints {
             jsonOf("pageIndex" to index, "pageSize" to size, "totalRow" to tasks.size, "totalPage" to (tasks.size + size - 1) / size,
                 "pointTaskData" to page(tasks, index, size))
         }
-        onShared("sapp/biz/user/behavior/querylatestuserpersonalizationbehavior") {
-            user?.list("behavior")?.lastOrNull { b ->
+        // personalization behaviour (a guide seen, a panel folded): kept per user by type and scene,
+        // the latest one read back
+        on("sapp/biz/user/behavior/adduserpersonalizationbehavior") {
+            val me = me()
+            val b = jsonOf("userPersonalizationBehaviorId" to state.nextId().toString())
+            listOf("userPersonalizationBehaviorType", "userPersonalizationBehaviorScence", "userPersonalizationBehaviorStatus")
+                .forEach { k -> str(k)?.toIntOrNull()?.let { b.addProperty(k, it) } }
+            me.list("personalization").add(b)
+            null
+        }
+        on("sapp/biz/user/behavior/querylatestuserpersonalizationbehavior") {
+            user?.list("personalization")?.lastOrNull { b ->
                 listOf("userPersonalizationBehaviorType", "userPersonalizationBehaviorScence").all { b[it]?.asString == str(it) }
             }
         }

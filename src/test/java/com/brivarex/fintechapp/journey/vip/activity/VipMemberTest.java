@@ -79,6 +79,7 @@ public class VipMemberTest {
     }
 
     // I1: a guest sees the static member panel and is sent to log in; a member's achievement page is titled by its type
+    // and shows this month's limited-time benefit, open to take
     @Test
     public void memberPanelAndAchievements() throws Exception {
         VipPanelActivity guest = Robolectric.buildActivity(VipPanelActivity.class).setup().get();
@@ -95,6 +96,9 @@ public class VipMemberTest {
         VipAchievementActivity achievements = Robolectric.buildActivity(VipAchievementActivity.class, next).setup().get();
         ApiStandIn.await(() -> false, 1000);
         assertEquals(app.getString(R.string.vip_center_achievement_type_bq), achievements.mViewBinding.tvTitle.getText().toString());
+        View limited = achievements.mViewBinding.includeLimitBenefit.benefitLayout;
+        assertTrue("no limited-time benefit", ApiStandIn.await(() -> limited.isShown() && shows(limited, "体检套餐"), 10_000));
+        assertTrue(shows(limited, app.getString(R.string.vip_panel_limit_state_get)));
     }
 
     // I2: the service-package page lists the packages the server offers and links to the welfare records
@@ -123,14 +127,16 @@ public class VipMemberTest {
         assertTrue("benefit not marked redeemed", ApiStandIn.await(() -> "已兑换".contentEquals(page.mViewBinding.submitBtn.getText()), 10_000));
     }
 
-    // I3: the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number
+    // I3: the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number;
+    // with the SMS code and the agreements signed it certifies the member
     @Test
-    public void certificationFormRules() {
+    public void certificationFormRules() throws Exception {
         ApiStandIn.signInApp(app, "13800002612");
         Intent start = new Intent(app, VipAuthorizeVerifyActivity.class)
                 .putExtra("ACHIEVEMENT_TYPE", 0).putExtra("VERIFY_AGREEMENT_SCENE", 0).putExtra("IS_GUIDE_IN", true);
         VipAuthorizeVerifyActivity form = Robolectric.buildActivity(VipAuthorizeVerifyActivity.class, start).setup().get();
-        idle(1000);
+        // the form has loaded what was certified before (nothing) and the agreements to sign
+        assertTrue("no agreements", ApiStandIn.await(() -> form.mViewBinding.llAllAgree.isShown(), 10_000));
         form.mViewBinding.nameEt.setText("张三");
         form.mViewBinding.identityCodeEt.setText("110101199001011234");
         form.mViewBinding.etPhone.setText("1380013800");
@@ -140,6 +146,19 @@ public class VipMemberTest {
         assertTrue(form.mViewBinding.authorizeBtn.isEnabled());
         form.mViewBinding.authorCodeEt.setText("12345");
         assertFalse("5-digit code accepted", form.mViewBinding.authorizeBtn.isEnabled());
+
+        // the SMS code and the agreements the server asks for certify the member: the panel opens,
+        // and the form shows the certified name when it opens again
+        clickLater(form.mViewBinding.sendCodeTv);
+        assertTrue("no SMS", ApiStandIn.await(() -> ApiStandIn.sms("13800138000") != null, 10_000));
+        form.mViewBinding.authorCodeEt.setText(ApiStandIn.sms("13800138000"));
+        clickLater(form.mViewBinding.ivAllAgree);
+        clickLater(form.mViewBinding.authorizeBtn);
+        boolean certified = ApiStandIn.await(form::isFinishing, 10_000);
+        assertTrue("not certified: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), certified);
+        assertEquals(VipPanelActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        VipAuthorizeVerifyActivity again = Robolectric.buildActivity(VipAuthorizeVerifyActivity.class, start).setup().get();
+        assertTrue("certified name not shown", ApiStandIn.await(() -> "张三".equals(String.valueOf(again.mViewBinding.nameEt.getHint())), 10_000));
     }
 
     // I4: a gift card's code adds its points; the card is then used, and the welfare centre lists the points award
