@@ -14,6 +14,10 @@ import java.math.RoundingMode
  * The wealth page reads the four kinds of money and the investment accounts from the same holdings.
  */
 object WealthAssetEndpoints {
+    /** The pages a holding is recorded on by hand (cash and deposits take the kind's name). */
+    private val handKinds = linkedMapOf(101 to "基金", 102 to "股票", 104 to "现金", 110 to "债券", 10301 to "理财产品",
+        10302 to "定期存款", 10303 to "活期存款", 111 to "企业年金")
+
     private val typeNames = mapOf(101 to "基金", 102 to "股票", 103 to "银行存款", 104 to "理财", 105 to "收支",
         110 to "债券", 111 to "养老金", 10601 to "房产", 10602 to "车产", 141 to "现金")
 
@@ -25,6 +29,19 @@ object WealthAssetEndpoints {
             if (items.isEmpty()) throw ApiError(11502, "请至少添加一笔资产")
             val added = items.map { addAsset(me, it) }
             jsonOf("insertAssetResultInfo" to added.joinToString(",") { it.text("assetId").orEmpty() })
+        }
+        // recording one holding by hand: the kinds it can be recorded as, then the holding itself
+        on("sapp/wealth/customizeasset/querylist") {
+            me()
+            jsonOf("ledgerTypeInfoList" to handKinds.map { (type, name) -> jsonOf("ledgerType" to type, "ledgerName" to name) },
+                "preselectionNameList" to emptyList<String>())
+        }
+        on("sapp/wealth/account/asset/addasset/v2") {
+            val item = obj().deepCopy()
+            if (item.text("productName").isNullOrBlank()) item.addProperty("productName", handKinds[item.num("ledgerType").toInt()])
+            item.add("profitBalance", item.get("holdIncome"))
+            item.add("startTime", item.get("operationDate"))
+            jsonOf("assetId" to addAsset(me(), item).text("assetId"))
         }
         // a house or car recorded on the account book's pages, with the loans on it
         on("sapp/wealth/asset/addphysicalasset") {
@@ -132,7 +149,10 @@ object WealthAssetEndpoints {
             val me = me()
             val account = str("accountId").orEmpty()
             val target = str("targetId").orEmpty()
+            // the entry page's confirmation lists just the holdings recorded there
+            val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }?.takeIf { it.isNotEmpty() }
             val free = me.list("asset").filter {
+                (ids == null || it.text("assetId") in ids) &&
                 (it.text("accountId").isNullOrEmpty() || it.text("accountId") == account) &&
                     (it.text("tagId").isNullOrEmpty() || it.text("tagId") == target)
             }
