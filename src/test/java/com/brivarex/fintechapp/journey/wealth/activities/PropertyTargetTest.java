@@ -71,5 +71,8 @@ public class PropertyTargetTest {
         assertNotNull("record opened nothing", next);
         assertEquals(EnterAssetsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(own, next.getStringExtra("platformId"));
+        // the entry page opens on the first kind of holding the server offers
+        EnterAssetsActivity entry = Robolectric.buildActivity(EnterAssetsActivity.class, next).setup().get();
+        assertTrue("no kinds to record", ApiStandIn.await(() -> "基金".equals(entry.mViewBinding.assetTypeText.getText().toString()), 10_000));
     }
 }
