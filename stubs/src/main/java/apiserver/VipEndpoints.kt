@@ -80,9 +80,10 @@ object VipEndpoints {
                     }
                 })
         }
-        on("sapp/memberservice/membership/querybenefitdetail/v2") {
+        // a benefit's detail; a limited-time one is asked for by `benefitId`
+        on("sapp/memberservice/membership/querybenefitdetail/v2", "sapp/memberservice/membership/querytimebenefitdetail") {
             val me = me()
-            val b = benefitOf(state, str("id"))
+            val b = benefitOf(state, str("id") ?: str("benefitId"))
             val code = levelOf(state, growth(me))["code"].asInt
             val used = me.list("award").count { it["benefitId"]?.asString == b["id"].asString }
             val limit = b["receiveLimit"].asInt
