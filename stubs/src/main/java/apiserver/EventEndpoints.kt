@@ -13,7 +13,8 @@ import java.util.Calendar
  * The stand-in's events (group K): the event square with its filter, calendar and join by code;
  * event detail, sign-up, ticket, check-in and cancel; the live room. The events themselves are in
  * the seed ("content" / "events", times as days from today); who signed up, checked in, follows or
- * watches is kept per user (records "eventSignup", "eventCheckin", "eventFavor", "eventCode").
+ * watches is kept per user (records "eventSignup", "eventCheckin", "eventFavor", "eventCode",
+ * "eventReminded").
  */
 object EventEndpoints {
     private const val DAY = 24L * 3600 * 1000
@@ -180,6 +181,43 @@ object EventEndpoints {
                 venue?.str("latitude")?.toDoubleOrNull(), venue?.str("longitude")?.toDoubleOrNull())
             if (d == null || d > 1000) throw ApiError(20143, "您不在活动地点附近，无法签到")
             me.list("eventCheckin").add(jsonOf("eventId" to id, "time" to now()))
+            true
+        }
+        // the sign-up form's consent lines: the event's own description and the sign-up agreement (scene 1000)
+        on("sapp/biz/event/queryconsentbyeventid") {
+            val e = need(str("eventId"))
+            val terms = state.seedList("service", "pwpAgreements").filter { a -> a.getAsJsonArray("scenes")?.any { it.asInt == 1000 } == true }
+                .joinToString("") { it.str("agreementName").orEmpty() }
+            jsonOf("ruleDescriptionLabel" to e.str("description").orEmpty(), "termLabel" to terms,
+                "userConsentLabel" to "报名「${e.str("title")}」即表示您已阅读并同意$terms")
+        }
+        // the sign-up form saves the name, gender and city the user gave (a real-name user keeps the checked name)
+        onShared("sapp/userservice/userinfo/updatesingleuserfrompwp") {
+            val me = me()
+            if (me.profile["realPersonFlag"]?.asInt != 1) str("fullName")?.let { me.profile.addProperty("fullName", it) }
+            str("gender")?.let { me.profile.addProperty("gender", it.toDouble().toInt()) }
+            str("cityName")?.let { me.profile.addProperty("cityName", it) }
+            true
+        }
+        // the offline events whose check-in by location is open for the user (signed up, not yet
+        // checked in, not yet reminded): the detail offers to check in once
+        on("sapp/mktevent/event/signon/getreminder") {
+            val me = me()
+            val t = now()
+            val list = me.list("eventSignup").filter { it.str("eventMode") == "Offline" }.mapNotNull { s -> event(s.str("eventId")) }
+                .map { detail(it, me) }.filter { e ->
+                    val id = e.str("eventId")
+                    e.bool("appSignIn") && t in e.long("signInStartTime")..e.long("signInEndTime") &&
+                        me.list("eventCheckin").none { it.str("eventId") == id } && me.list("eventReminded").none { it.str("eventId") == id }
+                }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("data" to page(list, int("pageIndex", 1), size), "pageIndex" to int("pageIndex", 1), "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
+        on("sapp/mktevent/event/signon/updatereminder") {
+            val me = me()
+            val id = need(str("eventId")).str("eventId")
+            if (me.list("eventReminded").none { it.str("eventId") == id }) me.list("eventReminded").add(jsonOf("eventId" to id, "time" to now()))
             true
         }
         on("sapp/biz/event/event/eventcomplaintsave") {
@@ -350,7 +388,7 @@ object EventEndpoints {
         e.addProperty("capacity", limit)
         e.addProperty("registerFlag", mine != null)
         e.addProperty("registeredEventMode", mine?.str("eventMode"))
-        // online: booked 2, live 9, replay 10; offline: to check in 3, checked in 4, missed 5
+        // online: booked 2, live 9, replay 10; offline: signed up 2, to check in 3 (its window open), checked in 4, missed 5
         val online = mine?.str("eventMode") == "Online"
         e.addProperty("takePartEventStatus", when {
             mine == null -> 0
@@ -359,6 +397,7 @@ object EventEndpoints {
             online -> if (e.bool("replayFlag")) 10 else 5
             checked -> 4
             t > end -> 5
+            t < start - HOUR -> 2
             else -> 3
         })
         e.addProperty("cancellableFlag", mine != null && !checked && t < start)

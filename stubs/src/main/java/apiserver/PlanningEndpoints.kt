@@ -24,7 +24,9 @@ object PlanningEndpoints {
         }
         onShared("sapp/biz/agreement/open/queryagreementbyappointmentscenes") {
             val scene = int("appointmentScenes")
-            jsonOf("agreementDetailList" to state.seedList("service", "pwpAgreements").map {
+            // an agreement with "scenes" belongs to those scenes only (1000: signing up for an event)
+            jsonOf("agreementDetailList" to state.seedList("service", "pwpAgreements")
+                .filter { a -> a["scenes"] == null || a.getAsJsonArray("scenes").any { it.asInt == scene } }.map {
                 it.deepCopy().apply { addProperty("agreementScene", scene) }
             })
         }
@@ -50,7 +52,7 @@ object PlanningEndpoints {
             val fpId = int("fpId", -1)
             val planner = planners(state).firstOrNull { it["pwpId"].asInt == fpId }
                 ?: if (fpId <= 0) planners(state).first() else throw ApiError(10302, "规划师不存在")
-            val required = state.seedList("service", "pwpAgreements").map { it["consentId"].asString }
+            val required = state.seedList("service", "pwpAgreements").filter { it["scenes"] == null }.map { it["consentId"].asString }
             val agreed = (obj()["consentIdList"] as? JsonArray)?.map { it.asString }.orEmpty()
             if (obj()["consentIdList"] != null && !agreed.containsAll(required)) throw ApiError(10303, "请阅读并同意相关协议")
             me.list("booking").add(jsonOf("bookingId" to state.nextId(), "pwpId" to planner["pwpId"].asInt,

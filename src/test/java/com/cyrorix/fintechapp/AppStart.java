@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Starts the app as a device would (the Application from the manifest, then the launcher
- * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v, or the one whose
+ * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=int:5, or the one whose
  * intent filter takes the link -Dstart.link=uri, as a link opened from outside), lets the main
  * looper and background work run, prints the texts on the screen and writes a PNG of the window
  * under target/. -Dstart.steps=type:idName=text;click:idName;clicktext:Text;back;wait:ms runs steps
@@ -73,10 +73,7 @@ public class AppStart {
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
             name = found.isEmpty() ? "com.cyrorix.fintechapp.OpenDisplayActivity" : found.get(0).activityInfo.name;
         }
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) extra(intent, pair);
         intent.setClassName(context, name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
@@ -105,10 +102,7 @@ public class AppStart {
             } else if (step.startsWith("open:")) { // open:<activity class>|k=v,k=v, as the app's own links do
                 String[] target = step.substring(5).split("\\|", 2);
                 Intent open = new Intent().setClassName(activity, target[0]);
-                if (target.length > 1) for (String pair : target[1].split(",")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) open.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
-                }
+                if (target.length > 1) for (String pair : target[1].split(",")) extra(open, pair);
                 activity.startActivity(open);
             } else if (step.equals("back")) {
                 activity.onBackPressed();
@@ -121,6 +115,15 @@ public class AppStart {
             activity = settle(current(activity));
             show(activity, step);
         }
+    }
+
+    /** Puts one extra {@code k=v} (a string), or {@code k=int:5} (an int) for screens that read an int. */
+    private static void extra(Intent intent, String pair) {
+        int eq = pair.indexOf('=');
+        if (eq <= 0) return;
+        String value = pair.substring(eq + 1);
+        if (value.startsWith("int:")) intent.putExtra(pair.substring(0, eq), Integer.parseInt(value.substring(4)));
+        else intent.putExtra(pair.substring(0, eq), value);
     }
 
     /** The activities below the current one; a finished one gives way to the one below it. */

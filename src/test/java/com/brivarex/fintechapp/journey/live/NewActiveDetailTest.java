@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +24,11 @@ import com.brivarex.fintechapp.journey.account.adapters.MyActAdapter;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveApplySuccessActivity;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
+import com.brivarex.fintechapp.journey.live.activity.NewActivePWPActivity;
+import com.brivarex.fintechapp.journey.live.dialog.CheckInQRCodeDialog;
+import com.brivarex.fintechapp.journey.live.dialog.LivePWPAuthorizationBottomDialogFragment;
+import com.brivarex.fintechapp.journey.home.activities.ActivityListActivity;
+import com.brivarex.fintechapp.journey.home.activities.CityListActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
@@ -99,6 +110,70 @@ public class NewActiveDetailTest {
         assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_appointment_for_online_success)
                 .equals(booked.getText().toString()), 10_000));
         assertEquals("1人", ((TextView) again.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
+    }
+
+    // K2: a private offline event: joined by its code, signed up through the sign-up authorization
+    // and form (the user's city is one the planners serve); its detail then counts the place and
+    // offers the check-in, which shows the user's ticket as a QR code
+    @Test
+    public void signedUpOfflineEventShowsTheCheckInTicket() throws Exception {
+        ApiStandIn.signInApp(app, "13800002407");
+        Intent home = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
+        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, home).setup().get();
+        RecyclerView hot = cities.findViewById(R.id.rv_hot);
+        assertTrue(ApiStandIn.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0, 10_000));
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        hot.layout(0, 0, 1080, 600);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            TextView city = hot.getChildAt(i).findViewById(R.id.tv_city);
+            if ("上海".contentEquals(city.getText())) city.performClick();
+        }
+        assertTrue("the city is kept", ApiStandIn.await(cities::isFinishing, 10_000));
+        ActivityListActivity square = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
+        idle(1000);
+        square.findViewById(R.id.include_active_header_first_stick).findViewById(R.id.tv_private_active_key).performClick();
+        ((EditText) square.findViewById(R.id.et_active_key)).setText("5599");
+        idle(1000);
+        square.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("joined by code", ApiStandIn.await(() -> square.getEventAdapter().containsEvent("105"), 10_000));
+
+        NewActiveDetailActivity screen = open("105");
+        TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_start_application).contentEquals(button.getText()), 10_000));
+        assertTrue("the action bar shows", button.isShown());
+        idle(3000);
+        button.performClick();
+        assertTrue("the sign-up authorization", ApiStandIn.await(() -> shown(screen, LivePWPAuthorizationBottomDialogFragment.class) != null, 10_000));
+        idle(3000);
+        shown(screen, LivePWPAuthorizationBottomDialogFragment.class).getView().findViewById(R.id.btn_authorization).performClick();
+        assertTrue("the form", ApiStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
+        Intent formIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewActivePWPActivity.class.getName(), formIntent.getComponent().getClassName());
+        NewActivePWPActivity form = Robolectric.buildActivity(NewActivePWPActivity.class, formIntent).setup().get();
+        TextView address = form.findViewById(R.id.tv_address);
+        assertTrue(ApiStandIn.await(() -> "上海".contentEquals(address.getText()), 10_000));
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("张三");
+        idle(3000);
+        form.findViewById(R.id.tv_book_pwp).performClick();
+        assertTrue("signed up", ApiStandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null, 10_000));
+        assertEquals(NewActiveApplySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        NewActiveDetailActivity again = open("105");
+        TextView checkIn = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.activity_silence_sign).contentEquals(checkIn.getText()), 10_000));
+        assertEquals("1人", ((TextView) again.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
+        idle(3000);
+        checkIn.performClick();
+        assertTrue("the ticket", ApiStandIn.await(() -> {
+            CheckInQRCodeDialog d = shown(again, CheckInQRCodeDialog.class);
+            return d != null && d.getView() != null && ((ImageView) d.getView().findViewById(R.id.iv_qrcode)).getDrawable() != null;
+        }, 10_000));
+        assertEquals(View.VISIBLE, shown(again, CheckInQRCodeDialog.class).getView().findViewById(R.id.ll_count_down).getVisibility());
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 
     // K2: an event joined only by code is not shared

@@ -663,7 +663,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     }
 
     private fun hideShareEntry() {
-        mViewBinding.viewBtnState.gone()
+        mViewBinding.viewGetMorePoints.gone()
     }
 
     private fun bindActivityDetail(activityDataV2: ActivityDataV2?) {
@@ -769,6 +769,10 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             ivBack.click {
                 finish()
                 ActivityDetailBurying.clickBack()
+            }
+            viewGetMorePoints.mBinding.tvRecord.click {
+                ActivityDetailBurying.clickCancelRegistration()
+                CancelJoinDialog.create(supportFragmentManager) { if (it) mViewModel.cancelApply(eventId) }.show()
             }
             ticketRule.click { showTicketRuleDialog() }
             tvTicketEnable.click { }
@@ -938,11 +942,13 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 eventActionViewModel.checkIsBankClient({ _, _ ->
                     activityData?.let { data ->
                         mViewBinding.viewBtnState.setBtnState(data)
+                        mViewBinding.viewGetMorePoints.setData(data)
                     }
                 }, {})
             } else {
                 activityData?.run {
                     mViewBinding.viewBtnState.setBtnState(this)
+                    mViewBinding.viewGetMorePoints.setData(this)
                 }
             }
 
@@ -951,7 +957,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             checkTicketState()
         }
 
-        mViewModel.getCheckInQrCodeLiveData().observe(mContext) { onCancelSignupSuccess(it) }
+        mViewModel.getCancelApplyLiveData().observe(mContext) { onCancelSignupSuccess(it) }
 
         mViewModel.getVipUserDialogLiveData().observe(mContext) {
             if (it.ppId != null) {
