@@ -43,7 +43,7 @@ import java.util.List;
  * mvn -B -pl app test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEmptyViewAnimator.class)
+@Config(shadows = {ShadowEmptyViewAnimator.class, ShadowViewToast.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {

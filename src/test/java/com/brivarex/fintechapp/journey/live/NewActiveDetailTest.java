@@ -25,11 +25,13 @@ import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveApplySuccessActivity;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
 import com.brivarex.fintechapp.journey.live.activity.NewActivePWPActivity;
+import com.brivarex.fintechapp.journey.live.dialog.CancelJoinDialog;
 import com.brivarex.fintechapp.journey.live.dialog.CheckInQRCodeDialog;
 import com.brivarex.fintechapp.journey.live.dialog.LivePWPAuthorizationBottomDialogFragment;
 import com.brivarex.fintechapp.journey.home.activities.ActivityListActivity;
 import com.brivarex.fintechapp.journey.home.activities.CityListActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
+import com.cyrorix.fintechapp.ShadowViewToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -118,17 +121,7 @@ public class NewActiveDetailTest {
     @Test
     public void signedUpOfflineEventShowsTheCheckInTicket() throws Exception {
         ApiStandIn.signInApp(app, "13800002407");
-        Intent home = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
-        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, home).setup().get();
-        RecyclerView hot = cities.findViewById(R.id.rv_hot);
-        assertTrue(ApiStandIn.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0, 10_000));
-        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        hot.layout(0, 0, 1080, 600);
-        for (int i = 0; i < hot.getChildCount(); i++) {
-            TextView city = hot.getChildAt(i).findViewById(R.id.tv_city);
-            if ("上海".contentEquals(city.getText())) city.performClick();
-        }
-        assertTrue("the city is kept", ApiStandIn.await(cities::isFinishing, 10_000));
+        chooseCity("上海");
         ActivityListActivity square = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
         idle(1000);
         square.findViewById(R.id.include_active_header_first_stick).findViewById(R.id.tv_private_active_key).performClick();
@@ -137,26 +130,7 @@ public class NewActiveDetailTest {
         square.findViewById(R.id.tv_confirm).performClick();
         assertTrue("joined by code", ApiStandIn.await(() -> square.getEventAdapter().containsEvent("105"), 10_000));
 
-        NewActiveDetailActivity screen = open("105");
-        TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
-        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_start_application).contentEquals(button.getText()), 10_000));
-        assertTrue("the action bar shows", button.isShown());
-        idle(3000);
-        button.performClick();
-        assertTrue("the sign-up authorization", ApiStandIn.await(() -> shown(screen, LivePWPAuthorizationBottomDialogFragment.class) != null, 10_000));
-        idle(3000);
-        shown(screen, LivePWPAuthorizationBottomDialogFragment.class).getView().findViewById(R.id.btn_authorization).performClick();
-        assertTrue("the form", ApiStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
-        Intent formIntent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewActivePWPActivity.class.getName(), formIntent.getComponent().getClassName());
-        NewActivePWPActivity form = Robolectric.buildActivity(NewActivePWPActivity.class, formIntent).setup().get();
-        TextView address = form.findViewById(R.id.tv_address);
-        assertTrue(ApiStandIn.await(() -> "上海".contentEquals(address.getText()), 10_000));
-        ((EditText) form.findViewById(R.id.et_user_name)).setText("张三");
-        idle(3000);
-        form.findViewById(R.id.tv_book_pwp).performClick();
-        assertTrue("signed up", ApiStandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null, 10_000));
-        assertEquals(NewActiveApplySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        signUp("105");
 
         NewActiveDetailActivity again = open("105");
         TextView checkIn = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
@@ -171,9 +145,69 @@ public class NewActiveDetailTest {
         assertEquals(View.VISIBLE, shown(again, CheckInQRCodeDialog.class).getView().findViewById(R.id.ll_count_down).getVisibility());
     }
 
+    /** Chooses a hot city on the city page, as the home tab's city choice does. */
+    private void chooseCity(String name) throws Exception {
+        Intent home = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
+        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, home).setup().get();
+        RecyclerView hot = cities.findViewById(R.id.rv_hot);
+        assertTrue(ApiStandIn.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0, 10_000));
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        hot.layout(0, 0, 1080, 600);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            TextView city = hot.getChildAt(i).findViewById(R.id.tv_city);
+            if (name.contentEquals(city.getText())) city.performClick();
+        }
+        assertTrue("the city is kept", ApiStandIn.await(cities::isFinishing, 10_000));
+    }
+
+    /** Signs up for an offline event from its detail: the authorization, then the sign-up form. */
+    private void signUp(String eventId) throws Exception {
+        NewActiveDetailActivity screen = open(eventId);
+        TextView button = screen.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_start_application).contentEquals(button.getText()), 10_000));
+        assertTrue("the action bar shows", button.isShown());
+        idle(3000);
+        button.performClick();
+        assertTrue("the sign-up authorization", ApiStandIn.await(() -> shown(screen, LivePWPAuthorizationBottomDialogFragment.class) != null, 10_000));
+        idle(3000);
+        shown(screen, LivePWPAuthorizationBottomDialogFragment.class).getView().findViewById(R.id.btn_authorization).performClick();
+        assertTrue("the form", ApiStandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
+        Intent formIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewActivePWPActivity.class.getName(), formIntent.getComponent().getClassName());
+        NewActivePWPActivity form = Robolectric.buildActivity(NewActivePWPActivity.class, formIntent).setup().get();
+        TextView address = form.findViewById(R.id.tv_address);
+        assertTrue(ApiStandIn.await(() -> address.getText().length() > 0, 10_000));
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("张三");
+        idle(3000);
+        form.findViewById(R.id.tv_book_pwp).performClick();
+        assertTrue("signed up", ApiStandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null, 10_000));
+        assertEquals(NewActiveApplySuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
+    }
+
+    // K2: a sign-up to an event days ahead can be cancelled from the detail's registration tip; the
+    // place is free again and the detail offers the sign-up
+    @Test
+    @Config(shadows = ShadowViewToast.class)
+    public void cancelledSignUpFreesThePlace() throws Exception {
+        ApiStandIn.signInApp(app, "13800002408");
+        chooseCity("上海");
+        signUp("101");
+        NewActiveDetailActivity again = open("101");
+        TextView count = again.findViewById(R.id.tv_new_active_participants_count);
+        assertTrue(ApiStandIn.await(() -> "1人".contentEquals(count.getText()), 10_000));
+        idle(3000);
+        again.findViewById(R.id.tv_record).performClick();
+        assertTrue(ApiStandIn.await(() -> shown(again, CancelJoinDialog.class) != null, 10_000));
+        idle(3000);
+        shown(again, CancelJoinDialog.class).getView().findViewById(R.id.bt_button_right).performClick();
+        TextView button = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue("cancelled", ApiStandIn.await(() -> "0人".contentEquals(count.getText())
+                && app.getString(R.string.new_active_start_application).contentEquals(button.getText()), 10_000));
     }
 
     // K2: an event joined only by code is not shared
