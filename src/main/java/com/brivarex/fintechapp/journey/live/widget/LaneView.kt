@@ -23,11 +23,18 @@ class LaneView @JvmOverloads constructor(
     /** Pixels moved per frame while the lanes drift. */
     private val driftStep = 3
 
+    /** Moves the lanes one step a frame while there are rows; with none it stops until rows come. */
     private val drift = object : Runnable {
         override fun run() {
-            if (items.isNotEmpty()) scrollBy(driftStep, 0)
+            if (items.isEmpty()) return
+            scrollBy(driftStep, 0)
             postOnAnimation(this)
         }
+    }
+
+    private fun startDrift() {
+        removeCallbacks(drift)
+        if (isAttachedToWindow && items.isNotEmpty()) postOnAnimation(drift)
     }
 
     private val laneAdapter = object : Adapter<ViewHolder>() {
@@ -63,6 +70,7 @@ class LaneView @JvmOverloads constructor(
         items.clear()
         list?.let { items.addAll(it) }
         laneAdapter.notifyDataSetChanged()
+        startDrift()
     }
 
     /** Same as [setData]. */
@@ -72,11 +80,12 @@ class LaneView @JvmOverloads constructor(
     fun addData(item: Any) {
         items.add(item)
         laneAdapter.notifyItemInserted(items.size - 1)
+        if (items.size == 1) startDrift()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        postOnAnimation(drift)
+        startDrift()
     }
 
     override fun onDetachedFromWindow() {
