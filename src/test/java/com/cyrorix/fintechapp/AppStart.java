@@ -222,10 +222,13 @@ public class AppStart {
         android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            // other activities' windows (the splash left behind) are not on screen
-            if (root != null && !roots.contains(root) && !(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
-                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)) roots.add(root);
+            // other activities' windows (the splash left behind) and their dialogs are not on screen
+            android.view.WindowManager.LayoutParams lp = root != null && root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? (android.view.WindowManager.LayoutParams) root.getLayoutParams() : null;
+            boolean otherActivity = lp != null && (lp.type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    || lp.type <= android.view.WindowManager.LayoutParams.LAST_APPLICATION_WINDOW
+                    && lp.token != null && lp.token != activity.getWindow().getAttributes().token);
+            if (root != null && !roots.contains(root) && !otherActivity) roots.add(root);
         }
         return roots;
     }

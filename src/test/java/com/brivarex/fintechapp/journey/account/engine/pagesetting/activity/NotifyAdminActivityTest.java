@@ -84,9 +84,11 @@ public class NotifyAdminActivityTest {
 
         sw.setChecked(false);
         main.idleFor(Duration.ofSeconds(1));
-        Dialog question = null; // the question may share the screen with another pop-up
+        // the question may share the screen with another pop-up, and the answer to "keep it on" closes
+        // whatever question is open when it comes: the last one asked is answered, shown or closed
+        Dialog question = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown.findViewById(R.id.tv_right) != null) question = shown; // the last one asked
+            if (shown.findViewById(R.id.tv_right) != null) question = shown;
         }
         assertNotNull("no confirm dialog", question);
         Dialog confirm = question;
