@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -122,13 +123,7 @@ public class NewActiveDetailTest {
     public void signedUpOfflineEventShowsTheCheckInTicket() throws Exception {
         ApiStandIn.signInApp(app, "13800002407");
         chooseCity("上海");
-        ActivityListActivity square = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
-        idle(1000);
-        square.findViewById(R.id.include_active_header_first_stick).findViewById(R.id.tv_private_active_key).performClick();
-        ((EditText) square.findViewById(R.id.et_active_key)).setText("5599");
-        idle(1000);
-        square.findViewById(R.id.tv_confirm).performClick();
-        assertTrue("joined by code", ApiStandIn.await(() -> square.getEventAdapter().containsEvent("105"), 10_000));
+        joinByCode("5599", "105");
 
         signUp("105");
 
@@ -143,6 +138,40 @@ public class NewActiveDetailTest {
             return d != null && d.getView() != null && ((ImageView) d.getView().findViewById(R.id.iv_qrcode)).getDrawable() != null;
         }, 10_000));
         assertEquals(View.VISIBLE, shown(again, CheckInQRCodeDialog.class).getView().findViewById(R.id.ll_count_down).getVisibility());
+    }
+
+    // K2: at the venue of an event the user signed up for, its 签到 checks in by the phone's
+    // location: the server finds the user near the venue, keeps the check-in, the detail shows 已签到
+    @Test
+    public void checkInByLocationAtTheVenue() throws Exception {
+        System.setProperty("location.fix", "31.23,121.47");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+            ApiStandIn.signInApp(app, "13800002409");
+            chooseCity("上海");
+            joinByCode("6677", "106");
+            signUp("106");
+            NewActiveDetailActivity again = open("106");
+            TextView button = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+            assertTrue(ApiStandIn.await(() -> app.getString(R.string.activity_silence_sign).contentEquals(button.getText()), 10_000));
+            idle(3000);
+            button.performClick();
+            assertTrue("checked in: " + button.getText(), ApiStandIn.await(() -> "已签到".contentEquals(button.getText()), 10_000));
+        } finally {
+            System.clearProperty("location.fix");
+        }
+    }
+
+    /** Joins a private event by its code on the event square. */
+    private void joinByCode(String code, String eventId) throws Exception {
+        ActivityListActivity square = Robolectric.buildActivity(ActivityListActivity.class).setup().get();
+        idle(1000);
+        square.findViewById(R.id.include_active_header_first_stick).findViewById(R.id.tv_private_active_key).performClick();
+        ((EditText) square.findViewById(R.id.et_active_key)).setText(code);
+        idle(1000);
+        square.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("joined by code", ApiStandIn.await(() -> square.getEventAdapter().containsEvent(eventId), 10_000));
     }
 
     /** Chooses a hot city on the city page, as the home tab's city choice does. */

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent location SDK (com.tencent.map.geolocation): gives no fix here.
+// Stand-in for the Tencent location SDK (com.tencent.map.geolocation): the fix set by -Dlocation.fix=lat,lng, else none.
 package com.tencent.map.geolocation;
 
 /** The settings of a location request; kept only. */
