@@ -331,6 +331,33 @@ object EventEndpoints {
                 "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to 0, "voteTopicSwitchStatus" to 0,
                 "marqueeSwitchStatus" to 0, "integratedSwitchStatus" to 0)
         }
+        // the room's PK and vote topics and its marquee: none are set up for the seed's rooms
+        on("sapp/biz/livevideo/info/queryLiveSNSTopicByEventId") {
+            need(str("eventId"))
+            jsonOf("topicInfoList" to emptyList<Any>(), "marquee" to null, "currentIndex" to 0)
+        }
+        // the room's planner ranking: the planners by the viewers who asked to be contacted from this room
+        on("sapp/mktevent/livevideo/queryrankings") {
+            val me = me()
+            val id = need(str("eventId")).str("eventId")
+            val asked = state.allUsers().flatMap { u -> u.list("liveRankingReserve").filter { it.str("eventId") == id } }
+            val mine = me.list("liveRankingReserve").firstOrNull { it.str("eventId") == id }
+            jsonOf("rankingsTitle" to "规划师人气榜", "cityCode" to str("cityCode"), "canUserReserve" to (mine == null),
+                "psId" to null, "pwpId" to mine?.str("pwpId"), "pwpReachReservationLimitHint" to "今日预约已满",
+                "ruleInfo" to jsonOf("ruleCode" to "LIVE_RANK", "ruleName" to "榜单规则", "ruleContent" to "按直播间内向规划师发起的咨询预约数排序。"),
+                "pwpRankings" to state.seedList("service", "planners").map { p ->
+                    val pwp = p.str("pwpId")
+                    jsonOf("pwpId" to pwp, "pwpName" to p.str("pwpName"), "avatar" to p.str("fileUrl"),
+                        "inviteCount" to asked.count { it.str("pwpId") == pwp }.toString(), "canPwpReserve" to (mine == null))
+                }.sortedByDescending { it.str("inviteCount")?.toInt() ?: 0 })
+        }
+        on("sapp/mktevent/livevideo/recordrankingsreservation") {
+            val me = me()
+            val id = need(str("eventId")).str("eventId")
+            if (me.list("liveRankingReserve").any { it.str("eventId") == id }) throw ApiError(20151, "您已预约过规划师")
+            me.list("liveRankingReserve").add(jsonOf("eventId" to id, "pwpId" to str("pwpId"), "time" to now()))
+            true
+        }
         // the room's links to the other online events
         on("sapp/biz/event/getlives") {
             val id = str("eventId")
@@ -374,7 +401,8 @@ object EventEndpoints {
         e.addProperty("eventStartTime", start)
         e.addProperty("eventEndTime", end)
         e.addProperty("registrationStartTime", start - 30 * DAY)
-        e.addProperty("registrationEndTime", start)
+        // an online-only event can be booked until it ends (a viewer joins a running live)
+        e.addProperty("registrationEndTime", if ("Offline" in modes(e)) start else end)
         e.addProperty("signInStartTime", start - HOUR)
         e.addProperty("signInEndTime", end)
         e.addProperty("signStartTime", start - HOUR)

@@ -4,14 +4,16 @@ package com.pelvador.business;
 import android.content.Context;
 import com.pelvador.business.data.RequestDataCallbackV2;
 import com.pelvador.business.data.UserInfo;
+import com.pelvador.business.data.WebinarInfo;
 import com.pelvador.business.data.source.UserInfoDataSource;
 import com.pelvador.business.data.source.WebinarInfoDataSource;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps the signed-in live account and the likes given per room. Webinar info and room like counts
- * come from the live server, which is not reachable in this build, so those calls report an error.
+ * Keeps the signed-in live account and the likes given per room. Webinar info comes from the live
+ * server, which is not here: initWatch answers a plain room (the id asked for, live, or playback
+ * for role 4; chat open; the viewer counted online). Room like counts report an error.
  */
 public final class PelvadorSDK {
   /** Error code given when a call needs the live server. */
@@ -84,10 +86,22 @@ public final class PelvadorSDK {
     return user == null ? "" : user.avatar;
   }
 
-  /** Loads a webinar's info from the live server; answers with an error here. */
+  /** Loads a webinar's info: a plain room with the asked id, live (role 1) or playback (role 4). */
   public static void initWatch(String webinarId, String email, String nickName, String password, int role,
       WebinarInfoDataSource.LoadWebinarInfoCallback callback) {
-    if (callback != null) callback.onError(ERROR_NO_SERVER, "live server unavailable");
+    if (callback == null) return;
+    if (webinarId == null || webinarId.isEmpty()) {
+      callback.onError(ERROR_NO_SERVER, "no such webinar");
+      return;
+    }
+    WebinarInfo info = new WebinarInfo();
+    info.webinar_id = webinarId;
+    info.vss_room_id = webinarId;
+    info.status = role == 4 ? 4 : 1;
+    info.online = 1;
+    info.user_id = getUserId();
+    info.nick_name = getUserNickname();
+    callback.onWebinarInfoLoaded("{\"webinar_id\":\"" + webinarId + "\"}", info);
   }
 
   /** The room's like count is kept by the live server; answers with an error here. */

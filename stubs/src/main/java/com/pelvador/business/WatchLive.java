@@ -10,7 +10,8 @@ import com.pelvador.player.VHPlayerListener;
 
 /**
  * Keeps what it is given (container, callbacks, webinar, scale, definition). No stream server is
- * reachable in this build: start() reports an error to the player callback and chat sends fail.
+ * here: start() reports the player started and shows no video; a chat message sent comes back to
+ * the room's chat callback from the signed-in live user, as the chat server hands it to the room.
  */
 public class WatchLive {
   /** Error code given when the live stream cannot be reached. */
@@ -60,8 +61,9 @@ public class WatchLive {
   }
 
   public void start() {
+    playing = true;
     if (callback != null) {
-      callback.onError(ERROR_NO_SERVER, 0, "live stream unavailable");
+      callback.onStateChanged(Constants.State.START);
     }
   }
 
@@ -78,11 +80,19 @@ public class WatchLive {
     videoBackgroundImage = null;
   }
 
-  /** Chat goes through the room's chat server, which is not reachable here. */
+  /** Sends a chat message to the room: it comes back, on the main looper, as the room's "msg" event. */
   public void sendChat(String text, PelvadorSDK.RequestCallback callback) {
-    if (callback != null) {
-      callback.onError(ERROR_NO_SERVER, "chat server unavailable");
-    }
+    ChatServer.ChatInfo info = new ChatServer.ChatInfo();
+    info.event = "msg";
+    info.account_id = PelvadorSDK.getUserId();
+    info.user_name = PelvadorSDK.getUserNickname();
+    info.roleName = "2";
+    info.msgData = new ChatServer.ChatInfo.MsgData();
+    info.msgData.text = text;
+    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+      if (chatCallback != null) chatCallback.onChatMessageReceived(info);
+      if (callback != null) callback.onSuccess();
+    });
   }
 
   /** Collects the player's host view, callbacks and context. */

@@ -1,19 +1,24 @@
 package com.brivarex.fintechapp.journey.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2;
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.live.activity.LiveShowActivityKt;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,38 +26,82 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
+    private Context app;
+
     @Before
-    public void theme() {
-        Context app = RuntimeEnvironment.getApplication();
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
+        NewActiveDetailTest.resetStatics();
     }
 
-    // K3: an online event's detail, as the server gives it, opens its live room: live while it
-    // runs, playback once closed, with the room id and cover the room needs
+    @After
+    public void logout() {
+        UserSession.INSTANCE.logout(app);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private NewActiveDetailActivity open(String eventId) {
+        Intent in = new Intent(app, NewActiveDetailActivity.class).putExtra("event_id", eventId).putExtra("entity_code", "ENT1");
+        return Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
+    }
+
+    // K3: a live event booked while it runs: its detail offers 观看直播, which opens the live room;
+    // the room shows the hot ranking the server opened, and a chat message sent from the room's
+    // input comes back into its chat with the user's name
     @Test
-    public void eventOpensLiveOrPlaybackRoom() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent in = new Intent(app, NewActiveDetailActivity.class).putExtra("event_id", "102").putExtra("entity_code", "ENT1");
-        NewActiveDetailActivity detail = Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
-        assertTrue("the detail comes", ApiStandIn.await(() -> detail.getActivityData() != null, 10_000));
-        ActivityDataV2 event = detail.getActivityData();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    public void bookedLiveEventOpensItsRoom() throws Exception {
+        ApiStandIn.signInApp(app, "13800002410");
+        NewActiveDetailActivity detail = open("102");
+        TextView book = detail.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_appointment_for_online).contentEquals(book.getText()), 10_000));
+        idle(3000);
+        book.performClick();
+        assertTrue("booked", ApiStandIn.await(() -> shadowOf(detail).peekNextStartedActivity() != null, 10_000));
 
-        NewActiveDetailActivity.Companion.launchLive(from, true, event);
-        Intent replay = shadowOf(from).getNextStartedActivity();
-        assertEquals(2, replay.getIntExtra("key_jump_live_state", 0));
+        NewActiveDetailActivity again = open("102");
+        TextView watch = again.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_watch_live2).contentEquals(watch.getText()), 10_000));
+        idle(3000);
+        watch.performClick();
+        assertTrue(ApiStandIn.await(() -> shadowOf(again).peekNextStartedActivity() != null, 10_000));
+        Intent in = shadowOf(again).getNextStartedActivity();
+        assertEquals(LiveShowActivityKt.class.getName(), in.getComponent().getClassName());
+        assertEquals("W5001", in.getStringExtra("key_jump_live_id"));
 
-        NewActiveDetailActivity.Companion.launchLive(from, false, event);
-        Intent live = shadowOf(from).getNextStartedActivity();
-        assertNotNull(live);
-        assertEquals(LiveShowActivityKt.class.getName(), live.getComponent().getClassName());
-        assertEquals(1, live.getIntExtra("key_jump_live_state", 0));
-        assertEquals("W5001", live.getStringExtra("key_jump_live_id"));
-        assertEquals("https://static.example/event/e102.png", live.getStringExtra("key_active_image_url"));
-        // (The room itself blurs its cover with RenderScript, which the test JVM cannot run.)
+        LiveShowActivityKt room = Robolectric.buildActivity(LiveShowActivityKt.class, in).setup().get();
+        assertTrue("the hot ranking", ApiStandIn.await(() -> {
+            View rank = room.findViewById(R.id.llHotRank);
+            return rank != null && rank.isShown();
+        }, 10_000));
+        assertEquals(app.getString(R.string.live_hot_rank_entry), ((TextView) room.findViewById(R.id.tvHotRank)).getText().toString());
+
+        idle(3000);
+        room.findViewById(R.id.tv_chat_content).performClick();
+        idle(1000);
+        EditText input = room.findViewById(R.id.et_content);
+        input.setText("老师好");
+        room.findViewById(R.id.tv_send).performClick();
+        View root = room.getWindow().getDecorView();
+        assertTrue("the message in the chat", ApiStandIn.await(() -> findText(root, "老师好") != null, 10_000));
+    }
+
+    private static TextView findText(View v, String part) {
+        if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && ((TextView) v).getText().toString().contains(part)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }

@@ -330,7 +330,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
         mViewModel.refreshEnabled.observe(this) {
             showUserReport(eventId, eventName)
         }
-        mViewModel.progressVisible.observe(this) {
+        mViewModel.showChatInput.observe(this) {
             // Only a live fragment that already exists supplies a chat view. Otherwise the input
             // view is left unbound.
             var chatContentView :TextView ?=null

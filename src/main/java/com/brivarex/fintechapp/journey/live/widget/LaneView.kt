@@ -23,18 +23,23 @@ class LaneView @JvmOverloads constructor(
     /** Pixels moved per frame while the lanes drift. */
     private val driftStep = 3
 
-    /** Moves the lanes one step a frame while there are rows; with none it stops until rows come. */
+    private val frameMillis = 16L
+
+    /**
+     * Moves the lanes one step a frame (16 ms) while there are rows; with none it stops until rows
+     * come. Posted with its delay, so the next step waits for the clock to move.
+     */
     private val drift = object : Runnable {
         override fun run() {
             if (items.isEmpty()) return
             scrollBy(driftStep, 0)
-            postOnAnimation(this)
+            postDelayed(this, frameMillis)
         }
     }
 
     private fun startDrift() {
         removeCallbacks(drift)
-        if (isAttachedToWindow && items.isNotEmpty()) postOnAnimation(drift)
+        if (isAttachedToWindow && items.isNotEmpty()) postDelayed(drift, frameMillis)
     }
 
     private val laneAdapter = object : Adapter<ViewHolder>() {

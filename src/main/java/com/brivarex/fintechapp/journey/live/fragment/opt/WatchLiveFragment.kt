@@ -146,7 +146,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private val eventSharePresenter: EventSharePresenter by lazy { EventSharePresenter(requireActivity()) }
     val bottomLinkAdapter: BaseRecyclerAdapter by lazy {
         mViewBinding.rvUdsLink.setLinearLayoutManager(RecyclerView.HORIZONTAL)
-            .setBaseAdapter { }
+            .setBaseAdapter { LiveBottomLinkSetup(this); onBind(LiveBottomLinkBinder(this@WatchLiveFragment)) }
     }
     /**
      * 16:9 box across the screen width. For example, 1080 px wide gives 607.5, which becomes 607
