@@ -74,7 +74,7 @@ public class InformationTest {
         assertEquals("从零开始读懂基金", ((TextView) page.findViewById(R.id.tv_edu_description)).getText().toString());
         View root = page.getWindow().getDecorView();
         assertTrue("the articles come", ApiStandIn.await(() -> shows(root, "什么是基金定投") && shows(root, "如何看懂基金净值"), 10_000));
-        assertTrue(shows(root, "1200首页阅读 · 35首页点赞"));
+        assertTrue(shows(root, "1200阅读 · 35点赞"));
     }
 
     // D1: the hot list (app://home/wealthcockArticle/list) shows the server's items, most read first
