@@ -39,7 +39,7 @@ import statusbar.StatusBarHelper
 import app.tracking.SavingPlanTracker
 
 @AndroidEntryPoint
-class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
+class SavePlanActivity : Hilt_SavePlanActivity<ActivitySavePlanBinding>() {
 
     val retirementViewModel by viewModels<RetirementViewModel>()
     val savePlanDataViewModel by viewModels<SavePlanDataViewModel>()
