@@ -190,14 +190,17 @@ object WealthAssetEndpoints {
             val id = str("accountId")
             val acc = me.list("account").firstOrNull { if (!id.isNullOrEmpty()) it.text("accountId") == id else it.num("accountType").toInt() == type }
                 ?: return@on jsonOf("isAccount" to 0, "accountType" to type, "isCreateTag" to 0, "targetDetails" to emptyList<Any>())
-            val targets = me.list("tag").filter { it.num("customBasicType").toInt() == 13 && it.text("accountId") == acc.text("accountId") }
+            val targets = targets(me, acc)
             jsonOf("isAccount" to 1, "accountType" to acc.num("accountType").toInt(), "accountName" to acc.text("accountName"),
-                "accountId" to acc.text("accountId"), "isCreateTag" to if (targets.isEmpty()) 0 else 1,
-                "targetDetails" to targets.map { t ->
-                    val held = total(me.list("asset").filter { it.text("tagId") == t.text("tagId") })
-                    jsonOf("targetId" to t.text("tagId"), "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark"),
-                        "targetAmount" to t.dec("targetAmount"), "amountInvested" to held, "status" to 1, "isAsset" to if (held.signum() > 0) 1 else 0)
-                })
+                "accountId" to acc.text("accountId"), "isCreateTag" to if (targets.isEmpty()) 0 else 1, "targetDetails" to targets)
+        }
+        // the account's targets alone (the account's editing page)
+        on("sapp/wealth/account/querytaginfo") {
+            val me = me()
+            val type = int("accountType", 1)
+            val id = str("accountId")
+            val acc = me.list("account").firstOrNull { if (!id.isNullOrEmpty()) it.text("accountId") == id else it.num("accountType").toInt() == type }
+            jsonOf("targetDetails" to if (acc == null) emptyList() else targets(me, acc))
         }
         on("sapp/wealth/account/addaccountinfo") {
             val me = me()
@@ -562,6 +565,14 @@ object WealthAssetEndpoints {
         me.list("flow").filter { it.text("assetId") == assetId }.sortedByDescending { it.num("bookKeepTime") }
 
     fun typeName(type: Int) = typeNames[type] ?: "其他"
+
+    /** An account's targets (tags of basic type 13), each with what the user's holdings in it amount to. */
+    private fun targets(me: User, acc: JsonObject) =
+        me.list("tag").filter { it.num("customBasicType").toInt() == 13 && it.text("accountId") == acc.text("accountId") }.map { t ->
+            val held = total(me.list("asset").filter { it.text("tagId") == t.text("tagId") })
+            jsonOf("targetId" to t.text("tagId"), "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark"),
+                "targetAmount" to t.dec("targetAmount"), "amountInvested" to held, "status" to 1, "isAsset" to if (held.signum() > 0) 1 else 0)
+        }
 
     fun total(assets: List<JsonObject>): BigDecimal = assets.fold(BigDecimal.ZERO) { s, x -> s + x.dec("totalAmount") }
 
