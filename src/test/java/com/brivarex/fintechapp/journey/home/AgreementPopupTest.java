@@ -81,8 +81,8 @@ public class AgreementPopupTest {
         DialogFragment popup = (DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("DialogSequenceManager");
         assertFalse("it cannot be dismissed by back", popup.isCancelable());
-        // the rows repeat the dialog's ids, so its own views are taken from its frame
-        ViewGroup root = (ViewGroup) popup.requireView();
+        // the rows repeat the dialog's ids, so its own views are taken from its card
+        ViewGroup root = (ViewGroup) ((ViewGroup) popup.requireView()).getChildAt(0);
         View confirm = ((ViewGroup) root.getChildAt(4)).findViewById(R.id.tv_agreement);
         assertFalse("nothing ticked yet", confirm.isEnabled());
         assertEquals("协议更新", ((TextView) root.getChildAt(0)).getText().toString());
