@@ -83,7 +83,7 @@ class BankHeadPresenter(
     }
 
     private fun inflateHeadView(): View {
-        return LayoutInflater.from(context).inflate(R.layout.item_bank_account_asset_details_head, null)
+        return LayoutInflater.from(context).inflate(R.layout.item_bank_account_asset_details_head, mViewBinding.rvAssetFlow, false)
     }
 
     private fun inflateTipsBinding(): PopwindowDetailAccountTipsBinding {
