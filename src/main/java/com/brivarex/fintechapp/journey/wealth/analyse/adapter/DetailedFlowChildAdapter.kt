@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setWidth
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.databinding.ItemDetailedFlowContentChildBinding
 import com.brivarex.fintechapp.journey.wealth.analyse.DetailedFlowActivity
@@ -58,8 +58,8 @@ class DetailedFlowChildAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RootViewHolder) {
-            holder.binding.flRoot.setWidth(getScreenHeight() - 32.dpToPxInt())
-            holder.binding.line.setWidth(getScreenHeight() - 32.dpToPxInt())
+            holder.binding.flRoot.setWidth(getScreenWidth() - 32.dpToPxInt())
+            holder.binding.line.setWidth(getScreenWidth() - 32.dpToPxInt())
             holder.binding.horizontalScroll.setBlockCallback {
                 if (it) {
                     if (scrollView != holder.binding.horizontalScroll) {
