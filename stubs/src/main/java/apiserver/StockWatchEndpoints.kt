@@ -97,15 +97,17 @@ object StockWatchEndpoints {
                 "jiuyanList" to listOf(jiuyan(day)))
         }
         on("sapp/biz/fund/open/jiuyan/queryjiuyanuserbehavior") { interaction(str("behaviorRelationId").orEmpty(), user) }
-        // 1 like, 2 dislike; the same again takes it back, the other replaces it
+        // the page's bar sends 0 like, 1 take the like back, 12 dislike, 11 take the dislike back; a like or
+        // dislike replaces the other, kept as 1 like / 2 dislike per user
         on("sapp/biz/fund/jiuyan/updatejiuyanuserbehavior") {
             val me = me()
             val id = str("behaviorRelationId").orEmpty()
-            val type = int("behaviorType")
-            if (type !in 1..2) throw ApiError(30201, "不支持的操作")
-            val had = me.list("jiuyanBehavior").firstOrNull { it.str("id") == id }
+            val type = int("behaviorType", -1)
+            if (type !in listOf(0, 1, 11, 12)) throw ApiError(30201, "不支持的操作")
+            val had = me.list("jiuyanBehavior").firstOrNull { it.str("id") == id }?.int("type")
+            val kept = when (type) { 0 -> 1; 12 -> 2; 1 -> if (had == 1) null else had; else -> if (had == 2) null else had }
             me.list("jiuyanBehavior").removeIf { it.str("id") == id }
-            if (had?.int("type") != type) me.list("jiuyanBehavior").add(jsonOf("id" to id, "type" to type))
+            if (kept != null) me.list("jiuyanBehavior").add(jsonOf("id" to id, "type" to kept))
             interaction(id, me).let { jsonOf("likeCount" to it.int("likeCount"), "dislikeCount" to it.int("dislikeCount")) }
         }
         on("sapp/biz/fund/getinveststar") {
@@ -136,7 +138,7 @@ object StockWatchEndpoints {
             // a forecast is right when a score of 50 or more met a rise, or under 50 met a fall
             val right = results.count { (it.str("totalScore")?.toBigDecimalOrNull() ?: BigDecimal.ZERO >= BigDecimal(50)) == (it.str("indexChangeDesc") == "上涨") }
             jsonOf("historyForecastResultList" to results,
-                "oneMonthForecastAccuracy" to if (results.isEmpty()) null else "${right * 100 / results.size}%")
+                "oneMonthForecastAccuracy" to if (results.isEmpty()) null else "${right * 100 / results.size}") // the page adds the %
         }
         // the points tasks the page names (its share task), with the user's progress on each
         on("sapp/biz/pointstask/open/querytaskdetail") {

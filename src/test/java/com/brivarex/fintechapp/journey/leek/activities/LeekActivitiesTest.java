@@ -89,6 +89,26 @@ public class LeekActivitiesTest {
                 app.getString(R.string.stock_info_detail_vote_total, 1).equals(total.getText().toString()), 10_000));
     }
 
+    // M1: PK on a watch item — the pick is kept and the detail shows the two sides' shares
+    @Test
+    public void pkOnTheDirectionShowsTheShares() throws Exception {
+        ApiStandIn.signInApp(app, "13800002408");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        StockInfoDetailActivity.Companion.start(host, 2, "D2", "创业板指"); // as a PK item of the watch list
+        StockInfoDetailActivity page = Robolectric.buildActivity(StockInfoDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView left = page.findViewById(R.id.tv_pk_left), total = page.findViewById(R.id.tv_pk_total);
+        assertTrue("the PK comes", ApiStandIn.await(() -> "能买".contentEquals(left.getText()), 10_000));
+        assertEquals(app.getString(R.string.stock_info_detail_vote_total, 0), total.getText().toString());
+
+        left.performClick();
+        assertTrue("picked", ApiStandIn.await(() ->
+                app.getString(R.string.stock_info_detail_vote_total, 1).equals(total.getText().toString()), 10_000));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_pk_result).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_pk_before).getVisibility());
+        assertEquals("100%", ((TextView) page.findViewById(R.id.tv_pk_result_count_left)).getText().toString());
+    }
+
     // M2: research page — the entry style is remembered and the server's day picks the page style
     @Test
     public void researchStyleFollowsEntryAndTheServersDay() throws Exception {
