@@ -123,4 +123,19 @@ public class LeekActivitiesTest {
                 page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekFragment, 10_000));
         assertEquals(1, page.mViewModel.getJiuYanResult().getValue().getVersionByDate());
     }
+
+    // M2: a like on the day's research is kept by the server and the bar shows the new count
+    @Test
+    public void likeOnTheDaysResearchIsCounted() throws Exception {
+        ApiStandIn.signInApp(app, "13800002409");
+        ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class)).setup().get(); // as app://commune/jiuyan
+        assertTrue("the research comes", ApiStandIn.await(() -> {
+            TextView like = page.findViewById(R.id.tv_like);
+            return like != null && "0".contentEquals(like.getText());
+        }, 10_000));
+        TextView like = page.findViewById(R.id.tv_like);
+        like.performClick();
+        assertTrue("counted", ApiStandIn.await(() -> "1".contentEquals(like.getText()), 10_000));
+    }
 }
