@@ -108,6 +108,8 @@ object WealthAssetEndpoints {
             me().list("feedback").add(obj().deepCopy().apply { addProperty("time", System.currentTimeMillis()) })
             null
         }
+        // the quick entry's stock search: the stand-in knows no market, so the typed name is recorded as it is
+        on("sapp/wealth/asset/product/fuzzysearch") { jsonOf("productFuzzySearchResponse" to emptyList<Any>()) }
         on("sapp/wealth/asset/queryhistorychooseinfo") {
             val last = me().list("asset").lastOrNull()
             jsonOf("assetType" to last?.num("ledgerType")?.toInt(), "platformTagName" to last?.text("assetPlatformName"))
@@ -201,6 +203,19 @@ object WealthAssetEndpoints {
             val id = str("accountId")
             val acc = me.list("account").firstOrNull { if (!id.isNullOrEmpty()) it.text("accountId") == id else it.num("accountType").toInt() == type }
             jsonOf("targetDetails" to if (acc == null) emptyList() else targets(me, acc))
+        }
+        // one goal (a tag of basic type 13) with what the holdings linked to it amount to
+        on("sapp/wealth/account/querytagdetail") {
+            val me = me()
+            val id = str("targetId") ?: str("customTagId") ?: str("tagId")
+            val t = me.list("tag").firstOrNull { it.text("tagId") == id && it.num("customBasicType").toInt() == 13 } ?: throw ApiError(30404, "目标不存在或已删除")
+            val held = total(me.list("asset").filter { it.text("tagId") == id })
+            jsonOf("targetId" to id, "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark").orEmpty(),
+                "targetAmount" to t.dec("targetAmount"), "amountInvested" to held, "status" to 1, "targetType" to 14,
+                "holdDays" to ((System.currentTimeMillis() - t.num("createTime").toLong()) / 86_400_000L).toInt(),
+                "isAsset" to if (held.signum() > 0) 1 else 0, "isPlan" to if (me.list("plan").any { it.text("tagId") == id }) 1 else 0,
+                "accountDetail" to jsonOf("amountInvested" to held, "monthlyInvestmentInfos" to emptyList<Any>(),
+                    "saveMoneyPlanReminderInfos" to emptyList<Any>()))
         }
         on("sapp/wealth/account/addaccountinfo") {
             val me = me()
@@ -317,15 +332,16 @@ object WealthAssetEndpoints {
             addFlow(me, a, if (out) 50 else 40, if (out) change.negate() else change, long("operateTime"), str("investmentNote"))
             true
         }
+        // the update page's estimate while the user types: what the new balance earns over the current one
+        on("sapp/wealth/asset/updatebalance/reminder") {
+            val a = asset(me(), str("assetId"))
+            val balance = str("balance")?.replace(",", "")?.toBigDecimalOrNull() ?: return@on jsonOf("latestIncome" to null)
+            jsonOf("latestIncome" to (balance - a.dec("totalAmount")).money())
+        }
         on("sapp/wealth/account/asset/correctbalance") {
             val me = me()
             val a = asset(me, str("assetId"))
-            val balance = (str("correctBalance") ?: str("balance"))?.replace(",", "")?.toBigDecimalOrNull() ?: throw ApiError(30104, "请输入金额")
-            if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
-            val change = balance - a.dec("totalAmount")
-            a.addProperty("totalIncome", a.dec("totalIncome") + change)
-            a.addProperty("totalAmount", balance)
-            addFlow(me, a, 10, change, long("operateTime") ?: long("updateDate"), null)
+            correct(me, a)
             true
         }
         on("sapp/wealth/account/asset/deleteasset") {
@@ -337,6 +353,8 @@ object WealthAssetEndpoints {
         }
         on("sapp/wealth/account/asset/editasset") {
             val a = asset(me(), str("assetId"))
+            // the balance updated on the update page (operateType 10): the change is income, as correctbalance
+            if (obj().get("updateBalanceFlag")?.asBoolean == true) return@on correct(me(), a).let { true }
             str("productName")?.trim()?.let { if (it.isEmpty()) throw ApiError(11502, "请输入资产名称") else a.addProperty("productName", it) }
             str("assetPlatformId")?.let { id ->
                 val p = (state.seedList("wealth", "platforms") + me().list("tag")).firstOrNull { (it.text("customTagId") ?: it.text("tagId")) == id }
@@ -387,16 +405,13 @@ object WealthAssetEndpoints {
             val ids = ofLedger(me, str("ledgerType")?.toIntOrNull()).map { it.text("assetId") }.toSet()
             val pattern = when (int("timeTab", 1)) { 2 -> "yyyy-MM"; 3 -> "yyyy"; else -> "yyyy-MM-dd" }
             val fmt = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA)
-            val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }
-            jsonOf("dateIncomeList" to updates.groupBy { fmt.format(java.util.Date(it.num("operationDate").toLong())) }.toSortedMap().map { (day, g) ->
-                jsonOf("dateTimestamp" to fmt.parse(day)!!.time, "incomeValue" to g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }.money(),
-                    "assetIncomeList" to g.map { f ->
-                        val a = me.list("asset").first { it.text("assetId") == f.text("assetId") }
-                        jsonOf("assetId" to a.text("assetId"), "ledgerType" to a.num("ledgerType").toInt(), "ledgerName" to typeName(a.num("ledgerType").toInt()),
-                            "assetName" to a.text("productName"), "platformName" to a.text("assetPlatformName"),
-                            "incomeValue" to f.dec("changeBalance").money(), "updateDateTime" to f.num("operationDate").toLong())
-                    })
-            })
+            jsonOf("dateIncomeList" to incomeBy(me, ids, fmt))
+        }
+        // the income list under the chart: the latest day's balance updates of the kind (100 all), asset by asset
+        on("sapp/wealth/incomedetail/querylist") {
+            val me = me()
+            val ids = ofLedger(me, str("ledgerType")?.toIntOrNull()).map { it.text("assetId") }.toSet()
+            incomeBy(me, ids, java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)).lastOrNull() ?: JsonObject()
         }
         // --- the income and rate charts: the income so far (analyzeType 2) or its rate on what
         // was put in (1), a point at each balance update ---
@@ -479,7 +494,9 @@ object WealthAssetEndpoints {
                 .map { (id, g) -> Triple(id, g, total(g)) }.sortedByDescending { it.third }.map { (id, g, sum) ->
                     jsonOf("platformId" to id, "platformName" to g.first().text("assetPlatformName"), "platformType" to 11,
                         "platformTotalAmount" to sum.money(), "platformTotalIncome" to income(g).money(),
-                        "platformAmountProportion" to share(sum), "quickEntryMarkup" to false)
+                        // a fraction here (the platform card shows it times 100), a percent for the kinds below
+                        "platformAmountProportion" to if (total.signum() == 0) "0" else sum.divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                        "quickEntryMarkup" to false)
                 }))
             2 -> out.add("targetClassInfoList", gson.toJsonTree(me.list("tag").filter { it.num("customBasicType").toInt() == 13 }.map { t ->
                 jsonOf("targetId" to t.text("tagId"), "targetType" to 14, "targetName" to t.text("customTagName"),
@@ -525,6 +542,16 @@ object WealthAssetEndpoints {
         return a
     }
 
+    /** The balance the user updated to: the change is income, kept as a balance-update flow. */
+    private fun Call.correct(me: User, a: JsonObject) {
+        val balance = (str("correctBalance") ?: str("balance"))?.replace(",", "")?.toBigDecimalOrNull() ?: throw ApiError(30104, "请输入金额")
+        if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
+        val change = balance - a.dec("totalAmount")
+        a.addProperty("totalIncome", a.dec("totalIncome") + change)
+        a.addProperty("totalAmount", balance)
+        addFlow(me, a, 10, change, long("operateTime") ?: long("updateDate")?.takeIf { it > 0 }, str("investmentNote"))
+    }
+
     fun Call.addFlow(me: User, a: JsonObject, op: Int, change: BigDecimal, time: Long?, note: String?) {
         me.list("flow").add(jsonOf("assetFlowId" to "fl" + state.nextId(), "assetId" to a.text("assetId"),
             "confirmFlag" to 1, "operateType" to op, "buyPeriod" to 0, "confirmDate" to (time ?: System.currentTimeMillis()),
@@ -557,6 +584,19 @@ object WealthAssetEndpoints {
             "thisYearIncomeRate" to if (base.signum() <= 0) "0.00" else
                 (year * BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP).toPlainString())
     }
+
+    /** The balance updates of the assets [ids], summed by the period [fmt] writes, oldest first. */
+    private fun incomeBy(me: User, ids: Set<String?>, fmt: java.text.SimpleDateFormat) =
+        me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }
+            .groupBy { fmt.format(java.util.Date(it.num("operationDate").toLong())) }.toSortedMap().map { (day, g) ->
+                jsonOf("dateTimestamp" to fmt.parse(day)!!.time, "incomeValue" to g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }.money(),
+                    "assetIncomeList" to g.map { f ->
+                        val a = me.list("asset").first { it.text("assetId") == f.text("assetId") }
+                        jsonOf("assetId" to a.text("assetId"), "ledgerType" to a.num("ledgerType").toInt(), "ledgerName" to typeName(a.num("ledgerType").toInt()),
+                            "assetName" to a.text("productName"), "platformName" to a.text("assetPlatformName"),
+                            "incomeValue" to f.dec("changeBalance").money(), "updateDateTime" to f.num("operationDate").toLong())
+                    })
+            }
 
     fun asset(me: User, id: String?): JsonObject =
         me.list("asset").firstOrNull { it.text("assetId") == id } ?: throw ApiError(30404, "资产不存在或已删除")

@@ -347,7 +347,7 @@ object WealthBookEndpoints {
         val pie = groups.map { (type, desc, amount) ->
             jsonOf("incomeExpenseType" to type, "incomeExpenseTypeDesc" to desc, "amount" to amount.money(),
                 "proportionValue" to share(amount).toPlainString(),
-                "proportionShow" to (share(amount) * BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                "proportionShow" to share(amount).toPlainString()) // a fraction: the page shows it times 100 with %
         }
         val cal = Calendar.getInstance().apply { timeInMillis = monthStart(month) }
         val days = (1..cal.getActualMaximum(Calendar.DAY_OF_MONTH)).map { d ->

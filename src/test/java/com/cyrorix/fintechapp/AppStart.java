@@ -91,8 +91,11 @@ public class AppStart {
                 if (text.matches("1\\d{10}")) phone = text;
                 if (text.contains("$sms")) text = text.replace("$sms", String.valueOf(ApiStandIn.sms(phone)));
                 ((EditText) find(activity, kv[0])).setText(text);
-            } else if (step.startsWith("click:")) {
-                find(activity, step.substring(6)).performClick();
+            } else if (step.startsWith("click:")) { // click:<parentId>/<idName> where a layout's ids repeat
+                String[] path = step.substring(6).split("/", 2);
+                View v = find(activity, path[0]);
+                if (path.length > 1) v = v.findViewById(activity.getResources().getIdentifier(path[1], "id", activity.getPackageName()));
+                v.performClick();
             } else if (step.startsWith("clicktext:")) {
                 View v = null;
                 for (View root : roots(activity)) v = v != null ? v : byText(root, step.substring(10));
@@ -187,10 +190,17 @@ public class AppStart {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = null;
-        for (View root : roots(activity)) v = v != null || id == 0 ? v : root.findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
-        return v;
+        List<View> hits = new ArrayList<>();
+        for (View root : roots(activity)) if (id != 0) all(root, id, hits);
+        if (hits.isEmpty()) throw new IllegalArgumentException("no view with id " + idName);
+        // where pages repeat an id (a pager's pages), the one on the screen
+        for (View v : hits) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        return hits.get(0);
+    }
+
+    private static void all(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     private static View byText(View v, String text) {
@@ -233,12 +243,17 @@ public class AppStart {
         return roots;
     }
 
+    private static android.widget.Toast lastToast;
+
     private void show(Activity activity, String step) throws Exception {
         List<View> roots = roots(activity);
         System.out.println("== " + step + ": " + activity.getClass().getName());
         List<String> out = new ArrayList<>();
         for (View root : roots) texts(root, out);
         for (String t : out) System.out.println("  " + t);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("  [toast] " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         int w = 1, h = 1;
         for (View r : roots) { w = Math.max(w, r.getWidth()); h = Math.max(h, r.getHeight()); }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -115,9 +115,9 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         initMenu()
         origin = intent.getIntExtra("origin", 0)
         position = intent.getIntExtra("position", 0)
-        // getStringExtra returns null when the extra is absent, and toString() then gives the text
+        // getStringExtra returns null when the extra is absent, which is then taken as the text
         // "null". That does not equal "0", so createTag sends resource 2.
-        resourceType = intent.getStringExtra("resourceType").toString()
+        resourceType = intent.getStringExtra("resourceType") ?: "null"
         name = intent.getStringExtra("name")
         tagId = intent.getStringExtra("tagId")
         companyAnnuity = intent.getBooleanExtra("company_annuity", false)
