@@ -135,7 +135,9 @@ public class AppStart {
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedActivity()) != null; ) started.add(0, next);
         for (Intent next : started) if (next.getComponent() != null) fallback = start(fallback, next);
-        while (fallback.isFinishing() && !below.isEmpty()) fallback = below.remove(below.size() - 1);
+        boolean back = false;
+        while (fallback.isFinishing() && !below.isEmpty()) { fallback = below.remove(below.size() - 1); back = true; }
+        if (back && controllers.containsKey(fallback)) controllers.get(fallback).resume(); // on top again, as on a device
         return fallback;
     }
 
@@ -153,12 +155,14 @@ public class AppStart {
                     for (Activity above : stack.subList(i + 1, stack.size())) above.finish();
                     below.removeAll(stack.subList(i, stack.size()));
                     controllers.get(a).newIntent(next);
+                    if (a != top) controllers.get(a).resume();
                     return a;
                 }
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!top.isFinishing()) below.add(top);
+            if (!top.isFinishing() && controllers.containsKey(top)) controllers.get(top).pause(); // covered: paused till it is on top again
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
             controllers.put(c.get(), c);
             return c.get();
