@@ -328,13 +328,28 @@ object EventEndpoints {
         on("sapp/biz/livevideo/info/queryswitchstatusbyeventid") {
             val e = need(str("eventId"))
             jsonOf("appSwitchStatus" to 1, "roomId" to e.str("meetingLink"), "uvSwitchStatus" to 1,
-                "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to 0, "voteTopicSwitchStatus" to 0,
+                "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to 0, "voteTopicSwitchStatus" to if (e.getAsJsonArray("liveTopics")?.size() ?: 0 > 0) 1 else 0,
                 "marqueeSwitchStatus" to 0, "integratedSwitchStatus" to 0)
         }
-        // the room's PK and vote topics and its marquee: none are set up for the seed's rooms
+        // the room's vote topics (the seed's "liveTopics", open while the event runs), with the user's
+        // answer and each option's share over all users; no marquee
         on("sapp/biz/livevideo/info/queryLiveSNSTopicByEventId") {
-            need(str("eventId"))
-            jsonOf("topicInfoList" to emptyList<Any>(), "marquee" to null, "currentIndex" to 0)
+            val e = need(str("eventId"))
+            jsonOf("topicInfoList" to topics(e, user), "marquee" to null, "currentIndex" to 0)
+        }
+        // a vote in the room: once per user and topic, up to the topic's number of options
+        on("sapp/biz/sns/pkTopicVote") {
+            val me = me()
+            val topicId = int("topicId")
+            val ids = obj().getAsJsonArray("optionIdList")?.mapNotNull { it.asString.toIntOrNull() } ?: emptyList()
+            val topic = events().flatMap { ev -> ev.getAsJsonArray("liveTopics")?.objects().orEmpty() }
+                .firstOrNull { it.int("topicId") == topicId } ?: throw ApiError(20161, "话题不存在")
+            val options = topic.getAsJsonArray("optionList").objects().map { it.int("id") }
+            if (me.list("liveTopicVote").any { it.int("topicId") == topicId }) throw ApiError(20162, "您已投过票")
+            if (ids.isEmpty() || ids.any { it !in options } || ids.size > topic.int("optionMax").coerceAtLeast(1))
+                throw ApiError(20163, "请选择${topic.int("optionMax").coerceAtLeast(1)}项以内的选项")
+            ids.forEach { me.list("liveTopicVote").add(jsonOf("topicId" to topicId, "optionId" to it)) }
+            true
         }
         // the room's planner ranking: the planners by the viewers who asked to be contacted from this room
         on("sapp/mktevent/livevideo/queryrankings") {
@@ -371,6 +386,31 @@ object EventEndpoints {
     private fun Call.events(): List<JsonObject> = state.seedList("content", "events")
     private fun Call.event(id: String?): JsonObject? = events().firstOrNull { it.str("eventId") == id }
     private fun Call.need(id: String?): JsonObject = event(id) ?: throw ApiError(20100, "活动不存在或已下线")
+    /** The event's vote topics as the room reads them (TopicInfo): open (status 0) while the event runs. */
+    private fun Call.topics(e: JsonObject, me: User?): List<JsonObject> {
+        val d = detail(e, null)
+        val open = now() in d.long("holdingStartTime")..d.long("holdingEndTime")
+        val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+        return e.getAsJsonArray("liveTopics")?.objects().orEmpty().map { t ->
+            val id = t.int("topicId")
+            val votes = state.allUsers().flatMap { u -> u.list("liveTopicVote").filter { it.int("topicId") == id } }
+            val mine = me?.list("liveTopicVote")?.filter { it.int("topicId") == id }?.map { it.int("optionId") } ?: emptyList()
+            val options = t.getAsJsonArray("optionList").objects().map { o ->
+                val n = votes.count { it.int("optionId") == o.int("id") }
+                o.deepCopy().apply {
+                    addProperty("ratio", if (votes.isEmpty()) "0" else (n * 100 / votes.size).toString())
+                    addProperty("selected", if (o.int("id") in mine) 1 else 0)
+                }
+            }
+            t.deepCopy().apply {
+                add("optionList", gson.toJsonTree(options)); add("resultList", gson.toJsonTree(options))
+                addProperty("status", if (open) 0 else 1)
+                addProperty("submitStatus", if (mine.isEmpty()) 0 else 1)
+                addProperty("topicStartTime", fmt.format(java.util.Date(d.long("holdingStartTime"))))
+                addProperty("topicEndTime", fmt.format(java.util.Date(d.long("holdingEndTime"))))
+            }
+        }
+    }
     private fun Call.byRoom(room: String?): JsonObject? = room?.let { r -> events().firstOrNull { it.str("meetingLink") == r } }
 
     /** The ways to join an event ("Online", "Offline"); the seed names them as the app's beans do ("Online_Live"). */
@@ -388,7 +428,7 @@ object EventEndpoints {
         val start = if (e.has("minutesFromNow")) (now() / 60_000 + e.long("minutesFromNow")) * 60_000
             else dayStart(now()) + e.long("dayOffset") * DAY + e.long("startHour") * HOUR
         val end = start + e.long("hours").coerceAtLeast(1) * HOUR
-        listOf("dayOffset", "minutesFromNow", "startHour", "hours", "onlineCode").forEach { e.remove(it) }
+        listOf("dayOffset", "minutesFromNow", "startHour", "hours", "onlineCode", "liveTopics").forEach { e.remove(it) }
         val signups = state.allUsers().mapNotNull { it.signedUp(id) }
         val taken = signups.sumOf { it.int("memberNum").coerceAtLeast(1) }
         val limit = e.int("eventJoinLimit")

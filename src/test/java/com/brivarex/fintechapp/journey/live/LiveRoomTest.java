@@ -92,6 +92,15 @@ public class LiveRoomTest {
         room.findViewById(R.id.tv_send).performClick();
         View root = room.getWindow().getDecorView();
         assertTrue("the message in the chat", ApiStandIn.await(() -> findText(root, "老师好") != null, 10_000));
+
+        // the room's vote the server opened: an option and 去投票, then each option's share
+        assertTrue("the vote", ApiStandIn.await(() -> findText(root, "养老金缺口") != null, 10_000));
+        idle(1000);
+        ((View) findText(root, "养老金缺口").getParent()).performClick();
+        idle(1000);
+        room.findViewById(R.id.tv_vote).performClick();
+        assertTrue("the shares", ApiStandIn.await(() -> findText(root, "100%") != null, 10_000));
+        assertEquals(View.GONE, room.findViewById(R.id.tv_vote).getVisibility());
     }
 
     private static TextView findText(View v, String part) {

@@ -287,6 +287,8 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         showActivityViewModel.refreshEnabled.observe(this) {
             showActivityViewModel.queryLiveTopicByEventId(eventId ?: "")
         }
+        // a vote taken by the server shows its result: the topics come again with the user's answer
+        showActivityViewModel.pkVoteResult.observe(this) { showActivityViewModel.queryLiveTopicByEventId(eventId ?: "") }
         liveViewModel.liveBottomLink.observe(viewLifecycleOwner) {
             // Shows at most two links. Five entries display the first two. initView hides the list
             // until data arrives.
