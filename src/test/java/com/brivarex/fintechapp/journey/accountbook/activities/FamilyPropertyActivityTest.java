@@ -80,7 +80,9 @@ public class FamilyPropertyActivityTest {
         assertTrue("no month figures", ApiStandIn.await(() -> "3,200.50".equals(b.tvFamilyMonthExpend.getText().toString()), 10_000));
         assertEquals("12,000.00", b.tvFamilyMonthIncome.getText().toString());
         assertEquals("8,799.50", b.tvFamilyMonthSurplus.getText().toString());
-        assertEquals("保险 0", b.tvFamilyInsurance.getText().toString());
+        assertEquals("保险0份", b.tvFamilyInsurance.getText().toString());
+        // each kind of property is named in its row
+        assertEquals("基金", ((TextView) b.rvFamilyInvest.getChildAt(0).findViewById(R.id.layout_row_1)).getText().toString());
 
         resetClickThrottle();
         b.llToIncome.performClick();

@@ -304,6 +304,11 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
          */
         private var variableId: Int = -1
 
+        /** Every data-binding variable id of the app's layouts. */
+        private val modelVariableIds by lazy {
+            com.brivarex.fintechapp.appplugin.BR::class.java.fields.map { it.getInt(null) }.filter { it != 0 }
+        }
+
         fun setVariableId(value: Int) {
             variableId = value
         }
@@ -499,7 +504,11 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
             }
 
             binding?.also {
-                it.setVariable(variableId, model)
+                // An item layout that names its model otherwise (propertyType, telegraph, ...) takes it
+                // under its own variable, the one whose type the model has.
+                if (!it.setVariable(variableId, model)) modelVariableIds.any { id ->
+                    try { it.setVariable(id, model) } catch (e: ClassCastException) { false }
+                }
                 it.executePendingBindings()
             }
 
