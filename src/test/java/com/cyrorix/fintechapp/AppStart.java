@@ -38,7 +38,8 @@ import java.util.List;
  * and prints the screen after each ({@code open:<class>|k=v,k=v} opens another activity from the current
  * one); {@code $sms} in a typed text is the code that the API server
  * stand-in (started first, see {@link ApiStandIn}) last sent to the phone number typed before, as
- * its log prints it. The permissions the app asks for are granted, as a user who allows them.
+ * its log prints it. The permissions the app asks for are granted, as a user who allows them
+ * (drawing over other apps too), and a service the app starts runs.
  * This is how the app is started here, not part of the suite:
  * mvn -B -pl app test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -57,6 +58,9 @@ public class AppStart {
         String[] asked = context.getPackageManager().getPackageInfo(context.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        // drawing over other apps is allowed in the settings, not by a runtime grant
+        if (asked != null && java.util.Arrays.asList(asked).contains(android.Manifest.permission.SYSTEM_ALERT_WINDOW))
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         String phone = "";
         String name = System.getProperty("start.activity", "");
         String link = System.getProperty("start.link", "");
@@ -138,6 +142,7 @@ public class AppStart {
         List<Intent> started = new ArrayList<>();
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedActivity()) != null; ) started.add(0, next);
         for (Intent next : started) if (next.getComponent() != null) fallback = start(fallback, next);
+        for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedService()) != null; ) startService(next);
         boolean back = false;
         while (fallback.isFinishing() && !below.isEmpty()) { fallback = below.remove(below.size() - 1); back = true; }
         if (back && controllers.containsKey(fallback)) controllers.get(fallback).resume(); // on top again, as on a device
@@ -172,6 +177,25 @@ public class AppStart {
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("not built: " + name);
             return top;
+        }
+    }
+
+    private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+    /** A started service is created once, then takes each start, as the system runs it. */
+    private static void startService(Intent next) {
+        if (next.getComponent() == null) return;
+        String name = next.getComponent().getClassName();
+        try {
+            org.robolectric.android.controller.ServiceController<?> c = services.get(name);
+            if (c == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(name);
+                services.put(name, c = Robolectric.buildService(cls, next).create());
+            }
+            c.withIntent(next).startCommand(0, services.size());
+        } catch (ClassNotFoundException e) {
+            System.out.println("not built: " + name);
         }
     }
 
