@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.live.activity.LiveShowActivityKt;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
+import com.brivarex.fintechapp.journey.live.service.FloatVideoService;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
@@ -54,12 +59,9 @@ public class LiveRoomTest {
         return Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
     }
 
-    // K3: a live event booked while it runs: its detail offers 观看直播, which opens the live room;
-    // the room shows the hot ranking the server opened, and a chat message sent from the room's
-    // input comes back into its chat with the user's name
-    @Test
-    public void bookedLiveEventOpensItsRoom() throws Exception {
-        ApiStandIn.signInApp(app, "13800002410");
+    /** Signs in, books the running live event 102 from its detail, then its 观看直播 opens the room. */
+    private LiveShowActivityKt enterRoom(String phone) throws Exception {
+        ApiStandIn.signInApp(app, phone);
         NewActiveDetailActivity detail = open("102");
         TextView book = detail.findViewById(R.id.view_btn_state).findViewById(R.id.tv_single_type_btn);
         assertTrue(ApiStandIn.await(() -> app.getString(R.string.new_active_appointment_for_online).contentEquals(book.getText()), 10_000));
@@ -76,8 +78,15 @@ public class LiveRoomTest {
         Intent in = shadowOf(again).getNextStartedActivity();
         assertEquals(LiveShowActivityKt.class.getName(), in.getComponent().getClassName());
         assertEquals("W5001", in.getStringExtra("key_jump_live_id"));
+        return Robolectric.buildActivity(LiveShowActivityKt.class, in).setup().get();
+    }
 
-        LiveShowActivityKt room = Robolectric.buildActivity(LiveShowActivityKt.class, in).setup().get();
+    // K3: a live event booked while it runs: its detail offers 观看直播, which opens the live room;
+    // the room shows the hot ranking the server opened, and a chat message sent from the room's
+    // input comes back into its chat with the user's name
+    @Test
+    public void bookedLiveEventOpensItsRoom() throws Exception {
+        LiveShowActivityKt room = enterRoom("13800002410");
         assertTrue("the hot ranking", ApiStandIn.await(() -> {
             View rank = room.findViewById(R.id.llHotRank);
             return rank != null && rank.isShown();
@@ -101,6 +110,42 @@ public class LiveRoomTest {
         room.findViewById(R.id.tv_vote).performClick();
         assertTrue("the shares", ApiStandIn.await(() -> findText(root, "100%") != null, 10_000));
         assertEquals(View.GONE, room.findViewById(R.id.tv_vote).getVisibility());
+    }
+
+    // K3: with drawing over other apps allowed, the room's 小窗 stops its player and hands the stream
+    // to the floating window service the room started, whose mini-player window shows; tapping the
+    // window reopens the room, and the reopened room closes the window
+    @Test
+    public void roomGoesToFloatingWindowAndBack() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        LiveShowActivityKt room = enterRoom("13800002411");
+        Intent started = shadowOf(room).getNextStartedService();
+        assertEquals(FloatVideoService.class.getName(), started.getComponent().getClassName());
+        ServiceController<FloatVideoService> service = Robolectric.buildService(FloatVideoService.class, started).create().startCommand(0, 1);
+        idle(3000);
+        room.findViewById(R.id.tv_leave).performClick();
+        idle(1000);
+        View window = floatWindow();
+        assertTrue("the mini-player window", window != null && window.isShown());
+        idle(3000);
+        window.performClick();
+        Intent again = shadowOf(room).getNextStartedActivity();
+        assertEquals(LiveShowActivityKt.class.getName(), again.getComponent().getClassName());
+        assertEquals("W5001", again.getStringExtra("key_jump_live_id"));
+        assertTrue(room.isFinishing());
+        Robolectric.buildActivity(LiveShowActivityKt.class, again).setup();
+        idle(1000);
+        assertNull("the window closed", floatWindow());
+        service.destroy();
+    }
+
+    private static View floatWindow() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.getId() == R.id.float_view) return root;
+        }
+        return null;
     }
 
     private static TextView findText(View v, String part) {
