@@ -298,11 +298,13 @@ object WealthAssetEndpoints {
         }
         on("sapp/wealth/asset/operation/reminder") {
             // a fixed deposit being recorded: the interest it earns by its end (unit 2 years, 3 months)
-            obj().getAsJsonObject("bankAssetRequest")?.let { d ->
+            val bank = obj().getAsJsonObject("bankAssetRequest")?.let { d ->
                 val years = d.num("timePeriod") / (if (d.num("timeUnit").toInt() == 3) 12.0 else 1.0)
                 val interest = BigDecimal(d.num("balance") * d.num("rate") * years).setScale(2, java.math.RoundingMode.HALF_UP)
-                return@on jsonOf("bankAssetReminder" to jsonOf("depositInterest" to interest.toPlainString(), "beforeExpiredFlag" to false))
+                jsonOf("depositInterest" to interest.toPlainString(), "beforeExpiredFlag" to false)
             }
+            // a deposit being recorded has no asset yet; one recorded gets the interest with the check below
+            if (bank != null && str("assetId").isNullOrEmpty()) return@on jsonOf("bankAssetReminder" to bank)
             val a = asset(me(), str("assetId"))
             val balance = a.dec("totalAmount")
             val change = str("flowOperationBalance")?.replace(",", "")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -318,7 +320,8 @@ object WealthAssetEndpoints {
             }
             jsonOf("validOperationFlag" to if (desc == null) 1 else 0, "afterOperationBalance" to after.toDouble(),
                 "currentHoldingBalance" to after.toDouble(), "invalidDate" to 0, "reminderDesc" to desc,
-                "updatedBalanceFlag" to true, "beforeCreatedDateFlag" to before, "changeBalance" to change.toPlainString())
+                "updatedBalanceFlag" to true, "beforeCreatedDateFlag" to before, "changeBalance" to change.toPlainString(),
+                "bankAssetReminder" to bank)
         }
         on("sapp/wealth/account/asset/transferouterintoamount", "sapp/wealth/account/asset/transferouterintoamount/v2") {
             val me = me()

@@ -45,7 +45,7 @@ object WealthPlanEndpoints {
                 val done = (0 until n).count { due(p, it) <= now }
                 val next = if (done < n) due(p, done) else due(p, n - 1)
                 jsonOf("planName" to p.text("planName"), "planId" to p.text("investmentPlanId"), "planFrequency" to p.num("planType").toInt(),
-                    "planAmount" to p.dec("depositAmount").money(), "savingsDate" to next, "savingsDateStr" to fmt.format(java.util.Date(next)),
+                    "planAmount" to perPeriod(p).money(), "savingsDate" to next, "savingsDateStr" to fmt.format(java.util.Date(next)),
                     "saveMoneyFlag" to if (done in 1..n) 1 else 0, "completeFlag" to if (done >= n) 1 else 0,
                     "planCompletionProgress" to "$done/$n", "recordType" to "3", "planRemindStatus" to 0,
                     "targetId" to p.text("tagId"), "accountType" to 1)
@@ -59,6 +59,10 @@ object WealthPlanEndpoints {
     }
 
     private fun defaultName(type: Int, n: Int) = when (type) { 10 -> "365天存钱计划"; 20 -> "52周存钱计划"; 30 -> "12个月存钱计划"; else -> "${n}期存钱计划" }
+
+    /** What each saving puts in: a custom plan (40) sends the sum it wants to reach, saved in equal parts. */
+    private fun perPeriod(p: JsonObject): BigDecimal = if (p.num("planType").toInt() != 40) p.dec("depositAmount") else
+        p.dec("depositAmount").divide(BigDecimal(periods(p)), 2, java.math.RoundingMode.HALF_UP)
 
     /** How many times the plan saves. */
     fun periods(p: JsonObject): Int = when (p.num("planType").toInt()) {
@@ -82,7 +86,7 @@ object WealthPlanEndpoints {
         var saved = BigDecimal.ZERO
         val items = plans.map { p ->
             val n = periods(p)
-            val amount = p.dec("depositAmount")
+            val amount = perPeriod(p)
             val done = (0 until n).count { due(p, it) <= now }
             val planTotal = amount * BigDecimal(n)
             total += planTotal

@@ -194,8 +194,15 @@ public class AppStart {
         for (View root : roots(activity)) if (id != 0) all(root, id, hits);
         if (hits.isEmpty()) throw new IllegalArgumentException("no view with id " + idName);
         // where pages repeat an id (a pager's pages), the one on the screen
-        for (View v : hits) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        for (View v : hits) if (onScreen(v)) return v;
         return hits.get(0);
+    }
+
+    /** Shown, and its left edge within the window's width (a pager's other pages lie beside it). */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && at[0] >= 0 && at[0] < v.getRootView().getWidth();
     }
 
     private static void all(View v, int id, List<View> out) {

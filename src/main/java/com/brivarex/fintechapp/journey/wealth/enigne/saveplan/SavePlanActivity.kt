@@ -164,6 +164,7 @@ class SavePlanActivity : Hilt_SavePlanActivity<ActivitySavePlanBinding>() {
 
         // savePlanRefresh is cleared each time the page comes back to the foreground.
         savePlanDataViewModel.mSavePlanRefresh.setFalse()
+        refreshRetirementData() // the plans as the server has them, also after one was added
 
         SavingsPlanTracker.instance.trackListPageView()
         SavingPlanTracker.trackPlanListView()

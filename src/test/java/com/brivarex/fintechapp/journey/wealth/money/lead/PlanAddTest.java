@@ -79,7 +79,7 @@ public class PlanAddTest {
     }
 
     // E8: a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; confirming saves the
-    // plan on the server, which closes the page with OK
+    // plan on the server, which closes the page with OK, and the saving plans page then shows it
     @Test
     public void weeklyPlanTotalsInYuanAndSavedPlanClosesPage() throws Exception {
         ApiStandIn.signInApp(app, "13800002551");
@@ -89,6 +89,11 @@ public class PlanAddTest {
         page.findViewById(R.id.mConfirmLabel).performClick();
         assertTrue("not saved", ApiStandIn.await(page::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        // the saving plans page asks for the plans as it shows: the new plan's 52 weeks make its target
+        com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanActivity plans = Robolectric.buildActivity(
+                com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanActivity.class).setup().get();
+        TextView target = plans.findViewById(R.id.tv_target_value);
+        assertTrue("no plan on the plans page", ApiStandIn.await(() -> "5,200.00".equals(target.getText().toString()), 10_000));
         UserSession.INSTANCE.saveToken(app, "");
     }
 }
