@@ -87,7 +87,7 @@ class ChildAdapter(private var context: Context, private val addClickAction: (Vi
             // position < children.size here.
             val item = children[position]
             binding.tvAge.text =
-                "${DateUtils.yearsBetween(item.dateOfBirth, System.currentTimeMillis() / 1000)}${context.resources.getString(R.string.annum)}"
+                "${DateUtils.yearsBetween(item.dateOfBirth / 1000, System.currentTimeMillis() / 1000)}${context.resources.getString(R.string.annum)}"
             binding.tvName.text = item.nickName
             // Only gender 1 shows as a son. Any other value, including 0, shows as a daughter.
             if (item.gender == 1) {
