@@ -13,7 +13,7 @@ class User(val userId: Long, val phone: String) {
     /** The single-user record (`SingleUserResp` fields). */
     val profile = jsonOf("userId" to userId, "phone" to phone, "nickName" to "用户" + phone.takeLast(4),
         "createTime" to (System.currentTimeMillis() / 1000).toString(), "setUpPasswdFlag" to 0,
-        "isCompleteInformation" to 0, "realPersonFlag" to 0, "isQuestionnaire" to 0)
+        "isCompleteInformation" to 0, "realPersonFlag" to 0, "isQuestionnaire" to 0, "isPwp" to false)
     var password: String? = null
 
     /** Records the app sent, by kind ("asset", "idea", "booking", ...), in the order sent. */
