@@ -100,4 +100,33 @@ public class FilterEventListTest {
         }
         assertEquals("102", ((EventListFragment) pages.getItem(pager.getCurrentItem())).getEvents().get(0).getEventId());
     }
+
+    // K1: an event the user collected is what the filter 我收藏的 leaves in the list
+    @Test
+    public void myCollectedFilterListsTheCollectedEvent() throws Exception {
+        ApiStandIn.signInApp(app, "13800002416");
+        boolean[] collected = new boolean[1];
+        // collect the year-end salon, as its detail page's more menu does
+        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, "101", 1, null, "ENT1"), true,
+                kotlinx.coroutines.Dispatchers.getIO(), () -> { collected[0] = true; return kotlin.Unit.INSTANCE; }, null);
+        assertTrue(ApiStandIn.await(() -> collected[0], 10_000));
+
+        FilterEventListActivity screen = Robolectric.buildActivity(FilterEventListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_event);
+        assertTrue("the events come", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10_000));
+        screen.findViewById(R.id.tv_filter).performClick();
+        idle(1000);
+        View panel = screen.getSupportFragmentManager().findFragmentById(R.id.fl_filter).requireView();
+        RecyclerView options = panel.findViewById(R.id.rv_filter);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1080, 600);
+        assertEquals("我收藏的", ((android.widget.TextView) options.getChildAt(1).findViewById(R.id.tv_text)).getText().toString());
+        options.getChildAt(1).performClick();
+        idle(1000);
+        panel.findViewById(R.id.btn_confirm).performClick();
+        assertTrue("only the collected event is left", ApiStandIn.await(() -> list.getAdapter().getItemCount() == 1, 10_000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("年末理财沙龙", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
 }
