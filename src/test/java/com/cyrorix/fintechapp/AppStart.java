@@ -217,10 +217,12 @@ public class AppStart {
     }
 
     private static View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        String[] nth = idName.split("@", 2); // <idName>@<n>: the n-th view of a list's rows that repeat the id
+        int id = activity.getResources().getIdentifier(nth[0], "id", activity.getPackageName());
         List<View> hits = new ArrayList<>();
         for (View root : roots(activity)) if (id != 0) all(root, id, hits);
         if (hits.isEmpty()) throw new IllegalArgumentException("no view with id " + idName);
+        if (nth.length > 1) return hits.get(Integer.parseInt(nth[1]) - 1);
         // where pages repeat an id (a pager's pages), the one on the screen
         for (View v : hits) if (onScreen(v)) return v;
         return hits.get(0);
