@@ -412,6 +412,7 @@ class PlanNewCustomerFragment :
             mViewBinding.viewStartPlaner.setGone()
             mViewBinding.rllPlanningBanner.setVisible()
             mViewBinding.tvTopChange.setVisible()
+            homePlanTabViewModel?.loadingLiveData?.value = false
         }
     }
 
@@ -611,9 +612,10 @@ class PlanNewCustomerFragment :
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        loadStarBanner()
-        // Cleared again by the starPlanTeacher observer or the load failure callback.
+        // Cleared again by the starPlanTeacher observer, the load failure callback or, with no city,
+        // at once.
         homePlanTabViewModel?.loadingLiveData?.value = true
+        loadStarBanner()
     }
 
 }
