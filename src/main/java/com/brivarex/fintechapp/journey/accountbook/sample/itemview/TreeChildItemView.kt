@@ -45,7 +45,7 @@ class TreeChildItemView : ChildItemBase<AssetSimplifyInfoResp>() {
         vContent.setClickWithTrigger {
             clickCallback?.invoke()
         }
-        vContent.setWidth(DisplayUtils.getScreenHeight() - autoSizeDpToPx(30))
+        vContent.setWidth(DisplayUtils.getScreenWidth() - autoSizeDpToPx(30))
         val accountName = viewHolder.getView<TextView>(R.id.tv_asset_name)
         val llMore = viewHolder.getView<View>(R.id.ll_more)
         // Sample entries never show the "more" area.

@@ -23,21 +23,21 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
         // The start offset is screen width minus the list's current y, read once when the animator
         // is built. Example: width 1080 px and list y 300 px give a start 780 px lower.
         val viewAnimatorUp: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.gridRecyclerView, "translationY",
-            DisplayUtils.getScreenWidth().toFloat()-viewBinding.listRecyclerView.y, 0f
+            viewBinding.gridRecycleView, "translationY",
+            DisplayUtils.getScreenWidth().toFloat()-viewBinding.listRecycleView.y, 0f
         )
         // Six alpha keyframes spaced 0.2 apart across the 500 ms.
         val viewAnimatorFadeIn: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.gridRecyclerView, "alpha", 0f, 0.2f, 0.4f, 0.6f, 0.8f, 1f
+            viewBinding.gridRecycleView, "alpha", 0f, 0.2f, 0.4f, 0.6f, 0.8f, 1f
         )
         translateUpAnimatorSet.playTogether(viewAnimatorUp, viewAnimatorFadeIn)
         val translateDownAnimatorSet = AnimatorSet()
         val viewAnimatorDown: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.listRecyclerView, "translationY",
-            0f, DisplayUtils.getScreenWidth().toFloat()-viewBinding.listRecyclerView.y
+            viewBinding.listRecycleView, "translationY",
+            0f, DisplayUtils.getScreenWidth().toFloat()-viewBinding.listRecycleView.y
         )
         val viewAnimatorFadeOut: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.listRecyclerView, "alpha", 1f, 0.8f, 0.6f, 0.4f, 0.2f, 0f
+            viewBinding.listRecycleView, "alpha", 1f, 0.8f, 0.6f, 0.4f, 0.2f, 0f
         )
         translateDownAnimatorSet.playTogether(viewAnimatorDown, viewAnimatorFadeOut)
         // Both sets share one duration, so the views cross over and finish together.
@@ -51,8 +51,8 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                viewBinding.listRecyclerView.setGone()
-                viewBinding.gridRecyclerView.setVisible()
+                viewBinding.listRecycleView.setGone()
+                viewBinding.gridRecycleView.setVisible()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -66,8 +66,8 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
         translateDownAnimatorSet.start();
         // Both views must be visible while the sets run, or the incoming one would not be drawn as
         // it moves.
-        viewBinding.listRecyclerView.setVisible()
-        viewBinding.gridRecyclerView.setVisible()
+        viewBinding.listRecycleView.setVisible()
+        viewBinding.gridRecycleView.setVisible()
         translateUpAnimatorSet.start()
     }
 
@@ -78,21 +78,21 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
     fun animateShowSecond(){
         val translateUpAnimatorSet = AnimatorSet()
         val viewAnimatorUp: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.listRecyclerView, "translationY",
-            DisplayUtils.getScreenWidth().toFloat()-viewBinding.gridRecyclerView.y, 0f
+            viewBinding.listRecycleView, "translationY",
+            DisplayUtils.getScreenWidth().toFloat()-viewBinding.gridRecycleView.y, 0f
         )
         val viewAnimatorFadeIn: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.listRecyclerView, "alpha", 0f, 0.2f, 0.4f, 0.6f, 0.8f, 1f
+            viewBinding.listRecycleView, "alpha", 0f, 0.2f, 0.4f, 0.6f, 0.8f, 1f
         )
         translateUpAnimatorSet.playTogether(viewAnimatorUp, viewAnimatorFadeIn)
 
         val translateDownAnimatorSet = AnimatorSet()
         val viewAnimatorDown: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.gridRecyclerView, "translationY",
-            0f, DisplayUtils.getScreenWidth().toFloat()-viewBinding.gridRecyclerView.y
+            viewBinding.gridRecycleView, "translationY",
+            0f, DisplayUtils.getScreenWidth().toFloat()-viewBinding.gridRecycleView.y
         )
         val viewAnimatorFadeOut: ObjectAnimator = ObjectAnimator.ofFloat(
-            viewBinding.gridRecyclerView, "alpha", 1f, 0.8f, 0.6f, 0.4f, 0.2f, 0f
+            viewBinding.gridRecycleView, "alpha", 1f, 0.8f, 0.6f, 0.4f, 0.2f, 0f
         )
         translateDownAnimatorSet.playTogether(viewAnimatorDown, viewAnimatorFadeOut)
 
@@ -105,8 +105,8 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                viewBinding.listRecyclerView.setVisible()
-                viewBinding.gridRecyclerView.setGone()
+                viewBinding.listRecycleView.setVisible()
+                viewBinding.gridRecycleView.setGone()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -118,8 +118,8 @@ class GuideSwitchAnimator(private val viewBinding: FragmentAccountSampleBinding)
             }
         })
         translateDownAnimatorSet.start();
-        viewBinding.gridRecyclerView.setVisible()
-        viewBinding.listRecyclerView.setVisible()
+        viewBinding.gridRecycleView.setVisible()
+        viewBinding.listRecycleView.setVisible()
         translateUpAnimatorSet.start()
     }
 

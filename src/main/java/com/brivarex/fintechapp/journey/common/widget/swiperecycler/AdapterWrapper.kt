@@ -42,6 +42,8 @@ class AdapterWrapper(val originAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
         originAdapter.registerAdapterDataObserver(observer)
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = originAdapter.onAttachedToRecyclerView(recyclerView)
+
     val headerCount: Int get() = headers.size
     val footerCount: Int get() = footers.size
     private val contentCount: Int get() = originAdapter.itemCount
