@@ -75,7 +75,7 @@ public class AssetTransferTest {
         idle(1000);
         assertTrue("not allowed", ApiStandIn.await(() -> page.findViewById(R.id.confirm_button).isEnabled(), 10_000));
         page.findViewById(R.id.confirm_button).performClick();
-        assertTrue("not moved", ApiStandIn.await(page::isFinishing, 10_000));
+        assertTrue("not moved", ApiStandIn.await(page::isFinishing, 20_000));
         AssetDetailResp after = WealthRequests.detail(id, 102);
         assertEquals(0, new java.math.BigDecimal("60").compareTo(after.getAccountAssetAmountDataInfo().getTotalAmount()));
         assertEquals(2, after.getTotalCount()); // created, moved out

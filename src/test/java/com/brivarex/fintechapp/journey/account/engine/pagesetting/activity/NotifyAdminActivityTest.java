@@ -81,6 +81,8 @@ public class NotifyAdminActivityTest {
         ask.findViewById(R.id.tv_left).performClick(); // keep it on
         main.idleFor(Duration.ofSeconds(1));
         assertTrue(sw.isChecked());
+        // keeping it on sends the setting again; its answer comes before the question is asked again
+        ApiStandIn.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 10_000);
 
         sw.setChecked(false);
         main.idleFor(Duration.ofSeconds(1));
