@@ -72,16 +72,20 @@ public class FilterEventListTest {
         assertNull("a second tap closes the city options", screen.getSupportFragmentManager().findFragmentById(R.id.fl_filter));
     }
 
+    /** Signs in and collects an event, as its detail page's collect in the more menu does. */
+    private void collect(String phone, String eventId) throws Exception {
+        ApiStandIn.signInApp(app, phone);
+        boolean[] collected = new boolean[1];
+        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, eventId, 1, null, "ENT1"), true,
+                kotlinx.coroutines.Dispatchers.getIO(), () -> { collected[0] = true; return kotlin.Unit.INSTANCE; }, null);
+        assertTrue(ApiStandIn.await(() -> collected[0], 10_000));
+    }
+
     // K1: the event calendar — a newly followed event lights the calendar's dot, and each day of
     // the week shows the followed events held that day
     @Test
     public void calendarShowsTodaysFollowedEventOnTodaysPage() throws Exception {
-        ApiStandIn.signInApp(app, "13800002405");
-        boolean[] followed = new boolean[1];
-        // follow today's live lesson, as its detail page's collect does
-        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, "102", 1, null, "ENT1"), true,
-                kotlinx.coroutines.Dispatchers.getIO(), () -> { followed[0] = true; return kotlin.Unit.INSTANCE; }, null);
-        assertTrue(ApiStandIn.await(() -> followed[0], 10_000));
+        collect("13800002405", "102"); // today's live lesson
 
         FilterEventListActivity screen = Robolectric.buildActivity(FilterEventListActivity.class).setup().get();
         assertTrue("a new followed event", ApiStandIn.await(() ->
@@ -104,12 +108,7 @@ public class FilterEventListTest {
     // K1: an event the user collected is what the filter 我收藏的 leaves in the list
     @Test
     public void myCollectedFilterListsTheCollectedEvent() throws Exception {
-        ApiStandIn.signInApp(app, "13800002416");
-        boolean[] collected = new boolean[1];
-        // collect the year-end salon, as its detail page's more menu does
-        new LiveViewModel().userBehaviorConcern(new UserBehaviorRequest(8, 2, "101", 1, null, "ENT1"), true,
-                kotlinx.coroutines.Dispatchers.getIO(), () -> { collected[0] = true; return kotlin.Unit.INSTANCE; }, null);
-        assertTrue(ApiStandIn.await(() -> collected[0], 10_000));
+        collect("13800002416", "101"); // the year-end salon
 
         FilterEventListActivity screen = Robolectric.buildActivity(FilterEventListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_event);

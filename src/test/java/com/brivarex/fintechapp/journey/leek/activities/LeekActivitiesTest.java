@@ -71,14 +71,18 @@ public class LeekActivitiesTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.sticky_head_container).getVisibility());
     }
 
+    /** Signs in and opens a watch item's detail as the watch list does. */
+    private StockInfoDetailActivity openDetail(String phone, int type, String id, String title) throws Exception {
+        ApiStandIn.signInApp(app, phone);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        StockInfoDetailActivity.Companion.start(host, type, id, title);
+        return Robolectric.buildActivity(StockInfoDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     // M1: vote on an index's direction — the vote is counted and the detail shows the new counts
     @Test
     public void voteOnTheDirectionChangesTheCounts() throws Exception {
-        ApiStandIn.signInApp(app, "13800002407");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        StockInfoDetailActivity.Companion.start(host, 1, "D1", "上证指数"); // as a vote item of the watch list
-        StockInfoDetailActivity page = Robolectric.buildActivity(StockInfoDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        StockInfoDetailActivity page = openDetail("13800002407", 1, "D1", "上证指数"); // a vote item of the watch list
         TextView total = page.findViewById(R.id.tv_vote_total);
         ViewGroup options = page.findViewById(R.id.vote_view);
         assertTrue("the vote comes", ApiStandIn.await(() -> options.getChildCount() == 2, 10_000));
@@ -92,11 +96,7 @@ public class LeekActivitiesTest {
     // M1: PK on a watch item — the pick is kept and the detail shows the two sides' shares
     @Test
     public void pkOnTheDirectionShowsTheShares() throws Exception {
-        ApiStandIn.signInApp(app, "13800002408");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        StockInfoDetailActivity.Companion.start(host, 2, "D2", "创业板指"); // as a PK item of the watch list
-        StockInfoDetailActivity page = Robolectric.buildActivity(StockInfoDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        StockInfoDetailActivity page = openDetail("13800002408", 2, "D2", "创业板指"); // a PK item of the watch list
         TextView left = page.findViewById(R.id.tv_pk_left), total = page.findViewById(R.id.tv_pk_total);
         assertTrue("the PK comes", ApiStandIn.await(() -> "能买".contentEquals(left.getText()), 10_000));
         assertEquals(app.getString(R.string.stock_info_detail_vote_total, 0), total.getText().toString());
