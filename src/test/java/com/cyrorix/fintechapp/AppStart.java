@@ -95,11 +95,8 @@ public class AppStart {
                 if (text.matches("1\\d{10}")) phone = text;
                 if (text.contains("$sms")) text = text.replace("$sms", String.valueOf(ApiStandIn.sms(phone)));
                 ((EditText) find(activity, kv[0])).setText(text);
-            } else if (step.startsWith("click:")) { // click:<parentId>/<idName> where a layout's ids repeat
-                String[] path = step.substring(6).split("/", 2);
-                View v = find(activity, path[0]);
-                if (path.length > 1) v = v.findViewById(activity.getResources().getIdentifier(path[1], "id", activity.getPackageName()));
-                v.performClick();
+            } else if (step.startsWith("click:")) {
+                find(activity, step.substring(6)).performClick();
             } else if (step.startsWith("clicktext:")) {
                 View v = null;
                 for (View root : roots(activity)) v = v != null ? v : byText(root, step.substring(10));
