@@ -41,6 +41,20 @@ object DiscoverEndpoints {
             jsonOf("totalRow" to topics.size, "totalPage" to (topics.size + size - 1) / size,
                 "topicList" to page(topics, int("pageIndex", 1), size))
         }
+        // a topic div's "more": all of its topics, newest first (D1 SubjectActivity)
+        on("sapp/biz/layout/open/div/topicshowmorelist") {
+            val divId = str("divId").orEmpty()
+            val topics = state.seedList("content", "topics").filter { it.str("divId") == divId }.sortedBy { it.long("daysAgo") }
+            if (topics.isEmpty()) throw ApiError(10531, "专题不存在")
+            jsonOf("divId" to divId, "divExtParam" to divId, "divShowMore" to 1, "divShowStyle" to 1, "divTitle" to "专题", "itemType" to "TOPIC",
+                "topCmsColumnCode" to null, "cmsItemDetailList" to null, "marketingResponseList" to null,
+                "cmsTopicInfoList" to topics.map { t ->
+                    jsonOf("cmsCode" to t.str("topicInfoCode"), "topicInfoId" to t.str("topicId"), "topicTitle" to t.str("topicTitle"),
+                        "topicDescrible" to t.str("topicDescrible"), "topicImage" to t.str("topicImage"),
+                        "publishTime" to (EventEndpoints.dayStart(now()) - t.long("daysAgo") * DAY).toString(),
+                        "targetLinkUrl" to t.str("targetLinkUrl"), "loginFlag" to t.int("loginFlag"))
+                })
+        }
 
         // --- L1 the discover calendar: the day's fund events ---
         on("sapp/biz/userbehavior/event/queryfundevents") {

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * choice (D2); newcomer interest tags and gift (D3); pop-ups, agreements, the notification bar and
  * the push-permission prompt (D4). What only a server knows is in the seed ("content" / "cities",
  * "hotCities", "marking", "landingPages", "agreements", "eventPopups", "notificationBars",
- * "informationColumns", "hotInformation", "telegraph", "cmsColumns"); the user's city, visited
+ * "informationColumns", "hotInformation", "telegraph", "cmsColumns", "videoPages"); the user's city, visited
  * cities, tag answers, joined newcomer campaigns, accepted agreements, closed bars and push settings
  * are kept per user.
  */
@@ -257,7 +257,57 @@ object HomeContentEndpoints {
                         "upvoteType" to null)
                 })
         }
+        // the video column's second page (知与见): the recommended video, the columns shown as tabs
+        // ("tab") with their newest videos, and the columns shown as rows ("row") with all of theirs
+        on("v1/marketing/video/querysecondpage") {
+            val page = state.seedList("content", "videoPages").firstOrNull { it.str("columnCode") == str("columnCode") }
+                ?: throw ApiError(10521, "栏目不存在")
+            val columns = page.getAsJsonArray("columns").objects()
+            fun videosOf(c: JsonObject) = videos(page).filter { it.int("mediaColumnId") == c.int("id") }
+            val recommended = videos(page).firstOrNull { it.int("id") == page.int("recommendVideoId") }
+            jsonOf("parentColumn" to page.str("parentColumn"), "parentColumnElement" to page.str("parentColumn"),
+                "parentColumnIntro" to page.str("parentColumnIntro"),
+                "recommendVideo" to recommended?.deepCopy()?.apply {
+                    addProperty("columnTitle", columns.firstOrNull { it.int("id") == recommended.int("mediaColumnId") }?.str("columnTitle"))
+                    addProperty("recommendCoverFileUrl", recommended.str("videoCoverFileUrl"))
+                    add("videoVOList", com.google.gson.JsonArray())
+                },
+                "leftRightColumnList" to columns.filter { it.str("place") == "tab" }.map { c ->
+                    jsonOf("id" to c.int("id"), "columnTitle" to c.str("columnTitle"), "columnBlock" to 1, "columnSorting" to c.int("id"),
+                        "trackElementContent" to c.str("columnTitle"), "videoVOList" to videosOf(c).take(3))
+                },
+                "upDownColumnList" to columns.filter { it.str("place") == "row" }.map { c ->
+                    jsonOf("id" to c.int("id"), "columnTitle" to c.str("columnTitle"), "mediaColumnId" to c.str("id"),
+                        "videoTitle" to null, "videoVOList" to videosOf(c))
+                })
+        }
+        // one column's videos, newest first, page by page (the first page may be asked as 0)
+        on("v1/marketing/video/querysecondpagelist") {
+            val id = int("columnId", -1)
+            val vp = state.seedList("content", "videoPages").firstOrNull { p -> p.getAsJsonArray("columns").objects().any { it.int("id") == id } }
+                ?: throw ApiError(10521, "栏目不存在")
+            val list = videos(vp).filter { it.int("mediaColumnId") == id }
+            val size = int("pageSize", 10).coerceAtLeast(1)
+            jsonOf("data" to page(list, int("pageIndex", 1), size), "pageSize" to size,
+                "totalPage" to (list.size + size - 1) / size, "totalRow" to list.size)
+        }
     }
+
+    /** A video page's videos as the app's video beans, newest first. */
+    private fun Call.videos(page: JsonObject) = page.getAsJsonArray("videos").objects().map { v ->
+        val t = now() - v.long("hoursAgo") * 3600_000L
+        val cover = "https://static.example/video/${v.str("id")}.png"
+        jsonOf("id" to v.int("id"), "videoId" to v.str("id"), "mediaColumnId" to v.str("columnId"), "videoTitle" to v.str("videoTitle"),
+            "videoIntroduction" to v.str("videoIntroduction"), "videoAuthor" to v.str("videoAuthor"), "videoLength" to v.int("videoLength"),
+            "watchTotalCount" to v.int("watchTotalCount"), "videoLabelOne" to v.str("videoLabelOne"), "videoLabelTwo" to v.str("videoLabelTwo"),
+            "videoLabelThree" to v.str("videoLabelThree"), "topicTitle" to v.str("videoTitle"), "creator" to v.str("videoAuthor"),
+            "modifier" to v.str("videoAuthor"), "createTime" to t, "modifiedTime" to t, "recordStatus" to 1, "videoStatus" to 1,
+            "favorTotalCount" to 0, "forwardTotalCount" to 0, "upvoteTotalCount" to 0, "elementContent" to v.str("videoTitle"),
+            "authorAvatarFileId" to "", "authorAvatarFileUrl" to "", "videoCoverFileId" to cover, "videoCoverFileUrl" to cover,
+            "videoPictureBig" to cover, "videoPictureNormal" to cover, "videoPictureSmall" to cover, "videoUrl" to "https://static.example/video/${v.str("id")}.mp4",
+            "videoHomePicture" to cover, "videoSorting" to 0, "homepageRecommendFlag" to 0, "isVideoRecommend" to 0,
+            "userFavorStatus" to 0, "userVoteStatus" to 0)
+    }.sortedByDescending { it.long("createTime") }
 
     private fun column(c: JsonObject) = jsonOf("id" to c.int("id"), "columnTitle" to c.str("columnTitle"),
         "columnDescription" to c.str("columnDescription"), "columnIntroduce" to c.str("columnIntroduce"), "columnLevel" to "1",
