@@ -112,6 +112,33 @@ object EventEndpoints {
             detail(e, me)
         }
         on("sapp/biz/event/open/eventdetail/v3") { detail(need(str("eventId")), user) }
+        // the older detail (EventDetailResp): its button by globalState, 1 sign up, 2 signed up, 3 sign-up closed,
+        // 6 under way (offline), 7 watch the live, 8 ended with no replay, 9 watch the replay, 10 ended
+        on("sapp/biz/event/open/event/eventdetail/{}") {
+            val id = path.substringAfterLast('/')
+            val e = detail(need(id), user)
+            val t = now()
+            val online = "Online" in modes(e)
+            val global = when {
+                t < e.long("holdingStartTime") -> if (e.bool("registerFlag")) 2 else if (t < e.long("registrationEndTime")) 1 else 3
+                t <= e.long("holdingEndTime") -> if (online) 7 else 6
+                online && e.bool("replayFlag") -> 9
+                online -> 8
+                else -> 10
+            }
+            focused(e).apply {
+                addProperty("appDetailImage", e.str("appCoverImage")); addProperty("forwardUrl", e.str("meetingLink"))
+                addProperty("holdingEndTime", e.long("holdingEndTime")); addProperty("isPlayback", if (global == 9) 1 else 0)
+                addProperty("isFavor", if (e.bool("favorFlag")) 1 else 0); addProperty("isfocus", if (e.bool("favorFlag")) 1 else 0)
+                addProperty("type", when (e.str("eventMode")) { "Online" -> 0; "Offline" -> 1; else -> 2 })
+                addProperty("catagory", 0); addProperty("userBelongActivityCityFlag", if (user?.profile?.str("cityName") == e.str("city")) 1 else 0)
+                addProperty("liveOutsideApp", false); addProperty("globalState", global); addProperty("needOnlineCode", e.bool("needOnlineCode"))
+            }
+        }
+        // whether the event's prize draw has winners to list (the seed's "awards")
+        on("sapp/biz/event/open/livebroadcast/judgeisaward") {
+            jsonOf("haveAward" to (event(str("businessId"))?.getAsJsonArray("awards")?.size() ?: 0 > 0))
+        }
         on("sapp/biz/event/geteventqrcode") {
             val e = need(str("eventId"))
             if (e.bool("needOnlineCode")) throw ApiError(20102, "私密活动不支持分享")

@@ -9,11 +9,15 @@ import com.pelvador.player.vod.VodPlayerView;
 
 /**
  * Keeps what it is given (view, callback, webinar, scale, speed, position). No recording server is
- * reachable in this build: start() reports an error to the player callback.
+ * reachable in this build: a webinar set is reported prepared (event 20300, on the main looper), and
+ * start() reports the player started and shows no video, as WatchLive does.
  */
 public class WatchPlayback {
   /** Error code given when the recording cannot be reached. */
   public static final int ERROR_NO_SERVER = -1;
+
+  /** The event code of a recording loaded and ready to start. */
+  public static final int EVENT_PREPARED = 20300;
 
   private final Context context;
   private final VodPlayerView vodPlayerView;
@@ -32,6 +36,11 @@ public class WatchPlayback {
 
   public void setWebinarInfo(WebinarInfo webinarInfo) {
     this.webinarInfo = webinarInfo;
+    if (webinarInfo != null && callback != null) {
+      new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        if (this.webinarInfo != null) callback.onEvent(EVENT_PREPARED, "prepared");
+      });
+    }
   }
 
   public void setScaleType(int scaleType) {
@@ -60,13 +69,19 @@ public class WatchPlayback {
   }
 
   public void start() {
+    playing = true;
     if (callback != null) {
-      callback.onError(ERROR_NO_SERVER, 0, "playback unavailable");
+      callback.onStateChanged(Constants.State.START);
     }
   }
 
+  /** Pauses the recording: a player that was playing reports it stopped. */
   public void onPause() {
+    boolean was = playing;
     playing = false;
+    if (was && callback != null) {
+      callback.onStateChanged(Constants.State.STOP);
+    }
   }
 
   public void onResume() {}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.live.activity.ActiveActivity;
 import com.brivarex.fintechapp.journey.live.activity.LiveShowActivityKt;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
 import com.brivarex.fintechapp.journey.live.service.FloatVideoService;
@@ -137,6 +138,38 @@ public class LiveRoomTest {
         idle(1000);
         assertNull("the window closed", floatWindow());
         service.destroy();
+    }
+
+    // K3: an online event that ended with a replay: its older detail (ActiveActivity) offers 查看回放,
+    // which opens the room on its replay; the replay plays, a tap on the video pauses it (the play
+    // mark shows) and another plays it again
+    @Test
+    public void endedEventsReplayPlays() throws Exception {
+        ApiStandIn.signInApp(app, "13800002417");
+        Intent in = new Intent(app, ActiveActivity.class).putExtra("event_id", "107").putExtra("entity_code", "ENT1");
+        ActiveActivity detail = Robolectric.buildActivity(ActiveActivity.class, in).setup().get();
+        TextView button = detail.findViewById(R.id.tv_start_application);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.view_playback).contentEquals(button.getText()), 10_000));
+        idle(1000);
+        button.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LiveShowActivityKt.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("key_jump_live_state", 0));
+        assertEquals("W5003", next.getStringExtra("key_jump_live_id"));
+
+        LiveShowActivityKt room = Robolectric.buildActivity(LiveShowActivityKt.class, next).setup().get();
+        assertTrue("the replay", ApiStandIn.await(() -> {
+            TextView title = room.findViewById(R.id.active_title);
+            return title != null && "年度投资复盘直播".contentEquals(title.getText());
+        }, 10_000));
+        idle(1000);
+        View play = room.findViewById(R.id.iv_play);
+        room.findViewById(R.id.surface_view).performClick();
+        idle(500);
+        assertEquals("paused", View.VISIBLE, play.getVisibility());
+        room.findViewById(R.id.surface_view).performClick();
+        idle(500);
+        assertEquals("playing again", View.GONE, play.getVisibility());
     }
 
     private static View floatWindow() {
