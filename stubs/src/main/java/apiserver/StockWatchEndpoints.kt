@@ -120,7 +120,7 @@ object StockWatchEndpoints {
             val upper = str("limitUpper")?.toIntOrNull()
             val lower = str("limitLower")?.toIntOrNull()
             if (upper != null && lower != null && lower >= upper) throw ApiError(30211, "提醒下限需低于上限")
-            if (listOfNotNull(upper, lower).any { it !in 0..100 }) throw ApiError(30212, "提醒分数需在0到100之间")
+            if (listOfNotNull(upper, lower).any { it !in -50..50 }) throw ApiError(30212, "请输入-50至50之间的数值")
             val old = me.values["investStar"] as? JsonObject
             me.values["investStar"] = jsonOf("pushSubscribeFlag" to int("pushSubscribeFlag"), "wechatSubscribeFlag" to int("wechatSubscribeFlag"),
                 "limitUpper" to (upper ?: old?.str("limitUpper")?.toIntOrNull()), "limitLower" to (lower ?: old?.str("limitLower")?.toIntOrNull()))

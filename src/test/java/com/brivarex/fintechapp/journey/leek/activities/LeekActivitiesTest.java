@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,33 @@ public class LeekActivitiesTest {
         TextView like = page.findViewById(R.id.tv_like);
         like.performClick();
         assertTrue("counted", ApiStandIn.await(() -> "1".contentEquals(like.getText()), 10_000));
+    }
+
+    // M2: the star page's 订阅提醒 opens the subscription panel; its confirmation (App subscription on,
+    // a score limit typed) is kept by the server, and the page, opened again, shows the star subscribed
+    @Test
+    public void starSubscriptionIsKept() throws Exception {
+        ApiStandIn.signInApp(app, "13800002418");
+        ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class)).setup().get(); // as app://commune/jiuyan
+        assertTrue("the subscription comes", ApiStandIn.await(() -> {
+            View entry = page.findViewById(R.id.ll_switch);
+            return entry != null && entry.getVisibility() == View.VISIBLE;
+        }, 10_000));
+        assertFalse(page.findViewById(R.id.switch_sub).isSelected());
+        page.findViewById(R.id.ll_switch).performClick();
+        View confirm = page.findViewById(R.id.confirm_button);
+        assertTrue("the panel", ApiStandIn.await(() -> confirm.isShown(), 10_000));
+        ((TextView) page.findViewById(R.id.higher_edit)).setText("30");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000)); // past the click throttle
+        confirm.performClick();
+        assertTrue("subscribed", ApiStandIn.await(() -> page.findViewById(R.id.switch_sub).isSelected(), 10_000));
+
+        ResearchOnLeekActivity again = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class)).setup().get();
+        assertTrue("still subscribed", ApiStandIn.await(() -> {
+            View mark = again.findViewById(R.id.switch_sub);
+            return mark != null && mark.getVisibility() == View.VISIBLE && mark.isSelected();
+        }, 10_000));
     }
 }
