@@ -354,11 +354,13 @@ object EventEndpoints {
         }
         on("sapp/biz/livevideo/info/queryswitchstatusbyeventid") {
             val e = need(str("eventId"))
+            // a topic of type 1 is a two-sided PK, any other type a vote
+            val types = e.getAsJsonArray("liveTopics")?.objects().orEmpty().map { it.int("type") }
             jsonOf("appSwitchStatus" to 1, "roomId" to e.str("meetingLink"), "uvSwitchStatus" to 1,
-                "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to 0, "voteTopicSwitchStatus" to if (e.getAsJsonArray("liveTopics")?.size() ?: 0 > 0) 1 else 0,
+                "pwpSwitchStatus" to 0, "pkTopicSwitchStatus" to if (1 in types) 1 else 0, "voteTopicSwitchStatus" to if (types.any { it != 1 }) 1 else 0,
                 "marqueeSwitchStatus" to 0, "integratedSwitchStatus" to 0)
         }
-        // the room's vote topics (the seed's "liveTopics", open while the event runs), with the user's
+        // the room's vote and PK topics (the seed's "liveTopics", open while the event runs), with the user's
         // answer and each option's share over all users; no marquee
         on("sapp/biz/livevideo/info/queryLiveSNSTopicByEventId") {
             val e = need(str("eventId"))

@@ -172,6 +172,39 @@ public class LiveRoomTest {
         assertEquals("playing again", View.GONE, play.getVisibility());
     }
 
+    // K3: the room's PK topic: the running live 观点PK直播间 (its older detail's 立即观看 opens the room)
+    // shows the topic's two sides; a pick of 能买 is sent and the card then reads each side's share
+    @Test
+    public void pkCardVoteShowsEachSidesShare() throws Exception {
+        ApiStandIn.signInApp(app, "13800002419");
+        Intent in = new Intent(app, ActiveActivity.class).putExtra("event_id", "108").putExtra("entity_code", "ENT1");
+        ActiveActivity detail = Robolectric.buildActivity(ActiveActivity.class, in).setup().get();
+        TextView button = detail.findViewById(R.id.tv_start_application);
+        assertTrue(ApiStandIn.await(() -> app.getString(R.string.watch_now).contentEquals(button.getText()), 10_000));
+        idle(1000);
+        button.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("key_jump_live_state", 0));
+        assertEquals("W5004", next.getStringExtra("key_jump_live_id"));
+
+        LiveShowActivityKt room = Robolectric.buildActivity(LiveShowActivityKt.class, next).setup().get();
+        assertTrue("the room", ApiStandIn.await(() -> room.findViewById(R.id.live_show_pk_view) != null, 10_000));
+        View card = room.findViewById(R.id.live_show_pk_view); // the marquee repeats some of its ids
+        assertTrue("the two sides", ApiStandIn.await(() -> {
+            TextView left = card.findViewById(R.id.tv_left_content);
+            return left.isShown() && "能买".contentEquals(left.getText())
+                    && "观望".contentEquals(((TextView) card.findViewById(R.id.tv_right_content)).getText());
+        }, 10_000));
+        idle(1000);
+        card.findViewById(R.id.ll_no_select_no_ending_left_fl).performClick();
+        assertTrue("the shares", ApiStandIn.await(() -> {
+            TextView left = card.findViewById(R.id.ll_ending_top_rl_left_number);
+            return left.isShown() && "100%".contentEquals(left.getText());
+        }, 10_000));
+        assertEquals("0%", ((TextView) card.findViewById(R.id.ll_ending_top_rl_right_number)).getText().toString());
+        assertEquals(View.GONE, card.findViewById(R.id.ll_no_select_no_ending).getVisibility());
+    }
+
     private static View floatWindow() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
