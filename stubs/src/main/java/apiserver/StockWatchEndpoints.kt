@@ -94,7 +94,10 @@ object StockWatchEndpoints {
                 "liked" to counts.get("liked"), "disliked" to counts.get("disliked"),
                 "versionByDate" to day.int("versionByDate"), "weeklyCommentaryTitle" to day.str("weeklyCommentaryTitle"),
                 "weeklyCommentaryId" to day.str("weeklyCommentaryId"),
-                "jiuyanList" to listOf(jiuyan(day)))
+                // a weekend day (version 2) brings the week's research days, oldest first; a trading day itself
+                "jiuyanList" to if (day.int("versionByDate") == 2)
+                    days.filter { it.int("versionByDate") != 2 }.sortedByDescending { it.int("daysAgo") }.map { jiuyan(it) }
+                else listOf(jiuyan(day)))
         }
         on("sapp/biz/fund/open/jiuyan/queryjiuyanuserbehavior") { interaction(str("behaviorRelationId").orEmpty(), user) }
         // the page's bar sends 0 like, 1 take the like back, 12 dislike, 11 take the dislike back; a like or

@@ -19,6 +19,7 @@ import com.brivarex.fintechapp.journey.common.utils.ResearchNavigator;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekFragment;
+import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekWeekendFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
@@ -166,5 +167,23 @@ public class LeekActivitiesTest {
             View mark = again.findViewById(R.id.switch_sub);
             return mark != null && mark.getVisibility() == View.VISIBLE && mark.isSelected();
         }, 10_000));
+    }
+
+    // M2: a weekend day's research is the weekend page: the week's research days one under another,
+    // and a tap on a day opens that day's research
+    @Test
+    public void weekendPageListsTheWeeksDaysAndOpensOne() throws Exception {
+        ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class).putExtra("key_jiu_yan_id", "J3")).setup().get();
+        RecyclerView days = page.findViewById(R.id.recycler_view);
+        assertTrue("the week's days", ApiStandIn.await(() ->
+                page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekWeekendFragment
+                        && days.getAdapter() != null && days.getAdapter().getItemCount() == 2 && days.getChildCount() == 2, 10_000));
+        View first = days.getChildAt(0);
+        assertEquals("47", ((TextView) first.findViewById(R.id.tv_value)).getText().toString()); // the seed's J2
+        first.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ResearchOnLeekActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("J2", next.getStringExtra("key_jiu_yan_id"));
     }
 }
