@@ -94,7 +94,10 @@ object StockWatchEndpoints {
                 "liked" to counts.get("liked"), "disliked" to counts.get("disliked"),
                 "versionByDate" to day.int("versionByDate"), "weeklyCommentaryTitle" to day.str("weeklyCommentaryTitle"),
                 "weeklyCommentaryId" to day.str("weeklyCommentaryId"),
-                "jiuyanList" to listOf(jiuyan(day)))
+                // a weekend day (version 2) brings the week's research days, oldest first; a trading day itself
+                "jiuyanList" to if (day.int("versionByDate") == 2)
+                    days.filter { it.int("versionByDate") != 2 }.sortedByDescending { it.int("daysAgo") }.map { jiuyan(it) }
+                else listOf(jiuyan(day)))
         }
         on("sapp/biz/fund/open/jiuyan/queryjiuyanuserbehavior") { interaction(str("behaviorRelationId").orEmpty(), user) }
         // the page's bar sends 0 like, 1 take the like back, 12 dislike, 11 take the dislike back; a like or
@@ -120,7 +123,7 @@ object StockWatchEndpoints {
             val upper = str("limitUpper")?.toIntOrNull()
             val lower = str("limitLower")?.toIntOrNull()
             if (upper != null && lower != null && lower >= upper) throw ApiError(30211, "提醒下限需低于上限")
-            if (listOfNotNull(upper, lower).any { it !in 0..100 }) throw ApiError(30212, "提醒分数需在0到100之间")
+            if (listOfNotNull(upper, lower).any { it !in -50..50 }) throw ApiError(30212, "请输入-50至50之间的数值")
             val old = me.values["investStar"] as? JsonObject
             me.values["investStar"] = jsonOf("pushSubscribeFlag" to int("pushSubscribeFlag"), "wechatSubscribeFlag" to int("wechatSubscribeFlag"),
                 "limitUpper" to (upper ?: old?.str("limitUpper")?.toIntOrNull()), "limitLower" to (lower ?: old?.str("limitLower")?.toIntOrNull()))

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.brivarex.fintechapp.journey.common.utils.ResearchNavigator;
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekFragment;
+import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekWeekendFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.After;
@@ -137,5 +139,51 @@ public class LeekActivitiesTest {
         TextView like = page.findViewById(R.id.tv_like);
         like.performClick();
         assertTrue("counted", ApiStandIn.await(() -> "1".contentEquals(like.getText()), 10_000));
+    }
+
+    // M2: the star page's 订阅提醒 opens the subscription panel; its confirmation (App subscription on,
+    // a score limit typed) is kept by the server, and the page, opened again, shows the star subscribed
+    @Test
+    public void starSubscriptionIsKept() throws Exception {
+        ApiStandIn.signInApp(app, "13800002418");
+        ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class)).setup().get(); // as app://commune/jiuyan
+        assertTrue("the subscription comes", ApiStandIn.await(() -> {
+            View entry = page.findViewById(R.id.ll_switch);
+            return entry != null && entry.getVisibility() == View.VISIBLE;
+        }, 10_000));
+        assertFalse(page.findViewById(R.id.switch_sub).isSelected());
+        page.findViewById(R.id.ll_switch).performClick();
+        View confirm = page.findViewById(R.id.confirm_button);
+        assertTrue("the panel", ApiStandIn.await(() -> confirm.isShown(), 10_000));
+        ((TextView) page.findViewById(R.id.higher_edit)).setText("30");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000)); // past the click throttle
+        confirm.performClick();
+        assertTrue("subscribed", ApiStandIn.await(() -> page.findViewById(R.id.switch_sub).isSelected(), 10_000));
+
+        ResearchOnLeekActivity again = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class)).setup().get();
+        assertTrue("still subscribed", ApiStandIn.await(() -> {
+            View mark = again.findViewById(R.id.switch_sub);
+            return mark != null && mark.getVisibility() == View.VISIBLE && mark.isSelected();
+        }, 10_000));
+    }
+
+    // M2: a weekend day's research is the weekend page: the week's research days one under another,
+    // and a tap on a day opens that day's research
+    @Test
+    public void weekendPageListsTheWeeksDaysAndOpensOne() throws Exception {
+        ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
+                new Intent(app, ResearchOnLeekActivity.class).putExtra("key_jiu_yan_id", "J3")).setup().get();
+        RecyclerView days = page.findViewById(R.id.recycler_view);
+        assertTrue("the week's days", ApiStandIn.await(() ->
+                page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekWeekendFragment
+                        && days.getAdapter() != null && days.getAdapter().getItemCount() == 2 && days.getChildCount() == 2, 10_000));
+        View first = days.getChildAt(0);
+        assertEquals("47", ((TextView) first.findViewById(R.id.tv_value)).getText().toString()); // the seed's J2
+        first.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ResearchOnLeekActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("J2", next.getStringExtra("key_jiu_yan_id"));
     }
 }
