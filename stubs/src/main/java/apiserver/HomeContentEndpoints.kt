@@ -56,10 +56,13 @@ object HomeContentEndpoints {
         }
 
         // --- D3 newcomer interest tags ---
-        // the questionnaire's cards that the user has not answered yet
+        // the questionnaire's cards that the user has not answered yet; none once the user
+        // finished or skipped it (its record, below, type 1 or 2)
         on("sapp/biz/questionnaire/querymarking") {
             val me = me()
             val q = state.seed("content", "marking") as JsonObject
+            if ((me.values["markingRecord"] as? JsonObject)?.int("recordType") in setOf(1, 2))
+                return@on jsonOf("questionnaireId" to null, "markingInfoList" to emptyList<Any>())
             val answered = me.list("marking").mapNotNull { it.str("questionId") }.toSet()
             jsonOf("questionnaireId" to q.int("questionnaireId"),
                 "markingInfoList" to q.getAsJsonArray("markingInfoList").objects().filter { it.str("questionId") !in answered })
@@ -118,6 +121,42 @@ object HomeContentEndpoints {
             null
         }
 
+        // --- D3 newcomer gift package: a landing page's gift, claimed once; once claimed the page
+        // names the prospect and planner it made, and the app says it was had already ---
+        on("sapp/biz/event/landingpage/querynewcustomereventinfo") {
+            val me = me()
+            val page = landingPage(str("landingPageId"))
+            val claim = me.list("giftClaim").firstOrNull { it.str("landingPageId") == page.str("landingPageId") }
+            jsonOf("applyActivityFlag" to if (claim != null) 1 else 2, "isCompleteInformation" to 1,
+                "landingPageInfo" to jsonOf("eventId" to page.str("eventId"), "landingPageId" to page.str("landingPageId"),
+                    "imageUrl" to page.getAsJsonArray("imageIdList")?.objects()?.firstOrNull()?.str("fileUrl"),
+                    "buttonText" to page.str("buttonTxt"), "agreementScene" to page.int("agreementScene"),
+                    "agreementDetail" to page.get("agreementDetailList"), "shareSwitch" to page.int("shareSwitch"),
+                    "entityCode" to page.str("entityCode"), "shareAgreementRequired" to page.bool("shareAgreementRequired")),
+                "userInfo" to jsonOf("userId" to me.userId, "fullName" to me.profile.str("fullName"),
+                    "gender" to me.profile.int("gender"), "cityCode" to me.profile.str("cityCode"),
+                    "cityName" to me.profile.str("cityName"), "realPersonFlag" to me.profile.int("realPersonFlag")),
+                "pwpId" to claim?.str("pwpId"), "prospectId" to claim?.str("prospectId"))
+        }
+        // the gift claimed: only in a city the planners serve (the user's city, as the profile
+        // keeps it), once per landing page while its campaign runs
+        on("sapp/userservice/prospect/newcustomerappointment") {
+            val me = me()
+            val page = landingPage(str("landingPageId"))
+            val id = page.str("landingPageId")
+            val t = now()
+            if (t >= EventEndpoints.dayStart(t) + (page.long("endDayOffset") + 1) * DAY) throw ApiError(10442, "活动已结束")
+            val city = me.profile.str("cityCode")
+            if (city == null || state.seedList("content", "hotCities").none { it.str("code") == city }) throw ApiError(10173, "当前地区暂未开展该服务")
+            if (me.list("giftClaim").any { it.str("landingPageId") == id }) throw ApiError(10443, "您已领取过新手礼包")
+            val planner = state.seedList("tabs", "planners").firstOrNull()
+            val claim = jsonOf("landingPageId" to id, "prospectId" to state.nextId().toString(),
+                "pwpId" to planner?.str("plannerInfoId"), "wealthRequirement" to str("wealthRequirement"),
+                "consentIdList" to obj().get("consentIdList"), "time" to t)
+            me.list("giftClaim").add(claim)
+            jsonOf("prospectId" to claim.str("prospectId"), "pwpId" to claim.str("pwpId"))
+        }
+
         // --- D4 pop-ups, agreements, notification bar, push prompt ---
         // the agreements the user has not accepted yet
         on("v1/user/agreement/agreementpopup") {
@@ -154,6 +193,14 @@ object HomeContentEndpoints {
             val closed = user?.list("barClosed")?.mapNotNull { it.str("notificationBarId") }?.toSet() ?: emptySet()
             state.seedList("content", "notificationBars").firstOrNull { it.str("nfbDivCode") == div && it.str("notificationBarId") !in closed }
                 ?.deepCopy()?.apply { remove("nfbDivCode") }
+        }
+        // the bars of a kind (the member panel's, 102) the user has not closed, in the seed's order
+        on("sapp/biz/notificationbar/getpengdingnotificationbars") {
+            val type = int("notificationType")
+            val closed = user?.list("barClosed")?.mapNotNull { it.str("notificationBarId") }?.toSet() ?: emptySet()
+            jsonOf("notificationBars" to state.seedList("content", "notificationBars")
+                .filter { it.int("notificationType") == type && type != 0 && it.str("notificationBarId") !in closed }
+                .map { it.deepCopy().apply { remove("notificationType") } })
         }
         on("sapp/biz/notificationbar/addnotificationbarrecord") {
             val me = me()
