@@ -108,6 +108,9 @@ public class AppStart {
                 Intent open = new Intent().setClassName(activity, target[0]);
                 if (target.length > 1) for (String pair : target[1].split(",")) extra(open, pair);
                 activity.startActivity(open);
+            } else if (step.startsWith("scroll:")) { // scroll:<idName>: the page scrolls until that view is on the screen, as a swipe does
+                View v = find(activity, step.substring(7));
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (step.startsWith("wait:")) {
