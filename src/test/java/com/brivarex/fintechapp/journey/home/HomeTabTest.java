@@ -40,7 +40,8 @@ public class HomeTabTest {
     }
 
     // C1: the home tab asks the server for its layout and floors: the insight floor shows its title
-    // and cards, the minor king-kong row its icons, and the feed list one row per feed after its header
+    // and cards, the minor king-kong row its icons, the feed list one row per feed after its header, and the
+    // morning voice its article's brief
     @Test
     public void homeTabShowsTheServersFloorsAndFeeds() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,5 +61,8 @@ public class HomeTabTest {
         assertEquals("议息会议前瞻", text(insight.findViewById(R.id.item_home_hsbc_watch_left), R.id.tv_title));
         assertEquals("四季度资产配置展望", text(insight.findViewById(R.id.item_home_hsbc_watch_right), R.id.tv_title));
         assertEquals(View.VISIBLE, root.findViewById(R.id.vp_king_kong).getVisibility());
+        View voice = root.findViewById(R.id.include_voice_morning_up);
+        assertTrue("morning voice brief " + text(voice, R.id.tv_brief),
+                ApiStandIn.await(() -> text(voice, R.id.tv_brief).startsWith("隔夜外盘与今日要闻"), 10_000));
     }
 }

@@ -43,7 +43,7 @@ class HomeFindVoicePresenter(
                     MorningVoiceData(
                         articleId = articleSimple.articleId?.toString(),
                         audioUrl = articleSimple.audioUrl,
-                        content = articleSimple.brief,
+                        brief = articleSimple.brief,
                         title = articleSimple.title,
                         marketReportFloorType = marketReportFloorInfo.marketReportFloorType
                     )

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.idea.publish.PublishIdeaActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,5 +86,27 @@ public class MedalInfoActivityTest {
 
         // the server keeps it worn
         assertEquals(app.getString(R.string.medal_take_off), text(open(app), R.id.tv_wear));
+    }
+
+    // J5: the medals page lists a category's medals (the seed's stand in 内容互动) in its three-column grid,
+    // centred by the screen's width, so each column has room for a medal's 64dp picture
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void medalsPageListsACategorysMedals() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        ApiStandIn.signInApp(app, "13800002709");
+        UserMedalsActivity page = Robolectric.buildActivity(UserMedalsActivity.class).setup().get();
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("no medals listed", ApiStandIn.await(() -> {
+            for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+                RecyclerView rv = f.getView() == null ? null : f.getView().findViewById(R.id.rv_medals);
+                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5) grid[0] = rv; // title, 3 medals, link
+            }
+            return grid[0] != null;
+        }, 10_000));
+        RecyclerView rv = grid[0];
+        int column = (rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / 3;
+        assertTrue("a column is " + column + "px", column >= 64 * app.getResources().getDisplayMetrics().density);
     }
 }

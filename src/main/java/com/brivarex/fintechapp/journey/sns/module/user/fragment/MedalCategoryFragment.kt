@@ -38,7 +38,7 @@ class MedalCategoryFragment : BaseFragment<MedalListViewModel, FragmentMedalCate
 
     override fun initView() {
         // Centre the 348dp wide grid by padding both sides equally
-        val padding = (DisplayUtils.getScreenHeight() - 348.dpToPxInt()) / 2
+        val padding = (DisplayUtils.getScreenWidth() - 348.dpToPxInt()) / 2
         mViewBinding.rvMedals.setPadding(
             padding,
             mViewBinding.rvMedals.paddingTop,
