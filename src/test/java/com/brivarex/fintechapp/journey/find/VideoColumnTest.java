@@ -1,9 +1,7 @@
 package com.brivarex.fintechapp.journey.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.utils.androidutils.PagerRouter;
 import com.brivarex.fintechapp.journey.find.activities.HorizontalVideoActivity;
 import com.brivarex.fintechapp.journey.find.activities.QinYouHuiActivity;
 import com.brivarex.fintechapp.journey.find.activities.RedManHeavenlyRegimentActivity;
 import com.brivarex.fintechapp.journey.find.activities.StandardTopicsActivity;
 import com.brivarex.fintechapp.journey.find.activities.SubjectActivity;
 import com.brivarex.fintechapp.journey.find.activities.VerticalVideoActivity;
+import com.brivarex.fintechapp.journey.home.InformationTest;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
@@ -43,13 +41,6 @@ public class VideoColumnTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    private Intent follow(String link) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PagerRouter.INSTANCE.pagerValue(from, link, false, url -> kotlin.Unit.INSTANCE);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing opened for " + link, next);
-        return next;
-    }
 
     private Intent open(Class<?> screen, String key, String value) {
         return new Intent(app, screen).putExtra(key, value);
@@ -71,7 +62,7 @@ public class VideoColumnTest {
     // app://discover/video?style=1 opens the landscape list: the column's name and its videos, newest first
     @Test
     public void landscapeVideoColumn() throws Exception {
-        Intent next = follow("app://discover/video?style=1&columnCode=SPHX1");
+        Intent next = InformationTest.follow("app://discover/video?style=1&columnCode=SPHX1");
         assertEquals(HorizontalVideoActivity.class.getName(), next.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(HorizontalVideoActivity.class, next).setup().get();
         assertTrue("the videos come", ApiStandIn.await(() -> showsAll(page, "财经早知道", "三分钟看懂市场", "一分钟看懂降准", "01:05"), 10_000));
@@ -81,7 +72,7 @@ public class VideoColumnTest {
     // app://discover/video?style=2 opens the portrait grid of the column's 4 videos (and the no-more footer)
     @Test
     public void portraitVideoColumn() throws Exception {
-        Intent next = follow("app://discover/video?style=2&columnCode=SPSX1");
+        Intent next = InformationTest.follow("app://discover/video?style=2&columnCode=SPSX1");
         assertEquals(VerticalVideoActivity.class.getName(), next.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(VerticalVideoActivity.class, next).setup().get();
         RecyclerView grid = page.findViewById(R.id.recycler_view);

@@ -39,7 +39,8 @@ public class InformationTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    private Intent follow(String link) {
+    /** Follows an app link as a tap on it does, and returns the screen it opens. */
+    public static Intent follow(String link) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PagerRouter.INSTANCE.pagerValue(from, link, false, url -> kotlin.Unit.INSTANCE);
         Intent next = shadowOf(from).getNextStartedActivity();

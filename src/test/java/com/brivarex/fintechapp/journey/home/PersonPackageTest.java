@@ -12,10 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.home.activities.CityListActivity;
+import com.brivarex.fintechapp.journey.live.NewActiveDetailTest;
 import com.brivarex.fintechapp.journey.home.activities.PersonPackageActivity;
 import com.brivarex.fintechapp.journey.pwp.activity.NaturalDistributionSuccessActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
@@ -66,7 +64,7 @@ public class PersonPackageTest {
     @Test
     public void giftIsClaimedOnceInAServedCity() throws Exception {
         ApiStandIn.signInApp(app, "13800002431");
-        chooseCity("上海");
+        NewActiveDetailTest.chooseCity(app, "上海");
         PersonPackageActivity page = open();
         TextView address = page.findViewById(R.id.tv_address);
         assertTrue(ApiStandIn.await(() -> "上海".contentEquals(address.getText()), 10_000));
@@ -86,17 +84,4 @@ public class PersonPackageTest {
         assertTrue("claimed already", ApiStandIn.await(() -> ShadowToast.showedToast("对不起，您已体验过财富规划服务，无法领取"), 10_000));
     }
 
-    private void chooseCity(String name) throws Exception {
-        Intent home = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
-        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, home).setup().get();
-        RecyclerView hot = cities.findViewById(R.id.rv_hot);
-        assertTrue(ApiStandIn.await(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0, 10_000));
-        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        hot.layout(0, 0, 1080, 600);
-        for (int i = 0; i < hot.getChildCount(); i++) {
-            TextView city = hot.getChildAt(i).findViewById(R.id.tv_city);
-            if (name.contentEquals(city.getText())) city.performClick();
-        }
-        assertTrue("the city is kept", ApiStandIn.await(cities::isFinishing, 10_000));
-    }
 }

@@ -122,7 +122,7 @@ public class NewActiveDetailTest {
     @Test
     public void signedUpOfflineEventShowsTheCheckInTicket() throws Exception {
         ApiStandIn.signInApp(app, "13800002407");
-        chooseCity("上海");
+        chooseCity(app, "上海");
         joinByCode("5599", "105");
 
         signUp("105");
@@ -149,7 +149,7 @@ public class NewActiveDetailTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
             ApiStandIn.signInApp(app, "13800002409");
-            chooseCity("上海");
+            chooseCity(app, "上海");
             joinByCode("6677", "106");
             signUp("106");
             NewActiveDetailActivity again = open("106");
@@ -175,7 +175,7 @@ public class NewActiveDetailTest {
     }
 
     /** Chooses a hot city on the city page, as the home tab's city choice does. */
-    private void chooseCity(String name) throws Exception {
+    public static void chooseCity(Context app, String name) throws Exception {
         Intent home = new Intent(app, CityListActivity.class).putExtra("key_source", "home");
         CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, home).setup().get();
         RecyclerView hot = cities.findViewById(R.id.rv_hot);
@@ -224,7 +224,7 @@ public class NewActiveDetailTest {
     @Config(shadows = ShadowViewToast.class)
     public void cancelledSignUpFreesThePlace() throws Exception {
         ApiStandIn.signInApp(app, "13800002408");
-        chooseCity("上海");
+        chooseCity(app, "上海");
         signUp("101");
         NewActiveDetailActivity again = open("101");
         TextView count = again.findViewById(R.id.tv_new_active_participants_count);
