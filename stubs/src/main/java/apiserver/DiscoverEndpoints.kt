@@ -7,9 +7,11 @@ import com.google.gson.JsonObject
 import java.util.Calendar
 
 /**
- * The stand-in's discover (group L): the discover calendar's fund events (L1) and children's
- * education planning (L2). The fund events are in the seed ("content" / "fundEvents", days from
- * today); the children the user adds are kept per user (records "familyMember").
+ * The stand-in's discover (group L): the discover feed's pages and the discover calendar's fund
+ * events (L1), and children's education planning (L2). The feed's divs, their sections, banners and
+ * topics and the fund events are in the seed ("content" / "divs", "cmsColumns", "findBanners",
+ * "topics", "fundEvents", days from today); the children the user adds are kept per user (records
+ * "familyMember").
  */
 object DiscoverEndpoints {
     private const val DAY = 24L * 3600 * 1000
@@ -17,20 +19,35 @@ object DiscoverEndpoints {
     fun register(r: Routes) = with(r) {
         // --- L2 children: added and listed through the family endpoints (MineEndpoints, relation 91 a child) ---
 
-        // --- L1 the discover feed: a div's columns with their newest items; the topics ---
+        // --- L1 the discover feed: a div's sections, each a column's newest items, the topics, or
+        // a feed the page then pages through (querycmsitempages); the banners; the topics ---
         on("sapp/biz/layout/open/div/querydivinfodata") {
             val div = state.seedList("content", "divs").firstOrNull { it.str("divCode") == str("divCode") }
                 ?: return@on with(TabEndpoints) { tabDiv() }
-            val columns = state.seedList("content", "cmsColumns")
-            jsonOf("divTitle" to div.str("divTitle"), "layoutDivConfigInfoList" to div.getAsJsonArray("columns").map { c ->
-                val column = columns.first { it.str("divExtParam") == c.asString }
-                jsonOf("divExtParam" to column.str("divExtParam"), "divTitle" to column.str("columnName"), "divCategory" to div.int("divCategory"),
-                    "divShowMore" to 1, "divShowStyle" to 1, "itemType" to null, "marketingResponseList" to emptyList<Any>(),
-                    "resourceBitResponseList" to emptyList<Any>(),
-                    "cmsItemDetailList" to column.getAsJsonArray("items").objects().sortedBy { it.long("hoursAgo") }.map { i ->
-                        i.deepCopy().apply { remove("hoursAgo"); addProperty("publishTime", now() - i.long("hoursAgo") * 3600_000L) }
-                    })
-            })
+            jsonOf("divTitle" to div.str("divTitle"),
+                "layoutDivConfigInfoList" to div.getAsJsonArray("sections").objects().map { section(it, div.int("divCategory")) })
+        }
+        // the topics of one of those sections, all of them (its 更多)
+        on("sapp/biz/layout/open/div/topicshowmorelist") {
+            val id = str("divId")
+            val (div, s) = state.seedList("content", "divs").flatMap { d -> d.getAsJsonArray("sections").objects().map { d to it } }
+                .firstOrNull { it.second.str("divId") == id } ?: throw ApiError(10503, "画布不存在")
+            section(s, div.int("divCategory")).apply { add("cmsTopicInfoList", gson.toJsonTree(topicInfos())) }
+        }
+        // the banners of a marketing location (14 the headline page, 15 the video page), in their order
+        on("sapp/biz/marketing/open/getpoporopenorbanner") {
+            val location = int("mktLocation", -1)
+            jsonOf("marketingResponses" to state.seedList("content", "findBanners").filter { it.int("mktLocation") == location }
+                .sortedBy { it.int("sorting") }.map { it.deepCopy().apply { remove("mktLocation") } })
+        }
+        // whether the user has seen the discover page's calendar guide: the latest behaviour of
+        // that type and scene that the user sent (adduserpersonalizationbehavior), none at first
+        on("sapp/biz/user/behavior/queryuserpersonalizationbehavior") {
+            val last = me().list("personalization").lastOrNull { b ->
+                listOf("userPersonalizationBehaviorType", "userPersonalizationBehaviorScence").all { b.str(it) == str(it) }
+            }
+            jsonOf("userPersonalizationBehaviorId" to last?.str("userPersonalizationBehaviorId"),
+                "userPersonalizationBehaviorStatus" to last?.int("userPersonalizationBehaviorStatus"))
         }
         on("sapp/biz/mediacms/open/topic/querylist") {
             val topics = state.seedList("content", "topics").sortedBy { it.long("daysAgo") }.map { t ->
@@ -69,6 +86,37 @@ object DiscoverEndpoints {
         }
     }
 
+
+    /**
+     * One section of a discover div (`LayoutDivConfigInfo`): style 1 and 2 video rows and 4 a list
+     * carry their column's items, newest first (新 on those of the last three hours, else 热); 5
+     * the topics; 3 only names its column, whose items the page asks for page by page.
+     */
+    private fun Call.section(s: JsonObject, category: Int): JsonObject {
+        val style = s.int("divShowStyle")
+        val column = s.str("column")?.let { c -> state.seedList("content", "cmsColumns").first { it.str("divExtParam") == c } }
+        val items = column?.getAsJsonArray("items")?.objects()?.sortedBy { it.long("hoursAgo") }?.map { i ->
+            val time = now() - i.long("hoursAgo") * 3600_000L
+            i.deepCopy().apply {
+                remove("hoursAgo"); addProperty("publishTime", time); addProperty("createdTime", time)
+                addProperty("divExtParam", column.str("divExtParam")); addProperty("newHot", if (i.long("hoursAgo") <= 3) 1 else 0)
+            }
+        }
+        return jsonOf("divId" to s.str("divId"), "divExtParam" to (column?.str("divExtParam") ?: ""),
+            "divTitle" to (s.str("divTitle") ?: column?.str("columnName")), "divCategory" to category,
+            "divShowMore" to 1, "divShowStyle" to style, "itemType" to "", "topCmsColumnCode" to column?.str("cmsColumnCode"),
+            "marketingResponseList" to emptyList<Any>(), "resourceBitResponseList" to emptyList<Any>(),
+            "cmsItemDetailList" to if (style in setOf(1, 2, 4)) items else null,
+            "cmsTopicInfoList" to if (style == 5) topicInfos().take(4) else null)
+    }
+
+    /** The seed's topics, newest first, as a section lists them (`CmsTopicInfo`). */
+    private fun Call.topicInfos() = state.seedList("content", "topics").sortedBy { it.long("daysAgo") }.map { t ->
+        jsonOf("cmsCode" to t.str("topicInfoCode"), "topicInfoId" to t.str("topicId"), "topicTitle" to t.str("topicTitle"),
+            "topicDescrible" to t.str("topicDescrible"), "topicImage" to t.str("topicImage"),
+            "publishTime" to (EventEndpoints.dayStart(now()) - t.long("daysAgo") * DAY).toString(),
+            "targetLinkUrl" to t.str("targetLinkUrl"), "loginFlag" to t.int("loginFlag"))
+    }
 
     private fun now() = System.currentTimeMillis()
 }

@@ -184,8 +184,8 @@ object HomeContentEndpoints {
 
     // --- D1 news, articles, videos, telegraph ---
     private fun content(r: Routes) = with(r) {
-        // a CMS column's items, newest first; a request naming a top column (or a feed) gets them
-        // grouped under that column, a plain one gets the items themselves
+        // a CMS column's items, newest first, page by page (the column asked for by its divExtParam,
+        // else by its top column code)
         on("sapp/biz/mediacms/open/querycmsitempages") {
             val div = str("divExtParam").orEmpty()
             val top = str("topCmsColumnCode").orEmpty()
@@ -201,13 +201,11 @@ object HomeContentEndpoints {
             val size = int("pageSize", 10).coerceAtLeast(1)
             val index = int("pageIndex", 1)
             val shown = page(items, index, size)
-            val grouped = top.isNotEmpty() || str("feedsFlag") != null
             jsonOf("pageIndex" to index, "pageSize" to size, "totalPage" to (items.size + size - 1) / size, "totalRow" to items.size,
                 "divExtParam" to column.str("divExtParam"), "topCmsColumnCode" to column.str("cmsColumnCode"),
                 "columnName" to column.str("columnName"), "columnDescribe" to column.str("columnDescribe"),
                 "columnImg" to column.str("columnImg"), "listImg" to column.str("listImg"),
-                "cmsItemData" to if (grouped) listOf(jsonOf("cmsColumnCode" to column.str("cmsColumnCode"),
-                    "columnName" to column.str("columnName"), "itemList" to shown)) else shown)
+                "cmsItemData" to shown)
         }
         // investor-education columns, each with its newest articles; a column's articles page by page
         on("sapp/biz/mediacms/open/information/querycolumninformation") {

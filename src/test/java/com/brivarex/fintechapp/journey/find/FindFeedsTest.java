@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,5 +81,33 @@ public class FindFeedsTest {
         list.layout(0, 0, 1080, 1920);
         TextView first = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_title);
         assertEquals("养老这件事", first.getText().toString());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().equals(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    // L1: the headline page (头条) lists the server's sections, the hot list among them, then its
+    // recommended feed (为你推荐) with the feed's articles and videos, on a list that fills the page
+    @Test
+    public void headlinePageShowsItsSectionsAndTheRecommendedFeed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindActivity.class).putExtra("type", "headline");
+        FindActivity find = Robolectric.buildActivity(FindActivity.class, intent).setup().get();
+        View root = find.getWindow().getDecorView();
+        RecyclerView list = find.findViewById(R.id.rv_content);
+        assertTrue("the feed comes", ApiStandIn.await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return shows(list, "年终奖怎么打理更稳妥");
+        }, 10_000));
+        assertTrue("the list takes the page", list.getHeight() > 1000);
+        assertTrue(shows(list, "热点榜"));
+        assertTrue(shows(list, "年末资产配置怎么做"));
+        assertTrue(shows(list, "为你推荐"));
+        assertTrue(shows(list, "银行理财收益回暖的三个原因"));
     }
 }

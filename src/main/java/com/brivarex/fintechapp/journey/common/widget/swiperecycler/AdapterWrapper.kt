@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brivarex.fintechapp.journey.R
 
 /**
@@ -113,7 +114,17 @@ class AdapterWrapper(val originAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
 
     private fun detach(view: View): View {
         (view.parent as? ViewGroup)?.removeView(view)
+        // A header or footer inflated without a parent has no size of its own: it spans the list
+        if (view.layoutParams == null) {
+            view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         return view
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        // in a grid of columns a header or footer takes a whole row
+        if (holder is FixedHolder) (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+        else originAdapter.onViewAttachedToWindow(holder)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
