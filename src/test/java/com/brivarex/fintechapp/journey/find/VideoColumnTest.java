@@ -99,7 +99,7 @@ public class VideoColumnTest {
     // a discover div's topics (话题合集), newest first
     @Test
     public void topicsOfADiv() throws Exception {
-        Activity page = Robolectric.buildActivity(SubjectActivity.class, open(SubjectActivity.class, "key_div_id", "ZT01")).setup().get();
+        Activity page = Robolectric.buildActivity(SubjectActivity.class, open(SubjectActivity.class, "key_div_id", "FXTT01-TOPIC")).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_topic);
         assertTrue(ApiStandIn.await(() -> list.getAdapter().getItemCount() == 2 && showsAll(page, "话题合集", "养老这件事", "从现在开始准备", "读懂基金"), 10_000));
     }
