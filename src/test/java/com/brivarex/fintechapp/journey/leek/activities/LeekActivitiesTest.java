@@ -175,11 +175,13 @@ public class LeekActivitiesTest {
     public void weekendPageListsTheWeeksDaysAndOpensOne() throws Exception {
         ResearchOnLeekActivity page = Robolectric.buildActivity(ResearchOnLeekActivity.class,
                 new Intent(app, ResearchOnLeekActivity.class).putExtra("key_jiu_yan_id", "J3")).setup().get();
-        RecyclerView days = page.findViewById(R.id.recycler_view);
-        assertTrue("the week's days", ApiStandIn.await(() ->
-                page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekWeekendFragment
-                        && days.getAdapter() != null && days.getAdapter().getItemCount() == 2 && days.getChildCount() == 2, 10_000));
-        View first = days.getChildAt(0);
+        RecyclerView[] days = new RecyclerView[1]; // the weekend page's list, there once its answer came
+        assertTrue("the week's days", ApiStandIn.await(() -> {
+            days[0] = page.findViewById(R.id.recycler_view);
+            return page.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof ResearchOnLeekWeekendFragment
+                    && days[0] != null && days[0].getAdapter() != null && days[0].getAdapter().getItemCount() == 2 && days[0].getChildCount() == 2;
+        }, 10_000));
+        View first = days[0].getChildAt(0);
         assertEquals("47", ((TextView) first.findViewById(R.id.tv_value)).getText().toString()); // the seed's J2
         first.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
