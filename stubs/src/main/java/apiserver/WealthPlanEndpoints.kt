@@ -92,8 +92,8 @@ object WealthPlanEndpoints {
             total += planTotal
             saved += amount * BigDecimal(done)
             jsonOf("type" to p.num("planType").toInt(), "planType" to p.num("planType").toInt(), "timeUnit" to p.num("timeUnit").toInt(),
-                "planName" to p.text("planName"), "depositNumber" to done, "depositAmount" to amount,
-                "depositBalance" to amount * BigDecimal(done), "totalDepositAmount" to planTotal, "totalDepositBalance" to planTotal,
+                "planName" to p.text("planName"), "depositNumber" to done, "depositAmount" to amount, "depositAmountUnit" to "元",
+                "depositBalance" to amount * BigDecimal(done), "totalDepositAmount" to planTotal, "totalDepositBalance" to planTotal, "totalDepositAmountUnit" to "元",
                 "notDepositBalance" to planTotal - amount * BigDecimal(done), "totalDepositNumber" to n,
                 "planStatus" to if (done >= n) 2 else 1, "nextSaveMoneyTime" to (if (done < n) due(p, done) else 0L),
                 "investmentPlanId" to p.text("investmentPlanId"), "startDate" to p.num("startDate").toLong(),

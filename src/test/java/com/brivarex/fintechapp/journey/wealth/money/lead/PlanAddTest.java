@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,5 +99,43 @@ public class PlanAddTest {
         TextView target = plans.findViewById(R.id.tv_target_value);
         assertTrue("no plan on the plans page", ApiStandIn.await(() -> "5,200.00".equals(target.getText().toString()), 10_000));
         UserSession.INSTANCE.saveToken(app, "");
+    }
+
+    // E8: a custom plan (type 40), 旅行基金 to reach 12,000 in 12 months, confirmed; the saving plans
+    // page lists its card under 存钱计划 1/12, within the screen: the name, 1/12 and 已存1,000.00元
+    @Test
+    public void customPlanShowsItsCardOnThePlansPage() throws Exception {
+        ApiStandIn.signInApp(app, "13800002552");
+        PlanAddActivity page = open(40);
+        ((EditText) shown(page.getWindow().getDecorView(), R.id.value_edit)).setText("旅行基金");
+        ((EditText) shown(page.getWindow().getDecorView(), R.id.mValueEdt)).setText("12000");
+        idle(1000);
+        page.findViewById(R.id.mConfirmLabel).performClick();
+        assertTrue("not saved", ApiStandIn.await(page::isFinishing, 10_000));
+        com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanActivity plans = Robolectric.buildActivity(
+                com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanActivity.class).setup().visible().get();
+        View root = plans.getWindow().getDecorView();
+        assertTrue("no plan card on the plans page", ApiStandIn.await(() -> shown(root, R.id.tv_term) != null, 10_000));
+        TextView term = (TextView) shown(root, R.id.tv_term);
+        assertEquals("1/12", term.getText().toString());
+        View card = (View) term.getParent().getParent(); // the list's header repeats tv_title
+        assertEquals("旅行基金", ((TextView) shown(card, R.id.tv_title)).getText().toString());
+        assertEquals("已存1,000.00元", ((TextView) shown(card, R.id.tv_money)).getText().toString());
+        Rect onScreen = new Rect();
+        assertTrue("the card is off the screen", term.getGlobalVisibleRect(onScreen));
+        UserSession.INSTANCE.saveToken(app, "");
+    }
+
+    /** The view of that id that is on the screen, where a page repeats the id. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
