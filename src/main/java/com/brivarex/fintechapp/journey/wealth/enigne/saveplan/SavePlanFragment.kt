@@ -170,7 +170,7 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
                 getString(R.string.already_save) + item.depositAmount?.formatBigDecimal() + item.depositAmountUnit
             binding.tvTotal.text = item.totalDepositAmount?.formatBigDecimal() + item.totalDepositAmountUnit
             binding.tvTerm.text = "${item.depositNumber}/${item.totalDepositNumber}"
-            if(!NumberEditText.isValid(item.totalDepositBalance?.toPlainString())){
+            if(NumberEditText.isValid(item.totalDepositBalance?.toPlainString())){
                 // Example: deposited 150 of 600 gives 0.25 at scale 2, shown as 25. Any null in
                 // the chain leaves 0.
                 binding.sbProgress.progress = item.depositBalance?.divide(item.totalDepositBalance,2, BigDecimal.ROUND_HALF_UP)?.multiply(BigDecimal(100))?.toInt()?:0

@@ -121,6 +121,7 @@ public class PlanAddTest {
         View card = (View) term.getParent().getParent(); // the list's header repeats tv_title
         assertEquals("旅行基金", ((TextView) shown(card, R.id.tv_title)).getText().toString());
         assertEquals("已存1,000.00元", ((TextView) shown(card, R.id.tv_money)).getText().toString());
+        assertEquals(8, ((android.widget.SeekBar) shown(card, R.id.sb_progress)).getProgress()); // 1,000 of 12,000
         Rect onScreen = new Rect();
         assertTrue("the card is off the screen", term.getGlobalVisibleRect(onScreen));
         UserSession.INSTANCE.saveToken(app, "");
