@@ -74,7 +74,7 @@ class MineAllToolsActivity :
             titleAdapter = MineAllToolsTitleAdapter { pos, _ ->
                 smoothScrollToPosition(pos)
             }
-            rvTitle.setLinearLayoutManager().setAdapter(
+            rvTitle.setLinearLayoutManager(RecyclerView.HORIZONTAL).setAdapter(
                 titleAdapter
             )
             // Clicks are reported only for widgets whose category name equals the healthy_life

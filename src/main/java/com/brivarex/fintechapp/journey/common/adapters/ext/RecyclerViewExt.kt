@@ -35,14 +35,14 @@ fun RecyclerView.setGridLayoutManager(spanCount: Int, @RecyclerView.Orientation 
     layoutManager = GridLayoutManager(context, spanCount, orientation, reverseLayout)
 }
 
-// Horizontal linear layout
+// Vertical linear layout
 fun RecyclerView.setLinearLayoutManager() = apply {
-    // A call with no arguments resolves to this overload, so it lays out horizontally.
-    setLinearLayoutManager(RecyclerView.HORIZONTAL)
+    // A call with no arguments resolves to this overload, so it lays out vertically.
+    setLinearLayoutManager(RecyclerView.VERTICAL)
 }
 
 /**
- * The VERTICAL default applies only when at least one argument is passed.
+ * With no arguments the overload above is called, which also lays out vertically.
  */
 fun RecyclerView.setLinearLayoutManager(@RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false) = apply {
     layoutManager = LinearLayoutManager(context, orientation, reverseLayout)
