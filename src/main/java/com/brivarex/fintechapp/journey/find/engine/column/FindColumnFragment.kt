@@ -127,7 +127,7 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
         // The header is created here, so header data that arrives before this point is dropped by
         // the null-safe call in the observer.
         tabView = FindColumnTabView(requireActivity())
-        mBinding.recyclerView.setLinearLayoutManager(LinearLayoutManager.VERTICAL).setup {
+        mBinding.recyclerView.setLinearLayoutManager().setup {
             // This is non-null because it was assigned on the previous line.
             addHeaderView(tabView!!)
             addType<FindColumnTopic>(R.layout.item_find_column)

@@ -146,7 +146,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         super.initView(savedInstanceState)
 
         mBinding.recyclerContent.apply {
-            setLinearLayoutManager(RecyclerView.VERTICAL)
+            setLinearLayoutManager()
             addSpacesDecoration(bottom = 14)
             adapter = getListAdapter()
         }

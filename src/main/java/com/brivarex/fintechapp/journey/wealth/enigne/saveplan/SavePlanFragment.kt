@@ -139,7 +139,7 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
             menuBridge.closeMenu()
             deleteSavePlan(position)
         }
-        mBinding.playList.setLinearLayoutManager(androidx.recyclerview.widget.RecyclerView.VERTICAL).setup {
+        mBinding.playList.setLinearLayoutManager().setup {
             addType<SavePlanItem>(R.layout.item_save_plan_item)
         }.onBind {
             val item = getModel<SavePlanItem>()
