@@ -70,6 +70,64 @@ object DiscoverEndpoints {
                     })
             })
         }
+        // the calendar's tabs (floor codes 2 宏观, 3 健康, 4 活动, 5 财富); flag 1 open, 2 closed
+        on("sapp/biz/found/open/floor/switch") {
+            jsonOf("udsFloorInfoVOS" to state.seedList("content", "calendarFloors"))
+        }
+        // 宏观: the day's data releases (currentDate in seconds), by release time, of the chosen
+        // importances and areas ("1,3," lists; empty for all); a reminder the user added marks its row
+        on("sapp/biz/userbehavior/event/querymacroevents") {
+            val day = EventEndpoints.dayStart((long("currentDate") ?: (now() / 1000)) * 1000)
+            val today = EventEndpoints.dayStart(now())
+            val levels = str("importances").orEmpty().split(',').filter { it.isNotBlank() }
+            val areas = str("countries").orEmpty().split(',').filter { it.isNotBlank() }
+            val reminded = user?.list("calendarRemind")?.filter { it.int("calendarType") == 1 }?.map { it.int("calendarId") }.orEmpty()
+            jsonOf("data" to state.seedList("content", "macroEvents")
+                .filter { today + it.long("dayOffset") * DAY == day }
+                .filter { (levels.isEmpty() || it.str("importance") in levels) && (areas.isEmpty() || it.str("area") in areas) }
+                .map { m ->
+                    val (h, min) = m.str("time")!!.split(':').map { it.toLong() }
+                    m.deepCopy().apply {
+                        remove("dayOffset"); remove("time"); remove("area")
+                        addProperty("dataShowTime", (day + h * 3600_000 + min * 60_000) / 1000)
+                        addProperty("remindFlag", m.int("wscnId") in reminded)
+                    }
+                }.sortedBy { it.long("dataShowTime") })
+        }
+        // 健康: the day's question (the seed's questions in turn, one a day; answered only on its
+        // day), then that day's health festival, or else the health plan on its n-th day
+        on("sapp/biz/userbehavior/event/queryhealthevents") {
+            val day = str("eventDate")?.let { java.text.SimpleDateFormat("yyyyMMdd").parse(it).time } ?: now()
+            val today = EventEndpoints.dayStart(now())
+            val n = Math.round((EventEndpoints.dayStart(day) - today).toDouble() / DAY)
+            val health = state.seed("content", "health") as JsonObject
+            val questions = health.getAsJsonArray("questions").objects()
+            val q = questions[Math.floorMod(today / DAY + n, questions.size.toLong()).toInt()]
+            val fest = health.getAsJsonArray("festivals").objects().firstOrNull { it.long("dayOffset") == n }
+            val plan = health.getAsJsonObject("plan")
+            val planDay = n - plan.long("startDayOffset") + 1
+            jsonOf("answerEveryDayResponse" to q.deepCopy().apply {
+                    addProperty("status", when { n < 0 -> "已结束"; n > 0 -> "未开始"; else -> "去答题" })
+                    addProperty("available", n >= 0)
+                    addProperty("festName", ""); addProperty("hint", ""); addProperty("planName", "")
+                },
+                "healthPlanResponse" to when {
+                    fest != null -> fest.deepCopy().apply { remove("dayOffset") }
+                    planDay in 1..plan.long("taskCount") -> plan.deepCopy().apply {
+                        remove("startDayOffset")
+                        addProperty("completedCount", minOf(n, 0L) - plan.long("startDayOffset"))
+                        addProperty("status", "第${planDay}天")
+                    }
+                    else -> null
+                })
+        }
+        // a reminder added from the calendar (calendarType 1 a data release or health entry, 3 an event)
+        on("sapp/biz/userbehavior/event/addremind") {
+            val me = me()
+            me.list("calendarRemind").removeIf { it.int("calendarType") == int("calendarType") && it.int("calendarId") == int("calendarId") }
+            me.list("calendarRemind").add(obj().deepCopy())
+            null
+        }
         // the day's repayments and renewals among the assets and policies the user recorded
         on("sapp/biz/userbehavior/event/querywealthcalendarevents") {
             val me = me()

@@ -1,12 +1,14 @@
 package com.brivarex.fintechapp.journey.find.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.find.adapters.DateGroupAdapter;
 import com.brivarex.fintechapp.journey.find.beans.DateGroup;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -46,7 +50,11 @@ public class FindCalendarTest {
     public void setUp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        // setClickWithTrigger keeps its last click in a static; Robolectric's clock restarts each test
+        resetClickThrottle();
+    }
+
+    // setClickWithTrigger keeps its last click in a static; Robolectric's clock restarts each test
+    private static void resetClickThrottle() throws Exception {
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -55,6 +63,35 @@ public class FindCalendarTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The texts shown in {@code v}, in order, each followed by '|'. */
+    private static String shown(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(shown(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+
+    // L1: as a signed-in user opens it, the calendar shows the server's tabs 宏观 活动 财富 健康 under the
+    // tabs guide; 我知道了 closes it, 宏观 lists today's data releases, and the 财富 tab today's fund events
+    @Test
+    public void tabsShowTheirDaysEvents() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002411");
+        FindCalendarActivity activity = Robolectric.buildActivity(FindCalendarActivity.class).setup().get();
+        View page = activity.getWindow().getDecorView();
+        assertTrue("the tabs come", ApiStandIn.await(() -> shown(page).contains("宏观|活动|财富|健康|"), 10_000));
+        android.app.Dialog guide = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.know_button) != null).findFirst().get();
+        assertTrue(shown(guide.getWindow().getDecorView()).contains("宏观|活动|财富|健康|长按标签拖动，可按你的习惯调整顺序|我知道了|"));
+        guide.findViewById(R.id.know_button).performClick();
+        assertTrue("宏观's releases come", ApiStandIn.await(() -> shown(page).contains("CPI年率|"), 10_000));
+        assertTrue(shown(page).contains("初请失业金人数(万人)|"));
+
+        resetClickThrottle();
+        ((ViewGroup) activity.findViewById(R.id.tab_rv)).getChildAt(2).performClick();
+        assertTrue("财富's fund events come: " + shown(page), ApiStandIn.await(() -> shown(page).contains("成长混合|"), 10_000));
+        assertTrue(shown(page).contains("每份派0.10元|"));
     }
 
     // L1: the event calendar opens on this week with today selected; a tap selects another day (today keeps its mark); the month popup runs from 8 months back to 3 ahead
