@@ -300,7 +300,7 @@ class FindWealthAdapter() :
         // exists.
         if (beansDTO.fundEventDetailDTOList.size > 1) {
             binding.llSecondEvent.setVisible()
-            binding.tvSecondEventType.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
+            binding.tvSecondEventType.text = beansDTO.fundEventDetailDTOList[1].eventType
             binding.tvSecondEventDetail.text = beansDTO.fundEventDetailDTOList[1].fundEventDetail
         } else {
             binding.llSecondEvent.setGone()

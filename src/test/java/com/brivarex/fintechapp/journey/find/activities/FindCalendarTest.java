@@ -96,9 +96,10 @@ public class FindCalendarTest {
 
     // L1: the event calendar opens on this week with today selected; a tap selects another day (today keeps its mark); the month popup runs from 8 months back to 3 ahead
     @Test
-    public void weekRowSelectsADayAndMonthPopupSpansTheYear() {
+    public void weekRowSelectsADayAndMonthPopupSpansTheYear() throws Exception {
         FindCalendarActivity activity = Robolectric.buildActivity(FindCalendarActivity.class).setup().get();
-        idle(500);
+        // the first tab's releases have come (its loading is over) before the days are tapped
+        assertTrue(ApiStandIn.await(() -> shown(activity.getWindow().getDecorView()).contains("CPI年率|"), 10_000));
         ViewPager pager = activity.findViewById(R.id.find_vp_line_date);
         Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
         View week = page.requireView();
