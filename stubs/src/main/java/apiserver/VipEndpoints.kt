@@ -25,11 +25,18 @@ object VipEndpoints {
         }
         on("sapp/memberservice/membership/querymygrowthdetail") {
             val me = me()
-            val months = me.list("growth").groupBy { java.text.SimpleDateFormat("yyyy-MM").format(java.util.Date(it["createTime"].asLong)) }
+            // Each record as the app reads it (GrowthMonthDetail): its name, the level its total
+            // reached, its date and month as epoch milliseconds, what it added and the total after it.
+            val records = me.list("growth").toList()
+            var sum = 0L
+            val totals = records.map { sum += it["value"].asLong; sum }
+            val months = records.indices.groupBy { java.text.SimpleDateFormat("yyyy-MM").format(java.util.Date(records[it]["createTime"].asLong)) }
             jsonOf("growthValue" to growth(me), "upgradePaths" to paths(me), "lastTime" to null,
-                "growthMonths" to months.entries.sortedByDescending { it.key }.map { (m, list) ->
-                    jsonOf("monthDate" to m, "monthDetails" to list.reversed().map {
-                        jsonOf("title" to it["title"], "desc" to it["title"], "value" to it["value"], "growthValue" to it["value"], "createTime" to it["createTime"])
+                "growthMonths" to months.entries.sortedByDescending { it.key }.map { (_, list) ->
+                    jsonOf("monthDate" to records[list.first()]["createTime"].asLong.toString(), "monthDetails" to list.reversed().map { i ->
+                        val it = records[i]
+                        jsonOf("achieveName" to it["title"], "levelCode" to levelOf(state, totals[i])["code"], "detailDate" to it["createTime"].asLong.toString(),
+                            "growthChange" to it["value"], "total" to totals[i])
                     })
                 })
         }
