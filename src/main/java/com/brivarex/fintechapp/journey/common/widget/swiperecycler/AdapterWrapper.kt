@@ -100,6 +100,7 @@ class AdapterWrapper(val originAdapter: RecyclerView.Adapter<RecyclerView.ViewHo
         // still reports its own positions.
         val row = LayoutInflater.from(parent.context)
             .inflate(R.layout.view_support_recycler_view_item, parent, false) as SwipeMenuLayout
+        (holder.itemView.parent as? ViewGroup)?.removeView(holder.itemView) // a fixed footer row of the list comes again under its new position
         row.findViewById<FrameLayout>(R.id.swipe_content)!!.addView(holder.itemView)
         try {
             val field = RecyclerView.ViewHolder::class.java.getDeclaredField("itemView")
