@@ -67,7 +67,7 @@ public final class DialogDeleteFlowLightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_know;
-      ImageView ivKnow = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivKnow = rootView.findViewById(id);
       if (ivKnow == null) {
         break missingId;
       }
