@@ -51,7 +51,21 @@ object VipEndpoints {
             val tasks = state.seedList("service", "vipTasks").filter { type == null || it["achieveType"].asInt == type }.map { t ->
                 t.deepCopy().apply { addProperty("completeFlag", me?.list("growth")?.any { it["code"]?.asString == t["code"].asString } == true) }
             }
-            jsonOf("activeTaskList" to tasks.filter { it["taskType"].asInt == 1 }, "basicTaskList" to tasks.filter { it["taskType"].asInt != 1 })
+            // the task centre reads the two lists (VipCenterTask), the member panel all of them as "tasks" (VipNewTask)
+            jsonOf("activeTaskList" to tasks.filter { it["taskType"].asInt == 1 }, "basicTaskList" to tasks.filter { it["taskType"].asInt != 1 }, "tasks" to tasks)
+        }
+        // the tasks of one type as the result page and the achievement page read them (VipNewTask): the type's tasks,
+        // the growth the finished tasks brought (missionValue) and the rest of the user's growth (assetValue)
+        on("sapp/memberservice/membership/queryachievepagetasks") {
+            val me = me()
+            val type = str("achieveType")?.toIntOrNull()
+            val seed = state.seedList("service", "vipTasks")
+            val tasks = seed.filter { type == null || it["achieveType"].asInt == type }.map { t ->
+                t.deepCopy().apply { addProperty("completeFlag", me.list("growth").any { it["code"]?.asString == t["code"].asString }) }
+            }
+            val (mission, asset) = me.list("growth").partition { g -> seed.any { it["code"].asString == g["code"]?.asString } }
+            jsonOf("assetValue" to asset.sumOf { it["value"].asLong }, "missionValue" to mission.sumOf { it["value"].asLong },
+                "achieveTypeName" to type?.let { typeName(state, it) }, "showTabs" to JsonArray(), "tasks" to tasks)
         }
         on("sapp/memberservice/membership/queryachieve/v2") {
             val me = me()
