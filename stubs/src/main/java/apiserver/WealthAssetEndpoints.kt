@@ -145,6 +145,40 @@ object WealthAssetEndpoints {
 
         // --- the ledger overview: totals by platform (1), by goal (2) or by kind of asset (3) ---
         on("sapp/wealth/ledger/queryledgerlist", "sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3)) }
+        // one kind's holdings (a kind's page, opened from the overview or a platform's or goal's list):
+        // of the kind ledgerType asks, narrowed to the platform, goal or account the id names, as
+        // `QueryAssetInfolistResp` reads them; the share is of all the user's assets, as a fraction
+        on("sapp/wealth/ledger/queryassetinfolist") {
+            val me = me()
+            val all = me.list("asset").toList()
+            val type = str("ledgerType")?.toIntOrNull()
+            val id = str("platformId")?.takeIf { it.isNotEmpty() } ?: str("targetId")?.takeIf { it.isNotEmpty() }
+            val held = all.filter { a -> (type == null || a.num("ledgerType").toInt() == type) &&
+                (id == null || a.text("assetPlatformId") == id || a.text("tagId") == id || a.text("accountId") == id) }
+            val sum = total(held)
+            val income = held.fold(BigDecimal.ZERO) { s, x -> s + x.dec("totalIncome") }
+            val whole = total(all)
+            // the return on what was put in (the amount less the income), as a fraction, in each way the pages may show it
+            fun rates(amount: BigDecimal, earned: BigDecimal) = (amount - earned).let { put ->
+                val r = if (put.signum() <= 0) "0" else earned.divide(put, 4, RoundingMode.HALF_UP).toPlainString()
+                jsonOf("grandTotal" to r, "annualized" to r, "fundingWeighting" to r, "timeWeight" to r)
+            }
+            val info = jsonOf("ledgerType" to type, "ledgerName" to type?.let { typeName(it) }, "totalAmount" to sum.money(),
+                "totalIncome" to income.money(), "assetProportion" to if (whole.signum() == 0) "0" else sum.divide(whole, 4, RoundingMode.HALF_UP).toPlainString(),
+                "unUpdatedDays" to 0, "ledgerRateOfReturnMap" to rates(sum, income), "waitConfirmCount" to 0, "ledgerYesterdayOrToday" to "0.00", "ledgerIncomeType" to 1,
+                "assetInfoList" to held.map { a ->
+                    val acc = me.list("account").firstOrNull { it.text("accountId") == a.text("accountId") }
+                    val goal = me.list("tag").firstOrNull { it.text("tagId") == a.text("tagId") && it.num("customBasicType").toInt() == 13 }
+                    jsonOf("assetId" to a.text("assetId"), "assetCode" to a.text("windCode"), "assetName" to a.text("productName"),
+                        "totalAmount" to a.dec("totalAmount").money(), "totalIncome" to a.dec("totalIncome").money(),
+                        "lastDayIncome" to "0.00", "yesterdayOrToday" to "0.00", "incomeType" to 1,
+                        "investType" to a.num("investType").toInt(), "investName" to typeName(a.num("ledgerType").toInt()),
+                        "platformName" to a.text("assetPlatformName"), "targetName" to goal?.text("customTagName"),
+                        "accountName" to acc?.text("accountName"), "quickEntryMarkup" to false,
+                        "assetRateOfReturnMap" to rates(a.dec("totalAmount"), a.dec("totalIncome")))
+                })
+            jsonOf("ledgerType" to type, "userLedgerInfo" to info, "userLedgerInfoList" to listOf(info))
+        }
 
         // --- linking assets to an account or a goal: the assets free to link, by kind; the link ---
         on("sapp/wealth/account/queryrelateasset/v2", "sapp/wealth/account/longtermaccount/queryrelateasset") {
