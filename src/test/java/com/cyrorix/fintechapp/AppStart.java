@@ -143,10 +143,22 @@ public class AppStart {
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedActivity()) != null; ) started.add(0, next);
         for (Intent next : started) if (next.getComponent() != null) fallback = start(fallback, next);
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedService()) != null; ) startService(next);
-        boolean back = false;
-        while (fallback.isFinishing() && !below.isEmpty()) { fallback = below.remove(below.size() - 1); back = true; }
-        if (back && controllers.containsKey(fallback)) controllers.get(fallback).resume(); // on top again, as on a device
+        List<Activity> finished = new ArrayList<>();
+        while (fallback.isFinishing() && !below.isEmpty()) { finished.add(fallback); fallback = below.remove(below.size() - 1); }
+        if (!finished.isEmpty() && controllers.containsKey(fallback)) controllers.get(fallback).resume(); // on top again, as on a device
+        for (Activity gone : finished) destroy(gone);
         return fallback;
+    }
+
+    /** A finished screen is stopped and destroyed once the one below is back, as the system does. */
+    private static void destroy(Activity gone) {
+        ActivityController<?> c = controllers.remove(gone);
+        if (c == null || gone.isDestroyed()) return;
+        try {
+            c.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            System.out.println("destroying " + gone.getClass().getSimpleName() + ": " + e);
+        }
     }
 
     private static Activity start(Activity top, Intent next) {
