@@ -126,8 +126,7 @@ class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBindi
                 mViewBinding.tabContainer.setBackgroundResource(R.color.transparent)
             }
         })
-        // Each tab is inserted at index 0, so the tab order ends up as DTSH, HYLC, NRHD, the
-        // reverse of the categories array.
+        // Each tab is added at the end, in the order of the categories array, as the pages are.
         categories.forEach { category ->
             // 创建并配置TabLayout.Tab
             mViewBinding.tabLayout.newTab()
@@ -138,7 +137,7 @@ class UserMedalsActivity : BaseActivity<UserMedalsViewModel, ActivityMedalsBindi
                     // it.
                     tag = category
                 }
-                .run { mViewBinding.tabLayout.addTab(this, 0) }
+                .run { mViewBinding.tabLayout.addTab(this) }
         }
         // 设置适配器和初始化ViewPager2
         mViewBinding.viewPager.apply {
