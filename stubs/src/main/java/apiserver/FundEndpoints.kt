@@ -24,7 +24,10 @@ object FundEndpoints {
             val list = funds(state).filter { f -> f["fundTypeCode"].asInt.let { if (type == 0) it != 4 else it == type } }
                 .sortedBy { it[column]?.takeIf { v -> !v.isJsonNull }?.asString?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
                 .let { if (desc) it.reversed() else it }
-                .map { f -> f.deepCopy().apply { addProperty("fundNav", f["netWorth"].asString); addProperty("optionalFlag", if (f["windCode"].asString in watched) 1 else 2) } }
+                .map { f -> f.deepCopy().apply { addProperty("fundNav", f["netWorth"].asString); addProperty("optionalFlag", if (f["windCode"].asString in watched) 1 else 2)
+                    // the ranking shows its changes and returns times 100: they go as fractions (0.1250 for the seed's 12.50%)
+                    listOf("dailyChange", "oneWeekReturn", "oneMonthReturn", "quarterReturn", "halfYearReturn", "oneYearReturn", "threeYearReturn", "fiveYearReturn", "yearlyRoe")
+                        .forEach { k -> f[k]?.takeIf { !it.isJsonNull }?.asString?.toBigDecimalOrNull()?.let { addProperty(k, it.movePointLeft(2).toPlainString()) } } } }
             val shown = page(list, int("pageIndex", 1), int("pageSize", 20))
             jsonOf("monetaryFundLeaderboardList" to if (money) shown else JsonArray(),
                 "nonMonetaryFundLeaderboardList" to if (money) JsonArray() else shown, "totalRow" to list.size)
@@ -119,12 +122,13 @@ object FundEndpoints {
                 return@on jsonOf("bannerList" to state.seedList("tabs", "shopBanners").filter { it["mktLocation"]?.asString == location },
                     "recommendCategoryList" to JsonArray(), "divTitle" to null, "divSubTitle" to null)
             }
+            // each product's returnValue is a fraction (0.1250 for 12.50%), which the shop and the watchlist's picks show times 100
             val exclude = str("windCode") ?: str("windcode")
             val prods = funds(state).filter { it["windCode"].asString != exclude }.map {
                 jsonOf("amacRisk5Level" to 3.0, "prodCode" to it["fundCode"], "prodName" to it["fundName"], "prodSummaryDesc" to it["fundType"],
                     "salesType" to "1", "salesTypeDesc" to "代销", "windCode" to it["windCode"], "windCodeForFininfo" to it["windCode"],
                     "prodType" to "1", "prodTypeDesc" to it["fundType"], "returnType" to "1", "returnTypeDesc" to "近一年收益",
-                    "returnValue" to it["oneYearReturn"], "subscribeFlag" to 1.0, "supportPeriodicFlag" to 1.0, "tagList" to listOf(it["fundRiskLevel"].asString),
+                    "returnValue" to BigDecimal(it["oneYearReturn"].asString).movePointLeft(2).toPlainString(), "subscribeFlag" to 1.0, "supportPeriodicFlag" to 1.0, "tagList" to listOf(it["fundRiskLevel"].asString),
                     "returnValueList" to JsonArray())
             }
             jsonOf("bannerList" to JsonArray(), "divTitle" to "精选基金", "divSubTitle" to "合作机构产品",
