@@ -11,6 +11,8 @@ import com.google.gson.JsonPrimitive
  * (group O), and the station messages (group P).
  */
 object MineEndpoints {
+    /** The slider pictures handed out: affairId to the gap's left edge in the picture's pixels. */
+    private val puzzles = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private fun Call.seedList(key: String) = state.seedList("community", key)
     private fun now() = System.currentTimeMillis()
 
@@ -334,6 +336,28 @@ object MineEndpoints {
             if (list.any { it.get("status").asInt == 0 }) throw ApiError(20904, "您已提交申诉，请耐心等待")
             list.add(jsonOf("appealReason" to reason, "appealDesc" to str("appealDesc"), "status" to 0, "time" to now()))
             null
+        }
+        // O2 the appeal's slider check: a picture with a gap (its middle band) and the square piece that fills it; the piece dragged to
+        // within 6 px of the gap passes and gives a captcha id for the appeal
+        on("sapp/userservice/otp/open/captchaslider") {
+            val gap = 90 + puzzles.size * 37 % 120
+            val affair = "AF" + (puzzles.size + 1)
+            puzzles[affair] = gap
+            val big = java.awt.image.BufferedImage(280, 140, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            big.createGraphics().apply {
+                paint = java.awt.GradientPaint(0f, 0f, java.awt.Color(0x9FC5E8), 280f, 140f, java.awt.Color(0x6AA84F)); fillRect(0, 0, 280, 140)
+                color = java.awt.Color(0, 0, 0, 110); fillRect(gap, 50, 40, 40); dispose()
+            }
+            val piece = java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            piece.createGraphics().apply { color = java.awt.Color(0xF1C232); fillRect(0, 0, 40, 40); dispose() }
+            fun png(img: java.awt.image.BufferedImage) = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }
+                .toByteArray().let { java.util.Base64.getEncoder().encodeToString(it) }
+            jsonOf("affairId" to affair, "bigImageBase64" to png(big), "smallImageBase64" to png(piece), "captchaImageScene" to 1)
+        }
+        on("sapp/userservice/otp/open/checkcaptchaslider", "sapp/userservice/otp/open/checkcaptchaslider/v2") {
+            val gap = puzzles[str("affairId").orEmpty()] ?: throw ApiError(15005, "验证已过期，请重试")
+            val ok = Math.abs((int("movingDistance", -100)) - gap) <= 6
+            jsonOf("sliderCodeResult" to ok, "captchaId" to if (ok) "CAP-" + str("affairId") else null)
         }
     }
 
