@@ -87,6 +87,16 @@ public class NewActiveDetailTest {
         return Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
     }
 
+    // K2: the detail's 活动时间 is when the event starts, as the event list shows it (年末理财沙龙 at 14:00)
+    @Test
+    public void eventTimeIsItsStart() throws Exception {
+        ApiStandIn.signInApp(app, "13800002752");
+        NewActiveDetailActivity screen = open("101");
+        TextView time = screen.findViewById(R.id.tv_new_active_live_start_time);
+        assertTrue("the detail comes", ApiStandIn.await(() -> time.getText().length() > 0, 10_000));
+        assertTrue(time.getText().toString(), time.getText().toString().endsWith(" 14:00"));
+    }
+
     // K2: book an online event — the detail shows its places, booking opens the success page, the
     // event is among the user's events and its detail shows it booked
     @Test

@@ -241,7 +241,7 @@ class NewActiveDetailPresenter {
         mViewBinding.headline.text = data.title
         // The timestamps are epoch milliseconds and must be non-null, or the !! throws. The text
         // reads as "MM-dd weekday HH:mm".
-        val date = Date(data.holdingEndTime!!)
+        val date = Date(data.holdingStartTime!!)
         val dateStr = DateUtils.formatDate(date, "MM-dd") + " " +
                 DateUtils.getFullWeekday(date) + " " +
                 DateUtils.formatDate(date, "HH:mm")
