@@ -113,6 +113,7 @@ class VerificationCodeView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        canvas.translate(scrollX.toFloat(), scrollY.toFloat()) // cells in the view's own box: a centred single line scrolls its text far right
         val code = text?.toString().orEmpty()
         val step = (width - inputWidth * inputCount) / (inputCount - 1).coerceAtLeast(1)
         for (i in 0 until inputCount) {

@@ -178,6 +178,32 @@ public class LoginActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
+    // B1: the code page draws its six cells and the digits typed into them where the user sees them
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void codeCellsShowTheTypedDigits() throws Exception {
+        LoginActivity login = launch();
+        Fragment verify = askForCode(login, "13800002304");
+        FragmentLoginVerifyCodeBinding page = DataBindingUtil.getBinding(verify.requireView());
+        page.verificationView.setText("18");
+        main.idleFor(Duration.ofMillis(100));
+        View window = login.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(shot)); // as the screen draws it, each view through its parent
+        int[] at = new int[2];
+        page.verificationView.getLocationInWindow(at);
+        int cells = page.verificationView.getWidth(), high = page.verificationView.getHeight();
+        for (int cell = 0; cell < 6; cell++) { // each cell's line along its foot
+            int x = at[0] + cells * (2 * cell + 1) / 12, y = at[1] + high - 1;
+            assertTrue("no line under cell " + (cell + 1), shot.getPixel(x, y) != android.graphics.Color.WHITE && android.graphics.Color.alpha(shot.getPixel(x, y)) > 0);
+        }
+        int dark = 0; // the first digit's strokes in the middle of the first cell
+        for (int x = at[0]; x < at[0] + cells / 6; x++)
+            for (int y = at[1]; y < at[1] + high - 2; y++)
+                if (android.graphics.Color.red(shot.getPixel(x, y)) < 128 && android.graphics.Color.alpha(shot.getPixel(x, y)) > 0) dark++;
+        assertTrue("the typed digit does not show", dark > 20);
+    }
+
     // B1: a wrong code is refused with the server's message and nobody is signed in
     @Test
     public void wrongCodeIsRefused() throws Exception {
