@@ -108,8 +108,8 @@ public class AppStart {
                 Intent open = new Intent().setClassName(activity, target[0]);
                 if (target.length > 1) for (String pair : target[1].split(",")) extra(open, pair);
                 activity.startActivity(open);
-            } else if (step.startsWith("scroll:")) { // scroll:<idName>: the page scrolls until that view is on the screen, as a swipe does
-                View v = find(activity, step.substring(7));
+            } else if (step.startsWith("scroll:")) { // scroll:<idName or text>: the page scrolls until that view is on the screen, as swipes do
+                View v = scrolledTo(activity, step.substring(7));
                 v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
             } else if (step.equals("back")) {
                 activity.onBackPressed();
@@ -228,6 +228,39 @@ public class AppStart {
         return activity;
     }
 
+    /**
+     * The view with that id (or, for a name that is no id, showing that text), once laid out: a list
+     * makes the rows below the screen only as it scrolls, so the page's lists and scroll views are
+     * swiped down, a screen at a time, until it is there.
+     */
+    private static View scrolledTo(Activity activity, String target) throws InterruptedException {
+        int id = activity.getResources().getIdentifier(target.split("@", 2)[0], "id", activity.getPackageName());
+        for (int swipe = 0; ; swipe++) {
+            View v = null;
+            if (id != 0) { try { v = find(activity, target); } catch (IllegalArgumentException none) { } }
+            else for (View root : roots(activity)) v = v != null ? v : byText(root, target, true);
+            if (v != null && onScreen(v)) return v;
+            List<View> pages = new ArrayList<>();
+            for (View root : roots(activity)) scrollers(root, pages);
+            if (pages.isEmpty() || swipe == 50) throw new IllegalArgumentException("no view with id or text " + target + " below");
+            View page = pages.get(0); // the outermost first: a scroll view holding a list that does not scroll itself
+            int by = Math.max(1, page.getHeight() * 2 / 3);
+            if (page instanceof androidx.recyclerview.widget.RecyclerView) page.scrollBy(0, by);
+            else if (page instanceof android.widget.AbsListView) ((android.widget.AbsListView) page).scrollListBy(by);
+            else page.scrollBy(0, by);
+            settle(activity);
+        }
+    }
+
+    /** The shown views that scroll down further (lists, scroll views), outer ones first. */
+    private static void scrollers(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.canScrollVertically(1) && v.getHeight() > 0 && onScreen(v) && (v instanceof androidx.recyclerview.widget.RecyclerView
+                || v instanceof androidx.core.widget.NestedScrollView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.AbsListView)) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollers(((ViewGroup) v).getChildAt(i), out);
+    }
+
     private static View find(Activity activity, String idName) {
         String[] nth = idName.split("@", 2); // <idName>@<n>: the n-th view of a list's rows that repeat the id
         int id = activity.getResources().getIdentifier(nth[0], "id", activity.getPackageName());
@@ -253,12 +286,17 @@ public class AppStart {
     }
 
     private static View byText(View v, String text) {
+        return byText(v, text, false);
+    }
+
+    /** The view showing that text; {@code shownOnly}: only one on the screen (not on a pager's other page). */
+    private static View byText(View v, String text, boolean shownOnly) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && (!shownOnly || onScreen(v))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = byText(g.getChildAt(i), text);
+                View hit = byText(g.getChildAt(i), text, shownOnly);
                 if (hit != null) return hit;
             }
         }
