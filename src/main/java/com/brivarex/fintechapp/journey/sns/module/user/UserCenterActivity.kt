@@ -28,7 +28,7 @@ class UserCenterActivity : Hilt_UserCenterActivity<UserCenterViewModel, Fragment
         enum class TabType(@StringRes val titleRes: Int, val level: TableBeanLevel) {
             COMMENT(R.string.comment, TableBeanLevel.Comment),
             FOLLOW_DISCUSS(R.string.follow_discuss, TableBeanLevel.FollowDiscuss),
-            IDEA(R.string.let_me_think, TableBeanLevel.IDEA),
+            IDEA(R.string.user_center_tab_ideas, TableBeanLevel.IDEA),
             JOINED_PK_AND_VOTE(R.string.comment_resource_vote, TableBeanLevel.JoinedPKAndVote),
             LIVE(R.string.live_broadcast, TableBeanLevel.LIVE),
             VIDEO(R.string.user_center_videos, TableBeanLevel.VIDEO),
