@@ -142,6 +142,17 @@ object PlanningEndpoints {
         on("sapp/wealth/house/open/getplanpagelist") {
             user?.list("housePlan").orEmpty()
         }
+        // the planning tools shown at a place of the app (categoryPosition 3: the needs page's
+        // 更多 tab), grouped by their category
+        on("sapp/biz/widget/open/query") {
+            val position = int("categoryPosition", 1)
+            val widgets = state.seedList("service", "planningWidgets").filter { it["categoryPosition"].asInt == position }
+                .sortedBy { it["widgetSorting"]?.asInt ?: 0 }
+            jsonOf("categoryInfoList" to widgets.groupBy { it["categoryName"].asString }.map { (name, list) ->
+                jsonOf("toolsCategoryName" to name, "toolsCategoryMinorName" to list[0]["categoryMinorName"]?.asString,
+                    "toolsCategories" to list)
+            })
+        }
         // a mix of the indexes, rebalanced each month, over the last timeInterval years
         on("sapp/biz/fund/permanent/investment/queryreturnchartbyproportion") {
             val weights = listOf("hs300" to "hs300Proportion", "zzqz" to "zzqzProportion", "gold" to "goldProportion")
@@ -172,22 +183,34 @@ object PlanningEndpoints {
             var s = target; var b = 1 - target
             stock.indices.map { i ->
                 s *= 1 + stock[i] / 100; b *= 1 + bond[i] / 100
-                if (int("rebalanceFlag", 2) == 2 && kotlin.math.abs(s / (s + b) - target) > band) { val t = s + b; s = t * target; b = t - s }
-                jsonOf("tradeDate" to monthEnd(state, i), "productReturn" to pct(s + b - 1))
+                // a month that rebalanced says so (rebalanceFlag 1) with the stock share it had drifted to
+                val share = s / (s + b)
+                val rebalanced = int("rebalanceFlag", 2) == 2 && kotlin.math.abs(share - target) > band
+                if (rebalanced) { val t = s + b; s = t * target; b = t - s }
+                jsonOf("tradeDate" to monthEnd(state, i), "productReturn" to pct(s + b - 1),
+                    "rebalanceFlag" to if (rebalanced) 1 else 0, "hs300Proportion" to String.format("%.4f", share))
             }
         }
-        // the share of holding periods of 1, 3 and 5 years that ended with a gain, and their mean return
+        // the share of holding periods (1M .. 8Y, as far as the series reaches) that ended with a
+        // gain, and their mean return, as fractions; then the lowest and highest share within the
+        // app's three ranges (1Y: up to a year, 3Y: one to three years, 8Y: five to eight years)
         on("sapp/biz/fund/open/permanent/investment/queryprofitprobabilitybyindexcode") {
             val index = series(state, str("indexCode") ?: "")
-            val periods = listOf(1, 3, 5).filter { it * 12 < index.size }
-            val stats = periods.map { y ->
-                val ends = (y * 12..index.size).map { end -> compound(index.subList(end - y * 12, end).map { it / 100 }).last() }
-                Triple(y, ends, ends.count { it > 0 }.toDouble() / ends.size)
+            val periods = listOf("1M" to 1, "3M" to 3, "6M" to 6, "9M" to 9, "1Y" to 12, "2Y" to 24, "3Y" to 36,
+                "4Y" to 48, "5Y" to 60, "6Y" to 72, "7Y" to 84, "8Y" to 96).filter { it.second < index.size }
+            val stats = periods.map { (code, months) ->
+                val ends = (months..index.size).map { end -> compound(index.subList(end - months, end).map { it / 100 }).last() }
+                Triple(code, months, ends)
             }
-            jsonOf("profitProbabilityList" to stats.map { (y, ends, p) ->
-                jsonOf("holdingPeriod" to "${y}年", "probability" to pct(p), "averageReturn" to pct(ends.average()))
-            }, "profitProbabilitySumList" to stats.map { (y, ends, _) ->
-                jsonOf("holdingPeriod" to "${y}年", "probabilityUpper" to pct(ends.maxOrNull() ?: 0.0), "probabilityLower" to pct(ends.minOrNull() ?: 0.0))
+            fun chance(ends: List<Double>) = ends.count { it > 0 }.toDouble() / ends.size
+            fun frac(v: Double) = String.format("%.4f", v)
+            val ranges = listOf("1Y" to 1..12, "3Y" to 13..36, "8Y" to 60..96)
+            jsonOf("profitProbabilityList" to stats.map { (code, _, ends) ->
+                jsonOf("holdingPeriod" to code, "probability" to frac(chance(ends)), "averageReturn" to frac(ends.average()))
+            }, "profitProbabilitySumList" to ranges.mapNotNull { (code, months) ->
+                stats.filter { it.second in months }.map { chance(it.third) }.takeIf { it.isNotEmpty() }?.let {
+                    jsonOf("holdingPeriod" to code, "probabilityUpper" to frac(it.maxOrNull()!!), "probabilityLower" to frac(it.minOrNull()!!))
+                }
             }, "updateTime" to monthEnd(state, index.size - 1))
         }
 
