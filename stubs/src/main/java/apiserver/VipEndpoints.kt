@@ -200,11 +200,13 @@ object VipEndpoints {
             if (name.isBlank() || no.isBlank()) throw ApiError(10402, "请填写姓名和证件号码")
             if (str("certificateType") == "1" && !Regex("\\d{17}[\\dXx]").matches(no)) throw ApiError(10403, "证件号码格式不正确")
             if (!state.useCode(phone, str("verificationCode").orEmpty())) throw ApiError(10113, "验证码错误或已失效")
-            val type = int("bizSourceCode", 0)
+            // bizSourceCode names where the form came from (the app sends 1), not an achievement type: the
+            // identity is the member's own (type 0), so it finishes the seed's 完成身份认证 task, CERT_0
+            val type = 0
             if (me.list("certificate").none { it["achieveType"].asInt == type }) {
                 me.list("certificate").add(jsonOf("name" to name, "phone" to phone, "certType" to str("certificateType"),
                     "certNo" to no.take(4) + "**********" + no.takeLast(4), "rawNo" to no, "achieveType" to type,
-                    "expireDate" to System.currentTimeMillis() + 365L * 24 * 3600 * 1000))
+                    "bizSourceCode" to int("bizSourceCode", 0), "expireDate" to System.currentTimeMillis() + 365L * 24 * 3600 * 1000))
                 addGrowth(me, "身份认证", 500, "CERT_$type")
             }
             (obj()["agreementCodes"] as? JsonArray)?.forEach {
@@ -217,7 +219,7 @@ object VipEndpoints {
             val type = str("certificateType")
             me().list("certificate").lastOrNull { type == null || it["certType"]?.asString == type }?.let { c ->
                 jsonOf("personName" to c["name"], "phone" to c["phone"], "certificateNo" to c["certNo"],
-                    "certificateType" to c["certType"], "bizSourceCode" to c["achieveType"], "realFlag" to if (c["certType"]?.asString == "1") 1 else 0)
+                    "certificateType" to c["certType"], "bizSourceCode" to c["bizSourceCode"], "realFlag" to if (c["certType"]?.asString == "1") 1 else 0)
             }
         }
         // the seed's certification agreements that the user has not signed in this scene
@@ -423,7 +425,9 @@ object VipEndpoints {
                 jsonOf("currentFlag" to (lvl["code"] == current["code"]), "name" to lvl["name"], "code" to lvl["code"], "desc" to lvl["desc"],
                     "capableBenefitCnt" to list.size, "enableBenefitCount" to list.size, "type" to 0, "certFlag" to false,
                     "benefits" to list.map { benefitBean(it, current["code"].asInt) },
-                    "nextDiff" to (lvl["lowValue"].asLong - g).coerceAtLeast(0), "currentValues" to g)
+                    // what the user lacks to pass this level (the current card's 距下一等级还差), as the result page's lackValue
+                    "nextDiff" to (levelsOf(state).firstOrNull { it["lowValue"].asLong > lvl["lowValue"].asLong }?.get("lowValue")?.asLong?.minus(g)
+                        ?.coerceAtLeast(0) ?: 0L), "currentValues" to g)
             },
             "achieves" to me?.list("certificate")?.map { jsonOf("type" to it["achieveType"], "lvlCode" to current["code"], "name" to typeName(state, it["achieveType"].asInt)) }.orEmpty(),
             "categoryList" to JsonArray())

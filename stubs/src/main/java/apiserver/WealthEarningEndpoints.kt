@@ -1,6 +1,7 @@
 package apiserver
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 
 /**
@@ -58,7 +59,39 @@ object WealthEarningEndpoints {
             items.forEach { with(WealthAssetEndpoints) { addAsset(me, it) }.addProperty("earningAccountId", acc.text("highIncomeAccountId")) }
             true
         }
+        // the investment strategies an account may follow: the seed's offered ones, then those the user
+        // named; the user's list (kind "accountTag") starts as a copy of the seed's, so each of them can
+        // be renamed or deleted too
+        on("sapp/wealth/account/querytaglist") {
+            jsonOf("accountTagInfoList" to tags(me()))
+        }
+        // a name alone adds a strategy; with its accountTagId it renames that one
+        on("sapp/wealth/account/saveorupdatetag") {
+            val tags = tags(me())
+            val name = str("accountTagName")?.trim()
+            if (name.isNullOrEmpty()) throw ApiError(60111, "请输入策略名称")
+            val id = str("accountTagId")?.takeIf { it.isNotEmpty() }
+            val tag = id?.let { tagOf(tags, it) }
+            if (tags.any { it !== tag && it.text("accountTagName") == name }) throw ApiError(60112, "策略名称已存在")
+            (tag ?: jsonOf("accountTagId" to "at" + state.nextId(), "accountTagType" to 2, "accountTagCode" to "CUSTOM").also { tags.add(it) })
+                .apply { addProperty("accountTagName", name) }
+        }
+        on("sapp/wealth/account/deletetag") {
+            val tags = tags(me())
+            tags.remove(tagOf(tags, str("accountTagId")))
+            true
+        }
     }
+
+    private fun Call.tags(me: User): MutableList<JsonObject> {
+        if (me.values.putIfAbsent("accountTagsCopied", JsonPrimitive(true)) == null) {
+            state.seedList("wealth", "accountTags").forEach { me.list("accountTag").add(it.deepCopy()) }
+        }
+        return me.list("accountTag")
+    }
+
+    private fun tagOf(tags: List<JsonObject>, id: String?) =
+        tags.firstOrNull { it.text("accountTagId") == id } ?: throw ApiError(60113, "策略不存在或已删除")
 
     private fun Call.copy(acc: JsonObject) {
         listOf("accountName", "targetIncome", "mostInvest", "accountRemark", "accountStrategy", "accountTagId", "targetRor",
@@ -76,6 +109,7 @@ object WealthEarningEndpoints {
             "accountName" to acc.text("accountName"), "accountId" to acc.text("highIncomeAccountId"),
             "mostInvest" to acc.text("mostInvest"), "currentInvest" to invested.money(), "targetIncome" to acc.text("targetIncome"),
             "totalIncome" to income.money(), "accountRemark" to acc.text("accountRemark"), "accountStrategy" to acc.text("accountStrategy"),
-            "targetRor" to acc.text("targetRor"), "assetCount" to assets.size)
+            "targetRor" to acc.text("targetRor"), "assetCount" to assets.size, "accountTagId" to acc.text("accountTagId"),
+            "accountTagName" to me.list("accountTag").firstOrNull { it.text("accountTagId") == acc.text("accountTagId") }?.text("accountTagName"))
     }
 }
