@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -76,5 +81,42 @@ public class AccountEditTest {
         assertNotNull("add opened nothing", next);
         assertEquals(AccountBoEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("size", 0));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // E2: the new earning account's strategy chips are the server's offered strategies; one the user adds
+    // is saved, comes back selected (so the account can start) and is offered again when the page reopens
+    @Test
+    public void earningAccountStrategySavedAndOfferedAgain() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountBoEditActivity.Companion.start(caller, null, 1, 0, true);
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        AccountBoEditActivity page = Robolectric.buildActivity(AccountBoEditActivity.class, start).setup().get();
+        View strategies = page.mBinding.rvStrategy;
+        assertTrue("no strategy chips", ApiStandIn.await(() -> find(strategies, "价值投资") != null, 10_000));
+
+        idle(1000); // past the click throttle
+        find(strategies, app.getString(R.string.new_invest_strategy)).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no new-strategy dialog", dialog);
+        ((TextView) dialog.findViewById(R.id.et_strategy_name)).setText("长期持有");
+        idle(1000);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("saved strategy not shown", ApiStandIn.await(() -> find(strategies, "长期持有") != null, 10_000));
+        page.mBinding.edtMoney.setText("5000");
+        page.mBinding.edtPut.setText("10");
+        idle(500);
+        assertTrue("the saved strategy is not selected", page.mBinding.tvStart.isEnabled());
+
+        AccountBoEditActivity again = Robolectric.buildActivity(AccountBoEditActivity.class, start).setup().get();
+        assertTrue("saved strategy not offered again", ApiStandIn.await(() -> find(again.mBinding.rvStrategy, "长期持有") != null, 10_000));
     }
 }
