@@ -77,7 +77,9 @@ object VipEndpoints {
             jsonOf("achievePageShowDTOs" to listOf(jsonOf("lvlCode" to level["code"], "name" to typeName(state, type), "achieveType" to type,
                 "memberValue" to g, "lackValue" to (next?.get("lowValue")?.asLong?.minus(g) ?: 0L), "nextLvlCode" to next?.get("code"),
                 "lowerValue" to level["lowValue"], "higherValue" to level["highValue"], "expireDate" to cert?.get("expireDate"),
-                "lvlInfos" to levelsOf(state).map { jsonOf("code" to it["code"], "name" to it["name"], "currentFlag" to (it["code"] == level["code"])) },
+                // each level with the benefits it opens, as on the member panel (the achievement page's 会员权益)
+                "lvlInfos" to levelsOf(state).map { lvl -> jsonOf("code" to lvl["code"], "name" to lvl["name"], "currentFlag" to (lvl["code"] == level["code"]),
+                    "benefits" to benefitsOf(state).filter { it["levelCode"].asInt <= lvl["code"].asInt }.map { benefitBean(it, level["code"].asInt) }) },
                 "showTabs" to JsonArray(), "otherAchieves" to JsonArray())))
         }
         on("sapp/memberservice/membership/queryuserachievetypes") {
