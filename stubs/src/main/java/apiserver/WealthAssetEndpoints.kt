@@ -128,6 +128,13 @@ object WealthAssetEndpoints {
                 "assetCount" to assets.size, "cumulativeRateMap" to emptyMap<String, String>(), "isTodayIncome" to 1,
                 "assetFlag" to if (assets.isEmpty()) 0 else 1)
         }
+        // the ledger page's totals (the money manager's 账本): the same figures under the names its head reads
+        on("sapp/wealth/ledger/querysummaryinfo") {
+            val assets = me().list("asset").toList()
+            jsonOf("totalAmount" to total(assets).money(), "yesterdayOrToday" to "0.00", "totalIncome" to assets.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
+                "totalAssetNum" to assets.size, "rateOfReturnMap" to emptyMap<String, String>(), "incomeType" to 1,
+                "assetFlag" to if (assets.isEmpty()) 0 else 1)
+        }
         // the assets not yet put in any of the four accounts
         on("sapp/wealth/moneymanagement/queryassetsdistributed") {
             val free = me().list("asset").filter { it.text("accountId").isNullOrEmpty() }
