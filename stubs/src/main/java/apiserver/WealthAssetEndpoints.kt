@@ -18,7 +18,7 @@ object WealthAssetEndpoints {
     private val handKinds = linkedMapOf(101 to "基金", 102 to "股票", 104 to "现金", 110 to "债券", 10301 to "理财产品",
         10302 to "定期存款", 10303 to "活期存款", 111 to "企业年金")
 
-    private val typeNames = mapOf(101 to "基金", 102 to "股票", 103 to "银行存款", 104 to "理财", 105 to "收支",
+    private val typeNames = mapOf(101 to "基金", 102 to "股票", 103 to "银行存款", 104 to "现金", 105 to "收支",
         110 to "债券", 111 to "养老金", 10601 to "房产", 10602 to "车产", 141 to "现金")
 
     fun register(r: Routes) = with(r) {
