@@ -162,6 +162,70 @@ public class IncomeExpendActivityTest {
         assertEquals(View.VISIBLE, expend.getMBinding().inventoryList.getVisibility());
     }
 
+    // F1: two records made through the list's own record form, the list reloading as the form
+    // closes each time: after the first, the user turns to 收入 and scrolls down to the record, so
+    // the list's footer row is shown; the second record moves the footer to a new position, where
+    // it came again while still in its old swipe row and the list crashed
+    @Test
+    public void secondRecordReloadsTheScrolledList() throws Exception {
+        ApiStandIn.signInApp(app, "13800002505");
+        org.robolectric.android.controller.ActivityController<IncomeExpendActivity> list =
+                Robolectric.buildActivity(IncomeExpendActivity.class, new Intent(app, IncomeExpendActivity.class)).setup();
+        IncomeExpendActivity screen = list.get();
+        FragmentIncomeExpendBinding expend = ((IncomeExpendFragment) screen.getFragments().get(0)).getMBinding();
+        FragmentIncomeExpendBinding income = ((IncomeExpendFragment) screen.getFragments().get(1)).getMBinding();
+        assertTrue("no empty view", ApiStandIn.await(() -> expend.emptyBinding.emptyLayout.getVisibility() == View.VISIBLE, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
+
+        record(list, expend.llOption, Bookkeeping.INCOME, 0, "8000"); // the empty month's 记一笔, 工资
+        assertTrue("first record not listed", ApiStandIn.await(() -> "收入 8,000.00元".equals(screen.getMBinding().tabLayout.getTabAt(1).getText().toString())
+                && income.tvRecord.getVisibility() == View.VISIBLE, 10_000));
+        screen.getMBinding().tabLayout.getTabAt(1).select();
+        main.idleFor(Duration.ofSeconds(1));
+        income.inventoryList.scrollToPosition(income.inventoryList.getAdapter().getItemCount() - 1); // down to the records
+        main.idleFor(Duration.ofSeconds(1));
+
+        record(list, income.tvRecord, Bookkeeping.INCOME, 1, "500"); // 其他工作收入
+        assertTrue("second record not listed", ApiStandIn.await(() -> "收入 8,500.00元".equals(screen.getMBinding().tabLayout.getTabAt(1).getText().toString())
+                && income.inventoryList.getOriginAdapter().getItemCount() == 4, 10_000)); // the header, two records, the footer
+        income.inventoryList.scrollToPosition(3); // down to the records again, the footer under them
+        main.idleFor(Duration.ofSeconds(1));
+        assertEquals("8,500.00", screen.getMBinding().surplusMoneyText.getText().toString());
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int position = 1; position <= 2; position++) {
+            RecyclerView.ViewHolder row = income.inventoryList.findViewHolderForAdapterPosition(position);
+            assertTrue("record " + position + " not shown", row != null);
+            shown.add(((android.widget.TextView) row.itemView.findViewById(R.id.tv_item_income_expend_account_book_title)).getText().toString());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("工资", "其他工作收入")), shown);
+    }
+
+    /** Taps the list's add button, books {@code amount} under the category at {@code category} in the form that opens, and comes back to the list. */
+    private void record(org.robolectric.android.controller.ActivityController<IncomeExpendActivity> list, View add,
+            int type, int category, String amount) throws Exception {
+        resetClickThrottle();
+        add.performClick();
+        Intent form = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop();
+        org.robolectric.android.controller.ActivityController<IncomeExpendAddActivity> opened =
+                Robolectric.buildActivity(IncomeExpendAddActivity.class, form).setup();
+        IncomeExpendAddActivity addScreen = opened.get();
+        addScreen.getMBinding().viewPager.setCurrentItem(type == Bookkeeping.INCOME ? 0 : 1, false);
+        com.brivarex.fintechapp.journey.accountbook.fragments.IncomeExpendAddFragment page = Bookkeeping.page(addScreen, type);
+        RecyclerView kinds = page.getMBinding().rvType;
+        assertTrue("no categories", ApiStandIn.await(() -> kinds.getAdapter() != null
+                && kinds.getAdapter().getItemCount() > category + 1 && kinds.findViewHolderForAdapterPosition(category) != null, 10_000));
+        kinds.findViewHolderForAdapterPosition(category).itemView.findViewById(R.id.root).performClick();
+        ((android.widget.EditText) page.requireView().findViewById(R.id.view_income_tally_money)).setText(amount);
+        resetClickThrottle();
+        page.getMBinding().nextText.performClick();
+        assertTrue("not saved", ApiStandIn.await(addScreen::isFinishing, 10_000));
+        opened.pause().stop();
+        list.restart().start().resume();
+        opened.destroy();
+        main.idleFor(Duration.ofMillis(500));
+    }
+
     /** The app's click throttle is one static for the whole process; each test starts a new clock. */
     static void resetClickThrottle() throws Exception {
         Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
