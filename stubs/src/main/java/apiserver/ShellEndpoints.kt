@@ -152,6 +152,8 @@ object ShellEndpoints {
             val taken = me().list("welfare").map { it.get("welfareId") }
             jsonOf("count" to state.seedList("shell", "welfares").count { it.get("welfareId") !in taken })
         }
+        // the low-carbon (绿喵) energy on the Mine tab and the insurance channel: nothing in the app earns any
+        on("sapp/biz/mio/queryuserlvmiaoinfo") { me(); jsonOf("energy" to "0", "emission" to "0", "ranking" to "") }
     }
 
     /** Points: the new-member gift, plus what cards added, less what exchanges spent (VipEndpoints keeps the balance). */
