@@ -511,7 +511,7 @@ object WealthAssetEndpoints {
     }
 
     /** Assets by kind of asset, as `QueryUnderLyingAssetInfoResponse` reads them. */
-    private fun ledgerAssets(me: User, assets: List<JsonObject>, selected: (JsonObject) -> Boolean): JsonObject =
+    fun ledgerAssets(me: User, assets: List<JsonObject>, selected: (JsonObject) -> Boolean): JsonObject =
         jsonOf("ledgerAssetList" to assets.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
             jsonOf("ledgerType" to type, "ledgerTypeName" to (typeNames[type] ?: "其他"), "assetTabName" to (typeNames[type] ?: "其他"),
                 "assetTab" to type, "assetInfoList" to g.map { a ->

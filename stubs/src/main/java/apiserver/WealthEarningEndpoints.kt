@@ -82,6 +82,26 @@ object WealthEarningEndpoints {
             tags.remove(tagOf(tags, str("accountTagId")))
             true
         }
+        // the journey page (投资历程): the account's holdings by kind (no id: those of all the user's accounts), then
+        // their flows, narrowed by kind (0 all), move (1 all, 5 buy, 6 sell, 7 dividend), range and order
+        on("sapp/wealth/account/highincome/queryunderlyingassetinfo") {
+            val me = me()
+            WealthAssetEndpoints.ledgerAssets(me, earningAssets(me, str("highIncomeAccountId"))) { false }
+        }
+        on("sapp/wealth/account/highincome/investmentjourneylist") {
+            val me = me()
+            val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }?.takeIf { it.isNotEmpty() }
+                ?: earningAssets(me, str("highIncomeAccountId")).map { it.text("assetId") }
+            val ledger = int("ledgerType", 0)
+            val op = when (int("parentOperationType", 1)) { 5 -> setOf(40); 6 -> setOf(50); 7 -> setOf(60); else -> null }
+            val days = when (int("dateRange", 6)) { 2 -> 30L; 3 -> 91L; 4 -> 182L; else -> null }
+            val since = days?.let { System.currentTimeMillis() - it * 86_400_000L } ?: 0L
+            val list = me.list("flow").filter { f -> f.text("assetId") in ids && (ledger == 0 || f.num("ledgerType").toInt() == ledger) &&
+                (op == null || f.num("operateType").toInt() in op) && f.num("operationDate").toLong() >= since }
+                .sortedBy { it.num("operationDate").toLong() }.let { if (int("sortType", 2) == 1) it else it.reversed() }
+                .map { f -> f.deepCopy().apply { addProperty("operationType", f.num("operateType").toInt()); addProperty("remark", f.text("investmentNote")) } }
+            jsonOf("flowCount" to list.size, "assetFlowList" to page(list, int("pageNum", 1), int("pageSize", 20)))
+        }
     }
 
     private fun Call.tags(me: User): MutableList<JsonObject> {
@@ -97,6 +117,11 @@ object WealthEarningEndpoints {
     private fun Call.copy(acc: JsonObject) {
         listOf("accountName", "targetIncome", "mostInvest", "accountRemark", "accountStrategy", "accountTagId", "targetRor",
             "measurementStandard", "topDate").forEach { k -> str(k)?.let { acc.addProperty(k, it) } }
+    }
+
+    private fun earningAssets(me: User, id: String?) = me.list("asset").filter {
+        val acc = it.text("earningAccountId")
+        !acc.isNullOrEmpty() && (id.isNullOrEmpty() || acc == id)
     }
 
     private fun account(me: User, id: String?) =
