@@ -104,11 +104,10 @@ class Routes {
         }
         val token = request.getHeader("X-HSBC-E2E-Trust-Token")
         val user = state.userOf(token)
-        val open = guest || path.contains("/open/") || path.endsWith(".png") // pictures come without a token
+        val open = guest || path.contains("/open/")
         return try {
             if (!open && user == null) throw Unauthorized()
             val data = Call(request.method ?: "GET", path, query, body, token, state, user, bytes, request.headers).handler()
-            if (data is MockResponse) return data
             json(200, envelope(OK, "成功", data))
         } catch (e: Unauthorized) {
             json(401, envelope(401, "请重新登录", null))

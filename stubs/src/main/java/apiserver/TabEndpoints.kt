@@ -144,48 +144,6 @@ object TabEndpoints {
                 .sortedBy { it["searchInfoSorting"]?.asInt ?: 0 }
             jsonOf("data" to page(keys, int("pageIndex", 1), int("pageSize", 10)))
         }
-
-        // --- the pictures of the home tab's recommend floors (精选基金, 保障推荐), the only thing
-        // their cards show: a card in the floor's tint with the product's mark, and its return ---
-        on("tabs/fund1.png", "tabs/ins1.png") { picture(path) }
-    }
-
-    /** The picture at [path] of a recommend floor's card, drawn from the card's extendedDisplayText. */
-    private fun Call.picture(path: String): okhttp3.mockwebserver.MockResponse {
-        val card = state.seedList("tabs", "floors").flatMap { it.getAsJsonArray("marketingResponses")?.objects().orEmpty() }
-            .firstOrNull { r -> r.getAsJsonArray("photoTypeFile")?.objects()?.any { it["fileUrl"]?.asString?.endsWith(path) == true } == true }
-        val text = card?.getAsJsonObject("extendedDisplayText")
-        val fund = path.contains("fund")
-        val img = java.awt.image.BufferedImage(672, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val g = img.createGraphics()
-        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON)
-        val (from, to) = if (fund) java.awt.Color(0xFFE9E6) to java.awt.Color(0xFFC9C0) else java.awt.Color(0xE6F0FF) to java.awt.Color(0xC4DAFF)
-        g.paint = java.awt.GradientPaint(0f, 0f, from, 672f, 200f, to)
-        g.fillRect(0, 0, 672, 200)
-        g.stroke = java.awt.BasicStroke(8f, java.awt.BasicStroke.CAP_ROUND, java.awt.BasicStroke.JOIN_ROUND)
-        if (fund) {
-            // a rising line over the fund's year
-            g.color = java.awt.Color(0xDB0011)
-            val xs = intArrayOf(400, 450, 490, 540, 580, 630)
-            val ys = intArrayOf(160, 130, 140, 95, 105, 50)
-            g.drawPolyline(xs, ys, xs.size)
-        } else {
-            // a shield
-            g.color = java.awt.Color(0x2F6BD8)
-            val shield = java.awt.geom.Path2D.Double().apply {
-                moveTo(560.0, 30.0); lineTo(620.0, 55.0); lineTo(615.0, 120.0)
-                quadTo(600.0, 160.0, 560.0, 175.0); quadTo(520.0, 160.0, 505.0, 120.0); lineTo(500.0, 55.0); closePath()
-            }
-            g.fill(shield)
-        }
-        text?.get("returnValue")?.asString?.let {
-            g.color = java.awt.Color(0xDB0011)
-            g.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 72)
-            g.drawString(it, 40, 125)
-        }
-        g.dispose()
-        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
-        return okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(bytes))
     }
 
     /** A page's layout tree (`HomeNewResp`): its divs and their child divs from the seed (any section's "layouts"). */
