@@ -345,7 +345,7 @@ object MineEndpoints {
             puzzles[affair] = gap
             val big = java.awt.image.BufferedImage(280, 140, java.awt.image.BufferedImage.TYPE_INT_RGB)
             big.createGraphics().apply {
-                paint = java.awt.GradientPaint(0f, 0f, java.awt.Color(0x9FC5E8), 280f, 140f, java.awt.Color(0x6AA84F)); fillRect(0, 0, 280, 140)
+                color = java.awt.Color(0x9FC5E8); fillRect(0, 0, 280, 140)
                 color = java.awt.Color(0, 0, 0, 110); fillRect(gap, 50, 40, 40); dispose()
             }
             val piece = java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB)

@@ -148,10 +148,7 @@ object PlanningEndpoints {
             val position = int("categoryPosition", 1)
             val widgets = state.seedList("service", "planningWidgets").filter { it["categoryPosition"].asInt == position }
                 .sortedBy { it["widgetSorting"]?.asInt ?: 0 }
-            jsonOf("categoryInfoList" to widgets.groupBy { it["categoryName"].asString }.map { (name, list) ->
-                jsonOf("toolsCategoryName" to name, "toolsCategoryMinorName" to list[0]["categoryMinorName"]?.asString,
-                    "toolsCategories" to list)
-            })
+            jsonOf("categoryInfoList" to ShellEndpoints.toolCategories(widgets))
         }
         // a mix of the indexes, rebalanced each month, over the last timeInterval years
         on("sapp/biz/fund/permanent/investment/queryreturnchartbyproportion") {

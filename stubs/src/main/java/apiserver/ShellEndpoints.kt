@@ -141,12 +141,8 @@ object ShellEndpoints {
         }
         on("sapp/biz/found/open/tools/querytools") {
             val tools = state.seedList("shell", "tools")
-            val categories = tools.groupBy { it.get("categoryName").asString }.map { (name, list) ->
-                jsonOf("toolsCategoryName" to name, "toolsCategoryMinorName" to list[0].get("categoryMinorName")?.asString,
-                    "toolsCategories" to list)
-            }
             jsonOf("title" to "全部工具", "recommendBit" to tools.filter { it.get("widgetTagging")?.asString == "推荐" },
-                "categoryInfoList" to categories)
+                "categoryInfoList" to toolCategories(tools))
         }
         on("sapp/biz/welfare/display/count/v1") {
             val taken = me().list("welfare").map { it.get("welfareId") }
@@ -154,6 +150,12 @@ object ShellEndpoints {
         }
         // the low-carbon (绿喵) energy on the Mine tab and the insurance channel: nothing in the app earns any
         on("sapp/biz/mio/queryuserlvmiaoinfo") { me(); jsonOf("energy" to "0", "emission" to "0", "ranking" to "") }
+    }
+
+    /** Tools grouped by their category, as the all-tools page and the planning tools read them. */
+    fun toolCategories(tools: List<JsonObject>) = tools.groupBy { it.get("categoryName").asString }.map { (name, list) ->
+        jsonOf("toolsCategoryName" to name, "toolsCategoryMinorName" to list[0].get("categoryMinorName")?.asString,
+            "toolsCategories" to list)
     }
 
     /** Points: the new-member gift, plus what cards added, less what exchanges spent (VipEndpoints keeps the balance). */
