@@ -258,6 +258,16 @@ object EventEndpoints {
             val me = me()
             jsonOf("isBankClient" to (me.profile.str("bankClientFlag") == "1"), "haseBankClientFlag" to false)
         }
+        // the event detail asks on each showing (an empty POST) whether the user is a WeChat friend of
+        // their planner, which its buttons keep (addWeChatFlag): the server sets the user's flag from the
+        // relation and answers it; here the relation stands once a planner is assigned (a booking), as the
+        // planner's work WeChat adds the customer it is given
+        on("sapp/userservice/scrm/relationsetfriendflag") {
+            val me = me()
+            val friend = me.list("booking").any { it["status"]?.asString == "1" }
+            me.list("weChatFriendFlag").apply { clear(); add(jsonOf("addWeChatFlag" to friend, "time" to now())) }
+            jsonOf("addWeChatFlag" to friend)
+        }
         // the event pass tickets the user holds (a ticket lets an offline sign-up skip the queue)
         on("sapp/mktevent/event/querypassticketbyuser") {
             jsonOf("count" to me().list("passTicket").count { it.str("usedFor") == null })
