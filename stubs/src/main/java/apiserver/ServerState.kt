@@ -60,8 +60,19 @@ class ServerState(val seed: JsonObject) {
     /** The user of [phone], registered on first sign-in; second value is whether it is new. */
     fun signUp(phone: String): Pair<User, Boolean> {
         users[phone]?.let { return it to false }
-        val user = User(nextId(), phone)
+        val user = User(nextId(), phone).also { fromSeed(it) }
         return (users.putIfAbsent(phone, user) ?: user).let { it to (it === user) }
+    }
+
+    /**
+     * A customer the server already knows (seed `service.customers`, by phone) signs up with what
+     * it already has: its records by kind and its values; `"$userId"` in them stands for its new id.
+     */
+    private fun fromSeed(user: User) {
+        val known = seedList("service", "customers").firstOrNull { it["phone"]?.asString == user.phone } ?: return
+        val filled = JsonParser.parseString(known.toString().replace("\"\$userId\"", "\"${user.userId}\"")).asJsonObject
+        filled.getAsJsonObject("records")?.entrySet()?.forEach { (kind, list) -> user.list(kind).addAll(list.asJsonArray.objects()) }
+        filled.getAsJsonObject("values")?.entrySet()?.forEach { (key, value) -> user.values[key] = value }
     }
 
     /** Opens a session: token and refresh token. */

@@ -17,7 +17,7 @@ import java.time.ZoneId
  * floors of other screens may sit under the same keys in their own seed sections.
  *
  * What the user did, as other endpoints keep it (`User.records` kinds / `User.values`), decides the
- * plan and benefit tabs: "appointment" (a planner booked: `fpId`), "insurance", "fund", "report",
+ * plan and benefit tabs: "appointment" (a planner booked: `fpId`) or "booking" (`pwpId`), "insurance" or "policy", "fund",
  * "member", "eventJoin" (`eventId`), "behavior" (`behaviorType`, `time`), "points"
  * (`points`), "agreementAccepted" (`agreementId`); values "growthValue", "bankClient",
  * "riskLevel", "certAgree".
@@ -93,7 +93,7 @@ object TabEndpoints {
         // accept (ShellEndpoints answers agreement queries).
         on("sapp/userservice/userinfo/queryuserhsbcentityplanner") {
             val me = me()
-            jsonOf("insh" to me.list("insurance").isNotEmpty(), "broker" to me.list("fund").isNotEmpty(),
+            jsonOf("insh" to (me.list("insurance").isNotEmpty() || me.list("policy").any { InsuranceEndpoints.active(it) }), "broker" to me.list("fund").isNotEmpty(),
                 "hbcn" to (me.values["bankClient"]?.asBoolean ?: false), "pwpId" to plannerOf(me)?.get("plannerInfoId"),
                 "rmId" to null, "prospectId" to null)
         }
@@ -112,8 +112,14 @@ object TabEndpoints {
             jsonOf("existInsuranceFlag" to me().list("insurance").isNotEmpty())
         }
         on("sapp/wealth/insurance/protection/querylatestreportinfo") {
-            // the latest service report the user has: none until a planner wrote one
-            me().list("report").lastOrNull() ?: JsonObject()
+            // the latest service report the user has: a booked planner's wealth plan (专属财富规划,
+            // file type 1.4, as the service reports count one a booking); none before a booking
+            val booking = me().list("booking").lastOrNull { it["status"]?.asString == "1" }
+            booking?.let {
+                val day = LocalDate.ofInstant(java.time.Instant.ofEpochMilli(it["createTime"].asLong), ZoneId.systemDefault()).toString()
+                jsonOf("fileListType" to "1.4", "fileId" to it["bookingId"], "fileName" to "专属财富规划报告（$day）",
+                    "fileCreateDate" to day, "isSigned" to "1", "isRead" to "0")
+            }
         }
         on("sapp/wealth/archives/querydisplayflag") {
             val me = me()
@@ -190,7 +196,8 @@ object TabEndpoints {
 
     /** The planner assigned to the user once the user booked one (the first seed planner by default). */
     private fun Call.plannerOf(user: User): JsonObject? {
-        val booking = user.list("appointment").firstOrNull() ?: return null
+        // a booking made on the booking page ("booking", PlanningEndpoints) counts as one too
+        val booking = user.list("appointment").firstOrNull() ?: user.list("booking").firstOrNull { it["status"]?.asString == "1" } ?: return null
         val planners = state.seedList("tabs", "planners")
         return planners.firstOrNull { it["plannerInfoId"].asString == booking["fpId"]?.asString } ?: planners.firstOrNull()
     }
