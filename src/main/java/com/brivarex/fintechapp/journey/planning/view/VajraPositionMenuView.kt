@@ -60,10 +60,10 @@ class VajraPositionMenuView @JvmOverloads constructor(
      * 4列网格, 计算每项之间的间距
      */
     private fun setupRecyclerView() {
-        // Integer division; e.g. screen 2400px at density 3: (2400 - 144 - 4 × 210) / 3 = 1416 / 3
-        // = 472px vertical gap.
+        // Integer division; e.g. screen 1080px wide at density 3: (1080 - 144 - 4 × 210) / 3 = 96 / 3
+        // = 32px gap between the columns.
         val dividerHeight =
-            (DisplayUtils.getScreenHeight() - dpToPxInt(48) - dpToPxInt(70) * 4) / 3
+            (DisplayUtils.getScreenWidth() - dpToPxInt(48) - dpToPxInt(70) * 4) / 3
 
         binding.toolsList.run {
             // Span count 4 must match the count given to the item decoration below.

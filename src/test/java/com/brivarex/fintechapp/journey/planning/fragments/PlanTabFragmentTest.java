@@ -105,4 +105,22 @@ public class PlanTabFragmentTest {
         assertTrue("new member page: " + shownChild(tab), ApiStandIn.await(() -> tab.mViewModel.getIdentifyLiveData().getValue() != null
                 && shownChild(tab) instanceof PlanNewCustomerFragment, 10_000));
     }
+
+    // C3: a customer with a booked planner and a policy sees the planner page, whose planning tools
+    // stand four to a row, each name whole under its icon
+    @Test
+    public void customerWithPlannerSeesPlanningTools() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002222");
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("planner page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanRegularCustomFragment
+                && shownChild(tab).requireView().findViewById(R.id.vajrapositionmenuview).isShown(), 10_000));
+        androidx.recyclerview.widget.RecyclerView tools = shownChild(tab).requireView().findViewById(R.id.tools_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("tools: " + tools.getChildCount(), tools.getChildCount() == 4);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            android.widget.TextView name = tools.getChildAt(i).findViewById(R.id.tv_tool_name);
+            assertTrue(name.getText() + " is " + name.getWidth() + "px wide",
+                    name.getWidth() >= (int) name.getPaint().measureText(name.getText().toString()));
+        }
+    }
 }
