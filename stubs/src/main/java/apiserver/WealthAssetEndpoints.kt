@@ -149,9 +149,22 @@ object WealthAssetEndpoints {
                     "accountAmount" to total(me.list("asset").filter { a -> open.any { it.text("accountId") == a.text("accountId") } }).money())
             })
         }
+        // the money manager's 账户 tab: the accounts the user has opened, each with what its holdings amount to
+        // (none open: the tab shows its start page)
+        on("sapp/wealth/account/highincome/top") {
+            val me = me()
+            jsonOf("wealthAccountTopInfoList" to me.list("account").map { acc ->
+                val held = me.list("asset").filter { it.text("accountId") == acc.text("accountId") }
+                jsonOf("accountId" to acc.text("accountId"), "accountType" to acc.num("accountType").toInt(),
+                    "accountName" to acc.text("accountName"), "topFlag" to false, "balance" to total(held).money(),
+                    "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size)
+            })
+        }
 
         // --- the ledger overview: totals by platform (1), by goal (2) or by kind of asset (3) ---
-        on("sapp/wealth/ledger/queryledgerlist", "sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3)) }
+        // the ledger page's tabs (queryledgerlist) read a platform's share as a percent, a platform's page (queryfirstlevellabelinfo) as a fraction
+        on("sapp/wealth/ledger/queryledgerlist") { ledgerList(me(), int("queryType", 3), true) }
+        on("sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3), false) }
         // one kind's holdings (a kind's page, opened from the overview or a platform's or goal's list):
         // of the kind ledgerType asks, narrowed to the platform, goal or account the id names, as
         // `QueryAssetInfolistResp` reads them; the share is of all the user's assets, as a fraction
@@ -524,7 +537,7 @@ object WealthAssetEndpoints {
                 })
         })
 
-    private fun Call.ledgerList(me: User, queryType: Int): JsonObject {
+    private fun Call.ledgerList(me: User, queryType: Int, platformSharePercent: Boolean): JsonObject {
         val assets = me.list("asset").toList()
         val total = total(assets)
         fun share(x: BigDecimal) = if (total.signum() == 0) "0.00" else
@@ -538,8 +551,9 @@ object WealthAssetEndpoints {
                 .map { (id, g) -> Triple(id, g, total(g)) }.sortedByDescending { it.third }.map { (id, g, sum) ->
                     jsonOf("platformId" to id, "platformName" to g.first().text("assetPlatformName"), "platformType" to 11,
                         "platformTotalAmount" to sum.money(), "platformTotalIncome" to income(g).money(),
-                        // a fraction here (the platform card shows it times 100), a percent for the kinds below
-                        "platformAmountProportion" to if (total.signum() == 0) "0" else sum.divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                        // a percent for the ledger page's platform card (shown as it is, as the kinds below), a fraction for
+                        // the platform page's cards (shown times 100)
+                        "platformAmountProportion" to if (platformSharePercent) share(sum) else if (total.signum() == 0) "0" else sum.divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString(),
                         "quickEntryMarkup" to false)
                 }))
             2 -> out.add("targetClassInfoList", gson.toJsonTree(me.list("tag").filter { it.num("customBasicType").toInt() == 13 }.map { t ->
