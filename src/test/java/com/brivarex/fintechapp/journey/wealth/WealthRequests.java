@@ -52,8 +52,14 @@ public final class WealthRequests {
 
     /** Opens a high-yield account named {@code name} (the account editor's request); returns its id. */
     public static String addEarningAccount(String name) throws InterruptedException {
+        return addEarningAccount(name, null);
+    }
+
+    /** The same, with the most to invest in yuan, as the account page sends it. */
+    public static String addEarningAccount(String name, String mostInvest) throws InterruptedException {
         BoStartReq req = new BoStartReq();
         req.setAccountName(name);
+        req.setMostInvest(mostInvest);
         BaseResult<BoStartResp> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 WealthApiManager.INSTANCE.getApi().addHighIncomeAccountInfo(req, cont));
         if (result.getRetCode() != 10000) throw new AssertionError(result.getMessage());

@@ -83,6 +83,21 @@ public class AccountEditTest {
         assertEquals(2, next.getIntExtra("size", 0));
     }
 
+    // E2: an earning account reopened from the list shows its 最多投入 in 万元, as it was typed (10 is sent as 100000)
+    @Test
+    public void reopenedEarningAccountShowsItsLimitInTenThousands() throws Exception {
+        WealthRequests.addEarningAccount("博收益一", "100000");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountEditActivity.Companion.launch(caller, 2, "acc-1");
+        AccountEditActivity list = Robolectric.buildActivity(AccountEditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue("no account", ApiStandIn.await(() -> list.mBinding.accountList.getAdapter() != null
+                && list.mBinding.accountList.getAdapter().getItemCount() == 1, 10_000));
+        idle(1000); // past the click throttle
+        list.mBinding.accountList.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        AccountBoEditActivity page = Robolectric.buildActivity(AccountBoEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("10", page.mBinding.edtPut.getText().toString());
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -310,7 +310,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             mBinding.edtPer?.setText(accountData?.targetRor)
             mBinding.edtNote?.setText(accountData?.accountRemark)
             if (!TextUtils.isEmpty(accountData?.mostInvest)) {
-                mBinding.edtPut?.setText(accountData?.mostInvest)
+                mBinding.edtPut?.setText(BigDecimal(accountData?.mostInvest).divide(BigDecimal(10000)).stripTrailingZeros().toPlainString())
             }
             mBinding.edtName?.setText(accountData?.accountName)
         }
