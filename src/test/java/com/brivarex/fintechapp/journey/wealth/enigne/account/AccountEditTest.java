@@ -86,6 +86,7 @@ public class AccountEditTest {
     // E2: an earning account reopened from the list shows its 最多投入 in 万元, as it was typed (10 is sent as 100000)
     @Test
     public void reopenedEarningAccountShowsItsLimitInTenThousands() throws Exception {
+        ApiStandIn.signInApp(app, "13800002594"); // a user of its own: the other tests count their accounts
         WealthRequests.addEarningAccount("博收益一", "100000");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AccountEditActivity.Companion.launch(caller, 2, "acc-1");
