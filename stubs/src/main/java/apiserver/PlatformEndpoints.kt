@@ -4,8 +4,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
+import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import java.net.URI
+import java.net.URLConnection
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -148,31 +150,22 @@ object PlatformEndpoints {
         }
         // --- V1 the file service that a page names as the picker's upload address: each file part is kept ---
         on("v1/file/uploadfile") {
-            val boundary = headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: throw ApiError(40501, "请选择文件")
-            val form = JsonObject()
-            val parts = ArrayList<Pair<JsonObject, ByteArray>>()
-            MultipartReader(Buffer().write(bodyBytes), boundary).use { reader ->
-                while (true) {
-                    val part = reader.nextPart() ?: break
-                    val disposition = part.headers["Content-Disposition"].orEmpty()
-                    val name = Regex("(?<!file)name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
-                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
-                    val bytes = part.body.readByteArray()
-                    if (fileName == null) form.addProperty(name, String(bytes, Charsets.UTF_8))
-                    else parts.add(jsonOf("fileName" to fileName, "fileSize" to bytes.size,
-                        "fileType" to (part.headers["Content-Type"] ?: "application/octet-stream")) to bytes)
-                }
-            }
+            val (form, parts) = fileParts()
             if (parts.isEmpty()) throw ApiError(40501, "请选择文件")
             jsonOf("fileList" to parts.map { (info, bytes) ->
-                val id = state.nextId().toString()
-                files[id] = info.deepCopy().apply { add("formData", form) } to bytes
+                val id = keep(info.deepCopy().apply { add("formData", form) }, bytes)
                 info.deepCopy().apply {
                     add("formData", form)
                     addProperty("fileId", id)
-                    addProperty("fileUrl", "https://m.prod.app.example/api/gst/api/v1/file/downloadfile?fileId=$id")
+                    addProperty("fileUrl", fileUrl(id))
                 }
             })
+        }
+        // the file service hands out the bytes of a file it keeps; another id is not found
+        onFile("v1/file/downloadfile") {
+            val (info, bytes) = files[str("fileId").orEmpty()] ?: return@onFile MockResponse().setResponseCode(404)
+                .also { ApiServer.log("404 GET v1/file/downloadfile?fileId=${str("fileId").orEmpty()}") }
+            file(bytes, info.get("fileType").asString)
         }
         // --- V4 tracking: the reports are kept, per user when signed in ---
         on("sapp/biz/tracebehaviorlog/addtrace") {
@@ -180,6 +173,36 @@ object PlatformEndpoints {
             null
         }
     }
+
+    /**
+     * The parts of a multipart request: its form fields, and each file part's name, size and type
+     * (the type its bytes show, else the part's) with its bytes.
+     */
+    fun Call.fileParts(): Pair<JsonObject, List<Pair<JsonObject, ByteArray>>> {
+        val boundary = headers["Content-Type"]?.toMediaTypeOrNull()?.parameter("boundary") ?: throw ApiError(40501, "请选择文件")
+        val form = JsonObject()
+        val parts = ArrayList<Pair<JsonObject, ByteArray>>()
+        MultipartReader(Buffer().write(bodyBytes), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = Regex("(?<!file)name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+                val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                val bytes = part.body.readByteArray()
+                if (fileName == null) form.addProperty(name, String(bytes, Charsets.UTF_8))
+                else parts.add(jsonOf("fileName" to fileName, "fileSize" to bytes.size,
+                    "fileType" to (URLConnection.guessContentTypeFromStream(bytes.inputStream())
+                        ?: part.headers["Content-Type"] ?: "application/octet-stream")) to bytes)
+            }
+        }
+        return form to parts
+    }
+
+    /** Keeps an uploaded file ([info] with its `fileType`) and returns its new id. */
+    fun Call.keep(info: JsonObject, bytes: ByteArray): String = state.nextId().toString().also { files[it] = info to bytes }
+
+    /** The address at which the file service hands out the file [id]. */
+    fun fileUrl(id: String) = "https://m.prod.app.example/api/gst/api/v1/file/downloadfile?fileId=$id"
 
     /** The WeChat account that a login code from WeChat stands for (WeChat's own code exchange). */
     fun wechatOpenId(code: String) = "wx" + Integer.toHexString(code.hashCode())

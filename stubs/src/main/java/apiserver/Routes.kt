@@ -11,6 +11,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
 
+/** The host of the pictures and packages that the seed and the app name (`https://static.example/...`). */
+const val FILE_HOST = "static.example"
+
 /** The success code of the app's envelope (`ErrorResultMapper.getLimit()`). */
 const val OK = 10000
 
@@ -62,6 +65,14 @@ class Routes {
         check(table.put(it, handler) == null || shared.remove(it)) { "endpoint registered twice: $it" }
     }
 
+    private val files = HashSet<String>()
+
+    /** A path that answers a file (a [MockResponse]), which the picture loader fetches without a token. */
+    fun onFile(vararg paths: String, handler: Call.() -> Any?) {
+        on(*paths, handler = handler)
+        files.addAll(paths)
+    }
+
     /** A path that another area may own too: kept only until (and unless) an [on] registers it. */
     fun onShared(vararg paths: String, handler: Call.() -> Any?) = paths.forEach {
         if (!table.containsKey(it)) { table[it] = handler; shared.add(it) }
@@ -80,8 +91,13 @@ class Routes {
                 else -> break
             }
         }
-        // a path with ids in it (`answers/42/details`) is registered with `{}` for each number
-        val handler = table[path] ?: table[path.replace(Regex("/\\d+(?=/|$)"), "/{}")]
+        // the file host's paths are registered under its name
+        if ((request.getHeader(":authority") ?: request.getHeader("Host"))?.substringBefore(':') == FILE_HOST) path = "$FILE_HOST/$path"
+        // a path with ids in it (`answers/42/details`) is registered with `{}` for each number;
+        // `folder/*` stands for every file of a folder
+        val key = listOf(path, path.replace(Regex("/\\d+(?=/|$)"), "/{}"), path.substringBeforeLast('/') + "/*")
+            .firstOrNull { table.containsKey(it) }
+        val handler = key?.let { table[it] }
         if (handler == null) {
             ApiServer.log("404 ${request.method} $path")
             return json(404, envelope(404, "no such endpoint: $path", null))
@@ -104,10 +120,11 @@ class Routes {
         }
         val token = request.getHeader("X-HSBC-E2E-Trust-Token")
         val user = state.userOf(token)
-        val open = guest || path.contains("/open/")
+        val open = guest || key in files || path.contains("/open/")
         return try {
             if (!open && user == null) throw Unauthorized()
             val data = Call(request.method ?: "GET", path, query, body, token, state, user, bytes, request.headers).handler()
+            if (data is MockResponse) return data // a file, not an envelope
             json(200, envelope(OK, "成功", data))
         } catch (e: Unauthorized) {
             json(401, envelope(401, "请重新登录", null))

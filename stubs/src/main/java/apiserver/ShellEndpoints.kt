@@ -86,6 +86,14 @@ object ShellEndpoints {
             me.profile.addProperty("isCompleteInformation", 1)
             jsonOf("userId" to me.userId.toString())
         }
+        // the head picture: the file service keeps it, and the profile names it from then on
+        on("sapp/userservice/userinfo/uploadheadimg") {
+            val me = me()
+            val (info, bytes) = with(PlatformEndpoints) { fileParts() }.second.firstOrNull() ?: throw ApiError(10115, "请选择图片")
+            val url = PlatformEndpoints.fileUrl(with(PlatformEndpoints) { keep(info, bytes) })
+            me.profile.addProperty("headImgUrl", url)
+            jsonOf("headImgUrl" to url)
+        }
         // cancelling the account: the SMS code proves the phone, then the user is gone
         on("sapp/userservice/userinfo/deleteuserinfo/verify") {
             val me = me()

@@ -200,12 +200,12 @@ object SnsEndpoints {
         }
         on("sapp/biz/sns/files") {
             val me = me()
-            if (bodyBytes.isEmpty()) throw ApiError(30005, "请选择图片")
-            val id = state.nextId().toString()
-            val type = Regex("Content-Type: *([^\\r\\n]+)").find(String(bodyBytes.copyOf(minOf(bodyBytes.size, 2048)), Charsets.ISO_8859_1))
-                ?.groupValues?.get(1) ?: "image/jpeg"
-            me.list("file").add(jsonOf("fileId" to id, "size" to bodyBytes.size, "fileMine" to type))
-            jsonOf("fileId" to id, "fileMine" to type, "fileUrl" to "https://files.service.example/sns/$id")
+            // the picture is kept by the file service, which hands it out at its address
+            val (info, bytes) = with(PlatformEndpoints) { fileParts() }.second.firstOrNull() ?: throw ApiError(30005, "请选择图片")
+            val id = with(PlatformEndpoints) { keep(info, bytes) }
+            val type = info.get("fileType").asString
+            me.list("file").add(jsonOf("fileId" to id, "size" to bytes.size, "fileMine" to type))
+            jsonOf("fileId" to id, "fileMine" to type, "fileUrl" to PlatformEndpoints.fileUrl(id))
         }
     }
 
@@ -213,7 +213,7 @@ object SnsEndpoints {
         ids?.forEach { f ->
             val id = f.asString
             if (users().none { u -> u.list("file").any { it.get("fileId").asString == id } }) throw ApiError(30006, "图片不存在，请重新上传")
-            add("https://files.service.example/sns/$id")
+            add(PlatformEndpoints.fileUrl(id))
         }
     }
 
