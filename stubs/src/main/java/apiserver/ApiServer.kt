@@ -37,6 +37,7 @@ object ApiServer {
         WealthEndpoints.register(this)
         ServiceEndpoints.register(this)
         CommunityEndpoints.register(this)
+        FileHostEndpoints.register(this)
     }
 
     private var server: MockWebServer? = null

@@ -99,7 +99,8 @@ private fun ImageView.loadImageInternal(
     // Any source beginning with "http" (https too) is used as is; anything else is treated as a
     // relative path, e.g. "a/b.png" becomes fileDownloadUrl + "a/b.png". The other loaders follow
     // the same rule.
-    val fillUrl = if (url?.startsWith("http") == true) url else ApiUrlConfig.instance.fileDownloadUrl + url
+    // A file of the device ("/...", such as an unpacked medal icon) is loaded as it is too.
+    val fillUrl = if (url?.startsWith("http") == true || url?.startsWith("/") == true) url else ApiUrlConfig.instance.fileDownloadUrl + url
     if (cacheEnable) {
         requestBuilder.asDrawable()
     }
