@@ -13,8 +13,9 @@ import java.util.zip.ZipOutputStream
  * The stand-in's file host, `https://static.example/` ([FILE_HOST]), which the seed's pictures and
  * the medal package name: the medal package that `MedalManager` unpacks, built from the seed's
  * medals, and for the kinds of picture whose views stay blank without one (the path's first
- * folder: discover banners and covers, video covers, ...) that kind's plain
- * placeholder, one colour a kind. The host's other files answer 404, and their views keep the
+ * folder: discover banners and covers, video covers, hot items, the tabs' banners and cards) that
+ * kind's plain placeholder, one colour a kind. The host's other files (event covers, icons, flags,
+ * avatars and their frames, the columns' headers, ...) answer 404, and their views keep the
  * picture loader's placeholder or their own local mark.
  */
 object FileHostEndpoints {
@@ -23,22 +24,35 @@ object FileHostEndpoints {
 
     fun register(r: Routes) = with(r) {
         onFile("$FILE_HOST/medal.zip") { file(medalPackage(), "application/zip") }
-        kinds.forEach { kind -> onFile("$FILE_HOST/$kind/*") { file(resource("pictures/$kind.png"), "image/png") } }
+        kinds.forEach { kind ->
+            onFile("$FILE_HOST/$kind/*") {
+                // a column's own picture (the header of its page and list) would cover the
+                // column's local header: not served
+                if ("https://$path" in pictures(state.seed, "columnImg") + pictures(state.seed, "listImg")) missing()
+                else file(resource("pictures/$kind.png"), "image/png")
+            }
+        }
         // the tabs' folder holds their icons too, which keep their local marks: only the pictures
         // of the tabs' marketing floors (their banners and cards, `photoTypeFile`) are served
         onFile("$FILE_HOST/tabs/*") {
-            if ("https://$path" !in floorPictures(state.seed("tabs")))
-                MockResponse().setResponseCode(404).also { ApiServer.log("404 GET $path") }
-            else file(resource("pictures/tabs.png"), "image/png")
+            if ("https://$path" in pictures(state.seed("tabs"), "photoTypeFile")) file(resource("pictures/tabs.png"), "image/png")
+            else missing()
         }
     }
 
-    /** The addresses of the marketing pictures (`photoTypeFile`) under [e]. */
-    private fun floorPictures(e: JsonElement?): List<String> = when (e) {
+    private fun Call.missing() = MockResponse().setResponseCode(404).also { ApiServer.log("404 GET $path") }
+
+    /** The addresses that the fields [name] under [e] hold (a list of files gives each one's `fileUrl`). */
+    private fun pictures(e: JsonElement?, name: String): List<String> = when (e) {
         is JsonObject -> e.entrySet().flatMap { (k, v) ->
-            if (k == "photoTypeFile" && v is JsonArray) v.mapNotNull { (it as? JsonObject)?.get("fileUrl")?.asString } else floorPictures(v)
+            when {
+                k != name -> pictures(v, name)
+                v is JsonArray -> v.mapNotNull { (it as? JsonObject)?.get("fileUrl")?.asString }
+                v.isJsonPrimitive -> listOf(v.asString)
+                else -> emptyList()
+            }
         }
-        is JsonArray -> e.flatMap { floorPictures(it) }
+        is JsonArray -> e.flatMap { pictures(it, name) }
         else -> emptyList()
     }
 
