@@ -33,26 +33,37 @@ object FileHostEndpoints {
             }
         }
         // the tabs' folder holds their icons too, which keep their local marks: only the pictures
-        // of the tabs' marketing floors (their banners and cards, `photoTypeFile`) are served
+        // of the tabs' marketing floors (their banners and cards, `photoTypeFile`) are served, less
+        // those of the floors that a picture sizes
         onFile("$FILE_HOST/tabs/*") {
-            if ("https://$path" in pictures(state.seed("tabs"), "photoTypeFile")) file(resource("pictures/tabs.png"), "image/png")
+            if ("https://$path" in pictures(state.seed("tabs"), "photoTypeFile", sizedByPicture)) file(resource("pictures/tabs.png"), "image/png")
             else missing()
         }
     }
 
+    /**
+     * The floors whose view takes its size from the picture and stays out of the page without one:
+     * the wealth tab's new-customer banner, which a plain picture would stretch over the tab's
+     * products.
+     */
+    private val sizedByPicture = setOf("WEALTH_NEW_CUSTOMER_BANNER")
+
     private fun Call.missing() = MockResponse().setResponseCode(404).also { ApiServer.log("404 GET $path") }
 
-    /** The addresses that the fields [name] under [e] hold (a list of files gives each one's `fileUrl`). */
-    private fun pictures(e: JsonElement?, name: String): List<String> = when (e) {
-        is JsonObject -> e.entrySet().flatMap { (k, v) ->
+    /**
+     * The addresses that the fields [name] under [e] hold (a list of files gives each one's
+     * `fileUrl`), leaving out the floors whose `divCode` is in [skip].
+     */
+    private fun pictures(e: JsonElement?, name: String, skip: Set<String> = emptySet()): List<String> = when (e) {
+        is JsonObject -> if (e.get("divCode")?.takeIf { it.isJsonPrimitive }?.asString in skip) emptyList() else e.entrySet().flatMap { (k, v) ->
             when {
-                k != name -> pictures(v, name)
+                k != name -> pictures(v, name, skip)
                 v is JsonArray -> v.mapNotNull { (it as? JsonObject)?.get("fileUrl")?.asString }
                 v.isJsonPrimitive -> listOf(v.asString)
                 else -> emptyList()
             }
         }
-        is JsonArray -> e.flatMap { pictures(it, name) }
+        is JsonArray -> e.flatMap { pictures(it, name, skip) }
         else -> emptyList()
     }
 
