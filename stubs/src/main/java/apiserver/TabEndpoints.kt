@@ -199,7 +199,7 @@ object TabEndpoints {
         // a booking made on the booking page ("booking", PlanningEndpoints) counts as one too
         val booking = user.list("appointment").firstOrNull() ?: user.list("booking").firstOrNull { it["status"]?.asString == "1" } ?: return null
         val planners = state.seedList("tabs", "planners")
-        return planners.firstOrNull { it["plannerInfoId"].asString == booking["fpId"]?.asString } ?: planners.firstOrNull()
+        return planners.firstOrNull { it["plannerInfoId"].asString == (booking["fpId"] ?: booking["pwpId"])?.asString } ?: planners.firstOrNull()
     }
 
     /** A tab's div by its code (the wealth tab asks both div paths; the discover feed's answers the other). */
