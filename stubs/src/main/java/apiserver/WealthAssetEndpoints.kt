@@ -489,7 +489,13 @@ object WealthAssetEndpoints {
                         "ledgerPercentage" to if (total.signum() == 0) "0" else
                             (total(g) * BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).toPlainString())
                 },
-                "wealthReportCardList" to emptyList<Any>())
+                // the live money card (101) and the investment card (102), split as on the wealth page
+                "wealthReportCardList" to assets.partition { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+                    .toList().zip(listOf(101, 102)).map { (g, code) ->
+                        jsonOf("fourMoneyCode" to code, "assetCount" to g.size, "totalMoney" to total(g).money(),
+                            "totalIncome" to g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
+                            "firstLevelProportion" to if (total.signum() == 0) "0" else total(g).divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString())
+                    })
         }
         on("sapp/wealth/asset/queryassetflow") {
             val me = me()
