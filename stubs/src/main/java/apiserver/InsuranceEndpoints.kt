@@ -168,7 +168,7 @@ object InsuranceEndpoints {
                 "premiumPieChartList" to active.groupBy { it["memberName"]?.asString ?: "" }.map { (name, list) ->
                     val sum = premiumSum(list)
                     jsonOf("memberName" to name, "premium" to sum.toPlainString(),
-                        "premiumPercentage" to if (total.signum() == 0) BigDecimal.ZERO else sum.multiply(BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP))
+                        "premiumPercentage" to if (total.signum() == 0) BigDecimal.ZERO else sum.divide(total, 4, java.math.RoundingMode.HALF_UP))
                 })
         }
 
