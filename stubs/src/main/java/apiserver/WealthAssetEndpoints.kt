@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Calendar
 
 /**
  * Assets on the API server stand-in (group E): recording holdings by quick entry, the overview and
@@ -160,11 +161,78 @@ object WealthAssetEndpoints {
                     "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size)
             })
         }
+        // one target's figures (tagId, else the account's first target): its remark, days held, amount and, month by
+        // month over the last monthCount months (0: since it was set), what went into it against what its plans
+        // meant to put in, as `AccountSpecialTargetDetail` reads them (the special and spare-money pages)
+        on("sapp/wealth/account/accountdetails") {
+            val me = me()
+            val id = str("tagId")?.takeIf { it.isNotEmpty() } ?: str("targetId")?.takeIf { it.isNotEmpty() }
+            val t = me.list("tag").firstOrNull { isTarget(it) && if (id != null) it.text("tagId") == id else it.text("accountId") == str("accountId") }
+                ?: throw ApiError(30404, "目标不存在或已删除")
+            val held = held(me, t)
+            val ids = held.map { it.text("assetId") }.toSet()
+            val flows = me.list("flow").filter { it.text("assetId") in ids && it.num("operateType").toInt() in setOf(20, 40, 50) }
+            val plans = me.list("plan").filter { it.text("tagId") == t.text("tagId") }
+            val created = t.num("createTime").toLong().takeIf { it > 0 } ?: System.currentTimeMillis()
+            val month = Calendar.getInstance().apply { timeInMillis = WealthBookEndpoints.dayStart(System.currentTimeMillis()); set(Calendar.DAY_OF_MONTH, 1) }
+            val first = Calendar.getInstance().apply { timeInMillis = WealthBookEndpoints.dayStart(created); set(Calendar.DAY_OF_MONTH, 1) }
+            val months = ArrayList<JsonObject>()
+            while (!month.before(first) && (int("monthCount", 3) <= 0 || months.size < int("monthCount", 3))) {
+                val start = month.timeInMillis
+                val end = (month.clone() as Calendar).apply { add(Calendar.MONTH, 1) }.timeInMillis
+                val put = flows.filter { it.num("operationDate").toLong() in start until end }.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
+                val days = month.getActualMaximum(Calendar.DAY_OF_MONTH)
+                val meant = plans.fold(BigDecimal.ZERO) { a, p -> a + p.dec("depositAmount") * BigDecimal(when (p.num("planType").toInt()) { 10 -> days; 20 -> days / 7; else -> 1 }) }
+                months.add(jsonOf("month" to start, "amountInvested" to put.money(), "targetAmount" to meant.takeIf { it.signum() > 0 }?.money(),
+                    "status" to if (meant.signum() > 0 && put < meant) 1 else 0))
+                month.add(Calendar.MONTH, -1)
+            }
+            months.reverse()
+            val sum = total(held)
+            jsonOf("targetId" to t.text("tagId"), "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark").orEmpty(),
+                "targetAmount" to t.dec("targetAmount"), "targetCode" to t.text("customTagCode"), "targetType" to t.num("customBasicType").toInt(),
+                "holdDays" to ((System.currentTimeMillis() - created) / 86_400_000L).toInt(), "status" to targetStatus(me, t),
+                "amountInvested" to sum, "isAsset" to if (held.isEmpty()) 0 else 1, "isPlan" to if (plans.isEmpty()) 0 else 1,
+                "planId" to plans.firstOrNull()?.text("investmentPlanId"),
+                "accountDetail" to jsonOf("amountInvested" to sum, "unInvestedAmountStatus" to if (months.any { it.num("status").toInt() == 1 }) 1 else 0,
+                    "monthlyInvestmentInfos" to months, "saveMoneyPlanReminderInfos" to emptyList<Any>(), "planId" to plans.firstOrNull()?.text("investmentPlanId")))
+        }
+        // whether the account (accountId, else the user's of accountType) holds any asset yet (the long-term account's start)
+        on("sapp/wealth/account/existrelateasset") {
+            val me = me()
+            val id = str("accountId")?.takeIf { it.isNotEmpty() }
+                ?: me.list("account").firstOrNull { it.num("accountType").toInt() == int("accountType", 4) }?.text("accountId")
+            jsonOf("existFlag" to (id != null && me.list("asset").any { it.text("accountId") == id }))
+        }
+        // the holdings a target can be given (targetCode 13006, no target): those in no account and under no target, by kind,
+        // as `AssociationPropertyResp` reads them; then the chosen ones are put under the target (customTagId)
+        on("sapp/wealth/asset/querynotargetandtagcodeassetlist") {
+            val free = me().list("asset").filter { it.text("tagId").isNullOrEmpty() && it.text("accountId").isNullOrEmpty() }
+            jsonOf("noTargetTagAssetList" to free.groupBy { it.num("ledgerType").toInt() }.map { (type, g) ->
+                jsonOf("ledgerType" to type, "noTargetTagAssetInfoList" to g.map { a ->
+                    jsonOf("assetId" to a.text("assetId"), "productName" to a.text("productName"), "assetName" to a.text("productName"),
+                        "tagName" to a.text("assetPlatformName"), "investType" to a.num("investType").toInt(), "ledgerType" to type,
+                        "balance" to a.dec("totalAmount"), "assetAmount" to a.dec("totalAmount").money(), "windCode" to a.text("windCode"))
+                })
+            }, "assetInfoList" to emptyList<Any>())
+        }
+        on("sapp/wealth/asset/saveassociatedtargetasset") {
+            val me = me()
+            val t = me.list("tag").firstOrNull { isTarget(it) && it.text("tagId") == str("customTagId") } ?: throw ApiError(30404, "目标不存在或已删除")
+            val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }.orEmpty()
+            if (ids.isEmpty()) throw ApiError(30111, "请选择资产")
+            me.list("asset").filter { it.text("assetId") in ids }.forEach { a ->
+                a.addProperty("tagId", t.text("tagId"))
+                if (t.num("customBasicType").toInt() == 14) a.addProperty("accountId", t.text("accountId"))
+            }
+            true
+        }
 
         // --- the ledger overview: totals by platform (1), by goal (2) or by kind of asset (3) ---
         // the ledger page's tabs (queryledgerlist) read a platform's share as a percent, a platform's page (queryfirstlevellabelinfo) as a fraction
         on("sapp/wealth/ledger/queryledgerlist") { ledgerList(me(), int("queryType", 3), true) }
-        on("sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3), false) }
+        // narrowed to what platformOrTargetId names when sent (a target's holdings, as an account page's asset list shows them)
+        on("sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3), false, str("platformOrTargetId")) }
         // one kind's holdings (a kind's page, opened from the overview or a platform's or goal's list):
         // of the kind ledgerType asks, narrowed to the platform, goal or account the id names, as
         // `QueryAssetInfolistResp` reads them; the share is of all the user's assets, as a fraction
@@ -275,13 +343,22 @@ object WealthAssetEndpoints {
             val me = me()
             val type = int("accountType", 1)
             if (type !in 1..4) throw ApiError(30109, "账户类型有误")
-            if (me.list("account").any { it.num("accountType").toInt() == type }) throw ApiError(30110, "该账户已开通")
+            // the start form sent again for an account already open (its id sent back) adds its targets to it
+            val open = me.list("account").firstOrNull { it.num("accountType").toInt() == type }
+            if (open != null && open.text("accountId") != str("accountId")) throw ApiError(30110, "该账户已开通")
             val names = mapOf(1 to "专款账户", 2 to "博收益账户", 3 to "备用金账户", 4 to "长线账户")
-            val acc = jsonOf("accountId" to "ac" + state.nextId(), "accountType" to type,
-                "accountName" to (str("accountName")?.takeIf { it.isNotBlank() } ?: names[type]))
-            me.list("account").add(acc)
+            val acc = open ?: jsonOf("accountId" to "ac" + state.nextId(), "accountType" to type,
+                "accountName" to (str("accountName")?.takeIf { it.isNotBlank() } ?: names[type])).also { me.list("account").add(it) }
+            // the targets the start form sets (targetType 13 special, 14 spare money), kept as the user's tags of that basic type
+            obj().getAsJsonArray("targetDetails")?.objects().orEmpty().forEach { d ->
+                me.list("tag").add(jsonOf("tagId" to state.nextId().toString(), "customBasicType" to (d.num("targetType").toInt().takeIf { it == 14 } ?: 13),
+                    "customTagName" to (d.text("targetName") ?: names[type]), "customTagCode" to d.text("targetCode"),
+                    "targetAmount" to d.dec("targetAmount"), "targetRemark" to d.text("targetRemark").orEmpty(),
+                    "accountId" to acc.text("accountId"), "createTime" to System.currentTimeMillis()))
+            }
+            val targets = targets(me, acc)
             jsonOf("isAccount" to 1, "accountType" to type, "accountName" to acc.text("accountName"), "accountId" to acc.text("accountId"),
-                "isCreateTag" to 0, "targetDetails" to emptyList<Any>())
+                "isCreateTag" to if (targets.isEmpty()) 0 else 1, "targetDetails" to targets)
         }
 
         // --- the financial calendar: the user's own events (calendarType 11), by day ---
@@ -537,8 +614,10 @@ object WealthAssetEndpoints {
                 })
         })
 
-    private fun Call.ledgerList(me: User, queryType: Int, platformSharePercent: Boolean): JsonObject {
-        val assets = me.list("asset").toList()
+    private fun Call.ledgerList(me: User, queryType: Int, platformSharePercent: Boolean, within: String? = null): JsonObject {
+        val target = me.list("tag").firstOrNull { isTarget(it) && it.text("tagId") == within }
+        val assets = if (within.isNullOrEmpty()) me.list("asset").toList() else if (target != null) held(me, target) else
+            me.list("asset").filter { it.text("assetPlatformId") == within || it.text("tagId") == within || it.text("accountId") == within }
         val total = total(assets)
         fun share(x: BigDecimal) = if (total.signum() == 0) "0.00" else
             (x * BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).toPlainString()
@@ -664,13 +743,34 @@ object WealthAssetEndpoints {
 
     fun typeName(type: Int) = typeNames[type] ?: "其他"
 
-    /** An account's targets (tags of basic type 13), each with what the user's holdings in it amount to. */
+    /** An account's targets (tags of basic type 13, or 14 for spare money), each with what the user's holdings in it amount to. */
     private fun targets(me: User, acc: JsonObject) =
-        me.list("tag").filter { it.num("customBasicType").toInt() == 13 && it.text("accountId") == acc.text("accountId") }.map { t ->
-            val held = total(me.list("asset").filter { it.text("tagId") == t.text("tagId") })
+        me.list("tag").filter { isTarget(it) && it.text("accountId") == acc.text("accountId") }.map { t ->
+            val assets = held(me, t)
+            val held = total(assets)
+            val income = assets.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+            val put = held - income
+            val rate = if (put.signum() <= 0) "0" else income.divide(put, 4, RoundingMode.HALF_UP).toPlainString()
             jsonOf("targetId" to t.text("tagId"), "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark"),
-                "targetAmount" to t.dec("targetAmount"), "amountInvested" to held, "status" to 1, "isAsset" to if (held.signum() > 0) 1 else 0)
+                "targetCode" to t.text("customTagCode"), "targetAmount" to t.dec("targetAmount"), "amountInvested" to held,
+                "status" to targetStatus(me, t), "isAsset" to if (held.signum() > 0) 1 else 0,
+                // the account page's figures card: the balance, what was put in, the income and its rate
+                "balanceSummary" to held.money(), "holdingCostSummary" to put.money(), "cumulativeIncomeSummary" to income.money(),
+                "yesterdayOrToday" to "0.00", "incomeType" to 1, "holdCost" to put,
+                "rateOfReturnMap" to jsonOf("grandTotal" to rate, "annualized" to rate, "fundingWeighting" to rate, "timeWeight" to rate),
+                "holdDays" to ((System.currentTimeMillis() - t.num("createTime").toLong()) / 86_400_000L).toInt())
         }
+
+    private fun isTarget(t: JsonObject) = t.num("customBasicType").toInt() in setOf(13, 14)
+
+    /** A target's holdings: those put under it, and for spare money (14) all its account's. */
+    private fun held(me: User, t: JsonObject) = me.list("asset").filter {
+        it.text("tagId") == t.text("tagId") || t.num("customBasicType").toInt() == 14 && it.text("accountId") == t.text("accountId")
+    }
+
+    /** 1 once a target is set going: a special one (13) when set, spare money (14) once it holds assets or has a plan. */
+    private fun targetStatus(me: User, t: JsonObject) = if (t.num("customBasicType").toInt() != 14 || held(me, t).isNotEmpty() ||
+        me.list("plan").any { it.text("tagId") == t.text("tagId") }) 1 else 0
 
     fun total(assets: List<JsonObject>): BigDecimal = assets.fold(BigDecimal.ZERO) { s, x -> s + x.dec("totalAmount") }
 
