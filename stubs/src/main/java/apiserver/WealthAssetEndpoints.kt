@@ -159,6 +159,12 @@ object WealthAssetEndpoints {
                 jsonOf("accountId" to acc.text("accountId"), "accountType" to acc.num("accountType").toInt(),
                     "accountName" to acc.text("accountName"), "topFlag" to false, "balance" to total(held).money(),
                     "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size)
+            } + me.list("earningAccount").take(1).map { acc ->
+                // the earning (博收益) accounts, kept apart (highincome/addaccountinfo), stand as one entry of type 2
+                val ids = me.list("earningAccount").map { it.text("highIncomeAccountId") }.toSet()
+                val held = me.list("asset").filter { it.text("earningAccountId") in ids }
+                jsonOf("accountId" to acc.text("highIncomeAccountId"), "accountType" to 2, "accountName" to "博收益账户",
+                    "topFlag" to false, "balance" to total(held).money(), "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size)
             })
         }
         // one target's figures (tagId, else the account's first target): its remark, days held, amount and, month by
