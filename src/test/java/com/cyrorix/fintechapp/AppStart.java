@@ -81,7 +81,7 @@ public class AppStart {
         intent.setClassName(context, name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = launch(cls, intent);
         controllers.put(controller.get(), controller);
         Activity activity = settle(controller.get());
         if (activity.isFinishing()) activity = settle(current(activity)); // a trampoline: the screens it opened
@@ -183,13 +183,31 @@ public class AppStart {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!top.isFinishing()) below.add(top);
             if (!top.isFinishing() && controllers.containsKey(top)) controllers.get(top).pause(); // covered: paused till it is on top again
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next).setup();
+            ActivityController<? extends Activity> c = launch(cls, next);
             controllers.put(c.get(), c);
             return c.get();
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("not built: " + name);
             return top;
         }
+    }
+
+    /**
+     * Creates, starts and resumes an activity and makes it visible, as {@code setup()} does, but lays its window
+     * out (the first frame's traversal) as soon as it is made visible, before the looper runs what was posted
+     * meanwhile: here the stand-in answers a request made in onCreate before the first frame, where on a
+     * device the first frame is laid out before a network answer comes back (a screen sizing a view from
+     * another's height when its answer comes then reads 0).
+     */
+    private static ActivityController<? extends Activity> launch(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        c.create().start().postCreate(null).resume();
+        Activity activity = c.get();
+        new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+            if (root != null) org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+        });
+        return c.visible().topActivityResumed(true);
     }
 
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
@@ -345,11 +363,19 @@ public class AppStart {
         for (View r : roots) { w = Math.max(w, r.getWidth()); h = Math.max(h, r.getHeight()); }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         for (View r : roots) {
+            if (r.getVisibility() != View.VISIBLE) continue; // a hidden dialog's window shows nothing
             Canvas canvas = new Canvas(bitmap);
             if (r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
                 android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) r.getLayoutParams();
-                boolean center = (lp.gravity & android.view.Gravity.CENTER) == android.view.Gravity.CENTER;
-                canvas.translate(center ? (w - r.getWidth()) / 2f : lp.x, center ? (h - r.getHeight()) / 2f : lp.y);
+                // a dialog dims the windows below it: black at its dimAmount
+                if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                    canvas.drawColor(android.graphics.Color.argb(Math.round(255 * Math.max(0f, Math.min(1f, lp.dimAmount))), 0, 0, 0));
+                // placed by its gravity on the screen (bottom for a sheet, centred, top), offset by x and y and
+                // the margins, as the window manager places it
+                android.graphics.Rect at = new android.graphics.Rect();
+                android.view.Gravity.apply(lp.gravity, r.getWidth(), r.getHeight(), new android.graphics.Rect(0, 0, w, h),
+                        (int) (lp.x + lp.horizontalMargin * w), (int) (lp.y + lp.verticalMargin * h), at, r.getLayoutDirection());
+                canvas.translate(at.left, at.top);
             }
             r.draw(canvas);
         }
