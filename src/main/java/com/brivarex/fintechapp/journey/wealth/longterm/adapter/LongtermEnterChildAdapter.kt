@@ -54,7 +54,8 @@ class LongtermEnterChildAdapter(private val context: Context,val ledgerAssetDTO:
         // This cast holds because onCreateViewHolder only creates RootViewHolder.
         val rootHolder = holder as RootViewHolder
         val rootView = rootHolder.binding
-        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenHeight() - 40.dpToPxInt())
+        // The row's visible part (name, amount, income) is the screen's width less 40dp; 删除 waits past it.
+        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenWidth() - 40.dpToPxInt())
         // Only one row stays scrolled open: reset the previously active row
         rootView.itemChs.setBlockCallback { isBlockInterceptEvent ->
             if (isBlockInterceptEvent) {
