@@ -158,7 +158,8 @@ object WealthAssetEndpoints {
                 val held = me.list("asset").filter { it.text("accountId") == acc.text("accountId") }
                 jsonOf("accountId" to acc.text("accountId"), "accountType" to acc.num("accountType").toInt(),
                     "accountName" to acc.text("accountName"), "topFlag" to false, "balance" to total(held).money(),
-                    "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size)
+                    "relateAssetFlag" to held.isNotEmpty(), "assetCount" to held.size,
+                    "targetId" to acc.text("targetId"))
             } + me.list("earningAccount").take(1).map { acc ->
                 // the earning (博收益) accounts, kept apart (highincome/addaccountinfo), stand as one entry of type 2
                 val ids = me.list("earningAccount").map { it.text("highIncomeAccountId") }.toSet()
@@ -236,7 +237,8 @@ object WealthAssetEndpoints {
 
         // --- the ledger overview: totals by platform (1), by goal (2) or by kind of asset (3) ---
         // the ledger page's tabs (queryledgerlist) read a platform's share as a percent, a platform's page (queryfirstlevellabelinfo) as a fraction
-        on("sapp/wealth/ledger/queryledgerlist") { ledgerList(me(), int("queryType", 3), true) }
+        // (narrowed to an account when businessId names one: the long-term account's holdings shown by kind)
+        on("sapp/wealth/ledger/queryledgerlist") { ledgerList(me(), int("queryType", 3), true, str("businessId")) }
         // narrowed to what platformOrTargetId names when sent (a target's holdings, as an account page's asset list shows them)
         on("sapp/wealth/ledger/queryfirstlevellabelinfo") { ledgerList(me(), int("queryType", 3), false, str("platformOrTargetId")) }
         // one kind's holdings (a kind's page, opened from the overview or a platform's or goal's list):
@@ -277,8 +279,9 @@ object WealthAssetEndpoints {
         // --- linking assets to an account or a goal: the assets free to link, by kind; the link ---
         on("sapp/wealth/account/queryrelateasset/v2", "sapp/wealth/account/longtermaccount/queryrelateasset") {
             val me = me()
-            val account = str("accountId").orEmpty()
             val target = str("targetId").orEmpty()
+            // the long-term account's page names only its target: the account it stands for
+            val account = str("accountId").orEmpty().ifEmpty { accountOfTarget(me, target)?.text("accountId").orEmpty() }
             // the entry page's confirmation lists just the holdings recorded there
             val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }?.takeIf { it.isNotEmpty() }
             val free = me.list("asset").filter {
@@ -296,8 +299,8 @@ object WealthAssetEndpoints {
         }
         on("sapp/wealth/account/relateasset/v2") {
             val me = me()
-            val account = str("accountId")
             val target = str("targetId")
+            val account = str("accountId")?.takeIf { it.isNotEmpty() } ?: accountOfTarget(me, target)?.text("accountId")
             if (account.isNullOrEmpty() && target.isNullOrEmpty()) throw ApiError(30111, "请选择账户或目标")
             val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }.orEmpty()
             // the chosen assets are linked; the others linked before are let go
@@ -365,6 +368,77 @@ object WealthAssetEndpoints {
             val targets = targets(me, acc)
             jsonOf("isAccount" to 1, "accountType" to type, "accountName" to acc.text("accountName"), "accountId" to acc.text("accountId"),
                 "isCreateTag" to if (targets.isEmpty()) 0 else 1, "targetDetails" to targets)
+        }
+
+        // the long-term (长期投资) account: opened with a target of its own that its page links holdings to
+        on("sapp/wealth/account/longtermaccount/addaccountinfo") {
+            val me = me()
+            val acc = me.list("account").firstOrNull { it.num("accountType").toInt() == 4 }
+                ?: jsonOf("accountId" to "ac" + state.nextId(), "accountType" to 4, "accountName" to "长期投资账户",
+                    "createTime" to System.currentTimeMillis()).also { me.list("account").add(it) }
+            if (acc.text("targetId").isNullOrEmpty()) acc.addProperty("targetId", "lt" + state.nextId())
+            jsonOf("accountId" to acc.text("accountId"), "targetId" to acc.text("targetId"))
+        }
+        // its figures card and 组合配置 page: the holdings put in it, as `DistributedAndRiskLevel` reads them (amounts
+        // as `BalanceBean`, the rate in percent), by platform and by risk level (the page's six: R1 to R5, then unknown)
+        on("sapp/wealth/account/longtermaccount/querydistributedandrisklevel") {
+            val me = me()
+            val acc = me.list("account").firstOrNull { it.text("accountId") == str("accountId") && it.num("accountType").toInt() == 4 }
+                ?: throw ApiError(30404, "账户不存在")
+            val held = me.list("asset").filter { it.text("accountId") == acc.text("accountId") }
+            val sum = total(held)
+            val income = held.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+            val ids = held.map { it.text("assetId") }.toSet()
+            val latest = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }.maxByOrNull { it.num("operationDate") }
+            fun share(x: BigDecimal) = if (sum.signum() == 0) BigDecimal.ZERO else (x * BigDecimal(100)).divide(sum, 2, RoundingMode.HALF_UP)
+            val rate = (sum - income).let { put -> if (put.signum() <= 0) "0.00" else (income * BigDecimal(100)).divide(put, 2, RoundingMode.HALF_UP).toPlainString() }
+            val platforms = state.seedList("wealth", "platforms") + me.list("tag")
+            // the risk levels by kind, as the page's own notes on them name (deposits and cash R1, bank products R2,
+            // bonds R3, funds R4, stocks R5); any other kind is of unknown risk
+            val levels = listOf("低风险" to setOf(104, 141, 10302, 10303), "中低风险" to setOf(10301), "中风险" to setOf(110),
+                "中高风险" to setOf(101), "高风险" to setOf(102))
+            fun level(a: JsonObject) = levels.indexOfFirst { a.num("ledgerType").toInt() in it.second || a.num("investType").toInt() in it.second }
+                .let { if (it < 0) levels.size else it }
+            jsonOf("accountId" to acc.text("accountId"), "targetId" to acc.text("targetId"),
+                "nullOfFundAssetFlag" to if (held.none { it.num("ledgerType").toInt() == 101 }) "1" else "0",
+                "distributedResponse" to jsonOf("nullOfAssetFlag" to held.isEmpty(), "holdingAmount" to balance(sum),
+                    "holdingCost" to balance(sum - income), "holdingIncome" to balance(income), "yesterdayIncome" to balance(BigDecimal.ZERO),
+                    "latestIncome" to balance(latest?.dec("changeBalance") ?: BigDecimal.ZERO), "latestIncomeDate" to latest?.num("operationDate")?.toLong(),
+                    "persistDays" to (System.currentTimeMillis() - (acc.num("createTime").toLong().takeIf { it > 0 } ?: System.currentTimeMillis())) / 86_400_000L,
+                    "incomeRateMap" to jsonOf("grandTotal" to rate, "annualized" to rate, "fundingWeighting" to rate, "timeWeight" to rate),
+                    "commentList" to emptyList<String>(),
+                    "platformInfoList" to held.groupBy { it.text("assetPlatformId").orEmpty() }.toList()
+                        .sortedByDescending { total(it.second) }.map { (id, g) ->
+                            jsonOf("platformId" to id, "platformName" to g.first().text("assetPlatformName"),
+                                "platformCode" to platforms.firstOrNull { (it.text("customTagId") ?: it.text("tagId")) == id }?.text("customTagCode"),
+                                "holdingAmount" to balance(total(g)))
+                        }),
+                "riskLevelResponse" to jsonOf("riskLevelInfoList" to (levels.map { it.first } + "未知风险").mapIndexed { i, desc ->
+                    val g = held.filter { level(it) == i }
+                    jsonOf("riskDesc" to desc, "holdingAmount" to balance(total(g)), "holdingProportion" to share(total(g)).toPlainString() + "%",
+                        "proportionNum" to share(total(g)).toInt(), "assetInfoList" to g.map { a ->
+                            jsonOf("assetId" to a.text("assetId"), "assetName" to a.text("productName"), "productCode" to a.text("windCode"),
+                                "assetType" to typeName(a.num("ledgerType").toInt()), "assetPlatform" to a.text("assetPlatformName"),
+                                "ledgerType" to a.num("ledgerType").toInt(),
+                                "investTypeCode" to a.num("investType").toInt(), "assetAmount" to balance(a.dec("totalAmount")))
+                        })
+                }))
+        }
+        // its 基金配置 page: the funds put in it (their amount, cost, income and share of the account); the stand-in knows no
+        // fund's kinds, industries or stocks, so those lists come back empty
+        on("sapp/wealth/account/longtermaccount/fundconfiginfoandquery") {
+            val me = me()
+            val all = me.list("asset").filter { !str("accountId").isNullOrEmpty() && it.text("accountId") == str("accountId") }
+            val funds = all.filter { it.num("ledgerType").toInt() == 101 }
+            val sum = total(funds)
+            val income = funds.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+            jsonOf("fundConfigResponse" to jsonOf("holdingAmount" to balance(sum), "holdingCost" to balance(sum - income),
+                "holdingIncome" to balance(income), "yesterdayIncome" to balance(BigDecimal.ZERO),
+                "fundProportion" to (if (total(all).signum() == 0) "0.00" else (sum * BigDecimal(100)).divide(total(all), 2, RoundingMode.HALF_UP).toPlainString()) + "%"))
+        }
+        on("sapp/wealth/account/longtermaccount/queryfundconfig") {
+            me()
+            jsonOf("fundAttributeList" to emptyList<Any>(), "comment" to "", "riskPreferenceList" to emptyList<Any>())
         }
 
         // --- the financial calendar: the user's own events (calendarType 11), by day ---
@@ -772,6 +846,13 @@ object WealthAssetEndpoints {
                 "rateOfReturnMap" to jsonOf("grandTotal" to rate, "annualized" to rate, "fundingWeighting" to rate, "timeWeight" to rate),
                 "holdDays" to ((System.currentTimeMillis() - t.num("createTime").toLong()) / 86_400_000L).toInt())
         }
+
+    /** An amount as `BalanceBean` reads it: in yuan, to the fen (balance for display, with thousands marks). */
+    private fun balance(x: BigDecimal) = jsonOf("balance" to String.format("%,.2f", x), "balanceAbs" to x.abs(), "balanceStr" to x.money(), "unit" to "元")
+
+    /** The long-term account whose target is [target]. */
+    private fun accountOfTarget(me: User, target: String?) =
+        me.list("account").firstOrNull { !target.isNullOrEmpty() && it.text("targetId") == target && it.num("accountType").toInt() == 4 }
 
     private fun isTarget(t: JsonObject) = t.num("customBasicType").toInt() in setOf(13, 14)
 
