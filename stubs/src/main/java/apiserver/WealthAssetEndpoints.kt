@@ -436,6 +436,54 @@ object WealthAssetEndpoints {
                 "holdingIncome" to balance(income), "yesterdayIncome" to balance(BigDecimal.ZERO),
                 "fundProportion" to (if (total(all).signum() == 0) "0.00" else (sum * BigDecimal(100)).divide(total(all), 2, RoundingMode.HALF_UP).toPlainString()) + "%"))
         }
+        // its holdings page (更多, or a platform's card): the holdings put in it, by platform and by kind, as
+        // `QueryPlatformHoldingResp` reads them; then one platform's (platformId) or kind's (ledgerType) holdings
+        on("sapp/wealth/account/longtermaccount/queryplatformholding") {
+            val held = longHeld(me(), str("accountId"))
+            jsonOf("platformGroupInfoList" to held.groupBy { it.text("assetPlatformId").orEmpty() }.map { (id, g) -> assetGroup(id, g.first().text("assetPlatformName"), g, held) },
+                "ledgerGroupInfoList" to held.groupBy { it.num("ledgerType").toInt() }.map { (type, g) -> assetGroup(type.toString(), typeName(type), g, held) })
+        }
+        on("sapp/wealth/account/longtermaccount/queryassetlist") {
+            val held = longHeld(me(), str("accountId"))
+            val platform = str("platformId")?.takeIf { it.isNotEmpty() }
+            val ledger = str("ledgerType")?.takeIf { it.isNotEmpty() }
+            val g = held.filter { (platform == null || it.text("assetPlatformId") == platform) && (ledger == null || it.num("ledgerType").toInt().toString() == ledger) }
+            assetGroup(platform ?: ledger, platform?.let { g.firstOrNull()?.text("assetPlatformName") } ?: ledger?.toIntOrNull()?.let { typeName(it) }, g, held)
+        }
+        // the accounts a holding can be moved into, each with its targets (the holdings page's 转入 sheet), as
+        // `QueryAccountListDetailResp` reads them; then the move itself (transferintarget: the target's account takes it)
+        on("sapp/wealth/account/longtermaccount/queryaccountlistdetail/v2") {
+            val me = me()
+            fun accounts(type: Int) = me.list("account").filter { it.num("accountType").toInt() == type }.map { acc ->
+                jsonOf("accountId" to acc.text("accountId"), "accountName" to acc.text("accountName"), "targetInfoList" to
+                    if (type == 4) listOf(jsonOf("targetType" to 4, "targetId" to acc.text("targetId"), "targetName" to acc.text("accountName")))
+                    else me.list("tag").filter { isTarget(it) && it.text("accountId") == acc.text("accountId") }.map { t ->
+                        jsonOf("targetType" to t.num("customBasicType").toInt(), "targetId" to t.text("tagId"), "targetName" to t.text("customTagName"))
+                    })
+            }
+            fun group(type: Int, desc: String, list: List<JsonObject>) = jsonOf("accountType" to type.toString(), "accountDesc" to desc, "accountList" to list, "isSelect" to false)
+            jsonOf("specialAccount" to group(1, "专款账户", accounts(1)), "spareAmountAccount" to group(3, "备用金账户", accounts(3)),
+                "longTermAccount" to group(4, "长期投资账户", accounts(4)),
+                "highIncomeAccount" to group(2, "博收益账户", me.list("earningAccount").map { acc ->
+                    jsonOf("accountId" to acc.text("highIncomeAccountId"), "accountName" to acc.text("accountName"), "targetInfoList" to
+                        listOf(jsonOf("targetType" to 2, "targetId" to acc.text("highIncomeAccountId"), "targetName" to acc.text("accountName"))))
+                }))
+        }
+        on("sapp/wealth/account/longtermaccount/transferintarget") {
+            val me = me()
+            val a = asset(me, str("assetId"))
+            val id = str("targetId")
+            val long = accountOfTarget(me, id)
+            val tag = me.list("tag").firstOrNull { isTarget(it) && it.text("tagId") == id }
+            val earning = me.list("earningAccount").firstOrNull { !id.isNullOrEmpty() && it.text("highIncomeAccountId") == id }
+            when {
+                long != null -> { a.addProperty("accountId", long.text("accountId")); a.addProperty("tagId", id) }
+                tag != null -> { a.addProperty("tagId", id); a.addProperty("accountId", tag.text("accountId")) }
+                earning != null -> { a.remove("accountId"); a.remove("tagId"); a.addProperty("earningAccountId", id) }
+                else -> throw ApiError(30404, "目标不存在或已删除")
+            }
+            true
+        }
         on("sapp/wealth/account/longtermaccount/queryfundconfig") {
             me()
             jsonOf("fundAttributeList" to emptyList<Any>(), "comment" to "", "riskPreferenceList" to emptyList<Any>())
@@ -849,6 +897,25 @@ object WealthAssetEndpoints {
 
     /** An amount as `BalanceBean` reads it: in yuan, to the fen (balance for display, with thousands marks). */
     private fun balance(x: BigDecimal) = jsonOf("balance" to String.format("%,.2f", x), "balanceAbs" to x.abs(), "balanceStr" to x.money(), "unit" to "元")
+
+    /** The holdings put in the long-term account [id]. */
+    private fun longHeld(me: User, id: String?) = me.list("asset").filter { !id.isNullOrEmpty() && it.text("accountId") == id }
+
+    /** A group of the long-term account's holdings [g] (of all its [held]), as `AssetGroupInfoResp` reads it. */
+    private fun assetGroup(id: String?, desc: String?, g: List<JsonObject>, held: List<JsonObject>): JsonObject {
+        val sum = total(g)
+        val income = g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
+        return jsonOf("groupId" to id, "groupCode" to id, "groupDesc" to desc, "groupHolding" to balance(sum), "holdingCost" to balance(sum - income),
+            "holdingIncome" to balance(income), "isSelect" to false,
+            "assetProportion" to (if (total(held).signum() == 0) "0.00" else (sum * BigDecimal(100)).divide(total(held), 2, RoundingMode.HALF_UP).toPlainString()) + "%",
+            "assetList" to g.map { a ->
+                jsonOf("assetId" to a.text("assetId"), "assetName" to a.text("productName"), "assetTypeName" to typeName(a.num("ledgerType").toInt()),
+                    "assetCode" to a.text("windCode"), "holdingAmount" to balance(a.dec("totalAmount")),
+                    "holdingCost" to balance(a.dec("totalAmount") - a.dec("totalIncome")), "holdingIncome" to balance(a.dec("totalIncome")),
+                    "yesterdayIncome" to balance(BigDecimal.ZERO), "platformName" to a.text("assetPlatformName"),
+                    "ledgerType" to a.num("ledgerType").toInt(), "investTypeCode" to a.num("investType").toInt())
+            })
+    }
 
     /** The long-term account whose target is [target]. */
     private fun accountOfTarget(me: User, target: String?) =
