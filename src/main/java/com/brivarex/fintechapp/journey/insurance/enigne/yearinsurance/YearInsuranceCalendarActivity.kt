@@ -623,10 +623,10 @@ class YearInsuranceCalendarActivity :
                 data.forEach {
                     it.color = Color.parseColor("#ececec")
                 }
-                pieView.setPieData(arrayListOf(IncomeExpendPieView.Slice(1.0, Color.parseColor("#ececec")))).playAnimation()
+                pieView.setPieData(arrayListOf(IncomeExpendPieView.Slice(1.0, Color.parseColor("#ececec")))).show()
                 pieRecycler.baseAdapter.setData(data)
             } else {
-                pieView.setPieData(data).playAnimation()
+                pieView.setPieData(data).show()
                 pieRecycler.baseAdapter.setData(data)
             }
 

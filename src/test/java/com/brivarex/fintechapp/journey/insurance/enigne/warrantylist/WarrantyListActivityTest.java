@@ -93,8 +93,10 @@ public class WarrantyListActivityTest {
         assertTrue("the policy was not saved", ApiStandIn.await(form::isFinishing, 10_000));
     }
 
-    // G2, G3: a policy added by form is in the valid-policy list and in the policy calendar
+    // G2, G3: a policy added by form is in the valid-policy list and in the policy calendar, whose
+    // premium pie draws the member's share as a coloured ring around its white centre
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void addedPolicyShowsInListAndCalendar() throws Exception {
         addPolicy("康乐一生", "3600");
 
@@ -112,6 +114,16 @@ public class WarrantyListActivityTest {
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH); // the policy's month, among twelve
         calendar.mBinding.insuranceRecycler.scrollToPosition(month);
         assertTrue("not in the policy calendar", ApiStandIn.await(() -> shows(calendar, "康乐一生"), 10_000));
+
+        View pie = calendar.mBinding.pieView;
+        assertTrue("no premium pie", ApiStandIn.await(() -> pie.isShown() && pie.getWidth() > 0, 10_000));
+        ApiStandIn.await(() -> false, 2000); // the pie's 1.5 s sweep
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(pie.getWidth(), pie.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        pie.draw(new android.graphics.Canvas(shot));
+        int cx = pie.getWidth() / 2, cy = pie.getHeight() / 2;
+        int ring = shot.getPixel(cx, cy - (int) (Math.min(cx, cy) * 0.6)); // between the white centre and the rim
+        assertEquals("the ring is not the member's colour", android.graphics.Color.parseColor("#DF9E66"), ring);
+        assertEquals("no white centre", android.graphics.Color.WHITE, shot.getPixel(cx, cy));
 
     }
 
