@@ -78,6 +78,9 @@ public class InsuranceCoverActivityTest {
         InsuranceCoverActivity screen = Robolectric.buildActivity(InsuranceCoverActivity.class,
                 new Intent(app, InsuranceCoverActivity.class)).setup().get();
         ActivityInsuranceCoverBinding b = screen.mViewBinding;
+        // the page asks for the family, then for the first member's policies: a bound for each call
+        assertTrue("no family", ApiStandIn.await(() -> screen.mViewModel.getFamilyMemList().getValue() != null, 10_000));
+        assertTrue("no policies", ApiStandIn.await(() -> screen.mViewModel.insuranceCoverResp().getValue() != null, 10_000));
         assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 10_000));
         assertEquals(1, b.rvHead.getAdapter().getItemCount());
         assertEquals(1, b.rvContent.getAdapter().getItemCount());
