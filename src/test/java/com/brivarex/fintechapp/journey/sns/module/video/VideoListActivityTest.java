@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivarex.fintechapp.journey.sns.data.bean.InformationBean;
 import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The short-video feed opened from a video card; a failed first page shows the empty state. */
@@ -49,5 +51,43 @@ public class VideoListActivityTest {
         VideoListViewModel vm = new ViewModelProvider((ViewModelStoreOwner) page.getSupportFragmentManager().getFragments().get(0)).get(VideoListViewModel.class);
         assertEquals("如何规划家庭保险", vm.getVideoList().get(0).getVideoTitle());
         assertEquals("v1", vm.getVideoList().get(1).getItemId());
+    }
+
+    // J6: the video's bottom bar shows the heart, the star and the comment mark; a member's heart likes the video, the star collects it, the comment mark opens the comments
+    @Test
+    public void bottomBarLikesCollectsAndOpensComments() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime"); // the click throttle is process-wide
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ApiStandIn.signInApp(app, "13800002716");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VideoListActivity.Companion.start(host, "v1", "{}", false);
+        VideoListActivity page = Robolectric.buildActivity(VideoListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_video);
+        assertTrue("the feed did not load", ApiStandIn.await(() -> list.getChildCount() > 0, 10_000));
+        View row = list.getChildAt(0);
+        View heart = row.findViewById(R.id.cl_like), star = row.findViewById(R.id.cl_collect), comment = row.findViewById(R.id.cl_comment);
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        assertEquals(View.VISIBLE, star.getVisibility());
+        assertEquals(View.VISIBLE, comment.getVisibility());
+        VideoListViewModel vm = new ViewModelProvider((ViewModelStoreOwner) page.getSupportFragmentManager().getFragments().get(0)).get(VideoListViewModel.class);
+        InformationBean video = vm.getVideoList().get(0);
+        assertEquals("v1", video.getItemId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        heart.performClick();
+        TextView likes = row.findViewById(R.id.tv_like_badge);
+        assertTrue("the heart did not like the video", ApiStandIn.await(() -> "1".equals(likes.getText().toString()), 10_000));
+        assertEquals(1, video.getUpvote());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        star.performClick();
+        assertTrue("the star did not collect the video", ApiStandIn.await(() -> video.getFavor() == 1, 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        comment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the comment mark did not open the comments", View.VISIBLE,
+                ((android.view.ViewGroup) page.findViewById(R.id.include_comment_container)).getChildAt(0).getVisibility());
     }
 }
