@@ -274,7 +274,7 @@ object SnsEndpoints {
                     "resourceId" to (target ?: comments().first { it.get("commentId").asLong == commentId }).get("resourceId"),
                     "resourceType" to (target ?: comments().first { it.get("commentId").asLong == commentId }).get("resourceType"))
                 me.list("reply").add(reply)
-                replyView(reply)
+                replyView(reply).apply { addProperty("commentOrReplyId", reply.get("replyId").asLong) } // the app keys the new reply by it
             } else {
                 val resourceType = kind(str("resourceType").orEmpty())
                 val resourceId = str("resourceId") ?: throw ApiError(30104, "评论对象不存在")
@@ -283,7 +283,8 @@ object SnsEndpoints {
                     "resourceType" to resourceType, "snsCommentMark" to str("snsCommentMark"),
                     "snsCommentOrReplyDetail" to text, "createTime" to at, "snsAuditStatus" to 2)
                 me.list("comment").add(c)
-                commentView(c)
+                // a new top-level comment comes back without commentId, named by commentOrReplyId, which the app reads as its id
+                commentView(c).apply { addProperty("commentOrReplyId", c.get("commentId").asLong); remove("commentId") }
             }
         }
         on("sapp/biz/sns/open/commentlist") {
