@@ -26,12 +26,12 @@ class MedalLevelScrollView : HorizontalScrollView, View.OnScrollChangeListener {
     private val splitHeight = 2.dpToPxInt()
     private val splitResId = R.drawable.bg_medal_split
     /**
-     * Space on each side of one split line. The size left after items, splits and 8 dp is shared
+     * Space on each side of one split line. The screen's width left after items, splits and 8 dp is shared
      * over displayCount - 1 gaps, then halved.
      */
     private val splitMarginHorizontal =
-        (DisplayUtils.getScreenHeight() - itemEdge * (displayCount - 1) - 8.dpToPxInt() - splitWidth * (displayCount - 1)) / (displayCount - 1) / 2
-    private val containerPaddingHorizontal = (DisplayUtils.getScreenHeight() - splitWidth) / 2
+        (DisplayUtils.getScreenWidth() - itemEdge * (displayCount - 1) - 8.dpToPxInt() - splitWidth * (displayCount - 1)) / (displayCount - 1) / 2
+    private val containerPaddingHorizontal = (DisplayUtils.getScreenWidth() - splitWidth) / 2
     /**
      * For example, a 10 dp margin gives 42 + 24 + 20 = 86 dp per step. Item n sits at scrollX n *
      * itemScrollX.

@@ -109,4 +109,26 @@ public class MedalInfoActivityTest {
         int column = (rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight()) / 3;
         assertTrue("a column is " + column + "px", column >= 64 * app.getResources().getDisplayMetrics().density);
     }
+
+    // J5: a medal's page shows its category's medals in the strip under it (three for 内容互动), the
+    // medal shown (初次发声, the first) at the strip's middle, the others dimmed beside it
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void stripShowsTheMedalAtItsMiddle() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        ApiStandIn.signInApp(app, "13800002983");
+        MedalInfoActivity page = open(app);
+        android.view.ViewGroup strip = page.findViewById(R.id.vw_list);
+        assertTrue("no strip", ApiStandIn.await(() -> strip.isShown()
+                && ((android.view.ViewGroup) strip.getChildAt(0)).getChildCount() == 5, 10_000)); // 3 medals, 2 splits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View medal = ((android.view.ViewGroup) strip.getChildAt(0)).getChildAt(0);
+        assertEquals(1f, medal.getAlpha(), 0f);
+        int[] at = new int[2];
+        medal.getLocationOnScreen(at);
+        int middle = app.getResources().getDisplayMetrics().widthPixels / 2;
+        assertTrue("the medal stands at " + at[0] + ".." + (at[0] + medal.getWidth()) + ", the screen's middle is " + middle,
+                at[0] <= middle && middle <= at[0] + medal.getWidth());
+    }
 }
