@@ -180,7 +180,7 @@ public class StockWatchingListAdapter extends StockRecyclerViewAdapter<DingpanIn
         }
 
         ExpandableTextView tvInfoDesc = holder.getView(R.id.tv_info_desc);
-        tvInfoDesc.initWidth((int) ((DisplayUtils.getScreenHeight() -
+        tvInfoDesc.initWidth((int) ((DisplayUtils.getScreenWidth() -
                 ViewUtils.INSTANCE.dpToPx(holder.context, 52f)) * 0.9f));
         tvInfoDesc.setMaxLines(3);
         tvInfoDesc.setTextColor(ContextCompat.getColor(holder.context, info.getColorResId()));

@@ -117,7 +117,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 if (data.dingPanInfo.isSpecialDetail()) {
                     with(mViewBinding.tvInfoDesc) {
                         setVisible()
-                        setContentWidth(DisplayUtils.getScreenHeight() - dpToPxInt(52))
+                        setContentWidth(DisplayUtils.getScreenWidth() - dpToPxInt(52))
                         this.maxLines =5
                         this.setDefaultOpenSuffix()
                         this.setOriginalText(data.dingPanInfo.commentContent?.trim())

@@ -62,12 +62,12 @@ public class LeekActivitiesTest {
         StockWatchingHomeActivity page = Robolectric.buildActivity(StockWatchingHomeActivity.class,
                 new Intent(app, StockWatchingHomeActivity.class)).setup().get(); // as PagerRouter's app://commune/dingpan
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        // the seed's three items are 1, 3 and 26 hours old
+        // the seed's four items are 1, 3, 26 and 27 hours old
         long now = System.currentTimeMillis(), hour = 3600_000L;
         Set<String> days = new HashSet<>();
         SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
-        for (long ago : new long[]{1, 3, 26}) days.add(day.format(new Date(now - ago * hour)));
-        int rows = 1 + days.size() + 3 + 1; // header, a date row per day, the items, footer
+        for (long ago : new long[]{1, 3, 26, 27}) days.add(day.format(new Date(now - ago * hour)));
+        int rows = 1 + days.size() + 4 + 1; // header, a date row per day, the items, footer
         assertTrue("the watch items come", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 10_000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_layout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sticky_head_container).getVisibility());
