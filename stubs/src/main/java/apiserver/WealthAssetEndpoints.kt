@@ -944,8 +944,7 @@ object WealthAssetEndpoints {
             "productName" to a.text("productName"), "productCode" to a.text("windCode"), "rate" to BigDecimal.ZERO,
             "windCode" to a.text("windCode").orEmpty(), "updateDate" to (flows.firstOrNull()?.num("operationDate")?.toLong() ?: 0L),
             "assetStateFlag" to true, "daysCount" to ((System.currentTimeMillis() - a.num("startTime").toLong()) / 86_400_000L),
-            // no end is sent (null): the holdings recorded here keep no term, a demand deposit has none
-            "accountAssetAmountDataInfo" to jsonOf("assetStateFlag" to 1, "endTime" to null, "timePeriod" to 0, "timeUtil" to 0,
+            "accountAssetAmountDataInfo" to jsonOf("assetStateFlag" to 1, "endTime" to 0, "timePeriod" to 0, "timeUtil" to 0,
                 "totalAmount" to a.dec("totalAmount"), "totalIncome" to a.dec("totalIncome"), "income" to BigDecimal.ZERO,
                 "yesterdayIncome" to BigDecimal.ZERO, "totalFixedAmount" to BigDecimal.ZERO, "totalFixedCount" to 0,
                 "waitConfirmCount" to 0, "remainingDays" to 0, "todayIncome" to BigDecimal.ZERO, "incomeType" to 1,
@@ -953,7 +952,7 @@ object WealthAssetEndpoints {
             "accountAssetInformationInfo" to jsonOf("assetPlatformId" to a.text("assetPlatformId").orEmpty(),
                 "assetInvestGoalId" to "", "assetPlatformName" to a.text("assetPlatformName").orEmpty(), "assetInvestGoalName" to "",
                 "dividendWay" to 0, "unitBalance" to a.dec("totalAmount"), "startTime" to a.num("startTime").toLong(),
-                "timePeriod" to 0, "timeUnit" to 0, "endTime" to null, "autoRecordedFlag" to false, "targetType" to 14,
+                "timePeriod" to 0, "timeUnit" to 0, "endTime" to 0, "autoRecordedFlag" to false, "targetType" to 14,
                 "accountId" to a.text("accountId"), "accountName" to account?.text("accountName"),
                 "accountType" to account?.num("accountType")?.toInt()),
             "totalCount" to flows.size, "accountAssetFlowInfoList" to JsonArray().apply { flows.take(3).forEach { add(it) } },

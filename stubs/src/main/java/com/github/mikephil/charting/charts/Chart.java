@@ -19,8 +19,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * A chart view: keeps its data, axes, legend, marker and listeners. It draws no plot (the pie
- * chart draws its slices); with no data it shows the no-data text.
+ * A chart view: keeps its data, axes, legend, marker and listeners. It draws no plot; with no
+ * data it shows the no-data text.
  */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
   public static final int PAINT_GRID_BACKGROUND = 4;

@@ -102,11 +102,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     return mColors.get(0);
   }
 
-  /** The colour of the entry at index, the colours taken in turn. */
-  public int getColor(int index) {
-    return mColors.isEmpty() ? 0xFF8CEAFF : mColors.get(index % mColors.size());
-  }
-
   public List<Integer> getColors() {
     return mColors;
   }
@@ -130,12 +125,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
   /** Gradients for the entries, taken in entry order. */
   public void setGradientColors(List<GradientColor> gradientColors) {
     mGradientColors = gradientColors;
-  }
-
-  /** The gradient of the entry at index, taken in turn; null when none is set. */
-  public GradientColor getGradientColor(int index) {
-    return mGradientColors == null || mGradientColors.isEmpty() ? null
-        : mGradientColors.get(index % mGradientColors.size());
   }
 
   public void setDrawValues(boolean enabled) {
