@@ -197,15 +197,20 @@ public class AppStart {
      * out (the first frame's traversal) as soon as it is made visible, before the looper runs what was posted
      * meanwhile: here the stand-in answers a request made in onCreate before the first frame, where on a
      * device the first frame is laid out before a network answer comes back (a screen sizing a view from
-     * another's height when its answer comes then reads 0).
+     * another's height when its answer comes then reads 0, a pager's page made at that layout is not there yet).
+     * The window's root is looked up among the window manager's roots: the decor view knows its root only once
+     * that first traversal has attached it.
      */
     private static ActivityController<? extends Activity> launch(Class<? extends Activity> cls, Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         c.create().start().postCreate(null).resume();
         Activity activity = c.get();
         new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(() -> {
-            android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
-            if (root != null) org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+            List<android.view.ViewRootImpl> roots = org.robolectric.util.ReflectionHelpers.getField(
+                    android.view.WindowManagerGlobal.getInstance(), "mRoots");
+            for (android.view.ViewRootImpl root : new ArrayList<>(roots))
+                if (root.getView() == activity.getWindow().getDecorView())
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "doTraversal");
         });
         return c.visible().topActivityResumed(true);
     }
