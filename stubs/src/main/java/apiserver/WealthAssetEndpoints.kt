@@ -910,7 +910,7 @@ object WealthAssetEndpoints {
             "assetProportion" to (if (total(held).signum() == 0) "0.00" else (sum * BigDecimal(100)).divide(total(held), 2, RoundingMode.HALF_UP).toPlainString()) + "%",
             "assetList" to g.map { a ->
                 jsonOf("assetId" to a.text("assetId"), "assetName" to a.text("productName"), "assetTypeName" to typeName(a.num("ledgerType").toInt()),
-                    "assetCode" to a.text("windCode"), "holdingAmount" to balance(a.dec("totalAmount")),
+                    "assetCode" to a.text("windCode"), "assetInvestType" to handKinds[a.num("investType").toInt()], "holdingAmount" to balance(a.dec("totalAmount")),
                     "holdingCost" to balance(a.dec("totalAmount") - a.dec("totalIncome")), "holdingIncome" to balance(a.dec("totalIncome")),
                     "yesterdayIncome" to balance(BigDecimal.ZERO), "platformName" to a.text("assetPlatformName"),
                     "ledgerType" to a.num("ledgerType").toInt(), "investTypeCode" to a.num("investType").toInt())
