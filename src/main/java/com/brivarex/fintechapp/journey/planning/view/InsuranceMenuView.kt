@@ -60,7 +60,7 @@ class InsuranceMenuView : FrameLayout {
          * 边距 = (屏幕高度 - 348dp) / 2
          */
         val spacing: Int =
-            (DisplayUtils.getScreenHeight() - dpToPxInt(348)) / 2
+            (DisplayUtils.getScreenWidth() - dpToPxInt(348)) / 2
         val recyclerView = binding.insuranceServiceList
         recyclerView.setLinearLayoutManager(orientation = RecyclerView.HORIZONTAL)
         // Spacing is computed in px and converted back to dp here. Example: 2400px screen at

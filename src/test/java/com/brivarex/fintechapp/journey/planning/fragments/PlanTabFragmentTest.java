@@ -123,4 +123,28 @@ public class PlanTabFragmentTest {
                     name.getWidth() >= (int) name.getPaint().measureText(name.getText().toString()));
         }
     }
+    // C3: the planner page's 保单服务 shows the server's four policy tools side by side, each within
+    // the card (their gaps were sized from the screen's height, so the third and fourth stood off
+    // the screen)
+    @Test
+    public void customerWithPlannerSeesAllPolicyServices() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002222");
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("planner page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanRegularCustomFragment
+                && shownChild(tab).requireView().findViewById(R.id.insurancemenuview).isShown(), 10_000));
+        androidx.recyclerview.widget.RecyclerView services = shownChild(tab).requireView().findViewById(R.id.rv_insurance_service);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("services: " + services.getChildCount(), services.getChildCount() == 4);
+        int[] list = new int[2];
+        services.getLocationOnScreen(list);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            android.view.View tool = services.getChildAt(i);
+            int[] at = new int[2];
+            tool.getLocationOnScreen(at);
+            android.widget.TextView name = tool.findViewById(R.id.tv_title);
+            assertTrue(name.getText() + " stands at " + at[0] + ".." + (at[0] + tool.getWidth()) + ", the list at "
+                    + list[0] + ".." + (list[0] + services.getWidth()),
+                    at[0] >= list[0] && at[0] + tool.getWidth() <= list[0] + services.getWidth());
+        }
+    }
 }
