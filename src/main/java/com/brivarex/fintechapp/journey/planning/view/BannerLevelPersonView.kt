@@ -60,7 +60,7 @@ class BannerLevelPersonView @JvmOverloads constructor(
     val data : List<Int> = listOf(R.drawable.img_level_unmarry,R.drawable.img_level_marryed,R.drawable.img_level_child_birth,R.drawable.img_level_older,R.drawable.img_level_oldest)
     init {
         //banner distance
-        val itemWidth = ctx.pxToDpInt(ScreenUtils3.getScreenHeight()) / 3 - 20
+        val itemWidth = ctx.pxToDpInt(ScreenUtils3.getScreenWidth()) / 3 - 20
 
         binding.banner.apply {
             // Lifecycle-driven banner handling is only attached when the context is a

@@ -147,4 +147,26 @@ public class PlanTabFragmentTest {
                     at[0] >= list[0] && at[0] + tool.getWidth() <= list[0] + services.getWidth());
         }
     }
+    // C3: the new customer's life-stage banner shows the picked stage's page at the screen's middle,
+    // its neighbours beside it (the side room was sized from the screen's height, so the pages had
+    // no width left)
+    @Test
+    public void newMemberSeesThePickedLifeStageAtTheMiddle() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002305");
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("new member page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanNewCustomerFragment
+                && shownChild(tab).requireView().findViewById(R.id.banner_level_person).isShown(), 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        com.brivarex.fintechapp.journey.planning.view.BannerLevelPersonView banner =
+                shownChild(tab).requireView().findViewById(R.id.banner_level_person);
+        androidx.viewpager2.widget.ViewPager2 pager = banner.getBinding().banner.getViewPager2();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        android.view.View picked = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertTrue("no page for stage " + pager.getCurrentItem(), picked != null);
+        int[] at = new int[2];
+        picked.getLocationOnScreen(at);
+        int middle = tab.getResources().getDisplayMetrics().widthPixels / 2;
+        assertTrue("the picked stage stands at " + at[0] + ".." + (at[0] + picked.getWidth()) + ", the screen's middle is " + middle,
+                picked.getWidth() > 0 && at[0] < middle && middle < at[0] + picked.getWidth());
+    }
 }
