@@ -123,4 +123,50 @@ public class PlanTabFragmentTest {
                     name.getWidth() >= (int) name.getPaint().measureText(name.getText().toString()));
         }
     }
+    // C3: the planner page's 保单服务 shows the server's four policy tools side by side, each within
+    // the card (their gaps were sized from the screen's height, so the third and fourth stood off
+    // the screen)
+    @Test
+    public void customerWithPlannerSeesAllPolicyServices() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002222");
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("planner page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanRegularCustomFragment
+                && shownChild(tab).requireView().findViewById(R.id.insurancemenuview).isShown(), 10_000));
+        androidx.recyclerview.widget.RecyclerView services = shownChild(tab).requireView().findViewById(R.id.rv_insurance_service);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("services: " + services.getChildCount(), services.getChildCount() == 4);
+        int[] list = new int[2];
+        services.getLocationOnScreen(list);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            android.view.View tool = services.getChildAt(i);
+            int[] at = new int[2];
+            tool.getLocationOnScreen(at);
+            android.widget.TextView name = tool.findViewById(R.id.tv_title);
+            assertTrue(name.getText() + " stands at " + at[0] + ".." + (at[0] + tool.getWidth()) + ", the list at "
+                    + list[0] + ".." + (list[0] + services.getWidth()),
+                    at[0] >= list[0] && at[0] + tool.getWidth() <= list[0] + services.getWidth());
+        }
+    }
+    // C3: the new customer's life-stage banner shows the picked stage's page at the screen's middle,
+    // its neighbours beside it (the side room was sized from the screen's height, so the pages had
+    // no width left)
+    @Test
+    public void newMemberSeesThePickedLifeStageAtTheMiddle() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002305");
+        PlanTabFragment tab = openPlanTab();
+        assertTrue("new member page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanNewCustomerFragment
+                && shownChild(tab).requireView().findViewById(R.id.banner_level_person).isShown(), 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        com.brivarex.fintechapp.journey.planning.view.BannerLevelPersonView banner =
+                shownChild(tab).requireView().findViewById(R.id.banner_level_person);
+        androidx.viewpager2.widget.ViewPager2 pager = banner.getBinding().banner.getViewPager2();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        android.view.View picked = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertTrue("no page for stage " + pager.getCurrentItem(), picked != null);
+        int[] at = new int[2];
+        picked.getLocationOnScreen(at);
+        int middle = tab.getResources().getDisplayMetrics().widthPixels / 2;
+        assertTrue("the picked stage stands at " + at[0] + ".." + (at[0] + picked.getWidth()) + ", the screen's middle is " + middle,
+                picked.getWidth() > 0 && at[0] < middle && middle < at[0] + picked.getWidth());
+    }
 }
