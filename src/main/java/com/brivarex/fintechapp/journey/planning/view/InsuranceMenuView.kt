@@ -57,14 +57,14 @@ class InsuranceMenuView : FrameLayout {
 
     private fun initRecyclerView() {
         /**
-         * 边距 = (屏幕高度 - 348dp) / 2
+         * 边距 = (屏幕宽度 - 348dp) / 2
          */
         val spacing: Int =
             (DisplayUtils.getScreenWidth() - dpToPxInt(348)) / 2
         val recyclerView = binding.insuranceServiceList
         recyclerView.setLinearLayoutManager(orientation = RecyclerView.HORIZONTAL)
-        // Spacing is computed in px and converted back to dp here. Example: 2400px screen at
-        // density 3 gives (2400 − 1044) / 2 = 678px, about 226dp; below 348dp of height it goes
+        // Spacing is computed in px and converted back to dp here. Example: 1080px screen at
+        // density 3 gives (1080 − 1044) / 2 = 18px, about 6dp; below 348dp of width it goes
         // negative.
         recyclerView.addSpacesDecoration(
             0, 0, ctx.pxToDpInt(spacing), 0
