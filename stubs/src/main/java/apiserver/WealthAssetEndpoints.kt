@@ -661,13 +661,36 @@ object WealthAssetEndpoints {
                 .groupBy { it.num("ledgerType").toInt() }.map { (type, g) -> incomeOverview(me, type, typeName(type), g) }
             jsonOf("incomeDetailInfoList" to if (ledger == ALL && assets.isNotEmpty()) listOf(incomeOverview(me, ALL, "全部", assets)) + groups else groups)
         }
-        // --- the income chart: the balance updates of a kind (100 all) summed by day, month or year ---
+        // --- the income chart: the balance updates of a kind (100 all) summed by day, month or year,
+        // every period of the range in turn (0.00 where nothing was updated), oldest first: the last
+        // lateDays days (30), the last 12 months, or each year since the first holding was recorded ---
         on("sapp/wealth/incomedetail/incomediagram") {
             val me = me()
+            val assets = ofLedger(me, str("ledgerType")?.toIntOrNull())
+            val ids = assets.map { it.text("assetId") }.toSet()
+            val tab = int("timeTab", 1)
+            val fmt = periodFormat(tab)
+            val byPeriod = incomeBy(me, ids, fmt).associateBy { it.num("dateTimestamp").toLong() }
+            val now = Calendar.getInstance().apply { timeInMillis = fmt.parse(fmt.format(java.util.Date()))!!.time }
+            val firstYear = Calendar.getInstance().apply { timeInMillis = assets.minOfOrNull { it.num("startTime").toLong() } ?: now.timeInMillis }.get(Calendar.YEAR)
+            val (field, count) = when (tab) {
+                2 -> Calendar.MONTH to 12
+                3 -> Calendar.YEAR to (now.get(Calendar.YEAR) - firstYear + 1).coerceAtLeast(1)
+                else -> Calendar.DAY_OF_MONTH to int("lateDays", 30).coerceAtLeast(1)
+            }
+            jsonOf("dateIncomeList" to (count - 1 downTo 0).map { n ->
+                val t = (now.clone() as Calendar).apply { add(field, -n) }.timeInMillis
+                byPeriod[t] ?: jsonOf("dateTimestamp" to t, "incomeValue" to "0.00", "assetIncomeList" to emptyList<Any>())
+            })
+        }
+        // one bar's or calendar cell's period (incomeDate, timeTab 1 day, 2 month, 3 year): its income asset by asset
+        on("sapp/wealth/incomedetail/querydetail") {
+            val me = me()
             val ids = ofLedger(me, str("ledgerType")?.toIntOrNull()).map { it.text("assetId") }.toSet()
-            val pattern = when (int("timeTab", 1)) { 2 -> "yyyy-MM"; 3 -> "yyyy"; else -> "yyyy-MM-dd" }
-            val fmt = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA)
-            jsonOf("dateIncomeList" to incomeBy(me, ids, fmt))
+            val fmt = periodFormat(int("timeTab", 1))
+            val day = fmt.format(java.util.Date(long("incomeDate") ?: System.currentTimeMillis()))
+            incomeBy(me, ids, fmt).firstOrNull { fmt.format(java.util.Date(it.num("dateTimestamp").toLong())) == day }
+                ?: jsonOf("dateTimestamp" to fmt.parse(day)!!.time, "incomeValue" to "0.00", "assetIncomeList" to emptyList<Any>())
         }
         // the income list under the chart: the latest day's balance updates of the kind (100 all), asset by asset
         on("sapp/wealth/incomedetail/querylist") {
@@ -675,24 +698,28 @@ object WealthAssetEndpoints {
             val ids = ofLedger(me, str("ledgerType")?.toIntOrNull()).map { it.text("assetId") }.toSet()
             incomeBy(me, ids, java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)).lastOrNull() ?: JsonObject()
         }
-        // --- the income and rate charts: the income so far (analyzeType 2) or its rate on what
-        // was put in (1), a point at each balance update ---
+        // --- the income and rate charts, as the app asks for them: the income so far (analyzeType 1)
+        // or its rate on what was put in (2), from 0 when the first holding was recorded, then a point
+        // at each balance update; beside each rate, 沪深300's (hs) over the same months ---
         on("sapp/wealth/analysischart/getassetanalysischart") {
             val me = me()
             val assets = ofLedger(me, str("ledgerType")?.toIntOrNull())
             val ids = assets.map { it.text("assetId") }.toSet()
             val updates = me.list("flow").filter { it.num("operateType").toInt() == 10 && it.text("assetId") in ids }.sortedBy { it.num("operationDate") }
             val put = total(assets) - updates.fold(BigDecimal.ZERO) { a, x -> a + x.dec("changeBalance") }
+            val start = assets.minOfOrNull { it.num("startTime").toLong() }
             var sum = BigDecimal.ZERO
-            val points = updates.map { f ->
-                sum += f.dec("changeBalance")
-                val value = if (int("analyzeType", 2) == 2) sum.money() else if (put.signum() <= 0) "0.00" else
-                    (sum * BigDecimal(100)).divide(put, 2, java.math.RoundingMode.HALF_UP).toPlainString()
-                jsonOf("date" to f.num("operationDate").toLong(), "value" to value, "intoAndOutPoint" to 0,
-                    "rorDate" to java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(f.num("operationDate").toLong())))
+            val steps = listOfNotNull(start?.let { it to BigDecimal.ZERO }) + updates.map { it.num("operationDate").toLong() to it.dec("changeBalance") }
+            fun point(t: Long, value: String) = jsonOf("date" to t, "value" to value, "intoAndOutPoint" to 0,
+                "rorDate" to java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(t)))
+            val points = steps.map { (t, change) ->
+                sum += change
+                point(t, if (int("analyzeType", 1) == 1) sum.money() else if (put.signum() <= 0) "0.00" else
+                    (sum * BigDecimal(100)).divide(put, 2, java.math.RoundingMode.HALF_UP).toPlainString())
             }
-            val info = jsonOf("accountAssetRorMap" to jsonOf("grandTotal" to points), "incomeAmountMap" to jsonOf("grandTotal" to points))
-            jsonOf("analyzeType" to int("analyzeType", 2), "highIncomeAccountRorInfo" to info, "highIncomeAccountIncomeAmountInfo" to info)
+            val hs = steps.map { (t, _) -> point(t, hs300(start ?: t, t)) }
+            val info = jsonOf("accountAssetRorMap" to jsonOf("grandTotal" to points, "hs" to hs), "incomeAmountMap" to jsonOf("grandTotal" to points))
+            jsonOf("analyzeType" to int("analyzeType", 1), "highIncomeAccountRorInfo" to info, "highIncomeAccountIncomeAmountInfo" to info)
         }
 
         // --- the wealth report card: the holdings as of yesterday's close, by kind ---
@@ -854,6 +881,21 @@ object WealthAssetEndpoints {
             "thisYearIncome" to year.money(),
             "thisYearIncomeRate" to if (base.signum() <= 0) "0.00" else
                 (year * BigDecimal(100)).divide(base, 2, java.math.RoundingMode.HALF_UP).toPlainString())
+    }
+
+    /** The period of the income chart's timeTab: 1 a day, 2 a month, 3 a year. */
+    private fun periodFormat(tab: Int) =
+        java.text.SimpleDateFormat(when (tab) { 2 -> "yyyy-MM"; 3 -> "yyyy"; else -> "yyyy-MM-dd" }, java.util.Locale.CHINA)
+
+    /** 沪深300's return in percent from the month of [from] to the month of [to]: the seed's monthly
+     *  returns (service.indexSeries.hs300) of the months after the first, up to the last, compounded;
+     *  a month the series does not reach counts as flat. */
+    private fun Call.hs300(from: Long, to: Long): String {
+        val series = (state.seed("service", "indexSeries", "hs300") as? JsonArray)?.map { it.asDouble } ?: return "0.00"
+        val (y, m) = state.seed("service", "indexSeries", "startMonth")!!.asString.split("-").map { it.toInt() }
+        fun month(t: Long) = Calendar.getInstance().apply { timeInMillis = t }.let { (it.get(Calendar.YEAR) - y) * 12 + it.get(Calendar.MONTH) - (m - 1) }
+        val v = (month(from) + 1..month(to)).fold(1.0) { v, i -> v * (1 + (series.getOrNull(i) ?: 0.0) / 100) }
+        return String.format("%.2f", (v - 1) * 100)
     }
 
     /** The balance updates of the assets [ids], summed by the period [fmt] writes, oldest first. */

@@ -171,7 +171,7 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
             customAnalyseBarChartRootBinding?.recyclerView?.smoothScrollToPosition(dateIncomes.size - 1)
         }
         customAnalyseBarChartRootBinding?.tvStartDate?.text = list?.getOrNull(0)?.getCurrentTypeDateStr()
-        customAnalyseBarChartRootBinding?.tvEndDate?.text = list?.firstOrNull()?.getCurrentTypeDateStr()
+        customAnalyseBarChartRootBinding?.tvEndDate?.text = list?.lastOrNull()?.getCurrentTypeDateStr()
     }
 
     /**
