@@ -216,7 +216,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         holder: DepositViewHolder,
         data: NewAssetInfo,
     ) {
-        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
         // Only one row may stay swiped open. Opening another row scrolls the previous one back.
         // The reference is also kept for recycled views.
         holder.binding.scrollView.setBlockCallback {
@@ -305,7 +305,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         holder: CurrentViewHolder,
         data: NewAssetInfo,
     ) {
-        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
         // Same single-open rule as deposit rows.
         holder.binding.scrollView.setBlockCallback {
             if (it) {
