@@ -57,7 +57,7 @@ class NewStockAccountAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.llRoot.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.llRoot.setWidth(DisplayUtils.getScreenWidth())
         // Only one row may be swiped open at a time. When a row starts scrolling, the row opened
         // before it is scrolled back, and the new row becomes the one tracked in scrollView.
         holder.binding.scrollView.setBlockCallback {
