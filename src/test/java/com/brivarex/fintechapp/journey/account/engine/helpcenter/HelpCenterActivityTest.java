@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -83,6 +84,36 @@ public class HelpCenterActivityTest {
         CustomerServiceItem reply = chat.getItems().get(chat.getItems().size() - 1);
         assertEquals(7, reply.getItemType()); // the matching questions
         assertEquals("请在设置-账号管理-更换手机号中操作", reply.getHelpCenterKeyRsp().getData().get(0).getResult());
+    }
+
+    // O1: a long question sent wraps in its bubble at the right, which leaves room before it for its sending or failed mark
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text is measured as on a device
+    public void longQuestionLeavesRoomForItsMark() throws Exception {
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
+                new Intent(app, HelpCenterActivity.class)).setup().visible().get();
+        main.idleFor(Duration.ofSeconds(1));
+        RecyclerView list = help.findViewById(R.id.rv_reply);
+        CustomerServiceAdapter chat = (CustomerServiceAdapter) list.getAdapter();
+        assertTrue("no topics", ApiStandIn.await(() -> chat.getItems().stream().anyMatch(i -> i.getItemType() == 1), 10_000));
+        String question = "忘记密码了怎么重新设置登录密码呢，我已经试了好几次都没有收到短信，请问还有别的办法吗";
+        ((EditText) help.findViewById(R.id.search_et)).setText(question);
+        help.findViewById(R.id.tv_send).performClick();
+        assertTrue("no reply", ApiStandIn.await(() -> chat.getItems().stream().anyMatch(i -> i.getItemType() == 7), 10_000));
+        int row = -1;
+        for (int i = 0; i < chat.getItems().size(); i++) if (chat.getItems().get(i).getItemType() == 2 && question.equals(chat.getItems().get(i).getText())) row = i;
+        list.scrollToPosition(row);
+        main.idleFor(Duration.ofSeconds(1));
+        android.widget.TextView bubble = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_title);
+        assertEquals(question, bubble.getText().toString());
+        int[] at = new int[2];
+        bubble.getLocationOnScreen(at);
+        int screen = help.getResources().getDisplayMetrics().widthPixels;
+        float dp = help.getResources().getDisplayMetrics().density;
+        // the sending or failed mark (16dp, 8dp before the bubble; a tap on the failed one sends again) must stand on the screen
+        int mark = at[0] - (int) (24 * dp);
+        assertTrue("the bubble stands at " + at[0] + ".." + (at[0] + bubble.getWidth()) + ", its mark at " + mark + " on a screen 0.." + screen,
+                mark >= 0 && at[0] + bubble.getWidth() <= screen);
     }
 
     // O1 → O2: the "comments & messages" entry opens the feedback board for a signed-in user

@@ -676,7 +676,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterTextSendBinding>(binding) {
 
         init {
-            binding.tvTitle.maxWidth = DisplayUtils.getScreenHeight() - dpToPxInt(84)
+            binding.tvTitle.maxWidth = DisplayUtils.getScreenWidth() - dpToPxInt(84)
 
             binding.stateIv.setOnClickListener {
 
