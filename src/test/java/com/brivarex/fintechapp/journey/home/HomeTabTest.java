@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
 import com.brivarex.fintechapp.journey.home.fragments.HomeFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
@@ -20,9 +23,12 @@ import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,46 @@ public class HomeTabTest {
         View voice = root.findViewById(R.id.include_voice_morning_up);
         assertTrue("morning voice brief " + text(voice, R.id.tv_brief),
                 ApiStandIn.await(() -> text(voice, R.id.tv_brief).startsWith("隔夜外盘与今日要闻"), 10_000));
+    }
+
+    // C1: a tap on a news card of the feed opens its article by its id in the web container
+    @Test
+    public void tapOnFeedCardOpensItsArticle() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        assertNotNull("no home tab", home);
+        RecyclerView feeds = home.requireView().findViewById(R.id.homeRV);
+        View[] card = new View[1];
+        assertTrue("no feed card", ApiStandIn.await(() -> {
+            feeds.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            feeds.layout(0, 0, 1080, 4000);
+            card[0] = byText(feeds, "一文读懂养老金第三支柱");
+            return card[0] != null;
+        }, 10_000));
+        View tapped = card[0];
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        tapped.performClick();
+        Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", opened);
+        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        String url = opened.getStringExtra("key_web_url");
+        assertTrue(url, url.contains("id=fd801#/article"));
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
