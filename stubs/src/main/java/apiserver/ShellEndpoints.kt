@@ -31,7 +31,9 @@ object ShellEndpoints {
             }?.let { login(it, false) } ?: jsonOf("firstRegisterFlag" to 0)
             val (user, created) = when {
                 code.isNotEmpty() -> {
-                    if (!state.useCode(phone, code)) throw ApiError(10113, "验证码错误或已失效")
+                    // a mistyped code leaves the sent one valid: the app keeps its code page for another try;
+                    // with no code to match (used, or none sent) 10113 sends the app back to start over
+                    if (!state.useCode(phone, code)) throw ApiError(if (state.sms.containsKey(phone)) 10116 else 10113, "验证码错误或已失效")
                     state.signUp(phone)
                 }
                 pwd.isNotEmpty() -> {

@@ -204,7 +204,8 @@ public class LoginActivityTest {
         assertTrue("the typed digit does not show", dark > 20);
     }
 
-    // B1: a wrong code is refused with the server's message and nobody is signed in
+    // B1: a wrong code is refused with the server's message and nobody is signed in; the code page
+    // stays, its cells cleared, and the code sent then signs in
     @Test
     public void wrongCodeIsRefused() throws Exception {
         LoginActivity login = launch();
@@ -214,5 +215,11 @@ public class LoginActivityTest {
         page.verificationView.setText(sent.equals("000000") ? "111111" : "000000");
         assertTrue("no refusal shown", ApiStandIn.await(() -> "验证码错误或已失效".contentEquals(page.loginToastView.toast.getText()), 10_000));
         assertFalse(LoginGuard.isLoggedIn());
+        main.idle();
+        assertTrue("the code page went away", verify.isAdded() && verify.getView().isShown());
+        assertEquals("", page.verificationView.getText().toString());
+        page.verificationView.setText(sent);
+        assertTrue("not signed in", ApiStandIn.await(LoginGuard::isLoggedIn, 10_000));
+        UserSession.INSTANCE.logout(app);
     }
 }
