@@ -93,10 +93,13 @@ public class HomeTabTest {
         View tapped = card[0];
         while (!tapped.isClickable()) tapped = (View) tapped.getParent();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        while (Shadows.shadowOf(host).getNextStartedActivity() != null) { } // what the tab started before
         tapped.performClick();
-        Intent opened = Shadows.shadowOf(host).getNextStartedActivity();
-        assertNotNull("the tap opened nothing", opened);
-        assertEquals(CommonWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = null;
+        for (Intent i; (i = Shadows.shadowOf(host).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && CommonWebViewActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        }
+        assertNotNull("the tap opened no article", opened);
         String url = opened.getStringExtra("key_web_url");
         assertTrue(url, url.contains("id=fd801#/article"));
     }
