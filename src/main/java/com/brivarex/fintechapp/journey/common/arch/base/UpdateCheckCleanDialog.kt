@@ -44,7 +44,7 @@ class UpdateCheckCleanDialog(
         val params = window?.attributes
         window?.setGravity(gravity)
         params?.alpha = 1f
-        params?.width = (DisplayUtils.getScreenHeight() * widthPer).toInt()
+        params?.width = (DisplayUtils.getScreenWidth() * widthPer).toInt()
         this.window!!.attributes = params
     }
 
