@@ -74,7 +74,7 @@ class CenterDialogFragment<T : ViewBinding>(
         dialog?.setCancelable(this.cancelableFlag)
         dialog?.setCanceledOnTouchOutside(this.cancelableFlag)
 
-        val width = DisplayUtils.getScreenHeight() * 0.9
+        val width = DisplayUtils.getScreenWidth() * 0.9
 
         // 设置 Dialog 宽度
         dialog?.window?.setLayout(

@@ -621,6 +621,7 @@ class PlanRegularCustomFragment :
     private fun showPwpDescription(pwp: PlannerRmAndPwpInfoResp) {
         CenterDialogFragment(DialogCenterPwpDescBinding::inflate).apply {
             setBindingCallback {
+                content.text = pwp.experienceDetail
                 root.setClickWithTrigger {
                     dismiss()
                 }

@@ -169,4 +169,52 @@ public class PlanTabFragmentTest {
         assertTrue("the picked stage stands at " + at[0] + ".." + (at[0] + picked.getWidth()) + ", the screen's middle is " + middle,
                 picked.getWidth() > 0 && at[0] < middle && middle < at[0] + picked.getWidth());
     }
+
+    /** The view with that id that the user sees on the screen (a banner repeats its pages' ids). */
+    private static android.view.View shownOnScreen(android.view.View v, int id, int screen) {
+        if (v.getId() == id && v.isShown()) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (at[0] >= 0 && at[0] < screen) return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = shownOnScreen(group.getChildAt(i), id, screen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // C3: a tap on the planner card's description opens it whole under 个人简介 in a dialog within the
+    // screen, with 我知道了 (its width was sized from the screen's height, so it ran off both sides,
+    // and it showed no description)
+    @Test
+    public void customerWithPlannerReadsThePlannersDescription() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002222");
+        PlanTabFragment tab = openPlanTab();
+        int screen = tab.getResources().getDisplayMetrics().widthPixels;
+        assertTrue("planner page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanRegularCustomFragment
+                && shownOnScreen(shownChild(tab).requireView(), R.id.tv_desc, screen) != null, 10_000));
+        Fragment page = shownChild(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        android.widget.TextView described = (android.widget.TextView) shownOnScreen(page.requireView(), R.id.tv_desc, screen);
+        described.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        androidx.fragment.app.DialogFragment desc = (androidx.fragment.app.DialogFragment)
+                page.getChildFragmentManager().findFragmentByTag("CenterDialogFragment");
+        assertTrue("no description dialog", desc != null && desc.getDialog() != null && desc.getDialog().isShowing());
+        android.view.View card = desc.getDialog().getWindow().getDecorView();
+        assertTrue("the dialog is " + card.getWidth() + "px wide on a " + screen + "px screen", card.getWidth() > 0 && card.getWidth() <= screen);
+        android.widget.TextView title = card.findViewById(R.id.tv_common_dialog_title);
+        android.widget.TextView know = card.findViewById(R.id.tv_know);
+        for (android.widget.TextView words : new android.widget.TextView[] {title, know}) {
+            assertTrue(words.getText() + " is " + words.getWidth() + "px wide", words.isShown()
+                    && words.getWidth() >= (int) words.getPaint().measureText(words.getText().toString()));
+        }
+        assertTrue(title.getText().toString(), tab.getString(R.string.str_pwprm_information).contentEquals(title.getText()));
+        android.widget.TextView content = card.findViewById(R.id.tv_common_content);
+        assertTrue("the dialog reads " + content.getText(), content.isShown() && described.getText().toString().contentEquals(content.getText()));
+    }
 }
