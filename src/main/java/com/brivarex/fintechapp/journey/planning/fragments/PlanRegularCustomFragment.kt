@@ -621,7 +621,7 @@ class PlanRegularCustomFragment :
     private fun showPwpDescription(pwp: PlannerRmAndPwpInfoResp) {
         CenterDialogFragment(DialogCenterPwpDescBinding::inflate).apply {
             setBindingCallback {
-                content.text = pwp.experienceDetail
+                PwpDescContentSetup(this@apply, pwp)(this, it)
                 root.setClickWithTrigger {
                     dismiss()
                 }
