@@ -621,6 +621,7 @@ class PlanRegularCustomFragment :
     private fun showPwpDescription(pwp: PlannerRmAndPwpInfoResp) {
         CenterDialogFragment(DialogCenterPwpDescBinding::inflate).apply {
             setBindingCallback {
+                PwpDescContentSetup(this@apply, pwp)(this, it)
                 root.setClickWithTrigger {
                     dismiss()
                 }
