@@ -109,7 +109,7 @@ class NewBankAccountAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val item = assetList[position]
         val binding = holder.binding
-        binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
+        binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
         // At most one row stays swiped open: when a row reports its first block, the previously
         // open row is scrolled back to the start and this row becomes the tracked one.
         binding.scrollView.setBlockCallback { isFirstBlock ->

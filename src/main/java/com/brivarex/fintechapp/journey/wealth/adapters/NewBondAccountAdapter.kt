@@ -75,7 +75,7 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val assetInfo = assetList[position]
         holder.binding.run {
-            var screenWidth = DisplayUtils.getScreenHeight()
+            var screenWidth = DisplayUtils.getScreenWidth()
             llRoot.setWidth(screenWidth)
             // Keeps at most one row swiped open. When another row starts sliding sideways, the row
             // tracked before is scrolled back to its start, and this row becomes the tracked one.

@@ -107,8 +107,8 @@ class NewFundAccountAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val assetInfo = assetList[position]
-        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
-        holder.binding.contentLayout.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
+        holder.binding.contentLayout.setWidth(DisplayUtils.getScreenWidth())
 
         // Tracks the row whose swipe callback last reported true; opening a different row scrolls
         // the previous one back to start, so at most one row is left open.

@@ -131,7 +131,7 @@ class NewHouseCarAccountAdapter(private val context: Context) :
         holder.binding.apply {
             // Every row is given the same fixed size from DisplayUtils, independent of the
             // parent's width.
-            llRoot.setWidth(DisplayUtils.getScreenHeight())
+            llRoot.setWidth(DisplayUtils.getScreenWidth())
             // Only one row may stay swiped open: close the previously opened one
             scrollView.setBlockCallback {
                 if (it) {

@@ -77,4 +77,20 @@ public class AccountRowSwipeTest {
         swipedRowShowsDetailAndDelete(NewStockAccountActivity.class, new QueryAssetInfoListReq(102, null, 1, "p3", null, null),
                 R.id.item_refresh, R.id.item_delete);
     }
+    @Test
+    public void fundBankBondAndHouseRows() throws Exception {
+        signIn("13800002564");
+        WealthRequests.addAsset(101, 10101, "易方达优质精选混合", "1000", "p1");
+        WealthRequests.addAsset(103, 10303, "工资卡", "1000", "p1");
+        WealthRequests.addAsset(110, 11001, "26国债01", "2000", "p1");
+        WealthRequests.addAsset(10601, 10601, "自住房", "3000000", "p1");
+        swipedRowShowsDetailAndDelete(NewFundAccountActivity.class, new QueryAssetInfoListReq(101, null, 1, "p1", null, null),
+                R.id.refresh_item, R.id.delete_item);
+        swipedRowShowsDetailAndDelete(NewBankAccountActivity.class, new QueryAssetInfoListReq(103, null, 1, "p1", null, null),
+                R.id.refresh_item, R.id.delete_item);
+        swipedRowShowsDetailAndDelete(NewBondAccountActivity.class, new QueryAssetInfoListReq(110, null, 1, "p1", null, null),
+                R.id.iv_renew, R.id.tv_delete);
+        swipedRowShowsDetailAndDelete(NewHouseCarAccountActivity.class, new QueryAssetInfoListReq(10601, null, 1, "p1", null, null),
+                R.id.tvRefresh, R.id.tv_delete);
+    }
 }
