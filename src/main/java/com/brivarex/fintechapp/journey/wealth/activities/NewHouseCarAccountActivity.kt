@@ -65,7 +65,7 @@ class NewHouseCarAccountActivity :
                 list.add(item)
                 item?.assetInfoList?.forEach { child -> list.add(child) }
             }
-            adapter.items = list
+            adapter.setItems(list)
         }
         mViewModel.getDeleteAssetLiveData().observe(this) {
             AppEventBus.instance.with("update_asset_success").postValue("delete")
