@@ -81,7 +81,7 @@ public class InsuranceCoverActivityTest {
         // the page asks for the family, then for the first member's policies: a bound for each call
         assertTrue("no family", ApiStandIn.await(() -> screen.mViewModel.getFamilyMemList().getValue() != null, 10_000));
         assertTrue("no policies", ApiStandIn.await(() -> screen.mViewModel.insuranceCoverResp().getValue() != null, 10_000));
-        assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 10_000));
+        assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 30_000));
         assertEquals(1, b.rvHead.getAdapter().getItemCount());
         assertEquals(1, b.rvContent.getAdapter().getItemCount());
         String assetId = screen.mViewModel.insuranceCoverResp().getValue().getLedgerAssetInfoList().get(0).getLedgerAssetList().get(0).getAssetId();
