@@ -81,7 +81,11 @@ public class InsuranceCoverActivityTest {
         // the page asks for the family, then for the first member's policies: a bound for each call
         assertTrue("no family", ApiStandIn.await(() -> screen.mViewModel.getFamilyMemList().getValue() != null, 10_000));
         assertTrue("no policies", ApiStandIn.await(() -> screen.mViewModel.insuranceCoverResp().getValue() != null, 10_000));
-        assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 30_000));
+        assertTrue("policy not listed", ApiStandIn.await(() -> b.rvContent.getAdapter() != null && shows(b.rvContent, "康乐保") != null, 10_000));
+        // the member's picture comes in on its own; the list keeps its room under the row of members
+        assertTrue("no picture", ApiStandIn.await(() -> head(b) != null && head(b).getDrawable() != null, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
+        assertNotNull("policy hidden by the members' row", shows(b.rvContent, "康乐保"));
         assertEquals(1, b.rvHead.getAdapter().getItemCount());
         assertEquals(1, b.rvContent.getAdapter().getItemCount());
         String assetId = screen.mViewModel.insuranceCoverResp().getValue().getLedgerAssetInfoList().get(0).getLedgerAssetList().get(0).getAssetId();
@@ -96,6 +100,10 @@ public class InsuranceCoverActivityTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(WarrantyInputActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("select_member", -1));
+    }
+
+    private static android.widget.ImageView head(ActivityInsuranceCoverBinding b) {
+        return b.rvHead.getChildCount() == 0 ? null : b.rvHead.getChildAt(0).findViewById(R.id.ivFamilyHead);
     }
 
     private static View shows(View v, String text) {
