@@ -94,15 +94,21 @@ public class AppStart {
                 String text = kv.length > 1 ? kv[1] : "";
                 if (text.matches("1\\d{10}")) phone = text;
                 if (text.contains("$sms")) text = text.replace("$sms", String.valueOf(ApiStandIn.sms(phone)));
-                ((EditText) find(activity, kv[0])).setText(text);
+                EditText field = (EditText) find(activity, kv[0]);
+                field.requestFocus(); // the user taps into the field first
+                field.setText(text);
             } else if (step.startsWith("click:")) {
                 find(activity, step.substring(6)).performClick();
             } else if (step.startsWith("clicktext:")) {
                 View v = null;
                 for (View root : roots(activity)) v = v != null ? v : byText(root, step.substring(10));
                 if (v == null) throw new IllegalArgumentException("no view shows " + step.substring(10));
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) { // a row of a list (a drop-down's suggestion): the list takes the tap
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                } else v.performClick();
             } else if (step.startsWith("open:")) { // open:<activity class>|k=v,k=v, as the app's own links do
                 String[] target = step.substring(5).split("\\|", 2);
                 Intent open = new Intent().setClassName(activity, target[0]);
@@ -145,7 +151,7 @@ public class AppStart {
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedService()) != null; ) startService(next);
         List<Activity> finished = new ArrayList<>();
         while (fallback.isFinishing() && !below.isEmpty()) { finished.add(fallback); fallback = below.remove(below.size() - 1); }
-        if (!finished.isEmpty() && controllers.containsKey(fallback)) controllers.get(fallback).resume(); // on top again, as on a device
+        if (!finished.isEmpty() && controllers.containsKey(fallback)) { controllers.get(fallback).resume(); shown(fallback, true); } // on top again, as on a device
         for (Activity gone : finished) destroy(gone);
         return fallback;
     }
@@ -175,14 +181,14 @@ public class AppStart {
                     for (Activity above : stack.subList(i + 1, stack.size())) above.finish();
                     below.removeAll(stack.subList(i, stack.size()));
                     controllers.get(a).newIntent(next);
-                    if (a != top) controllers.get(a).resume();
+                    if (a != top) { controllers.get(a).resume(); shown(a, true); }
                     return a;
                 }
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             if (!top.isFinishing()) below.add(top);
-            if (!top.isFinishing() && controllers.containsKey(top)) controllers.get(top).pause(); // covered: paused till it is on top again
+            if (!top.isFinishing() && controllers.containsKey(top)) { controllers.get(top).pause(); shown(top, false); } // covered: paused till it is on top again
             ActivityController<? extends Activity> c = launch(cls, next);
             controllers.put(c.get(), c);
             return c.get();
@@ -212,7 +218,24 @@ public class AppStart {
                 if (root.getView() == activity.getWindow().getDecorView())
                     org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "doTraversal");
         });
-        return c.visible().topActivityResumed(true);
+        c.visible().topActivityResumed(true);
+        shown(activity, true);
+        return c;
+    }
+
+    /**
+     * The window manager tells the window of the screen on top that it is visible and has the focus
+     * (an input's drop-down shows only then), and takes the focus from a screen covered by another;
+     * Robolectric's window session reports neither, so its windows count as hidden and unfocused.
+     */
+    private static void shown(Activity activity, boolean onTop) {
+        List<android.view.ViewRootImpl> roots = org.robolectric.util.ReflectionHelpers.getField(
+                android.view.WindowManagerGlobal.getInstance(), "mRoots");
+        for (android.view.ViewRootImpl root : new ArrayList<>(roots)) {
+            if (root.getView() != activity.getWindow().getDecorView()) continue;
+            if (onTop) root.dispatchAppVisibility(true);
+            org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(root).callWindowFocusChanged(onTop);
+        }
     }
 
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
