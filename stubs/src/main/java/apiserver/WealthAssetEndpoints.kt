@@ -109,8 +109,15 @@ object WealthAssetEndpoints {
             me().list("feedback").add(obj().deepCopy().apply { addProperty("time", System.currentTimeMillis()) })
             null
         }
-        // the quick entry's stock search: the stand-in knows no market, so the typed name is recorded as it is
-        on("sapp/wealth/asset/product/fuzzysearch") { jsonOf("productFuzzySearchResponse" to emptyList<Any>()) }
+        // the stock search (the stock form's and the quick entry's): the listed stocks and exchange-traded funds of
+        // that kind whose name holds the keyword or whose code starts with it; a name found nowhere is recorded as typed
+        on("sapp/wealth/asset/product/fuzzysearch") {
+            val key = str("keyword").orEmpty().trim()
+            val type = int("prodType")
+            jsonOf("productFuzzySearchResponse" to if (key.isEmpty()) emptyList() else state.seedList("wealth", "listedProducts").filter {
+                (type == 0 || it.num("prodType").toInt() == type) && (it.text("prodName")!!.contains(key) || it.text("prodCode")!!.startsWith(key))
+            })
+        }
         on("sapp/wealth/asset/queryhistorychooseinfo") {
             val last = me().list("asset").lastOrNull()
             jsonOf("assetType" to last?.num("ledgerType")?.toInt(), "platformTagName" to last?.text("assetPlatformName"))
