@@ -48,7 +48,33 @@ object WealthAssetEndpoints {
         on("sapp/wealth/asset/addphysicalasset") {
             val a = addAsset(me(), obj())
             obj().get("loanInfoList")?.let { a.add("loanInfoList", it) }
+            a.addProperty("remark", str("remark").orEmpty())
+            a.addProperty("loaned", int("loaned", 2))
+            a.addProperty("chooseLoanType", int("chooseLoanType", 4))
             jsonOf("assetId" to a.text("assetId"), "investType" to a.num("investType").toInt(), "ledgerType" to a.num("ledgerType").toInt())
+        }
+        // the house or car with its loans, as recorded: each loan's periods left count the
+        // repayments (yearly, unit 2, or monthly) due since its first repayment date
+        on("sapp/wealth/asset/physicalassetdetail") {
+            val a = asset(me(), str("assetId"))
+            val loans = a.getAsJsonArray("loanInfoList")?.objects().orEmpty().map { l ->
+                val first = Calendar.getInstance().apply { timeInMillis = l.num("repaymentDate").toLong() }
+                val now = Calendar.getInstance()
+                val months = (now.get(Calendar.YEAR) - first.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - first.get(Calendar.MONTH) +
+                    if (now.get(Calendar.DAY_OF_MONTH) >= first.get(Calendar.DAY_OF_MONTH)) 1 else 0
+                val yearly = l.num("repaymentUnit").toInt() == 2
+                val years = l.text("repaymentTime")?.toIntOrNull() ?: 0
+                val paid = (if (yearly) (months + 11) / 12 else months).coerceAtLeast(0)
+                jsonOf("loanType" to l.num("loanType").toInt(), "repaymentType" to l.num("repaymentType").toInt(),
+                    "remainePeriod" to ((if (yearly) years else years * 12) - paid).coerceAtLeast(0),
+                    "loanBalance" to l.text("loanBalance"), "totalBalance" to l.text("loanBalance"),
+                    "repaymentUnit" to l.num("repaymentUnit").toInt(), "repaymentTime" to years,
+                    "repaymentDate" to l.num("repaymentDate").toLong(), "loanInterest" to l.text("loanInterest"))
+            }
+            jsonOf("assetId" to a.text("assetId"), "ledgerType" to a.num("ledgerType").toInt(), "assetType" to a.num("assetType").toInt(),
+                "investType" to a.num("investType").toInt(), "productName" to a.text("productName"), "balance" to a.dec("totalAmount").toPlainString(),
+                "isLoaned" to a.num("loaned").toInt(), "isLoan" to a.num("loaned").toInt(), "chooseLoanType" to a.num("chooseLoanType").toInt(),
+                "loanInfoList" to loans, "updateTime" to a.num("createTime").toLong(), "remark" to a.text("remark").orEmpty())
         }
         on("sapp/wealth/asset/querytaglist") {
             val tags = me().list("tag")
