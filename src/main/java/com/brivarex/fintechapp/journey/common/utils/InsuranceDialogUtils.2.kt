@@ -414,21 +414,25 @@ object InsuranceDialogUtils {
             // target field.
             dateType = "start_time"
             showDatePicker(binding.startTimeBinding.tvThreeCraftSelect.text.toString(),activity, binding.clBottom)
+            picker?.show()
         }
         // 结束时间
         binding.endTimeBinding.tvThreeCraftSelect.setClickWithTrigger {
             dateType = "end_time"
             showDatePicker(binding.endTimeBinding.tvThreeCraftSelect.text.toString(),activity, binding.clBottom)
+            picker?.show()
         }
         // 被保人生日
         binding.dateBinding.tvThreeCraftSelect.setClickWithTrigger {
             dateType = "birthDay"
             showDatePicker(binding.dateBinding.tvThreeCraftSelect.text.toString(),activity, binding.clBottom)
+            picker?.show()
         }
         // 年金领取日期
         binding.annuityTimeBinding.tvThreeCraftSelect.setClickWithTrigger {
             dateType = "year_money"
             showDatePicker(binding.annuityTimeBinding.tvThreeCraftSelect.text.toString(),activity, binding.clBottom)
+            picker?.show()
         }
         // 保障期限
         binding.insuranceDeadlineBinding.tvOneCraftSelect.setClickWithTrigger {

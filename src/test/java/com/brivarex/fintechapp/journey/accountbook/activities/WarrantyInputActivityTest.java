@@ -17,6 +17,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.InsuranceInfo;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
+import com.brivarex.fintechapp.journey.common.utils.InsuranceDialogUtils;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
@@ -84,6 +85,24 @@ public class WarrantyInputActivityTest {
         noMore.performClick();
         main.idleFor(Duration.ofMillis(200));
         assertTrue(entry.isFinishing());
+    }
+
+    // F2: a tap on the by-hand form's start date opens the date picker (the picker was only built)
+    @Test
+    public void startDateTapShowsThePicker() throws Exception {
+        ApiStandIn.signInApp(app, "13800002548");
+        WarrantyInputActivity entry = Robolectric.buildActivity(WarrantyInputActivity.class,
+                new Intent(app, WarrantyInputActivity.class).putExtra("select_member", 0)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        entry.findViewById(R.id.btn_add_craft).performClick();
+        main.idleFor(Duration.ofMillis(200));
+        resetClickThrottle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        InsuranceDialogUtils.INSTANCE.getBinding().startTimeBinding.tvThreeCraftSelect.performClick();
+        main.idleFor(Duration.ofMillis(200));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue("no picker", ShadowDialog.getShownDialogs().size() > shown && picker.isShowing());
+        assertNotNull(shows(picker.getWindow().getDecorView(), "确定"));
     }
 
     private static View shows(View v, String text) {
