@@ -60,6 +60,11 @@ public class MakeANoteActivityTest {
         FragmentCarBinding form = ((VehicleFragment) page).mViewBinding;
         ((EditText) form.cilCarName.findViewById(R.id.et_middler)).setText("家用轿车");
         ((EditText) form.cilCarMoney.findViewById(R.id.et_middler)).setText("25");
+        // the form starts with 是 under 是否贷款: 保存 waits for the loan's balance, term and rate
+        ((EditText) form.cilLoanAmountFund.findViewById(R.id.et_middler)).setText("10");
+        ((EditText) form.cilLoanTermFund.findViewById(R.id.et_middler)).setText("3");
+        ((EditText) form.cilAnnualInterestRateFund.findViewById(R.id.et_just_three_num_middler)).setText("4.5");
+        assertTrue("保存 off", form.btnSure.isEnabled());
         form.btnSure.performClick();
 
         Intent[] done = new Intent[1];
