@@ -74,7 +74,27 @@ object WealthAssetEndpoints {
             jsonOf("assetId" to a.text("assetId"), "ledgerType" to a.num("ledgerType").toInt(), "assetType" to a.num("assetType").toInt(),
                 "investType" to a.num("investType").toInt(), "productName" to a.text("productName"), "balance" to a.dec("totalAmount").toPlainString(),
                 "isLoaned" to a.num("loaned").toInt(), "isLoan" to a.num("loaned").toInt(), "chooseLoanType" to a.num("chooseLoanType").toInt(),
-                "loanInfoList" to loans, "updateTime" to a.num("createTime").toLong(), "remark" to a.text("remark").orEmpty())
+                "loanInfoList" to loans, "updateTime" to a.num(if (a.has("updateTime")) "updateTime" else "createTime").toLong(), "remark" to a.text("remark").orEmpty())
+        }
+        // the house or car edited (its edit page's 确认): name, value (in yuan), the house's use,
+        // whether it is on a loan and the loans as the page now has them, the kind of loan and the
+        // remark; the detail then reads it as updated now
+        on("sapp/wealth/asset/updatephysicalasset") {
+            val a = asset(me(), str("assetId"))
+            val name = str("productName")?.trim()
+            if (name.isNullOrEmpty()) throw ApiError(11502, "请输入资产名称")
+            val balance = str("balance")?.replace(",", "")?.toBigDecimalOrNull() ?: throw ApiError(11502, "请输入持有金额")
+            if (balance.signum() < 0) throw ApiError(30105, "金额不能为负数")
+            val loaned = int("isLoaned", 2)
+            a.addProperty("productName", name)
+            a.addProperty("totalAmount", balance)
+            a.addProperty("loaned", loaned)
+            str("assetType")?.let { a.addProperty("assetType", int("assetType")) }
+            str("chooseLoanType")?.let { a.addProperty("chooseLoanType", int("chooseLoanType")) }
+            a.add("loanInfoList", if (loaned == 1) obj().getAsJsonArray("loanInfoList") ?: JsonArray() else JsonArray())
+            a.addProperty("remark", str("remark").orEmpty())
+            a.addProperty("updateTime", System.currentTimeMillis())
+            true
         }
         on("sapp/wealth/asset/querytaglist") {
             val tags = me().list("tag")

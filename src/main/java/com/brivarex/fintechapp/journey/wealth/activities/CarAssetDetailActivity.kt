@@ -40,7 +40,7 @@ class CarAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccoun
     override fun initData() {
         showLoading(R.string.loading)
         // reload the detail whenever the asset has been edited
-        LiveDataBus.getInstance().getOrCreateLiveData("update_physical_asset_success", Boolean::class.java)
+        LiveDataBus.getInstance().getOrCreateLiveData("update_physical_asset_success", String::class.java)
             .observe(this) {
                 mViewModel.loadPhysicalAssetDetail(
                     AccountAssetDetailReq(
