@@ -795,6 +795,28 @@ object WealthAssetEndpoints {
                             "firstLevelProportion" to if (total.signum() == 0) "0" else total(g).divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString())
                     })
         }
+        // --- the wealth report's trend (pictureType 1 totals, 2 incomes): one point a day over the range asked (7, 30 or 90
+        // days up to yesterday's close), live money (101) and investment (102) as on the report card ---
+        on("sapp/wealth/wealthreport/reportpicture") {
+            val day = 86_400_000L
+            val today = WealthBookEndpoints.dayStart(System.currentTimeMillis())
+            val assets = me().list("asset")
+            // the shares' bar chart (pictureType 3) gets no days yet
+            val days = if (int("pictureType", 1) in setOf(1, 2)) int("timeInterval", 7) else 0
+            val digits = (days downTo 1).map { back ->
+                val end = today - (back - 1) * day - 1
+                val (live, invest) = assets.filter { it.num("createTime") <= end }
+                    .partition { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+                val all = total(live) + total(invest)
+                fun share(g: List<JsonObject>) = if (all.signum() == 0) 0.0 else total(g).divide(all, 4, java.math.RoundingMode.HALF_UP).toDouble()
+                fun income(g: List<JsonObject>) = g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money()
+                jsonOf("recodeData" to end + 1 - day, "liveMoneyTotal" to total(live).money(), "investMoneyTotal" to total(invest).money(),
+                    "liveMoneyIncome" to income(live), "investMoneyIncome" to income(invest),
+                    "liveMoneyPercentage" to share(live), "investMoneyPercentage" to share(invest))
+            }
+            jsonOf("list" to listOf(jsonOf("pictureType" to int("pictureType", 1), "timeInterval" to int("timeInterval", 7),
+                "wealthReportDigitalList" to digits)))
+        }
         on("sapp/wealth/asset/queryassetflow") {
             val me = me()
             val ids = obj().getAsJsonArray("assetIdList")?.map { it.asString }
