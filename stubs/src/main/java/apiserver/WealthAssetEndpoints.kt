@@ -795,15 +795,13 @@ object WealthAssetEndpoints {
                             "firstLevelProportion" to if (total.signum() == 0) "0" else total(g).divide(total, 4, java.math.RoundingMode.HALF_UP).toPlainString())
                     })
         }
-        // --- the wealth report's trend (pictureType 1 totals, 2 incomes): one point a day over the range asked (7, 30 or 90
-        // days up to yesterday's close), live money (101) and investment (102) as on the report card ---
+        // --- the wealth report's pictures (pictureType 1 totals, 2 incomes, 3 shares): one point a day over the range asked
+        // (7, 30 or 90 days up to yesterday's close), live money (101) and investment (102) as on the report card ---
         on("sapp/wealth/wealthreport/reportpicture") {
             val day = 86_400_000L
             val today = WealthBookEndpoints.dayStart(System.currentTimeMillis())
             val assets = me().list("asset")
-            // the shares' bar chart (pictureType 3) gets no days yet
-            val days = if (int("pictureType", 1) in setOf(1, 2)) int("timeInterval", 7) else 0
-            val digits = (days downTo 1).map { back ->
+            val digits = (int("timeInterval", 7) downTo 1).map { back ->
                 val end = today - (back - 1) * day - 1
                 val (live, invest) = assets.filter { it.num("createTime") <= end }
                     .partition { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
