@@ -98,7 +98,9 @@ public class AppStart {
                 field.requestFocus(); // the user taps into the field first
                 field.setText(text);
             } else if (step.startsWith("click:")) {
-                find(activity, step.substring(6)).performClick();
+                View v = find(activity, step.substring(6));
+                if (v.isEnabled()) v.performClick(); // a device ignores a tap on a disabled view
+                else System.out.println("[start] tap on disabled " + step.substring(6) + " ignored");
             } else if (step.startsWith("clicktext:")) {
                 View v = null;
                 for (View root : roots(activity)) v = v != null ? v : byText(root, step.substring(10));
@@ -108,7 +110,8 @@ public class AppStart {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                     int at = list.getPositionForView(v);
                     list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                } else v.performClick();
+                } else if (v.isEnabled()) v.performClick();
+                else System.out.println("[start] tap on disabled " + step.substring(10) + " ignored");
             } else if (step.startsWith("open:")) { // open:<activity class>|k=v,k=v, as the app's own links do
                 String[] target = step.substring(5).split("\\|", 2);
                 Intent open = new Intent().setClassName(activity, target[0]);
@@ -145,15 +148,36 @@ public class AppStart {
 
     /** Runs the starts made since the last look in the order they were made, as the system does. */
     private static Activity current(Activity fallback) {
-        List<Intent> started = new ArrayList<>();
-        for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedActivity()) != null; ) started.add(0, next);
-        for (Intent next : started) if (next.getComponent() != null) fallback = start(fallback, next);
+        List<org.robolectric.shadows.ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(fallback).getNextStartedActivityForResult()) != null; ) {
+            Shadows.shadowOf(fallback).getNextStartedActivity(); // the same start, in the plain list
+            started.add(0, next);
+        }
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next : started)
+            if (next.intent.getComponent() != null) fallback = start(fallback, next.intent, next.requestCode);
         for (Intent next; (next = Shadows.shadowOf(fallback).getNextStartedService()) != null; ) startService(next);
         List<Activity> finished = new ArrayList<>();
         while (fallback.isFinishing() && !below.isEmpty()) { finished.add(fallback); fallback = below.remove(below.size() - 1); }
+        for (Activity gone : finished) result(gone);
         if (!finished.isEmpty() && controllers.containsKey(fallback)) { controllers.get(fallback).resume(); shown(fallback, true); } // on top again, as on a device
         for (Activity gone : finished) destroy(gone);
         return fallback;
+    }
+
+    /** The screen that started one for a result, and the intent it started it with. */
+    private record Asked(Activity caller, Intent intent) { }
+    private static final java.util.Map<Activity, Asked> asked = new java.util.HashMap<>();
+
+    /**
+     * A screen started for a result hands its result (RESULT_CANCELED and no data unless it set one) to the
+     * screen that started it when it finishes, before that screen resumes, as the system does.
+     */
+    private static void result(Activity gone) {
+        Asked by = asked.remove(gone);
+        if (by == null || by.caller().isFinishing()) return;
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(gone);
+        System.out.println("[start] result " + shadow.getResultCode() + " of " + gone.getClass().getSimpleName() + " to " + by.caller().getClass().getSimpleName());
+        Shadows.shadowOf(by.caller()).receiveResult(by.intent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
     /** A finished screen is stopped and destroyed once the one below is back, as the system does. */
@@ -167,7 +191,7 @@ public class AppStart {
         }
     }
 
-    private static Activity start(Activity top, Intent next) {
+    private static Activity start(Activity top, Intent next, int requestCode) {
         String name = next.getComponent().getClassName();
         try {
             // a singleTask activity that runs already takes the intent in onNewIntent, the ones above it close
@@ -191,6 +215,7 @@ public class AppStart {
             if (!top.isFinishing() && controllers.containsKey(top)) { controllers.get(top).pause(); shown(top, false); } // covered: paused till it is on top again
             ActivityController<? extends Activity> c = launch(cls, next);
             controllers.put(c.get(), c);
+            if (requestCode >= 0 && !top.isFinishing()) asked.put(c.get(), new Asked(top, next));
             return c.get();
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("not built: " + name);
@@ -225,17 +250,45 @@ public class AppStart {
 
     /**
      * The window manager tells the window of the screen on top that it is visible and has the focus
-     * (an input's drop-down shows only then), and takes the focus from a screen covered by another;
-     * Robolectric's window session reports neither, so its windows count as hidden and unfocused.
+     * (an input's drop-down shows only then), and takes the focus from a screen covered by another (and from
+     * a dialog of it); Robolectric's window session reports neither, so its windows count as hidden and unfocused.
      */
     private static void shown(Activity activity, boolean onTop) {
+        View decor = activity.getWindow().getDecorView();
+        if (!onTop && focused != null && focused != decor) focus(focused, false);
+        focus(decor, onTop);
+        focused = onTop ? decor : null;
+    }
+
+    /** The window that has the focus: the screen on top's, or a dialog's over it. */
+    private static View focused;
+
+    private static void focus(View window, boolean has) {
         List<android.view.ViewRootImpl> roots = org.robolectric.util.ReflectionHelpers.getField(
                 android.view.WindowManagerGlobal.getInstance(), "mRoots");
         for (android.view.ViewRootImpl root : new ArrayList<>(roots)) {
-            if (root.getView() != activity.getWindow().getDecorView()) continue;
-            if (onTop) root.dispatchAppVisibility(true);
-            org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(root).callWindowFocusChanged(onTop);
+            if (root.getView() != window) continue;
+            if (has) root.dispatchAppVisibility(true);
+            org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(root).callWindowFocusChanged(has);
         }
+    }
+
+    /**
+     * The focus goes to the topmost shown window that takes it, as the window manager gives it: a dialog shown
+     * over the screen on top takes it from the screen (a drop-down of the dialog's field shows only then), and
+     * the screen has it back when the dialog goes. Windows that take no focus (drop-downs, toasts, overlays) leave it.
+     */
+    private static void focusTop(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        if (focused == null || focused != decor && focused.isAttachedToWindow() && !roots(activity).contains(focused)) return; // not on top
+        View top = null;
+        for (View r : roots(activity))
+            if (r.isAttachedToWindow() && r.getVisibility() == View.VISIBLE && r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && (((android.view.WindowManager.LayoutParams) r.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = r;
+        if (top == null || top == focused) return;
+        if (focused.isAttachedToWindow()) focus(focused, false);
+        focus(top, true);
+        focused = top;
     }
 
     private static final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
@@ -262,6 +315,7 @@ public class AppStart {
     private static Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
+            focusTop(activity);
             Thread.sleep(50);
             org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
             if (asked != null && asked != answered) { // the user allows
@@ -390,6 +444,7 @@ public class AppStart {
         int w = 1, h = 1;
         for (View r : roots) { w = Math.max(w, r.getWidth()); h = Math.max(h, r.getHeight()); }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        java.util.Map<android.os.IBinder, android.graphics.Rect> placed = new java.util.HashMap<>();
         for (View r : roots) {
             if (r.getVisibility() != View.VISIBLE) continue; // a hidden dialog's window shows nothing
             Canvas canvas = new Canvas(bitmap);
@@ -403,6 +458,12 @@ public class AppStart {
                 android.graphics.Rect at = new android.graphics.Rect();
                 android.view.Gravity.apply(lp.gravity, r.getWidth(), r.getHeight(), new android.graphics.Rect(0, 0, w, h),
                         (int) (lp.x + lp.horizontalMargin * w), (int) (lp.y + lp.verticalMargin * h), at, r.getLayoutDirection());
+                // a sub-window (a field's drop-down) lies where its position says over its parent window, which the
+                // app reads at the screen's corner (Robolectric reports no window frame): moved as its parent is
+                android.graphics.Rect parent = lp.type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && lp.type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW ? placed.get(lp.token) : null;
+                if (parent != null) at.offset(parent.left, parent.top);
+                placed.put(r.getWindowToken(), at);
                 canvas.translate(at.left, at.top);
             }
             r.draw(canvas);
