@@ -111,7 +111,7 @@ object WealthAssetEndpoints {
         on("sapp/wealth/asset/queryfourmoneycard") {
             val me = me()
             val assets = me.list("asset").toList()
-            val live = assets.filter { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+            val live = assets.filter(::isLive)
             val grow = assets - live.toSet()
             val policies = me.list("ledgerAsset").filter { it.num("ledgerType").toInt() == 107 }.mapNotNull { it.getAsJsonObject("insuranceInfo") }
             fun income(list: List<JsonObject>) = list.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }
@@ -788,7 +788,7 @@ object WealthAssetEndpoints {
                             (total(g) * BigDecimal(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).toPlainString())
                 },
                 // the live money card (101) and the investment card (102), split as on the wealth page
-                "wealthReportCardList" to assets.partition { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+                "wealthReportCardList" to assets.partition(::isLive)
                     .toList().zip(listOf(101, 102)).map { (g, code) ->
                         jsonOf("fourMoneyCode" to code, "assetCount" to g.size, "totalMoney" to total(g).money(),
                             "totalIncome" to g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money(),
@@ -804,7 +804,7 @@ object WealthAssetEndpoints {
             val digits = (int("timeInterval", 7) downTo 1).map { back ->
                 val end = today - (back - 1) * day - 1
                 val (live, invest) = assets.filter { it.num("createTime") <= end }
-                    .partition { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+                    .partition(::isLive)
                 val all = total(live) + total(invest)
                 fun share(g: List<JsonObject>) = if (all.signum() == 0) 0.0 else total(g).divide(all, 4, java.math.RoundingMode.HALF_UP).toDouble()
                 fun income(g: List<JsonObject>) = g.fold(BigDecimal.ZERO) { a, x -> a + x.dec("totalIncome") }.money()
@@ -1046,6 +1046,9 @@ object WealthAssetEndpoints {
     /** 1 once a target is set going: a special one (13) when set, spare money (14) once it holds assets or has a plan. */
     private fun targetStatus(me: User, t: JsonObject) = if (t.num("customBasicType").toInt() != 14 || held(me, t).isNotEmpty() ||
         me.list("plan").any { it.text("tagId") == t.text("tagId") }) 1 else 0
+
+    /** Live money (the wealth page's 101): cash (ledger types 141, 142) and demand deposits (10303). */
+    fun isLive(a: JsonObject) = a.num("ledgerType").toInt() in setOf(141, 142) || a.num("investType").toInt() == 10303
 
     fun total(assets: List<JsonObject>): BigDecimal = assets.fold(BigDecimal.ZERO) { s, x -> s + x.dec("totalAmount") }
 

@@ -135,7 +135,7 @@ object WealthBookEndpoints {
         val saving = if (income.signum() == 0) BigDecimal.ZERO else (income - expense).divide(income, 4, RoundingMode.HALF_UP)
         val all = WealthAssetEndpoints.total(assets)
         val debt = WealthAssetEndpoints.total(assets.filter { it.num("ledgerType").toInt() in setOf(144, 303, 401, 501) })
-        val liveShare = WealthAssetEndpoints.total(assets.filter { it.num("investType").toInt() == 10303 || it.num("ledgerType").toInt() in setOf(141, 142) })
+        val liveShare = WealthAssetEndpoints.total(assets.filter(WealthAssetEndpoints::isLive))
             .let { if (all.signum() == 0) BigDecimal.ZERO else it.divide(all, 4, RoundingMode.HALF_UP) }
         val kinds = assets.map { it.num("ledgerType").toInt() }.distinct().size
         val policies = me.list("ledgerAsset").count { it.num("ledgerType").toInt() == 107 }
@@ -175,7 +175,7 @@ object WealthBookEndpoints {
     /** Money to live on (current deposits, cash), money that grows (the rest) and the policies. */
     private fun fourMoney(me: User): JsonObject {
         val assets = me.list("asset").toList()
-        val live = assets.filter { it.num("ledgerType").toInt() in setOf(141, 142) || it.num("investType").toInt() == 10303 }
+        val live = assets.filter(WealthAssetEndpoints::isLive)
         val grow = assets - live.toSet()
         val all = WealthAssetEndpoints.total(assets)
         fun part(list: List<JsonObject>, code: Int): JsonObject {
