@@ -1,6 +1,5 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
-import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -208,7 +207,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
 
   /** Header amounts of the investment card, masked while amounts are hidden. */
   private fun showFourMoneyCard(card: FourMoneyHomeCard?) {
-    val hidden = !propertyDataModel.hideStatus.getBool()
+    val hidden = propertyDataModel.hideStatus.getBool()
     headerBinding.tvMoney.setTextOrDefault(card?.investmentAssetMoney, number = true).maskText(hidden).applyText()
     headerBinding.tvTotal.setTextOrDefault(card?.totalIncome, number = true).applyAmountColor().maskText(hidden).applyText()
     headerBinding.tvYes.setTextOrDefault(card?.yesterdayIncome, number = true).applyAmountColor().maskText(hidden).applyText()
@@ -426,6 +425,6 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
   override fun onStart() {
     super.onStart()
     //设置使用脱敏数据还是真实数据
-    propertyDataModel.hideStatus.setBool(!SharedPrefsManager.isDesensitize())
+    propertyDataModel.hideStatus.setBool(!desensitize)
   }
 }

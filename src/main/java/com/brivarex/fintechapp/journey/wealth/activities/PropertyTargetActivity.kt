@@ -1,6 +1,5 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
-import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import account.api.AccountBookApi
 import android.content.Intent
 import android.os.Bundle
@@ -218,12 +217,12 @@ class PropertyTargetActivity :
             val valuations = mBinding.rvTab.baseAdapter
             valuations.notifyDataSetChanged()
         }
-        propertyDataModel.hideStatus.observe(this) { amountVisible ->
-            applyDesensitize(!amountVisible)
+        propertyDataModel.hideStatus.observe(this) { isDesensitize ->
+            applyDesensitize(isDesensitize)
         }
         mBinding.rvTab.baseAdapter
             .setClickListener(
-                intArrayOf(R.id.tv_edit, R.id.ti_eye, R.id.ll_tips),
+                intArrayOf(R.id.tv_edit, R.id.eye_toggle, R.id.ll_tips),
             ) { vh, viewId ->
                 when (viewId) {
                     R.id.tv_edit -> {
@@ -232,7 +231,7 @@ class PropertyTargetActivity :
                         propertyEditSheet?.show()
                     }
 
-                    R.id.ti_eye -> {
+                    R.id.eye_toggle -> {
                         // The state is toggled before it is read, so the saved, tracked and sent
                         // value is the new state. currentState is 2 or 1, and the trackers get
                         // whether it equals 1.
@@ -306,9 +305,9 @@ class PropertyTargetActivity :
 
     override fun onResume() {
         super.onResume()
-        // Amount visibility is restored from the stored desensitize flag, inverted: desensitized
-        // means amounts are hidden.
-        propertyDataModel.hideStatus.setBool(!SharedPrefsManager.isDesensitize())
+        // Amount visibility is restored from the stored desensitize flag, inverted: the flag is
+        // true while amounts are shown, hideStatus while they are hidden.
+        propertyDataModel.hideStatus.setBool(!desensitize)
         getTarget()
         // Only resumes after the first load are tracked here. An empty name means no platform has
         // been shown yet.

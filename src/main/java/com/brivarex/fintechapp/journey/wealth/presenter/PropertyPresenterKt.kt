@@ -75,25 +75,25 @@ fun PropertyTargetActivity.initList() {
                 itemBinding.expectLayout.setVisible()
             }
             itemBinding.tvMoney.setTextOrDefault(item.platformTotalAmount, number = true)
-                .maskText(!activity.propertyDataModel.hideStatus.getBool())
+                .maskText(activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             // A null value falls back to "0.00". A non-numeric string makes toBigDecimal throw.
             itemBinding.tvRate
                 .setTextOrDefault((item.platformAmountProportion ?: "0.00").toBigDecimal().formatPercent().toString())
-                .maskText(!activity.propertyDataModel.hideStatus.getBool())
+                .maskText(activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             // This shows time-weight by default. When amounts are visible, the block below
             // replaces it with the rate of the saved type.
             itemBinding.tvAccRate
                 .setTextOrDefault((item.platformRateOfReturnMap?.timeWeight ?: "0.00").toBigDecimal().formatPercent())
-                .maskText(!activity.propertyDataModel.hideStatus.getBool())
+                .maskText(activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
             itemBinding.tvAccMoney
                 .setTextOrDefault(item.platformTotalIncome, number = true)
                 .applyAmountColor(R.color.color_C0C0C1, R.color.color_C0C0C1)
-                .maskText(!activity.propertyDataModel.hideStatus.getBool())
+                .maskText(activity.propertyDataModel.hideStatus.getBool())
                 .applyText()
-            itemBinding.eyeToggle.setStatus(activity.propertyDataModel.hideStatus.getBool())
+            itemBinding.eyeToggle.setStatus(!activity.propertyDataModel.hideStatus.getBool())
             // The saved type is the label text chosen in the dialog. If it matches none of the
             // four labels below, the time-weight value above stays.
             var strType = SharedPrefsManager.savedIncomeType

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity;
 import com.brivarex.fintechapp.journey.wealth.beans.response.PlatformClassInfoResp;
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity;
 import com.brivarex.fintechapp.journey.wealth.WealthRequests;
@@ -74,5 +76,32 @@ public class PropertyTargetTest {
         // the entry page opens on the first kind of holding the server offers
         EnterAssetsActivity entry = Robolectric.buildActivity(EnterAssetsActivity.class, next).setup().get();
         assertTrue("no kinds to record", ApiStandIn.await(() -> "基金".equals(entry.mViewBinding.assetTypeText.getText().toString()), 10_000));
+    }
+
+    // G1 and E3: a new user sees the figures; the family insurance page's eye hides them, the
+    // platform page then opens with them hidden, its card's eye shows them again, and the insurance
+    // page opened again keeps that choice
+    @Test
+    public void eyeChoiceKeptAcrossPages() throws Exception {
+        ApiStandIn.signInApp(app, "13800002597");
+        WealthRequests.addAsset(103, 10303, "活期存款", "100", "p1");
+        WealthInsuranceActivity insurance = Robolectric.buildActivity(WealthInsuranceActivity.class).setup().get();
+        assertTrue("figures hidden for a new user", ApiStandIn.await(() -> "0.00".equals(insurance.mBinding.tvInsuranceValue.getText().toString()), 10_000));
+        idle(1000);
+        insurance.mBinding.toggleEye.performClick();
+        assertEquals("***", insurance.mBinding.tvInsuranceValue.getText().toString());
+
+        PropertyTargetActivity page = Robolectric.buildActivity(PropertyTargetActivity.class, new Intent(app, PropertyTargetActivity.class)
+                .putExtra("category", 1).putExtra("tagId", "p1")).setup().get();
+        View[] card = new View[1];
+        assertTrue("platform figures not hidden", ApiStandIn.await(() -> (card[0] = page.mBinding.rvTab.getChildAt(0)) != null
+                && "***".equals(((TextView) card[0].findViewById(R.id.tv_money)).getText().toString()), 10_000));
+        idle(1000);
+        card[0].findViewById(R.id.eye_toggle).performClick();
+        TextView money = card[0].findViewById(R.id.tv_money);
+        assertTrue("platform figures not shown", ApiStandIn.await(() -> money.getText().toString().startsWith("100"), 10_000));
+
+        WealthInsuranceActivity again = Robolectric.buildActivity(WealthInsuranceActivity.class).setup().get();
+        assertTrue("choice not kept", ApiStandIn.await(() -> "0.00".equals(again.mBinding.tvInsuranceValue.getText().toString()), 10_000));
     }
 }

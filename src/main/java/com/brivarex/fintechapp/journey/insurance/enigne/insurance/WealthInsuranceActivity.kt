@@ -181,7 +181,7 @@ class WealthInsuranceActivity:Hilt_WealthInsuranceActivity<ActivityWealthInsuran
         insuranceViewModel.insuranceInfo()
         // `hideStatus` is the inverse of the saved desensitize flag and is reloaded on every
         // resume, so changes made on other screens show here.
-        propertyDataModel.hideStatus.setBool(SharedPrefsManager.isDesensitize().not())
+        propertyDataModel.hideStatus.setBool(desensitize.not())
     }
 
     override fun initListener() {
