@@ -344,7 +344,7 @@ object VipEndpoints {
             val me = me()
             val code = str("couponCode").orEmpty().trim()
             val card = state.seedList("service", "giftCards").firstOrNull { it["couponCode"].asString == code }
-                ?: throw ApiError(14503, "卡密无效")
+                ?: throw ApiError(14504, "卡密无效")
             if (state.allUsers().any { u -> u.list("award").any { it["couponCode"]?.asString == code } }) throw ApiError(14506, "该卡密已被使用")
             me.values["points"] = JsonPrimitive(points(me) + card["points"].asLong)
             newAward(me, "${card["points"].asLong}积分", 2).addProperty("couponCode", code)

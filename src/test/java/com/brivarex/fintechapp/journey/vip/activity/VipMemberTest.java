@@ -21,6 +21,7 @@ import com.brivarex.fintechapp.journey.vip.constant.AchieveTypeEnum;
 import com.brivarex.fintechapp.journey.account.activities.ScoreExchangeActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.cyrorix.fintechapp.ShadowViewToast;
 import android.view.ViewGroup;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ import java.time.Duration;
 
 /** Member centre: level panel, achievements, service packages and certification. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEmptyViewAnimator.class)
+@Config(shadows = {ShadowEmptyViewAnimator.class, ShadowViewToast.class})
 public class VipMemberTest {
 
     private Context app;
@@ -161,11 +162,15 @@ public class VipMemberTest {
         assertTrue("certified name not shown", ApiStandIn.await(() -> "张三".equals(String.valueOf(again.mViewBinding.nameEt.getHint())), 10_000));
     }
 
-    // I4: a gift card's code adds its points; the card is then used, and the welfare centre lists the points award
+    // I4: a code the server does not know reads as invalid; a gift card's code adds its points; the card is then
+    // used, and the welfare centre lists the points award
     @Test
     public void pointsCardListedInWelfareCentre() throws Exception {
         ApiStandIn.signInApp(app, "13800002613");
         ScoreExchangeActivity card = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        card.mViewBinding.etCardPwd.setText("JF0000000000X999");
+        clickLater(card.mViewBinding.tvConfirm);
+        assertTrue("unknown card not invalid", ApiStandIn.await(() -> app.getString(R.string.welfare_overdue).contentEquals(card.mViewBinding.tvStatus.getText()), 10_000));
         card.mViewBinding.etCardPwd.setText("JF2026100000A001");
         clickLater(card.mViewBinding.tvConfirm);
         assertTrue("card not exchanged", ApiStandIn.await(() -> app.getString(R.string.welfare_already_use).contentEquals(card.mViewBinding.tvStatus.getText()), 10_000));
