@@ -6,12 +6,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
+
+import com.brivarex.fintechapp.journey.common.widget.picker.WheelPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +115,18 @@ public class AppStart {
                     list.performItemClick(v, at, list.getItemIdAtPosition(at));
                 } else if (v.isEnabled()) v.performClick();
                 else System.out.println("[start] tap on disabled " + step.substring(10) + " ignored");
+            } else if (step.startsWith("pick:")) { // pick:<text>: the wheel that holds the text is dragged until the text stands in its middle, as a finger turns it
+                String want = step.substring(5);
+                List<WheelPicker> wheels = new ArrayList<>();
+                for (View root : roots(activity)) wheels(root, wheels);
+                WheelPicker wheel = wheels.stream().filter(w -> w.getData().contains(want)).reduce((a, b) -> b)
+                        .orElseThrow(() -> new IllegalArgumentException("no wheel holds " + want));
+                float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / (float) wheel.getVisibleItemCount();
+                float to = y - (wheel.getData().indexOf(want) - wheel.getCurrentItemPosition()) * row;
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                    wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, action == MotionEvent.ACTION_DOWN ? y : to, 0));
+                }
             } else if (step.startsWith("open:")) { // open:<activity class>|k=v,k=v, as the app's own links do
                 String[] target = step.substring(5).split("\\|", 2);
                 Intent open = new Intent().setClassName(activity, target[0]);
@@ -383,6 +398,11 @@ public class AppStart {
     private static void all(View v, int id, List<View> out) {
         if (v.getId() == id) out.add(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    private static void wheels(View v, List<WheelPicker> out) {
+        if (v instanceof WheelPicker) out.add((WheelPicker) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static View byText(View v, String text) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity;
@@ -70,6 +71,10 @@ public class CarAssetEditTest {
         detail.mViewBinding.editText.performClick();
         Intent edit = shadowOf(detail).getNextStartedActivity();
         CarAssetEditActivity page = Robolectric.buildActivity(CarAssetEditActivity.class, edit).setup().get();
+        // the loan's method, left at the form's first, reads the same on the detail's card and the edit page
+        String picked = ((TextView) form.cilRepaymentFund.findViewById(R.id.tv_right)).getText().toString();
+        assertEquals(picked, ((TextView) detail.mViewBinding.rlLoan.getChildAt(0).findViewById(R.id.tv_repayment_type)).getText().toString());
+        assertEquals(picked, page.mViewBinding.repaymentFundInput.getTvRight().getText().toString());
         page.mViewBinding.houseNameValueInput.setText("30");
         resetClickThrottle();
         page.mViewBinding.btnConfirm.performClick();
