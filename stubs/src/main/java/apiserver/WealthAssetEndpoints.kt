@@ -66,18 +66,17 @@ object WealthAssetEndpoints {
                 val years = l.text("repaymentTime")?.toIntOrNull() ?: 0
                 val paid = (if (yearly) (months + 11) / 12 else months).coerceAtLeast(0)
                 val left = ((if (yearly) years else years * 12) - paid).coerceAtLeast(0)
-                // the next repayment: equal principal (type 1) a share of the balance with the period's
-                // interest, equal installments (type 2) the annuity of the balance over the periods left
+                // the next repayment of an equal-installment loan (type 2, the only kind the detail
+                // shows it for): the annuity of the balance over the periods left at the period's rate
                 val balance = l.text("loanBalance")?.toDoubleOrNull() ?: 0.0
                 val rate = (l.text("loanInterest")?.toDoubleOrNull() ?: 0.0) / (if (yearly) 1 else 12)
                 val next = when {
-                    left == 0 -> 0.0
-                    l.num("repaymentType").toInt() == 1 -> balance / left + balance * rate
+                    l.num("repaymentType").toInt() != 2 || left == 0 -> null
                     rate == 0.0 -> balance / left
                     else -> balance * rate / (1 - Math.pow(1 + rate, -left.toDouble()))
                 }
                 jsonOf("loanType" to l.num("loanType").toInt(), "repaymentType" to l.num("repaymentType").toInt(),
-                    "remainePeriod" to left, "nextRepaymentBalance" to "%.2f".format(next),
+                    "remainePeriod" to left, "nextRepaymentBalance" to next?.let { "%.2f".format(it) },
                     "loanBalance" to l.text("loanBalance"), "totalBalance" to l.text("loanBalance"),
                     "repaymentUnit" to l.num("repaymentUnit").toInt(), "repaymentTime" to years,
                     "repaymentDate" to l.num("repaymentDate").toLong(), "loanInterest" to l.text("loanInterest"))
