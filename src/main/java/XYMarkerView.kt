@@ -21,7 +21,7 @@ import java.text.DecimalFormat
 class XYMarkerView(context: Context, markerData: Any?) : MarkerView(context, R.layout.custom_marker_view) {
     private var largeFormat: DecimalFormat = DecimalFormat("###.0")
 
-    private var smallFormat: DecimalFormat = DecimalFormat("###,###,##0") //格式化类型
+    private var smallFormat: DecimalFormat = DecimalFormat("###,###,##0.0") //格式化类型
 
     private var contentLabel: TextView = requireViewById(R.id.tvContent)
 
@@ -34,8 +34,7 @@ class XYMarkerView(context: Context, markerData: Any?) : MarkerView(context, R.l
     // callbacks everytime the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     override fun refreshContent(e: Entry, highlight: Highlight) {
-        // Values below 1 use the integer pattern, so they round to a whole number with no
-        // decimals.
+        // Values below 1 keep a leading zero and one decimal place, e.g. 0.3 is shown as "0.3".
         if (e.y < 1){
             contentLabel.text = String.format("%s 万元",smallFormat.format(e.y))
         }else{
