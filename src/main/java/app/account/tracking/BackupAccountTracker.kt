@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 object BackupAccountTracker {
 
     private val titles: Map<Int, String> = mapOf(
-        Pair(3, "累计收益图"),
+        Pair(0, "累计收益图"),
         Pair(1, "累计收益率图"),
         Pair(2, "年化收益率图"),
         Pair(3, "资金加权收益率图"),
