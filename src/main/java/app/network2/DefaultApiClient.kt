@@ -6,6 +6,7 @@ package app.network2
 class DefaultApiClient private constructor() : BaseApiClient() {
 
     companion object {
+        @Volatile
         private var instance: DefaultApiClient? = null
 
         /**
@@ -14,7 +15,7 @@ class DefaultApiClient private constructor() : BaseApiClient() {
         fun getInstance(): DefaultApiClient {
             if (instance == null) {
                 synchronized(BaseApiClient.emptyBytes) {
-                    instance = DefaultApiClient()
+                    if (instance == null) instance = DefaultApiClient()
                 }
             }
             return instance ?: DefaultApiClient()
