@@ -11,6 +11,7 @@ import quanetra.CertificatePinnerWrapper
 class PinnedApiClient private constructor() : BaseApiClient() {
 
     companion object {
+        @Volatile
         private var instance: PinnedApiClient? = null
 
         /**
@@ -19,7 +20,9 @@ class PinnedApiClient private constructor() : BaseApiClient() {
         fun getInstance(): PinnedApiClient {
             if (instance == null) {
                 synchronized(BaseApiClient.emptyBytes) {
-                    instance = PinnedApiClient()
+                    if (instance == null) {
+                        instance = PinnedApiClient()
+                    }
                 }
             }
             return instance ?: PinnedApiClient()
