@@ -27,9 +27,9 @@ object PickerImageUtils {
         val imageHeight = if (imgSrcHeight % 2 == 1) imgSrcHeight + 1 else imgSrcHeight
         val lowerBound = Math.min(imageWidth, imageHeight)
         val upperBound = Math.max(imageWidth, imageHeight)
-        // Long side over short side, so the ratio is at least 1; for 3000x4000 it is about 1.33.
-        val ratio = upperBound / lowerBound.toFloat()
-        // In the final case a 3000x4000 image gives ceil(3000 / (1280 / 1.33)) = ceil(3.125) = 4.
+        // Short side over long side, so the ratio is at most 1; for 3000x4000 it is 0.75.
+        val ratio = lowerBound / upperBound.toFloat()
+        // In the final case a 1000x4000 image gives ceil(1000 / (1280 / 0.25)) = ceil(0.195) = 1.
         return when {
             ratio <= 1f && ratio > 0.5625 -> {
                 when {
@@ -41,7 +41,7 @@ object PickerImageUtils {
             }
             ratio <= 0.5625f && ratio > 0.5f -> {
                 val scale = lowerBound / 1280f
-                if (scale == 0f) 1f else scale
+                if (scale < 1f) 1f else scale
             }
             else -> Math.ceil((lowerBound / (1280f / ratio)).toDouble()).toFloat()
         }
