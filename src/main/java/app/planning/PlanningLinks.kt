@@ -1,6 +1,7 @@
 package app.planning
 
 import android.text.TextUtils
+import android.util.Log
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -66,7 +67,7 @@ internal object PlanningLinks {
     val homeLink = "hsbcchina://home?fromNative=true"
     val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            "Handle $exception in CoroutineExceptionHandler $context"
+            Log.e("PlanningLinks", "Handle $exception in CoroutineExceptionHandler $context", exception)
         }
     }
 
