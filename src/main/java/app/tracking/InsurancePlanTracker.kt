@@ -229,9 +229,9 @@ object InsurancePlanTracker {
      */
     fun trackPlanPageLeave() {
         val params = buildPlanPageParams()
-        // Duration goes under stay_time_seconds, not the event_duration key used by
+        // Duration goes under the same event_duration key used by
         // trackPageLeave; whole seconds, truncated.
-        params["stay_time_seconds"] = (System.currentTimeMillis() - startTime) / 1000L
+        params[STAY_TIME] = (System.currentTimeMillis() - startTime) / 1000L
         trackEventMap(params, "appPageLeave")
     }
 }
