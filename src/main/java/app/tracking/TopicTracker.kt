@@ -22,6 +22,7 @@ object TopicTracker {
         // startTopicDetail leaves this unchanged, so detail events carry the name from the last
         // list visit.
         contentTitle = contentName
+        contentSource = contentType
         // The timer is started with fields built after pageTitle is set, so it carries this page's
         // title.
         pageSession = DwellTimer().also { it.start(build()) }
