@@ -23,8 +23,8 @@ object WealthPreSearchTracker {
     private var skipToolsReport = false
     private var skipTabReport = false
     /**
-     * Assigned once at object initialization and never reset in this object, so trackPageLeave
-     * durations count from then.
+     * Assigned at object initialization and reset by each trackPageView call, so trackPageLeave
+     * durations count from the latest view.
      */
     private var pageStartTime = System.currentTimeMillis()
 
@@ -55,6 +55,7 @@ object WealthPreSearchTracker {
      * Records the state first because buildPageParams reads it to fill PAGE_STATE and PAGE_SOURCE.
      */
     fun trackPageView(beforeSearch: Boolean = true, isHomePage: Boolean = true) {
+        pageStartTime = System.currentTimeMillis()
         isBeforeSearch = beforeSearch
         isHomePageSource = isHomePage
         val params = buildPageParams()
@@ -145,10 +146,9 @@ object WealthPreSearchTracker {
         val params = buildPageParams()
         params[ELE_POSITION] = "搜索框"
         params[ELE_CONTENT] = "搜索框"
-        // PAGE_STATE follows the argument, but the keyword check below still reads the stored
-        // isBeforeSearch.
+        // PAGE_STATE and the keyword check below both follow the argument.
         params[PAGE_STATE] = if (beforeSearch) searchStatusNames[0] else searchStatusNames[1]
-        if (!isBeforeSearch) params[KEY_WORD] = currentKeywords
+        if (!beforeSearch) params[KEY_WORD] = currentKeywords
         params[DESCRIBE] =
             "理财搜索页${if (beforeSearch) searchStatusNames[0] else searchStatusNames[1]}状态搜索框点击"
         trackPageEvent(params)
@@ -226,12 +226,14 @@ object WealthPreSearchTracker {
         val params = buildPageParams()
         params[ELE_POSITION] = fundCategoryNames[4]
         params[ELE_CONTENT] = videoName
+        trackPageEvent(params)
     }
 
     fun trackActivityClick(activeName: String) {
         val params = buildPageParams()
         params[ELE_POSITION] = fundCategoryNames[3]
         params[ELE_CONTENT] = activeName
+        trackPageEvent(params)
     }
 
     /**
