@@ -303,6 +303,7 @@ object AccountTracker {
         val params = hashMapOf<String, Any>()
         params["title"] = "账本图表分享页"
         params["event_describe"] = "账户图表分享页退出"
+        params["stay_time_seconds"] = (System.currentTimeMillis() - ledgerShareViewStart) / 1000
         logEvent(params, "appPageLeave")
     }
 
