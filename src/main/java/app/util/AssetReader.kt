@@ -18,14 +18,15 @@ object AssetReader {
             val assetManager = context.getAssets()
             // Only IOException is caught; a missing asset is logged and returns an empty string.
             val inputStream = assetManager.open(fileName)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            val sb = StringBuilder()
-            while (true) {
-                // readLine strips line breaks, so lines are joined with no separator.
-                val line = reader.readLine() ?: break
-                sb.append(line)
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                val sb = StringBuilder()
+                while (true) {
+                    // readLine strips line breaks, so lines are joined with no separator.
+                    val line = reader.readLine() ?: break
+                    sb.append(line)
+                }
+                return sb.toString()
             }
-            return sb.toString()
         } catch (e: IOException) {
             Logger2.logException(e)
             return ""
