@@ -156,6 +156,6 @@ fun Drawable.drawableToBitmap(context: Context, @DrawableRes defaultRes: Int): B
 }
 
 fun String?.prependHostIfRelative(): String? {
-    // URLs starting with "http" pass through; anything else gets the base URL prepended.
-    return if (this?.startsWith("http") == true) this else "${SharedPrefsManager.getBaseUrl()}$this"
+    // Null and URLs starting with "http" pass through; anything else gets the base URL prepended.
+    return if (this == null || this.startsWith("http")) this else "${SharedPrefsManager.getBaseUrl()}$this"
 }
