@@ -367,14 +367,13 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
 
     private fun resetTabStyles() {
         val binding = mViewBinding
-        val greyBackground = resources.getDrawable(R.drawable.shape_tv_grey)
-        binding.tvDad.background = greyBackground
-        binding.tvDau.background = greyBackground
-        binding.tvSon.background = greyBackground
-        binding.tvMate.background = greyBackground
-        binding.tvMam.background = greyBackground
-        binding.tvPet.background = greyBackground
-        binding.tvOther.background = greyBackground
+        binding.tvDad.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvDau.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvSon.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvMate.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvMam.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvPet.setBackgroundResource(R.drawable.shape_tv_grey)
+        binding.tvOther.setBackgroundResource(R.drawable.shape_tv_grey)
         val greyText = resources.getColor(R.color.color_777777)
         binding.tvDad.setTextColor(greyText)
         binding.tvDau.setTextColor(greyText)
