@@ -243,7 +243,7 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    Log.d(TAG, response.toString())
+                    response.use { Log.d(TAG, it.toString()) }
                 }
             })
 
