@@ -82,7 +82,7 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
     override fun initVM() {
         mViewModel.updateInfo.observe(this){
             val resp =UserManager.loadUserResp(this)
-                resp.nickName = mViewBinding.etContent.text.toString()
+                resp.nickName = mViewBinding.etContent.text.toString().trim()
                 UserManager.saveUserResp(this,resp)
                 finish()
         }
