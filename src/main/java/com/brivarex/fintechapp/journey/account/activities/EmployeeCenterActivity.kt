@@ -273,19 +273,19 @@ class EmployeeCenterActivity :
                             }
                         }
                     }
-                    // The height scales the screen height by 184/163 in integer maths, multiplying
+                    // The height scales the screen width by 184/163 in integer maths, multiplying
                     // before dividing to keep precision. Two or fewer items use half that height.
                     if (count <= 2) {
                         val height =
-                            (DisplayUtils.getScreenHeight() - 48.dpToPxInt()) * 184 / 163 / 2 + 1.dpToPxInt()
+                            (resources.displayMetrics.widthPixels - 48.dpToPxInt()) * 184 / 163 / 2 + 1.dpToPxInt()
                         mViewBinding.vpWonderful.layoutParams.height = height
                     } else if (count <= 4) {
                         val height =
-                            (DisplayUtils.getScreenHeight() - 48.dpToPxInt()) * 184 / 163 + 16.dpToPxInt() + 1.dpToPxInt()
+                            (resources.displayMetrics.widthPixels - 48.dpToPxInt()) * 184 / 163 + 16.dpToPxInt() + 1.dpToPxInt()
                         mViewBinding.vpWonderful.layoutParams.height = height
                     } else {
                         val height =
-                            (DisplayUtils.getScreenHeight() - 54.dpToPxInt()) * 184 / 163 + 12.dpToPxInt() + 1.dpToPxInt()
+                            (resources.displayMetrics.widthPixels - 54.dpToPxInt()) * 184 / 163 + 12.dpToPxInt() + 1.dpToPxInt()
                         mViewBinding.vpWonderful.layoutParams.height = height
                     }
                     mViewBinding.vpWonderful.requestLayout()
