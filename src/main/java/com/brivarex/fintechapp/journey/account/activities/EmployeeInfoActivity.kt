@@ -127,7 +127,7 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
         }
 
         setClickWithTrigger(mViewBinding.ivRefresh){
-            it.animate().rotation(360f).setDuration(500).start()
+            it.animate().rotationBy(360f).setDuration(500).start()
             mViewModel.requestVerifyInfo();
         }
 
