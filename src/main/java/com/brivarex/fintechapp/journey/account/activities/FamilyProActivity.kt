@@ -81,6 +81,7 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
     override fun initVM() {
         mViewModel.familyInfo.observe(this) {
             familyList = it.familyInfoResponseList
+            if (familyList.isNullOrEmpty()) return@observe
             // A fresh list always selects the first member with reloadSum false, so the summary
             // observer rebuilds the adapter with the new list instead of only swapping the
             // summary.
