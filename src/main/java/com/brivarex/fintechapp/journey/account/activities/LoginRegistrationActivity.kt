@@ -782,7 +782,7 @@ class LoginRegistrationActivity :
 
             override fun onResponse(call: Call, response: Response) {
                 val tag = TAG
-                response.toString()
+                response.use { it.toString() }
             }
         })
     }
