@@ -51,6 +51,7 @@ class MessageListActivity :
             // The cast requires the converted result to be an ArrayList.
             messages =
                 list.toMutableList() as ArrayList<StationSmsInfo>
+            messageCount = messages.size
             if (messages.isEmpty()) {
                 mViewBinding.ivMsg.visibility = View.VISIBLE
                 mViewBinding.tvMsg.visibility = View.VISIBLE
