@@ -156,6 +156,7 @@ class MineCancelAccountActivity :
                 hasReachedBottom = true
             }
             mViewBinding.tvConfirm.isEnabled = hasReachedBottom && countdown == 0
+            mViewBinding.tvConfirm.setTextColor(ContextCompat.getColor(v.context, if (mViewBinding.tvConfirm.isEnabled) R.color.white else R.color.color_CCCCCC))
         })
     }
 
