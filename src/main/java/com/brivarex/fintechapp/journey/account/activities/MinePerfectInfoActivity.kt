@@ -87,6 +87,10 @@ class MinePerfectInfoActivity :
                     2 -> {
                         val updateInfoReq = perfectInfoThreeFragment?.buildUpdateRequest()
                             ?: return@setClickWithTrigger
+                        mViewModel.updateInfo(
+                            updateInfoReq,
+                            resources.getString(R.string.loading)
+                        )
                     }
 
                     3 -> {
@@ -144,10 +148,10 @@ class MinePerfectInfoActivity :
 
     override fun initVM() {
         mViewModel.updateInfo.observe(this){
-            // Only positions 1 and 4 react. Position 1 triggers a nickname refresh. Position 4
+            // Only positions 2 and 4 react. Position 2, reached once step 1 is sent, triggers a nickname refresh. Position 4
             // reloads user info, and that observer then saves the result and closes the screen.
             when(position){
-                1 -> {
+                2 -> {
                     LocalBroadcastManager.getInstance(mContext).sendBroadcast(Intent("key_get_nickname"))
                     LiveEventBus.getInstance().getOrCreateLiveData("key_get_nickname", Boolean::class.java)
                         .setValue(true)
