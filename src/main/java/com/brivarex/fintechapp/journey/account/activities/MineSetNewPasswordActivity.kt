@@ -104,9 +104,13 @@ class MineSetNewPasswordActivity :
         mViewBinding.ibOldPd.setClickWithTrigger {
             if (newPasswordVisible) {
                 mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.etOldPd.setInputType(129)
+                mViewBinding.etOldPd.moveCursorToEnd()
                 newPasswordVisible = false
             } else {
                 mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.etOldPd.setInputType(144)
+                mViewBinding.etOldPd.moveCursorToEnd()
                 newPasswordVisible = true
             }
         }
