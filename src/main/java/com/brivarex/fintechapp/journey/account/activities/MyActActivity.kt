@@ -63,8 +63,8 @@ class MyActActivity : BaseActivity<MineViewModel, ActivityMyActBinding>() {
         } else {
             mViewBinding.contentLayout.visibility = View.GONE
             mViewBinding.actRecyclerView.visibility = View.VISIBLE
-            // For example, totalPage 25 gives 25 / 10 + 1 = 3, and 30 gives 4.
-            pageCount = resp.totalPage / 10 + 1
+            // For example, with pageSize 10, totalPage 25 gives 3, and 30 gives 3.
+            pageCount = (resp.totalPage + pageSize - 1) / pageSize
             //刷新
             if (isFirstRefresh) {
                 eventList.clear()
