@@ -171,6 +171,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
                 showLoading(resources.getString(R.string.loading))
                 CustomerStationMessageBox.markAllRead()
                 CustomerStationCheckReadMessageBox.removeCurrentUserRecords()
+                refreshMessages()
                 mViewModel.markAllRead(resources.getString(R.string.loading))
                 popupWindow?.dismiss()
                 MessageTracker2.trackAllRead()
