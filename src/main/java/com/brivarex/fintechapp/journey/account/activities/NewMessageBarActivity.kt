@@ -77,10 +77,10 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
     val scrollY = mViewBinding.etByAppOpinion.scrollY// 获取内容的偏移量
     val totalHeight = mViewBinding.etByAppOpinion.layout.height// 获取内容高度
     val visibleHeight = mViewBinding.etByAppOpinion.height - mViewBinding.etByAppOpinion.compoundPaddingTop - mViewBinding.etByAppOpinion.compoundPaddingBottom // 获取可见高度
-    // This is the largest scrollY the text can reach. Zero means all the text fits and the parent
-    // should always scroll.
+    // This is the largest scrollY the text can reach. Zero or less means all the text fits and the
+    // parent should always scroll.
     val scrollTop = totalHeight - visibleHeight
-    if (scrollTop == 0) return false// 内容无需滑动
+    if (scrollTop <= 0) return false// 内容无需滑动
     return if (scrollY > 0 && scrollY != scrollTop) true // 如果不在最顶部和底部
     else (scrollY == 0 && scrollDirection == "DOWN") // 如果在最上方，并且向下滑动
         || (scrollY == scrollTop && scrollDirection == "UP") // 如果在最下方，并且向上滑动
@@ -386,7 +386,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
           // the keyboard covers beyond that. Example: keyboard 800 and offset 300 give a shift of
           // -500.
           val offset = mViewBinding.scrollView.computeVerticalScrollRange() - (scrollOffset + mViewBinding.scrollView.height)
-          clickAni.setFloatValues(0f, -(height - offset).toFloat())
+          clickAni.setFloatValues(0f, -(height - offset).coerceAtLeast(0).toFloat())
           clickAni.duration = 50
           clickAni.start()
         }
@@ -465,7 +465,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
 
   override fun initVM() {
     mViewModel.errorMessage.observe(this) { error ->
-      if (error == null || error != 0) {
+      if (error != null && error != 0) {
         ToastUtils.showNewMessageBarToast(
             this,
             mViewBinding.root,
