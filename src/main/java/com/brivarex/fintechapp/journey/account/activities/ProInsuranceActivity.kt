@@ -22,8 +22,8 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
     override fun onPageChanged(currentPage: Int, totalPages: Int) {
         if (findViewById<TextView>(R.id.tvPage)==null)
             return
-        if (currentPage>0&&totalPages>currentPage){
-            findViewById<TextView>(R.id.tvPage).text = ""+currentPage+"/"+totalPages
+        if (currentPage>=0&&totalPages>currentPage){
+            findViewById<TextView>(R.id.tvPage).text = ""+(currentPage+1)+"/"+totalPages
         }
     }
 
@@ -46,7 +46,7 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
         val file = File(filePath)
         val pdfView = findViewById<PDFView>(R.id.pdfView)
         val configurator = pdfView.fromFile(file)
-        configurator.defaultPage(1)
+        configurator.defaultPage(0)
         configurator.onPageChange(this)
         configurator.enableSwipe(true)
         configurator.load()
