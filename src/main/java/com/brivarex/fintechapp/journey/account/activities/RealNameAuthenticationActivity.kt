@@ -230,7 +230,6 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
                         mBinding.noteText.text = spannable
-                        mBinding.verifyCodeInput.editText.setText(resp?.code)
                     }
                 )
             )
