@@ -164,10 +164,10 @@ class ScoreExchangeActivity : BaseActivity<ScoreExchangeViewModel, ActivityScore
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Only exactly 16 characters enable the button; after a redemption, any other
-                    // length restores the confirm label and status.
+                    // Only exactly 16 characters enable the button; after a redemption, any change
+                    // restores the confirm label and status.
                     tvConfirm.isEnabled = s?.length == 16
-                    if (redeemed && (s == null || s.length != 16)) {
+                    if (redeemed) {
                         tvConfirm.text = getString(R.string.welfare_score_exchange_confirm)
                         tvStatus.text = getString(R.string.welfare_not_us)
                     }
