@@ -30,11 +30,13 @@ class AccountManagerAdapter(val activity: AccountManagerActivity, val list: Arra
     override fun onBindViewHolder(holder: AccountManagerViewHolder, position: Int) {
         holder.tvName.text = list.get(position)
         // Only the first row gets a click handler, which calls activity.onAccountClick(). Other
-        // rows set none.
+        // rows clear it.
         if (position == 0) {
             holder.rlAccount.click {
                 activity.showLogoutPopWindow()
             }
+        } else {
+            holder.rlAccount.setOnClickListener(null)
         }
     }
 
