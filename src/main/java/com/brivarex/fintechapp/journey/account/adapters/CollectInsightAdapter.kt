@@ -26,13 +26,11 @@ class CollectInsightAdapter : RecyclerView.Adapter<ViewHolder>() {
         COLLECT_LOADOVERS
     }
 
-    private var listener: OnInsightClickListener? = null
+    var listener: OnInsightClickListener? = null
 
     lateinit var items: ArrayList<CollectResponse>
-        private set
 
     lateinit var activity: Activity
-        private set
 
     override fun getItemCount(): Int {
         return this.items.size
@@ -83,6 +81,8 @@ class CollectInsightAdapter : RecyclerView.Adapter<ViewHolder>() {
                     val tagAdapter = CollectTagAdapter(activity, item.informationLabels as ArrayList<String>)
                     holder.tagList.setVisible()
                     holder.tagList.adapter = tagAdapter
+                } else {
+                    holder.tagList.visibility = View.GONE
                 }
 
                 // The handler reads items at click time using the bound position, and sends title
