@@ -24,12 +24,10 @@ class CollectMoningPagerAdapter : RecyclerView.Adapter<ViewHolder>() {
   }
 
   lateinit var items: ArrayList<MorningVoiceResponses>
-    private set
 
-  private var listener: OnMoningClickListener? = null
+  var listener: OnMoningClickListener? = null
 
   lateinit var activity: Activity
-    private set
 
   enum class ItemType {
     COLLECT_MONING,
