@@ -226,7 +226,7 @@ class FamilyProAdapter(
     fun expandAllOpen() {
         if (chitAdapter != null) {
             chitAdapter?.showAll = true
-            allOpenVisible = true
+            allOpenVisible = false
         }
     }
 
