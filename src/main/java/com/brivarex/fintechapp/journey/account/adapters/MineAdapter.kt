@@ -355,11 +355,12 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     holder.scoreText.text = userBean?.mySpaceLayoutResp?.familyAssetsResponse!!.assetScore.toString()
                     holder.toggleButton.setImageResource(R.drawable.icon_eye_white_show)
                 } else {
-                    // While masked, only the text and the eye icon are set here; score and
-                    // placeholder visibility keep their previous state. The bind path masks with
-                    // three asterisks, the click handler with four.
+                    // While masked, only the text, the eye icon and the currency symbol are set
+                    // here; score and placeholder visibility keep their previous state. The bind
+                    // path masks with three asterisks, the click handler with four.
                     holder.moneyText.text = "***"
                     holder.toggleButton.setImageResource(R.drawable.icon_eye_white_close)
+                    holder.rmbView.invisible()
                 }
             }
             is FamilyProtectionViewHolder -> {
