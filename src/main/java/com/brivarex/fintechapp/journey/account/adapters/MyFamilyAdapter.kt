@@ -75,6 +75,7 @@ class MyFamilyAdapter(val context: Context) :
         }
 
         val age = familyInfo.dateOfBirth
+        holder.getAgeAddress().setTextColor(holder.defaultAgeColors)
         holder.getAgeAddress()
             .text = "${
             DateUtils.yearsBetween(
@@ -269,6 +270,8 @@ class MyFamilyAdapter(val context: Context) :
         RecyclerView.ViewHolder(itemView) {
         private val nameView: TextView = itemView.findViewById(R.id.tvFamilyName)!!
         private val ageAddressView: TextView = itemView.findViewById(R.id.tvFamilyAgeAddress)!!
+        // The layout's own colour, restored on every bind because the self row may grey it out.
+        val defaultAgeColors = ageAddressView.textColors
         private val typeView: TextView = itemView.findViewById(R.id.tvFamilyType)!!
         private val avatarView: ImageView = itemView.findViewById(R.id.ivFamily)!!
         private val container: ConstraintLayout = itemView.findViewById(R.id.cl)!!
