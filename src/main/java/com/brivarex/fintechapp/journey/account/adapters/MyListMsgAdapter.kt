@@ -69,6 +69,7 @@ class MyListMsgAdapter(
         val link = item.targetLink
         if (!link?.targetLinkUrl.isNullOrEmpty()) {
             activity.openTargetLink(link?.targetLinkUrl, item.contentTitle, link?.targetLinkLoginFlag, link)
+            notifyItemChanged(item.position)
             return
         }
         if (item.contentHref != null) {
@@ -226,10 +227,12 @@ class MyListMsgAdapter(
                 // straight to onMessageClicked.
                 binding.root.setClickWithTrigger {
                     val item = binding.root.tag as? StationSmsInfo ?: return@setClickWithTrigger
-                    BadgeUpdater.updateBadge(
-                        binding.root.context,
-                        SharedPrefsManager.getBadgeCount() - 1
-                    )
+                    if (item.readFlag == ListOrderConfig.instance.ASC) {
+                        BadgeUpdater.updateBadge(
+                            binding.root.context,
+                            SharedPrefsManager.getBadgeCount() - 1
+                        )
+                    }
                     onMessageClicked(item)
                 }
                 MyMsgListViewHolder(binding)
