@@ -98,10 +98,15 @@ class RiskAdapter(private var fragment: RiskThreeFragment, private var templates
      * previous question's highlight.
      */
     private fun styleOptionViews(holder: RiskViewHolder) {
-        val colorStates: ColorStateList = ColorStateList.createFromXml(
-            fragment.resources,
-            fragment.resources.getXml(R.drawable.selector_risk_tv)
-        )
+        val parser = fragment.resources.getXml(R.drawable.selector_risk_tv)
+        val colorStates: ColorStateList = try {
+            ColorStateList.createFromXml(
+                fragment.resources,
+                parser
+            )
+        } finally {
+            parser.close()
+        }
         holder.optionOneView.setTextColor(colorStates)
         holder.optionTwoView.setTextColor(colorStates)
         holder.optionThreeView.setTextColor(colorStates)
