@@ -74,6 +74,7 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
             } else {
                 // The label comes from locally stored used ids, not from awardStatus.
                 if (data?.awardType == 2 || data?.extra?.ticketType == 4) {
+                    b.tvConfirm.isEnabled = true
                     refreshActionButton(b, data)
                 } else {
                     when (data?.awardStatus) {
