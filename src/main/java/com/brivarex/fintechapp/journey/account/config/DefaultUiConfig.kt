@@ -24,12 +24,19 @@ import org.json.JSONObject
  * close the page but nothing is reported.
  */
 internal class DefaultUiConfig(
-    private val activity: Activity,
-    val authHelper: PhoneNumberAuthHelper,
+    activity: Activity,
+    authHelper: PhoneNumberAuthHelper,
     val callback: AuthCallback?
 ) : BaseUiConfig(activity, authHelper) {
 
-    override fun configAuthPage() {
+    override fun configure() {
+        configAuthPage()
+    }
+
+    fun configAuthPage() {
+        // The base class holds both as nullable; the constructor always passes non-null values.
+        val activity = activity ?: return
+        val authHelper = authHelper ?: return
         // Maps each auth-page click code to a dispatch index from 0 to 4. Codes not listed here
         // are ignored.
         getHelper()?.setUIClickListener { code, context, jsonObj ->
