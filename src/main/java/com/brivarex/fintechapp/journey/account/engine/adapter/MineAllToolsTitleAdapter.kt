@@ -39,6 +39,7 @@ class MineAllToolsTitleAdapter(
                 toolsCategoryInfo.isCheck = false
                 if (index == position) {
                     toolsCategoryInfo.isCheck = true
+                    selectedPosition = position
                     itemClick?.invoke(
                         position,
                         categories[index]
