@@ -29,7 +29,7 @@ class MineGenderDialog : BaseDialogFragment() {
     private var showing = false
 
     companion object {
-        private val TAG = MineCartoonDialog::class.java.simpleName
+        private val TAG = MineGenderDialog::class.java.simpleName
     }
 
     private var binding: DialogSelectGenderBinding? = null
