@@ -29,7 +29,7 @@ class MineInterestDialog : BaseDialogFragment() {
     private var showing = false
 
     companion object {
-        private val TAG = MineCartoonDialog::class.java.simpleName
+        private val TAG = MineInterestDialog::class.java.simpleName
     }
 
     private var binding: DialogInterestViewBinding? = null
