@@ -35,8 +35,8 @@ class AllQuestionFragment :
 
     override fun initView() {
         arguments?.let {
-            // getLong returns 0 when the key is absent, so a null id requests topic 0.
-            it.getLong(KEY_HELP_TOPIC_ID).let { id ->
+            // getLong returns 0 when the key is absent, so a null id requests nothing.
+            it.takeIf { b -> b.containsKey(KEY_HELP_TOPIC_ID) }?.getLong(KEY_HELP_TOPIC_ID)?.let { id ->
                 mViewModel.reqTopicQuestion(id)
             }
             mViewBinding.recyclerView.setWrapContentLinearLayoutManager().adapter = adapter
