@@ -87,7 +87,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>() {
                 ChatInputTracker.trackChatDialog()
                 // afterTextChanged runs only when the text changes, so the buttons for existing
                 // text are restored here when focus comes back.
-                if (binding.searchEt.text.toString().isNotEmpty()) {
+                if (binding.searchEt.text.toString().trim().isNotEmpty()) {
                     binding.tvSend.setVisible()
                     binding.deleteIv.setVisible()
                 }
@@ -123,7 +123,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>() {
                 // Send and Done always submit. Any other action submits only on an Enter key-down,
                 // so the matching key-up does not send twice. Returning true consumes the event.
                 EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_DONE -> true
-                else -> event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
+                else -> event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             }
             if (ret) {
                 submitMessage()
