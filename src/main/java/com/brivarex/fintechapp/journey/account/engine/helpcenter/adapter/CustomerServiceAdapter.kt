@@ -866,8 +866,10 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 binding.solved.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
 
                 binding.unsolved.setTopDrawable(R.drawable.icon_help_center_unlike_f)
+                binding.unsolved.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
             } else if (status == 11) {
                 binding.solved.setTopDrawable(R.drawable.icon_help_center_like_f)
+                binding.solved.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
                 binding.unsolved.setTopDrawable(R.drawable.icon_help_center_unlike)
                 binding.unsolved.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
             } else {
