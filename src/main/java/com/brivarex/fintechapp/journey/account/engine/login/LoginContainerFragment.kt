@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.account.engine.login
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginContainerBinding
@@ -99,9 +100,10 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
     }
 
     override fun onLoginFinish() {
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(LoginHelper.loginInAnim, 0, 0, 0)
-            // Not added to the back stack; entries already on it are left as they are.
+            // Not added to the back stack; entries already on it are cleared first.
             replace(R.id.fl_login, LoginFragment(), "LoginFragment")
             commit()
         }
