@@ -168,7 +168,13 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                                     captchaImageScene = result.captchaImageScene
                                 ),
                                 {
-                                    requestLogin(mBinding.edtPhone.text.toString(), it)
+                                    if (pendingAction == 4) {
+                                        loginViewModel.sendVerify(
+                                            LoginHelper.buildSendCodeReq(mBinding.edtPhone.text.toString(), 3, it)
+                                        )
+                                    } else {
+                                        requestLogin(mBinding.edtPhone.text.toString(), it)
+                                    }
                                 },
                                 {},
                                 {
@@ -534,9 +540,9 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             mBinding.llOther.setInvisible()
         }
 
-        // observeForever has no lifecycle owner, so it keeps delivering messages regardless of
-        // this fragment's state.
-        loginDataViewModel.loginResult.observeForever {
+        // Bound to this fragment's lifecycle: the setup hooks run once per instance (the view is
+        // reused after a back-stack pop), and the observer goes when the fragment is destroyed.
+        loginDataViewModel.loginResult.observe(this) {
             LoginToast.showWarning(mBinding.loginToastView, it)
         }
         updateUatLoginVisibility()
