@@ -31,7 +31,7 @@ object LoginHelper {
         HeaderInterceptor2.trustToken = token
         UserManager.saveToken(MainApplication.requireInstance(), token)
         UserManager.saveRefToken(MainApplication.requireInstance(), refToken)
-        UserManager.saveUserResp(context.applicationContext, SingleUserResp(phone = token, userId = userId))
+        UserManager.saveUserResp(context.applicationContext, SingleUserResp(phone = "", userId = userId))
     }
 
     fun buildSendCodeReq(phone: String?, verificationScenes: Int = 8, captchaId: String? = null): SendCodeReq {
