@@ -410,9 +410,21 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                 )
                                 UserSlideManager.show(activity?.supportFragmentManager, resp,
                                     doneBlock = { cid ->
-                                        this@LoginVerifyCodeFragment.sendLoginCode(
-                                            this@LoginVerifyCodeFragment.loginDataViewModel.account,cid
-                                        )
+                                        when (this@LoginVerifyCodeFragment.type) {
+                                            4 -> this@LoginVerifyCodeFragment.loginViewModel.sendVerify(
+                                                LoginHelper.buildSendCodeReq(
+                                                    this@LoginVerifyCodeFragment.loginDataViewModel.account, 3, cid
+                                                )
+                                            )
+                                            5 -> this@LoginVerifyCodeFragment.loginViewModel.sendVerify(
+                                                LoginHelper.buildSendCodeReq(
+                                                    this@LoginVerifyCodeFragment.loginDataViewModel.account, 2, cid
+                                                )
+                                            )
+                                            else -> this@LoginVerifyCodeFragment.sendLoginCode(
+                                                this@LoginVerifyCodeFragment.loginDataViewModel.account,cid
+                                            )
+                                        }
                                     },
                                     dismissBlock = {
                                         disDialog()
