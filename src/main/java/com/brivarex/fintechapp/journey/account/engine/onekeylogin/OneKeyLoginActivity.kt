@@ -56,6 +56,8 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity<ActivityOneKeyLoginBinding>
         super.initView(savedInstanceState)
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         StatusBarUtil.setLightMode(this)
+        jumpUrl = intent.getStringExtra("key_jump_url") ?: ""
+        jumpTitle = intent.getStringExtra("key_jump_title") ?: ""
         TAG
     }
 
