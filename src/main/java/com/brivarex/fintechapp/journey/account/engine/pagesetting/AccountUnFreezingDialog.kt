@@ -121,6 +121,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                     LoginToast.show(ctx, result.message)
                 }
             } catch (e: Exception) {
+                vipLoadingDialog.dismiss()
                 dismiss()
                 Logger2.logException(e)
             }
@@ -186,6 +187,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                     dismiss()
                 }
             } catch (e: Exception) {
+                vipLoadingDialog.dismiss()
                 dismiss()
                 Logger2.logException(e)
             }
