@@ -42,9 +42,11 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
             total += it.deviceList?.size ?: 0
             mViewBinding.llRvlayout.setVisible()
 
-            // An empty first page only adds the end marker and returns, so needUpdate stays set
-            // and the next non-empty response still clears the list first.
+            // An empty first page clears the list, adds the end marker and returns, so needUpdate
+            // stays set and the next non-empty response still clears the list first.
             if (pageNum == 1 && (it.deviceList.isNullOrEmpty())) {
+                adapter?.clear()
+                adapter?.notifyDataSetChanged()
                 adapter?.addLoadOverItem()
                 return@Observer
             }
@@ -74,6 +76,7 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
         if (total < pageNum * 10) {
             mViewBinding.refreshLayout.setEnableLoadMore(false)
             adapter?.addLoadOverItem()
+            return
         }
         if (total > pageNum) {
             ++pageNum
