@@ -25,8 +25,8 @@ import java.lang.ref.SoftReference
 object LoginToast {
 
     /**
-     * Soft references let the GC drop these under memory pressure. A cleared binding makes the
-     * text update a silent no-op.
+     * Soft references let the GC drop these under memory pressure. A cleared binding causes the
+     * Toast to be rebuilt on the next show.
      */
     private var contextRef: SoftReference<Context?>? = null
     private var toast: Toast? = null
@@ -36,8 +36,8 @@ object LoginToast {
     private fun prepareToast(context: Context) {
 
         // This is an identity check. The Toast is rebuilt only when the application context
-        // differs or its reference was cleared.
-        if (contextRef?.get() !== context.applicationContext) {
+        // differs, its reference was cleared, or the binding was cleared.
+        if (contextRef?.get() !== context.applicationContext || bindingRef?.get() == null) {
             contextRef = SoftReference(context.applicationContext)
             toast = Toast(contextRef?.get())
 
@@ -45,12 +45,12 @@ object LoginToast {
             toast?.setGravity(Gravity.TOP, 0, 225.autoSizeDpToPx())
 
 
-            // Inflated with the caller's context. While the Toast is reused, later callers'
+            // Inflated with the application context. While the Toast is reused, later callers'
             // contexts are not used for inflation.
             bindingRef = SoftReference(
                 ViewLoginToastBinding.inflate(
                     LayoutInflater.from(
-                        context
+                        context.applicationContext
                     )
                 )
             )
@@ -62,7 +62,7 @@ object LoginToast {
 
         prepareToast(context)
 
-        // If the binding was cleared, the previous text (or none) is shown.
+        // prepareToast rebuilds the binding if it was cleared.
         bindingRef?.get()?.toast?.text = message
         toast?.duration = Toast.LENGTH_SHORT
 
