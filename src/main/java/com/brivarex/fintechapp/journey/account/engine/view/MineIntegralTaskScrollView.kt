@@ -210,8 +210,10 @@ class MineIntegralTaskScrollView : LinearLayout {
                 // The position is read from the tag at click time, so a click reports the task
                 // last bound to this layout.
                 val pos = layout.tag as Int
-                clickListener?.invoke(pointTasks[pos])
-                "click ${pointTasks[pos].pointTaskName}"
+                if (pos < pointTasks.size) {
+                    clickListener?.invoke(pointTasks[pos])
+                    "click ${pointTasks[pos].pointTaskName}"
+                }
             }
         }
         if (scrollHandler == null) {
