@@ -82,6 +82,10 @@ class ShadowContainer : ViewGroup {
         return ShadowLayoutParams(p)
     }
 
+    override fun checkLayoutParams(p: LayoutParams?): Boolean {
+        return p is ShadowLayoutParams
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
     }
