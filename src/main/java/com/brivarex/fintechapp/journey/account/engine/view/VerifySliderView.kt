@@ -126,9 +126,9 @@ class VerifySliderView(var ctx: Context, attrs: AttributeSet) :
             ) {
                 dragging = true
                 touchDownX = event.x
-                // Lets the finger reach the right edge of the view. For example, width 300 and
-                // press at 20 gives a max offset of 280.
-                maxOffset = viewWidth - touchDownX
+                // Keeps the whole thumb inside the view. For example, width 300 and a thumb
+                // width of 46 gives a max offset of 254.
+                maxOffset = viewWidth - thumbWidth
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -192,8 +192,11 @@ class VerifySliderView(var ctx: Context, attrs: AttributeSet) :
      * If the drag is not enough, set back
      */
     private fun startResetAnimation() {
-        // With no offset there is nothing to animate, and resetState is not reached.
-        if (thumbOffset <= 0f) return
+        // With no offset there is nothing to animate, so the state is reset directly.
+        if (thumbOffset <= 0f) {
+            resetState()
+            return
+        }
         animator = ValueAnimator.ofFloat(thumbOffset, 0f)
         animator?.setDuration(500)?.interpolator = DecelerateInterpolator()
         animator?.addUpdateListener { animation: ValueAnimator ->
