@@ -37,7 +37,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
 
     /**
      * Set in initView from syncResultType: 3 gives 0, 4 gives 2, and 1, 2 and any other value give
-     * 1. Without a readable argument it keeps 0.
+     * 1. Without a readable argument it is set to 1.
      */
     private var resultType:Int= 0 // 同步结果: 0: 成功 1：失败 2：部分成功
 
@@ -175,6 +175,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
             mViewBinding.tvSyncFailedLeft.text=getString(R.string.failure_cause)
             mViewBinding.tvSyncFailedContent.text=getString(R.string.pls_check_network)
             mViewBinding.tvTopDate.text = DateUtils.formatDate(Date(),"yyyy年MM月dd日")
+            resultType=1
         }else{
             // syncResultType 1 and 2 are failures, 3 is full success, 4 is partial success, and
             // anything else shows the server's failDesc as the failure text.
@@ -278,7 +279,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
 
     override fun onPause() {
         super.onPause()
-        // Reports whatever resultType initView left behind, including the default 0 when no result
+        // Reports whatever resultType initView left behind, including 1 when no result
         // was read.
         InsuranceTracker.trackSyncResultLeave(resultType)
         SyncResultTracker.onSyncResultPageLeave(resultType)
