@@ -24,6 +24,8 @@ import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
  * fields and the submit button enabled only when every field is filled.
  */
 class IDCardAuthFragment : BaseFragment<AuthViewModel, FragmentIdCardAuthBinding>() {
+    private var noAttemptsLeft = false
+
     override fun initData() {}
 
     override fun initVM() {
@@ -51,6 +53,7 @@ class IDCardAuthFragment : BaseFragment<AuthViewModel, FragmentIdCardAuthBinding
                 // Zero attempts left shows the final error and disables submit with the grey
                 // colour.
                 if (sr.surplusCount == 0) {
+                    noAttemptsLeft = true
                     this.mViewBinding.tvErrorMsg.text = getString(R.string.auth_error_content2)
                     this.mViewBinding.tvErrorMsg.setVisible()
                     this.mViewBinding.sure.isEnabled = false
@@ -168,11 +171,13 @@ class IDCardAuthFragment : BaseFragment<AuthViewModel, FragmentIdCardAuthBinding
         }
 
         /**
-         * Every edit re-checks the form first, so the button state follows any change in any field
-         * before focus moves.
+         * Every edit re-checks the form first, unless no attempts are left, so the button state
+         * follows any change in any field before focus moves.
          */
         override fun afterTextChanged(s: Editable?) {
-            isFormValid()
+            if (!noAttemptsLeft) {
+                isFormValid()
+            }
             // Exactly one character moves focus forward one field. Field 4 has no next field, so
             // focus stays there. Typing "7" into field 2 moves focus to field 3.
             if (s.toString().length == 1) {
