@@ -143,10 +143,10 @@ class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpa
                             "${data.getMyCollectTime()} ${mActivity.resources.getString(R.string.stock_info_detail_collect)}"
                         binding.collectTimeText.text = timeStr
                         val expandableTitleText = binding.expandableTitleText
-                        // This width is based on screenHeight. For example, with screenHeight
-                        // 2000px and 40dp being 80px at density 2, the width is (2000 - 80) * 0.9
-                        // = 1728px.
-                        expandableTitleText.initWidth(((DisplayUtils.getScreenHeight() - dpToPxInt(40)) * 0.9f).toInt())
+                        // This width is based on the screen width. For example, with screen width
+                        // 1080px and 40dp being 80px at density 2, the width is (1080 - 80) * 0.9
+                        // = 900px.
+                        expandableTitleText.initWidth(((mActivity.resources.displayMetrics.widthPixels - dpToPxInt(40)) * 0.9f).toInt())
                         expandableTitleText.maxLines = 2
                         expandableTitleText.setOriginalText(
                             data.commentContent
