@@ -154,7 +154,7 @@ class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBindin
                 // A null duration counts as zero. For example, 125 gives minutes 2 and seconds 5.
                 val minutes = (model.videoDuration ?: 0) / 60
                 val seconds = (model.videoDuration ?: 0) % 60
-                itemCollectVideoBinding.tvTime.text = "$minutes:$seconds"
+                itemCollectVideoBinding.tvTime.text = "$minutes:${seconds.toString().padStart(2, '0')}"
                 // A black background with 6dp corners is built for each bind and placed behind the
                 // cover image.
                 val gradientDrawable = GradientDrawable()
