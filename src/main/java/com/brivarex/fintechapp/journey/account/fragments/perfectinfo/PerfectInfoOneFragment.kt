@@ -66,8 +66,7 @@ class PerfectInfoOneFragment :
     }
 
     /**
-     * Does nothing outside MinePerfectInfoActivity. Birthday presence is read from the shown text,
-     * so a date restored in initData counts even while birthDate is still null.
+     * Does nothing outside MinePerfectInfoActivity. Birthday presence is read from the shown text.
      */
     internal fun updateNextButton() {
         if (activity is MinePerfectInfoActivity) {
@@ -113,8 +112,8 @@ class PerfectInfoOneFragment :
         }
 
         // Formatting to a day-only pattern and parsing back keeps only the year, month and day.
-        // With no date set through setBirthDate, dateOfBirth is null in both the request and the
-        // saved session.
+        // With no date set through setBirthDate or restored in initData, dateOfBirth is null in
+        // both the request and the saved session.
         val birthMillis = birthDate?.let {
             (activity as? MinePerfectInfoActivity)?.dismissPicker()
 
@@ -154,6 +153,7 @@ class PerfectInfoOneFragment :
             val temp = it.toLong()
             // Zero is treated as no birthday.
             if (temp != 0L) {
+                birthDate = Date(temp)
                 mViewBinding.birthFamilyView.setBirthday(
                     DateUtils.formatTime(temp, "yyyy-MM-dd")
                 )
@@ -239,6 +239,7 @@ class PerfectInfoOneFragment :
 
             // Re-checks submit, because the button state depends on the shown birthday text.
             birthFamilyView.setOnClearListener {
+                birthDate = null
                 (activity as MinePerfectInfoActivity).updateBirthDate()
                 updateNextButton()
             }
