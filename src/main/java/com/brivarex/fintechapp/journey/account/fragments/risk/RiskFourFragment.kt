@@ -40,7 +40,7 @@ class RiskFourFragment : BaseFragment<BaseViewModel, FragmentRiskFourBinding>() 
                 activity?.let {
                     riskAct.finish()
                     Internals.startActivity(
-                        requireContext(),
+                        it,
                         FamilyPropertyActivity::class.java,
                         arrayOf()
                     )
