@@ -123,7 +123,11 @@ class WelfareBenefitRecordFragment :
         if (totalPage > pageNum) {
             // The page is advanced before the request. For example, with pageNum 1 and totalPage
             // 3, page 2 is requested.
-            mViewModel.loadBenefitRecord(MineWelfareResp(++pageNum, 10))
+            mViewModel.loadBenefitRecord(MineWelfareResp(++pageNum, 10)) { _: String, _: Int ->
+                pageNum--
+                refreshing = false
+                mViewBinding.horRefreshLayout.finishRefreshing()
+            }
         }
     }
 
@@ -136,6 +140,12 @@ class WelfareBenefitRecordFragment :
     private fun requestFirstPage() {
         // Clears old items first so page 1 is not appended after them.
         resetPaging()
-        mViewModel.loadBenefitRecord(MineWelfareResp(pageNum, 10))
+        mViewModel.loadBenefitRecord(MineWelfareResp(pageNum, 10)) { _: String, _: Int ->
+            if (refreshing) {
+                refreshing = false
+                mViewBinding.horRefreshLayout.finishRefreshing()
+            }
+            (this.context as? MineWelfareActivity)?.setHeaderVisible(true)
+        }
     }
 }
