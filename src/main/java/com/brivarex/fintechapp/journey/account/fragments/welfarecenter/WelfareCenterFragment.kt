@@ -79,8 +79,13 @@ class WelfareCenterFragment :
                 }
             })
         mViewModel.welfareInfo.observe(this, FunctionObserver {
-            // An empty first page ends paging and returns before anything is cleared or added.
+            // An empty first page clears a pending refresh, ends paging and returns before anything
+            // is added.
             if (currentPage == 1 && it?.data.isNullOrEmpty()) {
+                if (isFresh) {
+                    isFresh = false
+                    adapter?.clear()
+                }
                 resetMoreFooter(true)
                 return@FunctionObserver
             }
