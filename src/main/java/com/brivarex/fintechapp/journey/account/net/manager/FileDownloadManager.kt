@@ -41,10 +41,11 @@ object FileDownloadManager {
                 }
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     if (response.isSuccessful) {
-                        val contentLength = response.body()?.contentLength()!!
+                        val contentLength = response.body()?.contentLength() ?: 0L
                         // Only a length of exactly 0 is rejected. An unknown length (-1) goes on
                         // to the copy.
                         if (contentLength == 0L) {
+                            response.body()?.close()
                             callback?.onFailure(url, "找不到源文件")
                             return
                         }
