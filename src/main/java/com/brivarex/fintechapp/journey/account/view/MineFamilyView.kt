@@ -80,7 +80,7 @@ class MineFamilyView(var ctx:Context,attrs: AttributeSet): ConstraintLayout(ctx,
             // In text mode, clearing the edit text fires InputTextWatcher, which hides clear and
             // title. The watcher ignores birthday mode, so that branch calls updateBirthdayState
             // itself.
-            if(styleMode == 0){
+            if(styleMode != 1){
                 binding.editText.setText("")
             }else{
                 binding.tvBirthday.text = ""
