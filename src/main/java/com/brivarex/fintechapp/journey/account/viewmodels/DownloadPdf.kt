@@ -17,6 +17,7 @@ suspend fun downloadPdf(
     val response = ApiServiceHolder.getService().getAgreementFile(fileId)
     // An empty response body counts as a failed download
     if (response.body() != null && response.body()?.contentLength()?.toInt() == 0) {
+        loadingDialog.dismiss()
         downloadFailureBlock?.invoke()
         return
     }
