@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.response.ComplaintSliderResp
 
 val MineViewModel.mComPlaintSliderResp: MutableLiveData<ComplaintSliderResp>
-    get() = MutableLiveData()
+    get() = complaintSlider
