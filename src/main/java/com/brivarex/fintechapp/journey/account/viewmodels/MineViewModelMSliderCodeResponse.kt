@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.request.SliderCodeResponse
 
 val MineViewModel.mSliderCodeResponse: MutableLiveData<SliderCodeResponse>
-    get() = MutableLiveData()
+    get() = sliderCode
