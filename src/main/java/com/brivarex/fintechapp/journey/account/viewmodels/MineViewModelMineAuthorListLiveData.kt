@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.MineAuthorRsp
 
 val MineViewModel.mineAuthorListLiveData: MutableLiveData<MineAuthorRsp>
-    get() = MutableLiveData()
+    get() = mineAuthor
