@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.engine.pagesetting.beans.NotifyAdminRsp
 
 val MineViewModel.notifyAdminLiveData: MutableLiveData<NotifyAdminRsp>
-    get() = MutableLiveData()
+    get() = notifyAdmin
