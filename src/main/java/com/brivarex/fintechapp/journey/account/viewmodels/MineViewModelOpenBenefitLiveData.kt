@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.response.BenefitRecordDetail
 
 val MineViewModel.openBenefitLiveData: MutableLiveData<BenefitRecordDetail>
-    get() = MutableLiveData()
+    get() = openBenefit
