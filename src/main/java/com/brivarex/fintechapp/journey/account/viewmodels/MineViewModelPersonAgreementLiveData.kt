@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.engine.pagesetting.beans.PersonAgreementRsp
 
 val MineViewModel.personAgreementLiveData: MutableLiveData<PersonAgreementRsp>
-    get() = MutableLiveData()
+    get() = personAgreement
