@@ -373,8 +373,11 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
             val text = s?.toString()
-            // Empty text returns before savedName or the button state is updated.
-            if (text.isNullOrEmpty()) return
+            // Empty text refreshes the button and returns before savedName is updated.
+            if (text.isNullOrEmpty()) {
+                updateSubmitButton()
+                return
+            }
             // 超过长度上限时恢复为上次有效的名称
             if (AssetUtils.textWidth(text) > 20) {
                 mViewBinding.etName.setText(savedName)
