@@ -91,6 +91,7 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
                 val navHeight = mViewBinding.topNavigation.root.bottom
                 val lp = mViewBinding.titleRecycler2.layoutParams as RelativeLayout.LayoutParams
                 lp.topMargin = navHeight
+                mViewBinding.titleRecycler2.layoutParams = lp
                 mViewBinding.titleRecycler.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
 
