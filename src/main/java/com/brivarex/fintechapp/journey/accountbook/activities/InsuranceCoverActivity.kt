@@ -152,7 +152,8 @@ class InsuranceCoverActivity :
         }
 
         mViewBinding.rvContent.setOnItemMenuClickListener { _, adapterPosition ->
-            showDeleteDialog(ledgerAssets[adapterPosition].assetId.toString())
+            val assetId = ledgerAssets[adapterPosition].assetId ?: return@setOnItemMenuClickListener
+            showDeleteDialog(assetId.toString())
         }
     }
 
