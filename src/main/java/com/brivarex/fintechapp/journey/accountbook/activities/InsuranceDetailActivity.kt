@@ -173,6 +173,11 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         )
     }
 
+    override fun onDestroy() {
+        InsuranceDialogUtils.setDialogListener(null)
+        super.onDestroy()
+    }
+
     /** In "update" mode the dialog's confirm hands the edited asset back as a save. */
     override fun onSave(request: AssetReq) = updateAsset(request)
 

@@ -775,7 +775,7 @@ object InsuranceDialogUtils {
         itemId = id
     }
 
-    fun setDialogListener(listener: InsuranceDialogListener) {
+    fun setDialogListener(listener: InsuranceDialogListener?) {
         this.listener = listener
     }
 
