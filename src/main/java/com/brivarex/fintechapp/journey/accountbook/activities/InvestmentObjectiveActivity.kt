@@ -94,6 +94,11 @@ class InvestmentObjectiveActivity :
         mViewModel.queryTagList(resources.getString(R.string.loading), true)
     }
 
+    override fun onDestroy() {
+        DialogUtils.clearListener(this)
+        super.onDestroy()
+    }
+
     // =============================
     // ViewModel 初始化与业务链路
     // =============================

@@ -36,6 +36,11 @@ object DialogUtils {
         listener = onDialogClickListener
     }
 
+    // Clears the slot only while it still holds this listener, so a screen that set it since stays.
+    fun clearListener(onDialogClickListener: ClickListener) {
+        if (listener === onDialogClickListener) listener = null
+    }
+
     private var pickerFragment: CommonSelectDialogFragment? = null
     private var activityRef: WeakReference<out FragmentActivity>? = null
 
