@@ -184,9 +184,9 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
     }
 
     override fun initData() {
-        // Missing extras give "房产", but extras without "go_type" give "", which the tagList
-        // observer treats like "房产" and shows the house fragment.
-        goType = intent.extras?.getString("go_type", "") ?: "房产"
+        // Missing extras, or extras without "go_type", give "房产", so the tagList observer
+        // shows the house fragment with its title.
+        goType = intent.extras?.getString("go_type", "房产") ?: "房产"
         targetType = intent.extras?.getInt("targetType", -1) ?: -1
         // A missing or non-numeric "recordType" becomes 0, so the observer falls back to goType.
         recordType = (intent.getStringExtra("recordType") ?: "").toIntOrNull() ?: 0
