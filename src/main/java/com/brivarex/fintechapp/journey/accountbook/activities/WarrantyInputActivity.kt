@@ -133,15 +133,17 @@ class WarrantyInputActivity :
     override fun initVM() {
         mViewModel.getBasicInfo().observe(this, {
             InsuranceDialogUtils.setTypeInfoList(it.typeInfoListA)
-            // Reads the list set by the familyMemList observer; the lateinit property throws if
-            // basicInfo arrives before the member list has been delivered.
-            InsuranceDialogUtils.updateHeadInfo(mFamilyInfoResponseList, selectedMemberIndex.coerceAtLeast(0))
+            // Reads the list set by the familyMemList observer; skipped if basicInfo arrives before
+            // the member list has been delivered, whose observer then updates the members itself.
+            if (::mFamilyInfoResponseList.isInitialized)
+                InsuranceDialogUtils.updateHeadInfo(mFamilyInfoResponseList, selectedMemberIndex.coerceAtLeast(0))
         })
         mViewModel.getFamilyMemList().observe(this, {
             mFamilyInfoResponseList = it.familyInfoResponseList
             // Replaces the "select_member" index from initData with the position of the member
-            // whose id came in as "member_id"; indexOfFirst yields -1 when no member has that id.
-            selectedMemberIndex =  mFamilyInfoResponseList.indexOfFirst { it.memberId == mainMember }
+            // whose id came in as "member_id"; the index is kept when no member has that id.
+            val memberIndex = mFamilyInfoResponseList.indexOfFirst { it.memberId == mainMember }
+            if (memberIndex >= 0) selectedMemberIndex = memberIndex
             InsuranceDialogUtils.updateHeadInfo(it.familyInfoResponseList, selectedMemberIndex.coerceAtLeast(0))
         })
         mViewModel.getAddAssetResult().observe(this, {
@@ -176,6 +178,11 @@ class WarrantyInputActivity :
         // Only installs the permission callback; the member page opens later, from onCancelled,
         // after btnAddWarranty requests permissions. attachActivity above runs first.
         openMemberWebView()
+    }
+
+    override fun onDestroy() {
+        InsuranceDialogUtils.setDialogListener(null)
+        super.onDestroy()
     }
 
     companion object {}
