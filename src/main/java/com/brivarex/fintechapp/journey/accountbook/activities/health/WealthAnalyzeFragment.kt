@@ -44,12 +44,9 @@ class WealthAnalyzeFragment : BindingFragment<FragmentWealthAnalyzeBinding>(), P
                 mBinding.wealthBar.setData(
                     data, mBinding.tvSettingTips
                 )
-                // Joins the advice of the first three allocation entries, one per line. get(2)
-                // needs at least three entries.
+                // Joins the advice of up to the first three allocation entries, one per line.
                 mBinding.tvSettingTips.text =
-                    data?.get(0)?.adjustmentAdviceDescription + "\n" + data?.get(1)?.adjustmentAdviceDescription + "\n" + data?.get(
-                        2
-                    )?.adjustmentAdviceDescription
+                    data?.take(3)?.joinToString("\n") { "${it?.adjustmentAdviceDescription}" }
             } else {
                 setVisible(mBinding.rvAnalyze)
                 setGone(mBinding.llBar)
