@@ -89,6 +89,13 @@ class WealthProgressActivity : Hilt_WealthProgressActivity<ActivityWealthProgres
 
 
     override fun onDestroy() {
+        gradientAnimator?.removeAllUpdateListeners()
+        gradientAnimator?.cancel()
+        gradientAnimator = null
+        countAnimator?.removeAllListeners()
+        countAnimator?.removeAllUpdateListeners()
+        countAnimator?.cancel()
+        countAnimator = null
         super.onDestroy()
     }
 
