@@ -75,10 +75,10 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         } else {
             mBinding.ivScoreChange.setImageResource(R.drawable.icon_down)
         }
-        // wealthGeneralInfo and totalScore must be non-null here, or this throws. Higher scores
+        // A missing wealthGeneralInfo or totalScore counts as 0. Higher scores
         // get lower-numbered icons, e.g. 450 gives icon_score3. A score outside -1..1999 leaves
         // the icon as it is.
-        when (data.wealthGeneralInfo?.totalScore!!) {
+        when (data.wealthGeneralInfo?.totalScore ?: 0) {
             in -1..199 -> {
                 mBinding.ivScore.setImageResource(R.drawable.icon_score5)
             }
