@@ -31,7 +31,8 @@ class AutoPollAdapter(
         holder.recyclerView.adapter = autoPollTwoAdapter
         // Polling is started again on every bind.
         holder.recyclerView.startPolling()
-        holder.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        holder.touchListener?.let { holder.recyclerView.removeOnItemTouchListener(it) }
+        holder.touchListener = object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     touchX = e.x
@@ -50,7 +51,8 @@ class AutoPollAdapter(
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
-        })
+        }
+        holder.recyclerView.addOnItemTouchListener(holder.touchListener!!)
     }
 
 
@@ -63,6 +65,7 @@ class AutoPollAdapter(
 
     class AutoPollViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: AutoPollRecyclerView
+        var touchListener: RecyclerView.OnItemTouchListener? = null
         init {
             recyclerView = itemView.findViewById<AutoPollRecyclerView>(R.id.rv)!!
             recyclerView.layoutManager =
