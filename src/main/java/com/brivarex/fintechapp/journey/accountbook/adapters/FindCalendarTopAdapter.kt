@@ -63,9 +63,10 @@ class FindCalendarTopAdapter(private val context: Context, val data: List<String
 
     // 外部调用用来“主动选择某个位置”
     fun selectPosition(index: Int) {
-        // Only the index moves here. selectedItem keeps its previous value and onSelect is not
+        // The index and selectedItem move here together, and onSelect is not
         // called.
         selectedIndex = index
+        selectedItem = data[index]
         notifyDataSetChanged()
     }
 
