@@ -79,7 +79,7 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                 if (head.categoryIncomeMoney >=0){
                     holder?.addMoney?.text = "+" +  NumberUtils.formatTwoDecimals(head.categoryIncomeMoney)
                 }else{
-                    holder?.addMoney?.text = "-" +  NumberUtils.formatTwoDecimals(head.categoryIncomeMoney)
+                    holder?.addMoney?.text = NumberUtils.formatTwoDecimals(head.categoryIncomeMoney)
                 }
                 holder?.percent?.text = NumberUtils.formatTwoDecimals(head.categoryProportion*100) + "%"
                 holder?.time?.text = head.latestAutoReplaceDate.toString()
@@ -127,6 +127,7 @@ class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAda
                 holder?.money!!.text = items[groupPosition].contents?.get(childPosition)?.holdMoney?.let { NumberUtils.formatTwoDecimals(it) }
                 holder.accumulatedIncome.text = items[groupPosition].contents?.get(childPosition)?.cumulativeIncome?.let { NumberUtils.formatTwoDecimals(it) } ?: "0.00"
                 holder.yesterdayEarnings.text = items[groupPosition].contents?.get(childPosition)?.yesterdayIncome?.let { NumberUtils.formatTwoDecimals(it) } ?: "0.00"
+                KeyboardUtils.showViews(holder.money,holder.accumulatedIncome,holder.yesterdayEarnings)
             }else{
                 holder?.money!!.hide()
                 holder.accumulatedIncome.hide()
