@@ -71,7 +71,7 @@ class FourMoneyTop2Adapter(
                 )
             } else {
                 binding.contentText.text =
-                    String.format(mContext.getString(R.string.investment_content_top2), "-")
+                    String.format(mContext.getString(R.string.investment_content_top2), "***")
             }
         } else {
             binding.titleText.text = mContext.resources.getString(R.string.investment_increment)
