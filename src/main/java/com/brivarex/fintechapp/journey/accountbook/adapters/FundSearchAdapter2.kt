@@ -18,7 +18,7 @@ class FundSearchAdapter2(private val context: Context) : BaseAdapter(), Filterab
     private var items: ArrayList<FundSearch>? = null
     private var filter: FundFilter? = null
     /**
-     * The full list is copied on the first filter pass. Later passes, including an empty query,
+     * The full list is copied on the first filter pass after each updateItems. Later passes, including an empty query,
      * filter this copy rather than items.
      */
     private var originalItems: ArrayList<FundSearch>? = null
@@ -29,6 +29,7 @@ class FundSearchAdapter2(private val context: Context) : BaseAdapter(), Filterab
 
     fun updateItems(items: ArrayList<FundSearch>) {
         this.items = items
+        originalItems = null
         notifyDataSetChanged()
     }
 
