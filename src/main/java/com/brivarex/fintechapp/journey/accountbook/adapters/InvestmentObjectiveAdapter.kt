@@ -47,11 +47,12 @@ class InvestmentObjectiveAdapter(
 
     override fun onBindViewHolder(holder: ItemInvestmentEditViewHolder, position: Int) {
         holder.binding.tvName.text = mList[position].customTagName
-        // A null remark clears the content text and shows the divider. An empty remark only hides
-        // the divider. A non-empty remark sets the text and shows the divider.
+        // A null remark clears the content text and shows the divider. An empty remark clears the
+        // content text and hides the divider. A non-empty remark sets the text and shows the divider.
         if (mList[position].targetRemark!=null){
             mList[position].targetRemark?.let {
                 if(it.isEmpty()){
+                    holder.binding.tvContent.text = it
                     holder.binding.vLine.visibility = View.GONE
                 } else {
                     holder.binding.tvContent.text = mList[position].targetRemark
