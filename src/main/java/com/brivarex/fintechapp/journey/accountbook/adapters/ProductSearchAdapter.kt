@@ -18,7 +18,7 @@ class ProductSearchAdapter(private val context: Context) : BaseAdapter(), Filter
     private var items: ArrayList<ProductFuzzySearchResponse>? = null
     private var filter: ProductFilter? = null
     /**
-     * The unfiltered list is captured on the first filter pass. Every later pass, including an
+     * The unfiltered list is captured on the first filter pass after updateItems. Every later pass, including an
      * empty query, works from this copy rather than from items.
      */
     private var originalItems: ArrayList<ProductFuzzySearchResponse>? = null
@@ -30,6 +30,7 @@ class ProductSearchAdapter(private val context: Context) : BaseAdapter(), Filter
 
     fun updateItems(items: ArrayList<ProductFuzzySearchResponse>) {
         this.items = items
+        originalItems = null
         notifyDataSetChanged()
     }
 
@@ -78,6 +79,8 @@ class ProductSearchAdapter(private val context: Context) : BaseAdapter(), Filter
         if (nameOnly) {
             if (productFuzzy.prodName != "null" && productFuzzy.prodName.length > 0) {
                 productViewHolder.textView!!.text = productFuzzy.prodName
+            } else {
+                productViewHolder.textView!!.text = ""
             }
         } else {
             // The literal text "null" in prodName counts as no name. With a code and a name, such
