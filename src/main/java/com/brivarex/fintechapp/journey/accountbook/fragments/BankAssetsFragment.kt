@@ -108,8 +108,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
     private val handler = android.os.Handler()    
     // Runs the fuzzy product search once typing has paused; skipped once after a suggestion was picked
     private val searchRunnable = Runnable {
-        // An empty text never starts a search. After a suggestion is picked, the first run only
-        // clears productSelected, so setting the chosen name does not search again.
+        // An empty text never starts a search. A set productSelected is cleared by the next run
+        // without a search.
         if (searchText.isNotEmpty()) {
             if (!productSelected) {
                 searchKeyword = searchText
@@ -307,7 +307,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         mViewBinding.tvCompleteAuto.setDropDownVerticalOffset(marginTop)
         mViewBinding.tvCompleteAuto.setOnItemClickListener { parent, _, position, _ ->
             val product = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-            productSelected = true
+            productSelected = false
+            handler.removeCallbacks(searchRunnable)
             productCode = product.prodCode
             productName = product.prodName
             selectedProductName = product.prodName
@@ -405,8 +406,14 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         }
 
         mViewModel.getTagList().observe(this) { response ->
-            if (platformTagPending) MakeANoteActivity.platformTagId = response.platformList[0].customTagId
-            if (targetTagPending) MakeANoteActivity.targetTagId = response.targetList[0].customTagId
+            if (platformTagPending) {
+                MakeANoteActivity.platformTagId = response.platformList[0].customTagId
+                platformTagPending = false
+            }
+            if (targetTagPending) {
+                MakeANoteActivity.targetTagId = response.targetList[0].customTagId
+                targetTagPending = false
+            }
             platformAdapter = AdapterFactory.createPlatformAdapter(
                 response.platformList,
                 platformItems,
@@ -593,6 +600,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
             mViewBinding.cilBuyTime.findViewById<LimitStrNoPhizEt>(R.id.et_middler), mViewBinding.tvCompleteAuto
         )
         KeyboardUtils.clearTexts(mViewBinding.cilBuyDate.findViewById<TextView>(R.id.tv_right))
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
         // Selections go back to their defaults: only the "unknown platform" and "have no idea"
         // items stay marked.
         for (p in platformItems) {
@@ -707,6 +715,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
      * attaches the search watcher and registers this fragment as the dialog listener again.
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
         DialogUtils.setListener(self)
     }
