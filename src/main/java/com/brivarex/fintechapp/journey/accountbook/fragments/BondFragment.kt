@@ -164,9 +164,9 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
 
     private fun onProductSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val item = parent?.getItemAtPosition(position) as ProductFuzzySearchResponse
-        // Makes the next non-empty run of runDelayedSearch skip its request and clear the flag, so
-        // a search still queued from typing does not reopen the dropdown over the chosen product.
-        skipNextSearch = true
+        // Cancels a search still queued from typing, so it does not reopen the dropdown over the
+        // chosen product.
+        searchHandler.removeCallbacks(searchRunnable)
         productCode = item.prodCode
         productName = item.prodName
         // Kept so submitAddAsset can tell whether the field still holds exactly this product's
@@ -203,6 +203,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     private fun onEditResult(result: ActivityResult) {
         // Every screen started through resultLauncher comes back here, including the success
         // screen opened after a submit, whose launch is followed by resetForm.
+        mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
         DialogUtils.setListener(this)
     }
@@ -289,10 +290,14 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         mViewModel.getTagList().observe(this) {
             // After a custom tag is created, the first entry of the reloaded list is taken as the
             // new tag's id, which assumes the server lists it first.
-            if (platformTagPending)
+            if (platformTagPending) {
                 MakeANoteActivity.platformTagId = it.platformList[0].customTagId
-            if (targetTagPending)
+                platformTagPending = false
+            }
+            if (targetTagPending) {
                 MakeANoteActivity.targetTagId = it.targetList[0].customTagId
+                targetTagPending = false
+            }
             platformAdapter = AdapterFactory.createPlatformAdapter(it.platformList, platformBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvPlatform, ASSET_TYPE, OPERATION_TYPE)
             platformAdapter.setListener(this)
             investmentObjectiveAdapter = AdapterFactory.createTargetAdapter(it.targetList, targetBeans, mContext, activity as MakeANoteActivity, mViewBinding.rvInvestmentObjective, ASSET_TYPE, OPERATION_TYPE)!!
