@@ -202,6 +202,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         mViewBinding.tvType.text = item.fundTypeName
         // Moves the cursor to the end of the inserted text.
         Selection.setSelection(mViewBinding.tvCompleteAuto.text, mViewBinding.tvCompleteAuto.text.toString().length)
+        mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
         mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
         KeyboardUtils.hideKeyboard(requireActivity())
     }
@@ -477,6 +478,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler)
         )
         KeyboardUtils.clearTexts(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right))
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
         KeyboardUtils.clearTexts(mViewBinding.tvType)
         platformBeans.forEach {
             it.type = 0
@@ -615,9 +617,11 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
                 // Takes the first entry as the newly created tag, so the list must be non-empty
                 // while the flag is set.
                 MakeANoteActivity.platformTagId = it.platformList[0].customTagId
+                platformCreated = false
             }
             if(targetCreated){
                 MakeANoteActivity.targetTagId = it.targetList[0].customTagId
+                targetCreated = false
             }
             // 重新创建平台适配器
             platformAdapter = AdapterFactory.createPlatformAdapter(
