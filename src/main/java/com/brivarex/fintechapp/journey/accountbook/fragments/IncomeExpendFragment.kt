@@ -331,7 +331,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
                         sortOrder = (classificationInfo.incomeExpenseType ?: 0)
                         label = (classificationInfo.incomeExpenseTypeDesc)
                     }
-                } as ArrayList<IncomeExpendPieView.Slice>
+                } as? ArrayList<IncomeExpendPieView.Slice> ?: arrayListOf()
             // Slices take colours by position from the five-entry palette, so the list is expected
             // to hold at most five.
             sliceList.forEachIndexed { index, slice -> slice.color = colors[index] }
