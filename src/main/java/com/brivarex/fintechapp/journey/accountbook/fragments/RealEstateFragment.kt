@@ -115,7 +115,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).addTextChangedListener(InputWatcher())
         mViewBinding.cilLoanTermFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).addTextChangedListener(InputWatcher())
         mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).addTextChangedListener(
-            DecimalInputWatcher(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler), 1)
+            DecimalInputWatcher(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler), 1)
         )
         // Both rate fields call back into onInputChanged and onInputReset.
         mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).setOnThreeEditTextChangeListener(this)
@@ -344,8 +344,8 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
     }
 
     /**
-     * Resets the form after a successful save. It clears every input and the two date labels, then
-     * restores the default choices.
+     * Resets the form after a successful save. It clears every input, shows today in the two date
+     * labels, then restores the default choices.
      */
     private fun initFieldGroups() {
         KeyboardUtils.clearTexts(
@@ -367,6 +367,8 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                 mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right)
             )
         )
+        mViewBinding.cilFirstRepaymentDate.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
+        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
 
         mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.self_occupation)
         // The default is the combined loan, so both loan sections are made visible below to match
