@@ -159,6 +159,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         )
 
         KeyboardUtils.clearTexts(*textViews)
+        mViewBinding.cilFirstRepaymentDateFund.findViewById<AppCompatTextView>(R.id.tv_right).text = DateUtils.getTodayWithWeek()
 
         // Restores the defaults the form starts with: loaned "yes", equal principal, and the loan
         // section visible.
@@ -167,7 +168,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
         KeyboardUtils.showViews(mViewBinding.vOneLine, mViewBinding.tvTitle, mViewBinding.clThree)
         updateButtonState()
 
-        // The date label was cleared above, but the value sent is reset to the current time.
+        // The date label shows today again, and the value sent is reset to the current time.
         repaymentData = System.currentTimeMillis()
     }
 
