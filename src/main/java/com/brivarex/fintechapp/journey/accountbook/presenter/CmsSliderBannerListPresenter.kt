@@ -28,6 +28,7 @@ class CmsSliderBannerListPresenter {
     private var tickCount = 0
     private var position = 0
     private lateinit var mHandler: SafeHandler
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     val views: ArrayList<View> = ArrayList()
 
     @SuppressLint("SetTextI18n")
@@ -71,7 +72,8 @@ class CmsSliderBannerListPresenter {
         // rebuild the pages.
         if (views.size > 0) {
             views.clear()
-        } else {
+        }
+        if (!::mHandler.isInitialized) {
             // Ticks once a second and moves to the next page on every fourth tick.
             mHandler = SafeHandler(context) {
                 if (tickCount == 3) {
@@ -112,7 +114,8 @@ class CmsSliderBannerListPresenter {
             binding.vpCmsIndicator.setCount(views.size)
         }
 
-        binding.vpCms.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.vpCms.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Any drag or settle restarts the count, so auto-advance waits four full ticks
                 // after a manual swipe.
@@ -138,7 +141,9 @@ class CmsSliderBannerListPresenter {
                 }
             }
 
-        })
+        }
+        pageChangeListener = listener
+        binding.vpCms.addOnPageChangeListener(listener)
         // Starts on a multiple of views.size so the first banner shows; e.g. three views open on
         // item 300, and 300 % 3 = 0.
         binding.vpCms.currentItem = views.size * 100
