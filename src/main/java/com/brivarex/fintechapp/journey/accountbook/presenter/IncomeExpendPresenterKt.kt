@@ -263,7 +263,7 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
 
         bindingCh.titleView.text = data.incomeExpenseTypeDesc
         bindingCh.iconView.setImageResource(
-            IncomeCategories.instance.findIncomeStatic(data.incomeExpenseType, data.incomeExpenseType).icon
+            IncomeCategories.instance.findIncomeStatic(data.incomeExpenseType, req.investType).icon
         )
         // A zero share still draws one unit of progress, so the bar is never empty.
         bindingCh.seekBar.progress = if (data.percent == 0) 1 else data.percent
