@@ -112,7 +112,7 @@ interface PropertyWealthListener {
                         // Floats print with a decimal, so bounds of 20 and 20 read "20.0".
                         min == max -> tvHealth.text = "健康区间在${min}附近"
                         min > 0 -> tvHealth.text = "健康区间在$min~$max"
-                        else -> tvHealth.text = "健康区间在<${max/total}"
+                        else -> tvHealth.text = "健康区间在<$max"
                     }
 
                     when {
