@@ -51,7 +51,7 @@ class HomeBottomPlatformGridAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val bean = platformList[position]
-        val amount = bean.platformLiabilityAmount?.realAmountVo?.amountStr?.toDouble() ?: 0.0
+        val amount = bean.platformLiabilityAmount?.realAmountVo?.amountStr?.toDoubleOrNull() ?: 0.0
         if (amount >= 0) {
             // the "-1" platform code marks the add entry
             return if (bean.platformCode == "-1") {
