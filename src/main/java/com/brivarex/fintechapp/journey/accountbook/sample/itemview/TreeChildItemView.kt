@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.accountbook.sample.itemview
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
+import java.lang.ref.WeakReference
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.sample.beans.AssetSimplifyInfoResp
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
@@ -36,10 +37,10 @@ class TreeChildItemView : ChildItemBase<AssetSimplifyInfoResp>() {
         // 同一时间只保留一个条目处于滑开状态
         scrollView?.setBlockCallback {
             if (it) {
-                if (scrollView != selectedScrollView) {
-                    selectedScrollView?.scrollToStart()
+                if (scrollView != selectedScrollView?.get()) {
+                    selectedScrollView?.get()?.scrollToStart()
                 }
-                selectedScrollView = scrollView
+                selectedScrollView = scrollView?.let { view -> WeakReference(view) }
             }
         }
         vContent.setClickWithTrigger {
@@ -101,9 +102,9 @@ class TreeChildItemView : ChildItemBase<AssetSimplifyInfoResp>() {
 
     companion object {
         /**
-         * Holds the last opened row's scroll view until another row opens.
+         * Weakly holds the last opened row's scroll view until another row opens.
          */
-        private var selectedScrollView: CustomHorizontalScrollView? = null
+        private var selectedScrollView: WeakReference<CustomHorizontalScrollView>? = null
     }
 
 }
