@@ -94,6 +94,9 @@ class CustomToggleView @JvmOverloads constructor(
                     )
                 )!!
             )!!
+            if (switchState) {
+                slideOffset = (switchBackGroundBitmap.width - slideBitmap.width).toFloat()
+            }
             typedArray.recycle()
         }
     }
