@@ -116,7 +116,7 @@ class IncomeTallyView @JvmOverloads constructor(
         setDate()
         // setScale(2) without a rounding mode throws ArithmeticException if the balance has more
         // than two decimal places.
-        binding.moneyInput.setText(record.unitBalance?.setScale(2).toString())
+        binding.moneyInput.setText(record.unitBalance?.setScale(2)?.toString() ?: "")
         binding.notifySwitch.isChecked = record.autoRecordInformFlag == 1
         refreshRecordState()
     }
@@ -150,7 +150,7 @@ class IncomeTallyView @JvmOverloads constructor(
     }
 
     val moneyValue: BigDecimal get() = binding.moneyInput.text.toString().let {
-        if (TextUtils.isEmpty(it)) return@let BigDecimal(0.0)
+        if (TextUtils.isEmpty(it) || "." == it) return@let BigDecimal(0.0)
         BigDecimal(it)
     }
 
