@@ -76,7 +76,7 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
         }
 
         mBinding.llRemindTime.setClickWithTrigger {
-            listener?.onReminderCleared()
+            listener?.onReminderTapped()
             when (this.ctx) {
                 is EnterAssetsActivity -> {
                     AccountTracker.clickInvestNote("提醒")
@@ -140,6 +140,7 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
             reminderDate = null
             mBinding.llRemind.setVisible()
             mBinding.llRemindTime.setGone()
+            listener?.onReminderCleared()
         }
     }
 
