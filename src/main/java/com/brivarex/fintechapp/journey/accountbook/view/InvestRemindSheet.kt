@@ -667,8 +667,10 @@ class InvestRemindSheet(
                     if (index < minHourIndex) {
                         binding.wheelHour.setCurrentItem(minHourIndex)
                         selectedHour = hours[minHourIndex]
+                        hourIndex = minHourIndex
                     } else {
                         selectedHour = hours[index]
+                        hourIndex = index
                     }
                     updateSelectedText()
                     refreshTime(false)
@@ -720,6 +722,7 @@ class InvestRemindSheet(
         }
         if (date == null) {
             applyDayType(0)
+            result.date = resolveDate(0)
             setDate(Date())
             resetDaySelection()
         } else {
@@ -737,6 +740,7 @@ class InvestRemindSheet(
             // so a preset time still matches.
             if ((date.time / 1000 / 60) == (c.time.time / 1000 / 60)) {
                 applyDayType(0)
+                result.date = resolveDate(0)
                 setDate(Date())
                 resetDaySelection()
                 return
@@ -749,6 +753,7 @@ class InvestRemindSheet(
             weekDay.set(Calendar.MINUTE, 0)
             if ((date.time / 1000 / 60) == (weekDay.time.time / 1000 / 60)) {
                 applyDayType(1)
+                result.date = resolveDate(1)
                 setDate(Date())
                 resetDaySelection()
                 return
@@ -771,6 +776,7 @@ class InvestRemindSheet(
             nextWeekDay.set(Calendar.MINUTE, 0)
             if ((date.time / 1000 / 60) == (nextWeekDay.time.time / 1000 / 60)) {
                 applyDayType(2)
+                result.date = resolveDate(2)
                 setDate(Date())
                 resetDaySelection()
                 return
