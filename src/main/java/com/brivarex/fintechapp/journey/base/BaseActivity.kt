@@ -250,26 +250,29 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseConfigAc
                 )
             }
         }
+        // The key follows the filter instance, so registering the same filter again replaces and
+        // unregisters the receiver stored by an earlier call.
+        val key = javaClass.simpleName + System.identityHashCode(filter)
+        mapReceiver[key]?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         LocalBroadcastManager.getInstance(this).registerReceiver(
             receiver!!,
             filter
         )
-        // The key is the class's simple name, so a later registration replaces the entry stored by
-        // an earlier one.
-        mapReceiver[javaClass.simpleName] = receiver!!
+        mapReceiver[key] = receiver!!
     }
 
     /**
-     * Unregisters only the receiver stored under this class's name, if there is one.
+     * Unregisters every receiver stored by this screen.
      */
     private fun unregisterReceiver() {
         if (mapReceiver.size > 0) {
-            if (mapReceiver[javaClass.simpleName] != null) LocalBroadcastManager.getInstance(
+            for (r in mapReceiver.values) LocalBroadcastManager.getInstance(
                 this
             )
                 .unregisterReceiver(
-                    mapReceiver[javaClass.simpleName]!!
+                    r
                 )
+            mapReceiver.clear()
         }
     }
 
