@@ -233,6 +233,8 @@ open class BaseConfigActivity :AppCompatActivity() {
     override fun onDestroy() {
         // Clearing the reference makes any message still queued do nothing.
         mHandler?.mWeakReference?.clear()
+        mFloatRootView?.let { windowManager.removeViewImmediate(it) }
+        mFloatRootView = null
         mLoadingIosDialog = null
         mHandler = null
         super.onDestroy()
