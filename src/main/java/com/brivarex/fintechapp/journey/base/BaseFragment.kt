@@ -297,6 +297,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseConfigFr
         contentView = null
     }
     override fun onDestroy() {
+        mFloatRootView?.let { activity?.windowManager?.removeView(it) }
+        mFloatRootView = null
         super.onDestroy()
     }
 
