@@ -182,9 +182,10 @@ open class BaseViewModel : ViewModel() {
                 Logger2.logError(msg = errorMsgPrefix + e.message.toString())
                 val error = ErrorUtil.getError(e)
                 failOrError?.invoke(error.errMsg ?: "", error.code)
-                // isShowError is only recorded on the mapped error. This error is not posted to
-                // errorData.
+                // isShowError is recorded on the mapped error, which is posted to errorData when
+                // showErrorMsg is set.
                 error.show = isShowError
+                if (showErrorMsg) showError(error)
                 // Service error observers receive an empty string, so they learn only that a
                 // request failed, not why.
                 showServiceError("")
@@ -262,6 +263,7 @@ open class BaseViewModel : ViewModel() {
                 val error = ErrorUtil.getError(e)
                 failOrError?.invoke(error.errMsg ?: "", error.code)
                 error.show = isShowError
+                if (showErrorMsg) showError(error)
                 showServiceError("")
             } finally {
                 if (isAutoCloseLoading) {
@@ -333,6 +335,7 @@ open class BaseViewModel : ViewModel() {
                 val error = ErrorUtil.getError(e)
                 failOrError?.invoke(error.errMsg ?: "", error.code)
                 error.show = isShowError
+                if (showErrorMsg) showError(error)
                 showServiceError("")
             } finally {
                 if (isAutoCloseLoading) {
