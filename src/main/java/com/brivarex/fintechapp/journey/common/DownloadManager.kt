@@ -29,7 +29,7 @@ object DownloadManager {
             .get()
             .build()
 
-        val response = client.newCall(request).execute()
+        client.newCall(request).execute().use { response ->
         if (!response.isSuccessful) throw IOException(response.toString())
 
         response.body?.let { body ->
@@ -54,6 +54,7 @@ object DownloadManager {
                     }
                 }
             }
+        }
         }
         emit(DownLoadStatus.Done(file))
     }.catch {
