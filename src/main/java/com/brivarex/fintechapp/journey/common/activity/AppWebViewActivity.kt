@@ -31,7 +31,7 @@ class AppWebViewActivity : AppCompatActivity() {
         settings.javaScriptEnabled = true
         settings.setSupportZoom(false)
         settings.cacheMode = WebSettings.LOAD_DEFAULT
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
         settings.useWideViewPort = true
