@@ -232,7 +232,7 @@ class CommonWebViewActivity :
         }
 
         settings.cacheMode = WebSettings.LOAD_DEFAULT
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
         settings.useWideViewPort = true
@@ -404,6 +404,7 @@ class CommonWebViewActivity :
     }
 
     override fun onDestroy() {
+        scrollJob?.cancel()
         mViewBinding.webView.clearMessageHandlers()
         mViewBinding.webView.destroy()
 
@@ -485,6 +486,7 @@ class CommonWebViewActivity :
     private val bubbleQueue = arrayListOf<BubbleData>()
 
     fun showBonus(score: String, link: String) {
+        if (score == "0" || score.isEmpty()) return
         bubbleQueue.add(BubbleData(score, link))
         if (tableScanView?.poped != true) {
             bubbleQueue[0].apply { showBonusBubble(this.score, this.link) }
