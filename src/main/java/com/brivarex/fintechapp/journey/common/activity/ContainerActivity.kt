@@ -31,7 +31,7 @@ class ContainerActivity : AppCompatActivity() {
         // blocks do not handle that.
         val clazz = intent.getSerializableExtra("key_fragment_clazz") as Clazz?
         title = clazz?.title
-        try {
+        if (savedInstanceState == null) try {
             // newInstance needs an accessible no-arg constructor. If that fails, the exception is
             // logged and the container stays empty.
             val fragment = clazz!!.clazz.newInstance()
