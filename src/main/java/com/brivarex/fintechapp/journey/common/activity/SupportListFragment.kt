@@ -32,8 +32,9 @@ class SupportListFragment : Fragment(), AdapterView.OnItemClickListener {
         mMainLsv.adapter = adapter
         mMainLsv.onItemClickListener = this
         // Arguments must hold an ArrayList of Clazz under "cs". Missing arguments throw, and so
-        // does a value of another type. Each call appends to clazzes.
+        // does a value of another type. Each call replaces the contents of clazzes.
         val list = arguments!!.getSerializable("cs") as ArrayList<ContainerActivity.Clazz>
+        clazzes.clear()
         clazzes.addAll(list)
         adapter.notifyDataSetChanged()
     }
