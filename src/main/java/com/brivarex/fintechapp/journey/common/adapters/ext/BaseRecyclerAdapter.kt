@@ -188,6 +188,7 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
             if (!this.fallbackData.isEmpty()) {
                 setData(this.fallbackData)
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                return
             }
         } else {
             recyclerView.layoutManager = defaultLayoutManager
@@ -286,9 +287,9 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         if (list.isNullOrEmpty()) {
             return
         }
-        // An empty list goes through setData so layout manager and position tracking apply.
-        // Otherwise the list must be an ArrayList.
-        if (this.items.isNullOrEmpty()) {
+        // An empty list or the fallback list goes through setData so layout manager and position
+        // tracking apply. Otherwise the list must be an ArrayList.
+        if (this.items.isNullOrEmpty() || this.items === this.fallbackData) {
             setData(list)
         } else {
             (this.items as ArrayList<Any>).addAll(list)
