@@ -173,6 +173,7 @@ open class MainApplication : MultiDexApplication(), ViewModelStoreOwner, Lifecyc
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("app_foreground_background_status").putExtra("app_foreground_background_status_value", 1))
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             //后台
+            initialLaunch = false
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("overlay_key").putExtra("overlay_value", 3))
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("app_foreground_background_status").putExtra("app_foreground_background_status_value", 0))
         }
