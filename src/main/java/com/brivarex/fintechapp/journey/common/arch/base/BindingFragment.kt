@@ -17,6 +17,7 @@ import com.brivarex.fintechapp.journey.common.utils.androidutils.ViewPreLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BindingFragment<D : ViewDataBinding> : BaseConfigFragment(), DialogView,
     CoroutineScope {
@@ -78,6 +79,11 @@ abstract class BindingFragment<D : ViewDataBinding> : BaseConfigFragment(), Dial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private var overlayView: View? = null
