@@ -43,7 +43,7 @@ class ClipBoardDialog(
         dialogWindow?.setGravity(gravity)
         lp?.alpha = 1.0f // 设置本页面是否透明 :1.0不透明 0.0完全透明
 
-        lp?.width = (DisplayUtils.getScreenHeight() * widthPercent).toInt()
+        lp?.width = (context.resources.displayMetrics.widthPixels * widthPercent).toInt()
 
         dialogWindow!!.attributes = lp
     }
