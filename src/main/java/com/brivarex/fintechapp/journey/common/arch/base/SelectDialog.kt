@@ -139,7 +139,7 @@ class SelectDialog(
                 binding.run {
                     tvRight.isEnabled = true
                     tvRight.setTextColor(mDialog.confirmColor())
-                    tvRight.text = mDialog.confirmText()
+                    tvRight.text = mDialog.confirmText() ?: mDialog.hostContext().getString(R.string.confirm)
                 }
             }
         }
@@ -150,7 +150,7 @@ class SelectDialog(
                     // Seconds round up: with total 5000 and a first tick at about 4990 ms left,
                     // 4990 / 1000 + 1 shows "(5s)". A tick never shows "(0s)".
                     tvRight.text =
-                        mDialog.confirmText() + "(" + (millisUntilFinished / 1000 + 1).toString() + "s)"
+                        (mDialog.confirmText() ?: mDialog.hostContext().getString(R.string.confirm)) + "(" + (millisUntilFinished / 1000 + 1).toString() + "s)"
                 }
             }
         }
