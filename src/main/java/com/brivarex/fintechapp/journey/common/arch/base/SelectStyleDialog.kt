@@ -82,8 +82,8 @@ class SelectStyleDialog(
             mDialog.run {
                 binding.run {
                     rightText.isEnabled = true
-                    rightText.setTextColor(mDialog.context.getColor(R.color.color_16142D))
-                    rightText.text = mDialog.confirmText()
+                    rightText.setTextColor(mDialog.rightColor)
+                    rightText.text = mDialog.confirmText() ?: mDialog.context.getString(R.string.confirm)
                 }
             }
         }
@@ -93,7 +93,7 @@ class SelectStyleDialog(
                 binding.run {
                     // There is no +1 here: with total 5000, a first tick at about 4990 ms left
                     // shows "(4s)", and a tick under 1000 ms left shows "(0s)".
-                    rightText.text = mDialog.confirmText() + "(" + (millisUntilFinished / 1000).toString() + "s)"
+                    rightText.text = (mDialog.confirmText() ?: mDialog.context.getString(R.string.confirm)) + "(" + (millisUntilFinished / 1000).toString() + "s)"
                 }
             }
         }
