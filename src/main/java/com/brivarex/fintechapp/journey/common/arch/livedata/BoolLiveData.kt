@@ -17,7 +17,7 @@ class BoolLiveData : UnPeekLiveData<Boolean>() {
 
     fun asInt(): Int {
         if (value == null) return 0
-        return if (value == false) 1 else 0
+        return if (value == false) 0 else 1
     }
 
     fun setBool(bool: Boolean?) {
