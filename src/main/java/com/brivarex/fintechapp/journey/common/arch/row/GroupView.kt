@@ -56,6 +56,7 @@ class GroupView : LinearLayout {
             if (TextUtils.isEmpty(group.title())) {
                 titleLayout.visibility = GONE
             } else {
+                titleLayout.visibility = VISIBLE
                 titleLabel.text = group.title()
             }
 
