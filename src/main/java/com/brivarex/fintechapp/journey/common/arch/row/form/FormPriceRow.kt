@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.common.arch.row.form
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import row.RowListener
 class FormPriceRow : AbsRow {
     private lateinit var row: FormPriceDescriptor
     private lateinit var binding: FormPickPriceLayoutBinding
+    private var priceWatcher: TextWatcher? = null
 
     override fun bind(rowDescriptor: RowDescriptor, listener: RowListener?) {
         row = rowDescriptor as FormPriceDescriptor
@@ -37,7 +39,8 @@ class FormPriceRow : AbsRow {
         if (row.value.isNotEmpty()) {
             binding.mValueEdt.setText(row.value)
         }
-        binding.mValueEdt.doOnTextChanged { text, _, _, _ ->
+        priceWatcher?.let { binding.mValueEdt.removeTextChangedListener(it) }
+        priceWatcher = binding.mValueEdt.doOnTextChanged { text, _, _, _ ->
             // Debug text only; nothing is logged.
             "FormPriceRow doOnTextChanged $text"
             // An empty field is reported as price 0.
