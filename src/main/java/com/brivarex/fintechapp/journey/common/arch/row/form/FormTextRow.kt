@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.common.arch.row.form
 
 import android.content.Context
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import row.RowListener
 class FormTextRow : AbsRow {
     private lateinit var row: FormTextDescriptor
     private lateinit var binding: FormPickTextLayoutBinding
+    private var textWatcher: TextWatcher? = null
 
     override fun bind(rowDescriptor: RowDescriptor, listener: RowListener?) {
         row = rowDescriptor as FormTextDescriptor
@@ -44,7 +46,8 @@ class FormTextRow : AbsRow {
         if (row.value.isNotEmpty()) {
             binding.valueEdit.setText(row.value)
         }
-        binding.valueEdit.doOnTextChanged { text, _, _, _ ->
+        textWatcher?.let { binding.valueEdit.removeTextChangedListener(it) }
+        textWatcher = binding.valueEdit.doOnTextChanged { text, _, _, _ ->
             // Debug text only; nothing is logged.
             "FormTextRow doOnTextChanged $text"
             // Passes the raw, untrimmed text to the listener. It may be null.
