@@ -45,6 +45,7 @@ object ActivityDetailBurying {
      */
     fun stopDwellTimer() {
         dwellTimer?.stop()
+        dwellTimer = null
     }
 
     fun enterActivity(
@@ -62,6 +63,7 @@ object ActivityDetailBurying {
         // Built after the fields above are assigned, so the timer carries the new activity's
         // context.
         val burying = newPageBurying()
+        dwellTimer?.stop()
         val timer = DwellTimer()
         dwellTimer = timer
         timer.start(burying)
