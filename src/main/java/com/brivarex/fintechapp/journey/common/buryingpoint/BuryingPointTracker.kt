@@ -92,12 +92,14 @@ object BuryingPointTracker {
     }
 
     fun reportFundDetailClick() {
-        assetDetailParams().apply {
+        val map = assetDetailParams().apply {
             put("element_position", "标题栏右上角")
             put("element_id", "asset_detail_title_right_fundInfo")
             put("element_content", "基金详情")
             put("element_type", "button")
         }
+        trackElementClick(map)
+        logElementEvent(map)
     }
 
     fun reportDCAFrequencyEdit() {
@@ -724,7 +726,7 @@ object BuryingPointTracker {
 
     private fun updateAmountPageParams(): HashMap<String, Any> = hashMapOf<String, Any>().apply {
         put("title", "更新资产金额页")
-        put("content_type", contentType)
+        put("content_type", updateAmountContentType)
     }
 
     /**
@@ -745,14 +747,14 @@ object BuryingPointTracker {
 
     /**
      * Overwrites the same contentName and contentType that onAssetDetailShown sets, so whichever
-     * of the two runs last decides what later asset-detail and update-amount events carry.
+     * of the two runs last decides what later asset-detail events carry.
      */
     fun updateProductInfo(ledgerType: Int?, investType: Int?, code: String?, name: String?) {
         // With a non-empty code the name becomes "<code>_<name>", e.g. code "000001" and name "A"
         // give "000001_A". With a null or empty code it is just the name, or "" when the name is
         // null.
         contentName = if (TextUtils.isEmpty(code)) name ?: "" else {
-            "${code}_$name"
+            "${code}_${name ?: ""}"
         }
         // A null or unlisted ledgerType falls back to "单次买入基金", as does 101 with any investType
         // other than 10102. 103 with an unlisted investType falls back to "银行定期".
