@@ -48,7 +48,7 @@ object ChartSharePageTracker {
         trackEvent(map, "appPageLeave")
     }
 
-    // Builds the tab map only; no event is sent
+    // Builds the tab map and sends it
     fun trackChartTab(chartId: Int) {
         val map = chartShareParams().apply {
             put("element_position", "切换图表TAB")
@@ -62,6 +62,7 @@ object ChartSharePageTracker {
                 else -> ""
             })
         }
+        trackEventMap(map)
     }
 
     /**
@@ -94,7 +95,7 @@ object ChartSharePageTracker {
         trackEvent(map, "appPageLeave")
     }
 
-    // Builds the tab map only; no event is sent
+    // Builds the tab map and sends it
     fun trackShareChartTab(chartId: Int) {
         val map = shareParams().apply {
             put("element_position", "切换图表TAB")
@@ -107,6 +108,7 @@ object ChartSharePageTracker {
                 else -> ""
             })
         }
+        trackEventMap(map)
     }
 
     fun trackProfitRateMode(content: String) {
