@@ -45,7 +45,7 @@ object CollegeColumnTracker {
         startTime = System.currentTimeMillis()
         val params = HashMap<String, Any>()
         params["screen_name"] = "App汇选学院页"
-        params["title"] = "汇选头条"
+        params["title"] = "汇选学院页"
         logEvent(params, "appViewScreen")
     }
 
