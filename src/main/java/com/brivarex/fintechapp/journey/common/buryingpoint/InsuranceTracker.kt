@@ -308,7 +308,7 @@ object InsuranceTracker {
     }
 
     fun trackDetailPwpEntrance(context: Context) {
-        val params = buildScreenParams(false)
+        val params = buildScreenParams(true)
         params["element_position"] = "保险保障详情页_保险保障计划"
         params["element_id"] = "protection_management_detail_pwp_entrance"
         params["element_content"] = "保险保障详情页_保险保障计划"
