@@ -1262,7 +1262,7 @@ object MemberBuryingPointTracker {
     fun trackScoreGuideBackClick() {
         val map = buildScoreGuideParams()
         map["element_position"] = "返回"
-        map["content_name"] = "返回"
+        map["element_content"] = "返回"
         trackClick(map)
     }
 
