@@ -17,16 +17,16 @@ object MinePageBurying {
      */
     private lateinit var familyWarrantyBurying: Burying
     /**
-     * One clock shared by the welfare detail and my welfare stays, so starting either one resets
-     * it for both.
+     * Clock for the my welfare stay; the welfare detail stay uses detailEnterTime.
      */
     private var enterTime = System.currentTimeMillis()// 进入时间
     /**
-     * Each start or end call flips this flag. Only a start that finds it false resets enterTime,
-     * and only an end that finds it true reads the elapsed time, so a start followed by a start
-     * leaves it false.
+     * True between a my welfare start and its end. Every start resets enterTime, and only an end
+     * that finds it true reads the elapsed time.
      */
     private var stayTiming = false
+    private var detailEnterTime = System.currentTimeMillis()
+    private var detailStayTiming = false
 
     init {
         // Runs once, on first access to the object.
@@ -176,34 +176,26 @@ object MinePageBurying {
     }
 
     fun endWelfareDetailStay(content: String?) {
-        if (!stayTiming) {
-            stayTiming = true
-        } else {
-            stayTiming = false
+        if (detailStayTiming) {
+            detailStayTiming = false
             val params = HashMap<String, Any>()
             // Integer division truncates: entering at 10_000 ms and ending at 13_900 ms gives 3.
-            params["stay_time_seconds"] = (System.currentTimeMillis() - enterTime) / 1000
+            params["stay_time_seconds"] = (System.currentTimeMillis() - detailEnterTime) / 1000
             params["content_name"] = content ?: ""
             params["title"] = "福利详情"
         }
     }
 
     fun startWelfareDetailStay(content: String?) {
-        if (stayTiming) {
-            stayTiming = false
-        } else {
-            stayTiming = true
-            enterTime = System.currentTimeMillis()
-            val params = HashMap<String, Any>()
-            params["content_name"] = content ?: ""
-            params["title"] = "福利详情"
-        }
+        detailStayTiming = true
+        detailEnterTime = System.currentTimeMillis()
+        val params = HashMap<String, Any>()
+        params["content_name"] = content ?: ""
+        params["title"] = "福利详情"
     }
 
     fun endMineWelfareStay() {
-        if (!stayTiming) {
-            stayTiming = true
-        } else {
+        if (stayTiming) {
             stayTiming = false
             val params = HashMap<String, Any>()
             params["title"] = "我的福利"
@@ -213,15 +205,11 @@ object MinePageBurying {
     }
 
     fun startMineWelfareStay() {
-        if (stayTiming) {
-            stayTiming = false
-        } else {
-            stayTiming = true
-            enterTime = System.currentTimeMillis()
-            val params = HashMap<String, Any>()
-            params["title"] = "我的福利"
-            params["screen_name"] = "App我的福利"
-        }
+        stayTiming = true
+        enterTime = System.currentTimeMillis()
+        val params = HashMap<String, Any>()
+        params["title"] = "我的福利"
+        params["screen_name"] = "App我的福利"
     }
 
     fun clickWelfareListItem(elementContent: String) {
