@@ -71,7 +71,8 @@ object VideoTracker {
         val stayTime = System.currentTimeMillis() - startTime
         val staySeconds = stayTime / 1000
         val videoSeconds = totalDuration / 1000
-        // Both times are truncated to whole seconds before the ratio. For example, 45.9 s on a 120
+        // Both times are truncated to whole seconds before the ratio, unless the video is shorter
+        // than one second, in which case milliseconds are used. For example, 45.9 s on a 120
         // s video reports 45 s and 37 percent. Stay time is wall-clock time since startVideoView,
         // so pauses count and the percentage can exceed 100.
         val params = buildVideoParams().apply {
@@ -79,7 +80,8 @@ object VideoTracker {
             put("_video_time", videoSeconds)
             put(
                 "_percentage",
-                (staySeconds / (videoSeconds * 1.0f) * 100).toInt()
+                ((if (videoSeconds > 0) staySeconds / (videoSeconds * 1.0f)
+                else stayTime / (totalDuration * 1.0f)) * 100).toInt()
             )
         }
         logEvent(params, "_appStayTime")
