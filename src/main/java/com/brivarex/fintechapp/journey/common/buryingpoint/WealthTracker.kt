@@ -135,7 +135,7 @@ object WealthTracker {
         params["screen_name"] = "账户详情页"
         params["title"] = name
         params["element_position"] = "我的账户_" + name + "_记一笔"
-        params["element_id"] = " my_account_" + name + "_add_new"
+        params["element_id"] = "my_account_" + name + "_add_new"
         params["element_content"] = "记一笔"
         params["element_type"] = "button"
         track(params)
