@@ -400,6 +400,7 @@ class JSBridge(
 
                 if (linkUrl.isEmpty() || thumbImage.isEmpty()) {
                     d?.onResult(buildResponse(null, msg = "linkUrl or thumbImage is null", code = 0))
+                    return@registerHandler
                 }
 
                 var cmsItemData: List<CmsItemShareData>? = null
@@ -1018,7 +1019,7 @@ class JSBridge(
                 val key = json.optString("key")
                 val data = DomainPreferences.getString2(domain, thirdPartyAppId, key)
 
-                map[s1] = data
+                map[key] = data
                 d?.onResult(buildResponse(map))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "getStorage = ${e.message}")
