@@ -17,6 +17,7 @@ import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramSessionBro
 import com.brivarex.fintechapp.journey.sns.isSuccess
 import app.network.ApiServiceHolder
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,6 +68,8 @@ object RefreshToken {
                         jSBridgeRefreshTokenFinishLoginListener
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Refresh failed: drop the session and let the page know
                 clearSession(context)
