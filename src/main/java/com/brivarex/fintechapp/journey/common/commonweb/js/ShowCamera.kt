@@ -86,7 +86,12 @@ object ShowCamera {
     ) {
         photoRequest.setOnPicked { uri ->
             uri?.run {
-                val input = context.contentResolver.openInputStream(uri)
+                val input = try {
+                    context.contentResolver.openInputStream(uri)
+                } catch (e: Exception) {
+                    context.showToast(context.getString(R.string.img_selected_error))
+                    null
+                }
                 input?.use {
                     try {
                         val imageBetDecode = BitmapFactory.decodeStream(input)
