@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import android.content.Context
+import android.util.Log
 import android.webkit.WebView
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
@@ -9,6 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.encodeBase64
 import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.home.beans.GpsInfo
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiServiceHolder
@@ -35,7 +37,7 @@ object ThirdPartyPageLogin {
         try {
             val fromUrl = webView.url ?: ""
             // A missing "appId" key gives an empty string, while a null jsonStr gives null.
-            // Malformed JSON throws and ends the whole call silently.
+            // Malformed JSON throws and ends the whole call with a logged error.
             val appId = jsonStr?.let {
                 val json = JSONObject(it)
                 json.optString("appId")
@@ -61,8 +63,11 @@ object ThirdPartyPageLogin {
                     webView.loadUrl(decodeUrl)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // failures are ignored
+            // failures are logged
+            Log.e(TAG, "thirdPartyPageLogin failed", e)
         }
     }
 }
