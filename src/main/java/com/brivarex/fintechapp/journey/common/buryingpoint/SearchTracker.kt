@@ -262,11 +262,10 @@ object SearchTracker {
         val params = basePageParams()
         params["element_position"] = "搜索框"
         params["element_content"] = "搜索框"
-        // page_status follows the argument here, while key_word below follows the stored
-        // isBeforeSearch. The two can differ.
+        // page_status and key_word below both follow the argument.
         params["page_status"] = if (beforeSearch) searchStatusLabels[0] else searchStatusLabels[1]
 
-        if (!isBeforeSearch) {
+        if (!beforeSearch) {
             params["key_word"] = lastKeyword
         }
         trackElement(params)
