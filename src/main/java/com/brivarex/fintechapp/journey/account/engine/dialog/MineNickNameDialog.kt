@@ -149,6 +149,6 @@ class MineNickNameDialog : BaseDialogFragment() {
     }
 
     companion object {
-        private val TAG = MineCartoonDialog::class.java.simpleName
+        private val TAG = MineNickNameDialog::class.java.simpleName
     }
 }
