@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ViewMineFamilyBinding
 
 /**
- * Keeps the clear button and title in step with the edit text, in mode 0 only.
+ * Keeps the clear button and title in step with the edit text, in every mode but 1 (birthday).
  */
 class InputTextWatcher(
     private val mode:Int,
@@ -23,7 +23,7 @@ class InputTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Non-empty text shows clear and title; empty or null hides both. Other modes are left to
         // updateBirthdayState.
-        if(mode==0){
+        if(mode != 1){
             if(!s.isNullOrEmpty() && s.isNotEmpty()){
                 binding.clearImage.setVisible()
                 binding.titleText.setVisible()
