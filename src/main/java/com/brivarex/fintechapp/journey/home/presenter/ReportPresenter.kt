@@ -43,6 +43,7 @@ class ReportPresenter(
             // OkHttp calls onResponse for any HTTP status, so any completed exchange marks
             // activation as reported. After that, report() returns early.
             SharedPrefsManager.markActivationReported()
+            response.close()
         }
     }
 
