@@ -76,8 +76,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     private val handler = Handler()
     /**
      * Debounced search body, run 500 ms after the last text change. A set productSelected flag
-     * makes this run clear the flag instead of searching, so one pending run is spent after a
-     * product pick.
+     * makes this run clear the flag instead of searching.
      */
     private val searchRunnable = Runnable {
         if (inputText.isNotEmpty()) {
@@ -132,8 +131,8 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
 
         mViewBinding.actvProductSearch.setOnItemClickListener { parent: AdapterView<*>, view: View?, position: Int, id: Long ->
             val data = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-            // 标记已选择产品，避免触发搜索
-            productSelected = true
+            // 取消待执行的搜索，避免选中后再次触发搜索
+            handler.removeCallbacks(searchRunnable)
             // 保存选择的产品代码和名称
             selectedProdCode = data.prodCode
             selectedProdName = data.prodName
