@@ -235,7 +235,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
 
     private fun onProductItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val productFuzzySearchResponse = adapterView?.getItemAtPosition(position) as ProductFuzzySearchResponse
-        productSelected = true
+        searchHandler.removeCallbacks(searchRunnable)
         prodCode = productFuzzySearchResponse.prodCode
         prodName = productFuzzySearchResponse.prodName
         // The watcher is taken off while the picked name is written in. Otherwise the write would
