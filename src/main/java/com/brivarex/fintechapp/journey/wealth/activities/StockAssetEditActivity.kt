@@ -133,10 +133,9 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
     private fun onFuzzyItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val item = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-        // This makes the next run of searchRunnable skip its search once and reset the flag. A
-        // search already queued from typing therefore cannot reopen the dropdown over the chosen
-        // item.
-        productSelected = true
+        // A search already queued from typing is cancelled, so it cannot reopen the dropdown over
+        // the chosen item.
+        handler.removeCallbacks(searchRunnable)
         prodCode = item.prodCode!!
         prodName = item.prodName!!
         mViewBinding.actvProduct.removeTextChangedListener(textWatcher)
