@@ -222,7 +222,7 @@ class NewBondAssetEditActivity :
                 mViewBinding.tvCompleteAuto.setOnItemClickListener { parent, view, position, _ ->
                     val item = parent.getItemAtPosition(position)
                     val productInfo = item as ProductFuzzySearchResponse
-                    productSelected = true
+                    handler.removeCallbacks(searchRunnable)
                     productCode = productInfo.prodCode
 
                     productName = productInfo.prodName
