@@ -259,8 +259,8 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             tvCompleteAuto.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     val responseItem = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-                    // 标记已选择产品，不需要重新搜索
-                    productSelected = true
+                    // 取消待执行的搜索，不需要重新搜索
+                    handler.removeCallbacks(searchRunnable)
                     productCode = responseItem.prodCode
                     productName = responseItem.prodName
                     // 移除输入框的文本监听
