@@ -139,7 +139,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         mViewBinding.tvCompleteAuto.dropDownVerticalOffset = leftOffset
         mViewBinding.tvCompleteAuto.setOnItemClickListener { parent: AdapterView<*>, _, position, _ ->
             val item = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-            skipSearch = true
+            handler.removeCallbacks(searchRunnable)
             productCode = item.prodCode
             productName = item.prodName
             selectedProductText = item.prodCode + " " + item.prodName
@@ -257,9 +257,11 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
             // selected, so the list must not be empty while the flag is true.
             if (platformSelected) {
                 MakeANoteActivity.platformTagId = it.platformList[0].customTagId
+                platformSelected = false
             }
             if (investmentSelected) {
                 MakeANoteActivity.targetTagId = it.targetList[0].customTagId
+                investmentSelected = false
             }
             // Both adapters are rebuilt on every tag query, and the listener must be set again on
             // each new instance.
@@ -462,6 +464,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         ) {
             // Restores the watcher that resetSelectionState detaches just after the success screen
             // is launched.
+            mViewBinding.tvCompleteAuto.removeTextChangedListener(tvTextWatcher)
             mViewBinding.tvCompleteAuto.addTextChangedListener(tvTextWatcher)
 
             // 注册 DialogUtils
@@ -597,6 +600,8 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         KeyboardUtils.clearTexts(
             mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right)
         )
+        mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
+            DateUtils.getTodayWithWeek()
 
         // After a reset only the "unknown platform" entry is marked as chosen (type 1). Likewise
         // only the "have no idea" entry in the target list.
@@ -616,7 +621,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
         platformAdapter.notifyDataSetChanged()
         investmentAdapter.notifyDataSetChanged()
-        // The purchase time falls back to now, because the date view was cleared above.
+        // The purchase time falls back to now, as the date view shows today again above.
         startTime = System.currentTimeMillis()
 
         updateSubmitButton()
