@@ -19,13 +19,14 @@ class InsuranceCompanyAdapter(mList: MutableList<Company>?, private val context:
     private var companies: List<Company>? = mList
     private var filter: CompanyFilter? = null
     /**
-     * This holds a copy of companies taken on the first filtering. Every later filtering starts
-     * from that copy, never from a list passed to updateCompanies.
+     * This holds a copy of companies taken on the first filtering after each updateCompanies.
+     * Later filterings start from that copy.
      */
     private var filteredCompanies: ArrayList<Company>? = null
 
     fun updateCompanies(list: ArrayList<Company>) {
         companies = list
+        filteredCompanies = null
         notifyDataSetChanged() // 当列表更新时，通知Adapter
     }
     override fun getFilter(): Filter {
