@@ -11,8 +11,8 @@ import com.brivarex.fintechapp.journey.common.utils.PermissionUtils
  */
 class ThemeColorHandler(private val bridge: JSBridge):(Float,Float,Float) -> Unit {
     override fun invoke(red: Float, green: Float, blue: Float) {
-        // From API 26 components are floats in 0..1. Below, they are truncated to Int in 0..255.
-        val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt())
+        // From API 26 components are floats in 0..1. Below, they are scaled to Int in 0..255.
+        val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb((red * 255 + 0.5f).toInt(), (green * 255 + 0.5f).toInt(), (blue * 255 + 0.5f).toInt())
         (bridge.webContext() as CommonWebViewActivity).setBackIconColor(color)
         (bridge.webContext() as CommonWebViewActivity).setRightIconColor(color)
         (bridge.webContext() as CommonWebViewActivity).mCommonWebMorePresenter.setIconColor(color)
