@@ -31,7 +31,7 @@ class AppWebViewActivity : AppCompatActivity() {
             javaScriptEnabled = true
             setSupportZoom(false)
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             domStorageEnabled = true
             databaseEnabled = true
