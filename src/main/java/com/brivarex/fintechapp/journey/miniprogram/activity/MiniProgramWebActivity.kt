@@ -184,7 +184,7 @@ class MiniProgramWebActivity :
                 javaScriptEnabled = true
                 setSupportZoom(false)
                 cacheMode = WebSettings.LOAD_DEFAULT
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 domStorageEnabled = true
                 databaseEnabled = true
                 useWideViewPort = true
