@@ -68,7 +68,13 @@ class MiniProgramJSBridge(
                                     return@setOnPicked
                                 }
                                 var photoFilePathBase64 : String?
-                                val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(photoUri))
+                                val input = try {
+                                    context.contentResolver.openInputStream(photoUri)
+                                } catch (e: Exception) {
+                                    context.resources.getString(R.string.img_selected_error).showToast()
+                                    return@setOnPicked
+                                }
+                                val bitmap = BitmapFactory.decodeStream(input)
                                 photoFilePathBase64 = ImageUtils.bitmapToBase64(bitmap, version)
                                 Log.d(TAG, "openPhoto bitmap = $photoFilePathBase64")
                                 photoFilePathBase64?.let {
