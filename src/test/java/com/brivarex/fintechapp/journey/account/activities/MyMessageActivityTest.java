@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox;
 
@@ -92,5 +94,31 @@ public class MyMessageActivityTest {
         assertNotNull(list);
         assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3, list.getIntExtra("taskTypeSub", -1));
+    }
+
+    // P1: confirming clear-all in the popup zeroes the shown group counts and the badge at once
+    @Test
+    public void clearAllRefreshesCountsAndBadge() throws Exception {
+        userId = ApiStandIn.signInApp(app, "13800002718"); // its own user: the server keeps the read state
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("no messages pulled", ApiStandIn.await(() -> !CustomerStationMessageBox.INSTANCE
+                .getFiltered(String.valueOf(userId), false, 3).isEmpty(), 10_000));
+        MyMessageActivity msg = Robolectric.buildActivity(MyMessageActivity.class,
+                new Intent(app, MyMessageActivity.class)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        assertTrue(SharedPrefsManager.INSTANCE.getBadgeCount() > 0);
+
+        msg.findViewById(R.id.tv_clear).performClick();
+        main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
+        PopupWindow popup = shadowOf(msg.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btnSure).performClick();
+        main.idleFor(Duration.ofSeconds(1));
+
+        RecyclerView groups = msg.findViewById(R.id.rv_msg);
+        RecyclerView.Adapter adapter = groups.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(groups, adapter.getItemViewType(2));
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_msg_system_num).getVisibility());
+        assertEquals(0, SharedPrefsManager.INSTANCE.getBadgeCount());
     }
 }

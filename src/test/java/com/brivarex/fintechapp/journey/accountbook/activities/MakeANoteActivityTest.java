@@ -13,8 +13,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.fragments.RealEstateFragment;
 import com.brivarex.fintechapp.journey.accountbook.fragments.VehicleFragment;
 import com.brivarex.fintechapp.journey.databinding.FragmentCarBinding;
+import com.brivarex.fintechapp.journey.databinding.FragmentRealEstateBinding;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
@@ -76,5 +78,28 @@ public class MakeANoteActivityTest {
         assertEquals(CompleteOneStrokeActivity.class.getName(), done[0].getComponent().getClassName());
         assertEquals("家用轿车", done[0].getStringExtra("title"));
         assertNotNull(done[0].getStringExtra("assetId"));
+    }
+
+    // F2: on the house form, a fund (公积金) rate with too many decimals is turned back in the fund
+    // field and leaves the commercial rate typed before it as it was
+    @Test
+    public void houseFundRateKeepsCommercialRate() throws Exception {
+        ApiStandIn.signInApp(app, "13800002615");
+        MakeANoteActivity screen = Robolectric.buildActivity(MakeANoteActivity.class,
+                new Intent(app, MakeANoteActivity.class).putExtra("go_type", "房产")).setup().get();
+        assertTrue("no page", ApiStandIn.await(() -> {
+            main.idleFor(Duration.ofMillis(100));
+            return screen.getSupportFragmentManager().findFragmentById(R.id.flNote) instanceof RealEstateFragment;
+        }, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
+        FragmentRealEstateBinding form = ((RealEstateFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.flNote)).mViewBinding;
+        EditText rate = form.cilAnnualInterestRate.findViewById(R.id.et_just_three_num_middler);
+        EditText fundRate = form.cilAnnualInterestRateFund.findViewById(R.id.et_just_three_num_middler);
+        rate.setText("4.9");
+        fundRate.setText("3.12345");
+        main.idle();
+        assertEquals("", fundRate.getText().toString());
+        assertEquals("4.9", rate.getText().toString());
     }
 }

@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.InsuranceInfo;
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
 import com.brivarex.fintechapp.journey.common.utils.InsuranceDialogUtils;
+import com.brivarex.fintechapp.journey.common.utils.PermissionUtils;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
@@ -103,6 +105,22 @@ public class WarrantyInputActivityTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue("no picker", ShadowDialog.getShownDialogs().size() > shown && picker.isShowing());
         assertNotNull(shows(picker.getWindow().getDecorView(), "确定"));
+    }
+
+    // F2: opened with no member id (as the cover book opens it), "add policy" opens the member page
+    // of the select_member row instead of crashing on index -1
+    @Test
+    public void addPolicyOpensSelectedMemberPage() throws Exception {
+        long me = ApiStandIn.signInApp(app, "13800002549");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.INSTANCE.requiredPermissions());
+        WarrantyInputActivity entry = Robolectric.buildActivity(WarrantyInputActivity.class,
+                new Intent(app, WarrantyInputActivity.class).putExtra("select_member", 0)).setup().get();
+        assertTrue("no family", ApiStandIn.await(() -> entry.mViewModel.getFamilyMemList().getValue() != null, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
+        entry.findViewById(R.id.btn_add_warranty).performClick();
+        Intent page = shadowOf(entry).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("key_web_url").endsWith("memberId=" + me));
     }
 
     private static View shows(View v, String text) {

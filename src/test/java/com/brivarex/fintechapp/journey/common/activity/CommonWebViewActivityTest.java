@@ -15,6 +15,8 @@ import com.brivarex.fintechapp.journey.R;
 
 import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +90,10 @@ public class CommonWebViewActivityTest {
         String reply = ((ShadowWebView) shadowOf(web)).getLastEvaluatedJavascript();
         assertTrue("no answer to getStorage: " + reply, reply != null && reply.contains("c2"));
         assertTrue("stored value not returned: " + reply, reply.contains("3"));
+        // W2: the page reads the stored value under the key it asked for, as its bridge script decodes the reply
+        String sent = reply.substring(reply.indexOf("_handleMessageFromNative(") + 25, reply.lastIndexOf(");}"));
+        JSONObject answer = new JSONObject(new JSONObject(new JSONArray("[" + sent + "]").getString(0)).getString("responseData"));
+        assertEquals("value not under key 'step': " + answer, "3", answer.getJSONObject("data").optString("step"));
     }
 
     // R1: an allowed link to a PDF opens the PDF viewer instead of the web page

@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.SignedIn;
+import com.brivarex.fintechapp.journey.account.activities.MineSetNewPasswordActivity;
+import com.brivarex.fintechapp.journey.account.activities.MineSettingActivity;
 import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginBinding;
@@ -221,5 +226,29 @@ public class LoginActivityTest {
         page.verificationView.setText(sent);
         assertTrue("not signed in", ApiStandIn.await(LoginGuard::isLoggedIn, 10_000));
         UserSession.INSTANCE.logout(app);
+    }
+
+    // B1: on the set-password screen the eye beside the old password shows it, and a second tap hides it again
+    @Test
+    public void oldPasswordEyeTogglesItsField() throws Exception {
+        SignedIn.as(app, "13800002306"); // a new user: no password set yet
+        try {
+            MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+            main.idleFor(Duration.ofSeconds(1));
+            settings.findViewById(R.id.setting_changepassword_rl).performClick(); // 修改密码
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MineSetNewPasswordActivity.class.getName(), next.getComponent().getClassName());
+            MineSetNewPasswordActivity screen = Robolectric.buildActivity(MineSetNewPasswordActivity.class, next).setup().get();
+            EditText old = screen.findViewById(R.id.etOldPd);
+            old.setText("Abcd1234");
+            main.idleFor(Duration.ofSeconds(1)); // past the 800 ms click throttle
+            screen.findViewById(R.id.ibOldPd).performClick();
+            assertFalse("old password still masked", old.getTransformationMethod() instanceof PasswordTransformationMethod);
+            main.idleFor(Duration.ofSeconds(1));
+            screen.findViewById(R.id.ibOldPd).performClick();
+            assertTrue("old password still shown", old.getTransformationMethod() instanceof PasswordTransformationMethod);
+        } finally {
+            UserSession.INSTANCE.logout(app);
+        }
     }
 }
