@@ -71,8 +71,8 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
     private val searchHandler = Handler()
     /**
      * Runs 500 ms after the last edit, and only while the text is non-empty. It copies searchText
-     * into queryText so showFuzzySearchResults can drop replies for older text. If a product was
-     * just picked, this run only clears productSelected and sends no search.
+     * into queryText so showFuzzySearchResults can drop replies for older text. A set
+     * productSelected makes this run only clear the flag and send no search.
      */
     private val searchRunnable =
         Runnable {

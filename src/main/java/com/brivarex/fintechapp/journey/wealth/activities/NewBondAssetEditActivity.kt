@@ -84,9 +84,8 @@ class NewBondAssetEditActivity :
     private var searchedKeyword = ""
     private val handler: Handler = Handler()
     /**
-     * Debounced product search. When a product was just picked from the dropdown, a pending run
-     * only clears productSelected and skips the search, so the picked text never sets off a new
-     * query. The flag is not cleared while the keyword is empty.
+     * Debounced product search. A set productSelected makes a pending run only clear the flag and
+     * skip the search. The flag is not cleared while the keyword is empty.
      */
     private val searchRunnable: Runnable = object : Runnable {
         override fun run() {

@@ -85,8 +85,8 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
      */
     private val handler = Handler()
     /**
-     * Debounced search, posted 500 ms after the last text change. If a pick from the dropdown left
-     * a run pending, that run skips the search once and clears productSelected.
+     * Debounced search, posted 500 ms after the last text change. A set productSelected makes the
+     * run skip the search once and clear the flag.
      */
     private val searchRunnable = Runnable {
         if (mSeachText.isNotEmpty()) {
