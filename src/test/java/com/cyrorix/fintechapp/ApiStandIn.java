@@ -52,6 +52,11 @@ public class ApiStandIn extends RunListener {
         return userId;
     }
 
+    /** Ends a session on the server alone, as when it expires there: its refresh token stays good. */
+    public static void endSession(String token) {
+        invoke(call("getState"), "endSession", token);
+    }
+
     /**
      * Runs the main looper while the app's requests go to the stand-in and back (real time), until
      * {@code done} holds or {@code millis} have passed; returns whether it holds.

@@ -23,10 +23,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.internal.headersContentLength
 import java.io.IOException
 import java.net.SocketTimeoutException
-import java.util.Locale
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.locks.ReentrantLock
 
@@ -56,14 +54,6 @@ class RefreshTokenInterceptor private constructor() {
             .headers(buildRefreshHeaders())
             .removeHeader("X-HSBC-E2E-Trust-Token")
             .build()
-    }
-
-    /**
-     * Whether the response is chunked and has no Content-Length header.
-     */
-    private fun isChunkedWithoutLength(response: Response): Boolean {
-        return response.headers["Transfer-Encoding"]?.lowercase(Locale.ROOT) == "chunked" &&
-                response.headersContentLength() == -1L
     }
 
     private fun handleRefreshResponse(
@@ -166,6 +156,13 @@ class RefreshTokenInterceptor private constructor() {
         }
         lock.lock()
         try {
+            // The call takes no new request while the failed response is open, so its body is read
+            // to the end, which closes it, before the retry or the refresh request.
+            try {
+                response.body?.string()
+            } catch (e: Exception) {
+                Log.w(tag, "Exception: ${e.message}")
+            }
             // Holding the fair lock, a stored token that differs from the one the failed request
             // carried means another caller already refreshed, so the request is retried without a
             // second refresh.
@@ -174,14 +171,6 @@ class RefreshTokenInterceptor private constructor() {
                 return chain.proceed(request)
             }
             val refreshRequest = buildRefreshRequest()
-            // close a chunked response without length before sending the refresh request
-            if (isChunkedWithoutLength(response)) {
-                try {
-                    response.close()
-                } catch (e: Exception) {
-                    Log.w(tag, "Exception: ${e.message}")
-                }
-            }
             //刷新Oauth 请求
             val refreshResponse = chain.proceed(refreshRequest)
             //重新请求API 数据

@@ -1,14 +1,19 @@
 package com.brivarex.fintechapp.journey.common.net.interceptor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
 import com.brivarex.fintechapp.journey.account.activities.UserComplaintActivity;
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.cyrorix.fintechapp.ApiStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +72,19 @@ public class ResponseInterceptorTest {
         Interceptor.Chain logout = answering("sapp/userservice/userinfo/logout", 401, "{}");
         assertSame(logout.proceed(logout.request()), new ResponseInterceptor().intercept(logout));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // B1: a session that ended on the server is refreshed with the refresh token and the refused
+    // request sent again, so the user stays signed in and the request succeeds
+    @Test
+    public void endedSessionIsRefreshedAndRequestRetried() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiStandIn.signInApp(app, "13800002307");
+        String token = HeaderInterceptor2.Companion.getTrustToken();
+        ApiStandIn.endSession(token);
+        WealthRequests.addAsset(104, 10401, "现金", "500", "p1"); // throws on a refusal
+        assertTrue(LoginGuard.isLoggedIn());
+        assertNotEquals(token, HeaderInterceptor2.Companion.getTrustToken());
+        assertNull(shadowOf(app).getNextStartedActivity()); // no login screen
     }
 }
