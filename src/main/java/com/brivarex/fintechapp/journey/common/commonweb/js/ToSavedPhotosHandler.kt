@@ -55,6 +55,8 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                                 callback?.respond(bridge.buildResponse(null, code = 201))
                             }
                         )
+                    } else {
+                        callback?.respond(bridge.buildResponse(null, code = 201))
                     }
                 } else {
                     // The callback is registered before requestPermissions so the result reaches
@@ -74,6 +76,8 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                                         callback?.respond(bridge.buildResponse(null, code = 201))
                                     }
                                 )
+                            } else {
+                                callback?.respond(bridge.buildResponse(null, code = 201))
                             }
                         }
 
