@@ -56,7 +56,7 @@ class ImagePreviewerDialogFragment : DialogFragment() {
                 val screenWidth = DisplayUtils.getScreenWidth()
                 val screenHeight = DisplayUtils.getScreenHeight()
                 val imageRatio: Double = (it.height).toDouble() / it.width
-                val screenRatio = screenWidth.toDouble() / screenHeight
+                val screenRatio = screenHeight.toDouble() / screenWidth
                 if (imageRatio >= screenRatio) {
                     (binding.ivImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                         height = ViewGroup.LayoutParams.MATCH_PARENT
