@@ -87,7 +87,7 @@ fun Context.findActivity(): Activity? {
  */
 fun Context.getAppCompatActivity(): AppCompatActivity = when (this) {
     is AppCompatActivity -> this
-    is ContextWrapper -> this.baseContext as AppCompatActivity
+    is ContextWrapper -> this.baseContext.getAppCompatActivity()
     else -> throw ClassCastException()
 }
 
