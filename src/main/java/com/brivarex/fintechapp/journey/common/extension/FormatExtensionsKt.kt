@@ -162,15 +162,15 @@ fun Float.spToPxFloat(): Float {
 
 fun Context.pxToDpFloat(px: Float): Float {
     val scale = resources.displayMetrics.density
-    return (px / scale + 0.5F)
+    return (px / scale)
 }
 
 /**
- * The 0.5 added in pxToDpFloat makes toInt round to nearest: 50px at density 3 gives 16.67 + 0.5,
+ * The 0.5 added here makes toInt round to nearest: 50px at density 3 gives 16.67 + 0.5,
  * so 17.
  */
 fun Context.pxToDpInt(px: Int): Int {
-    return this.pxToDpFloat(px.toFloat()).toInt()
+    return (this.pxToDpFloat(px.toFloat()) + 0.5F).toInt()
 }
 
 
