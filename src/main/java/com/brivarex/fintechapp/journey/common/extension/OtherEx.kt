@@ -224,8 +224,8 @@ fun openDownloadUrl(
     fallbackUrl: String?,
 ) {
     try {
-        // The URL is Base64-encoded before parsing; a null url becomes an empty string, and any
-        // start failure falls through to the fallback.
+        // encodeBase64 URL-decodes the link (UrlCodec.decode2) before parsing; a null url becomes
+        // an empty string, and any start failure falls through to the fallback.
         val encodedUrl = url?.encodeBase64().orEmpty()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(encodedUrl))
         // NEW_TASK lets ctx be a non-Activity context.
@@ -241,7 +241,7 @@ fun openDownloadUrl(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(downloadUrl)
-                )
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         } catch (e2: Exception) {
             // A second failure is only logged.
