@@ -287,7 +287,7 @@ fun AppCompatEditText.bindAmountButton(button: Button?) {
                     button?.isEnabled = false
                 } else {
                     val amount = BigDecimal(msg.toString().replace(",", ""))
-                    if (amount.compareTo(BigDecimal.valueOf(0)) == 0) {
+                    if (amount.compareTo(BigDecimal.valueOf(0)) <= 0) {
                         button?.setBackgroundResource(R.drawable.account_rect_9d9baf_rc22)
                         button?.isEnabled = false
                     } else {
@@ -334,7 +334,7 @@ fun AppCompatEditText.bindAmountEnabled(view: TextView?) {
                 } else {
                     if (view != null) {
                         val amount = BigDecimal(msg.toString().replace(",", ""))
-                        view.isEnabled = amount.compareTo(BigDecimal.valueOf(0)) != 0
+                        view.isEnabled = amount.compareTo(BigDecimal.valueOf(0)) > 0
                     }
                 }
             } catch (e: Exception) {
