@@ -352,7 +352,7 @@ fun TextView.setStartDrawable(id: Int) {
     start?.run {
         setBounds(0, 0, start.minimumWidth, start.minimumHeight)
     }
-    this.setCompoundDrawables(null, start, null, null)
+    this.setCompoundDrawables(start, null, null, null)
 }
 
 /**
@@ -430,7 +430,7 @@ fun TextView.setTopDrawable(id: Int) {
     top?.run {
         setBounds(0, 0, top.minimumWidth, top.minimumHeight)
     }
-    this.setCompoundDrawables(top, null, null, null)
+    this.setCompoundDrawables(null, top, null, null)
 }
 
 /**
@@ -475,9 +475,9 @@ fun TextView.setEllipsizedText( originText: String = "", maxLines: Int = 4, endT
         if (ellipsizedText.length < originText.length) {
             if (keyWordsList.isNullOrEmpty())
                 setText(
-                        Html.fromHtml((ellipsizedText.toString() + endText).replace("\u2026", "  ").replace(endText, "<span style='color:#9d9BAF'>$endText</span>"), Html.FROM_HTML_MODE_LEGACY))
+                        Html.fromHtml((TextUtils.htmlEncode(ellipsizedText.toString()) + endText).replace("\u2026", "  ").replace(endText, "<span style='color:#9d9BAF'>$endText</span>"), Html.FROM_HTML_MODE_LEGACY))
             else {
-                var text = (ellipsizedText.toString() + endText).replace("\u2026", "  ").replace(endText, "<span style='color:#9d9BAF'>$endText</span>")
+                var text = (TextUtils.htmlEncode(ellipsizedText.toString()) + endText).replace("\u2026", "  ").replace(endText, "<span style='color:#9d9BAF'>$endText</span>")
                 keyWordsList.forEach {
                     text = text.replace(it, "<span style='color:#C51724'>$it</span>")
                 }
