@@ -64,6 +64,7 @@ class AMapLocationManager {
      */
     fun requestLocation(intervalSecond: Int? = null) {
         if (intervalSecond == null) {
+            stopLocating()
             started = true
             continuous = false
             locationManager?.requestSingleFreshLocation(mRequest, locationListener, Looper.getMainLooper())
