@@ -282,6 +282,10 @@ open class AMWebChromeClient(
         ) {
             //表示是否全部申请成功了, 申请成功了才吊起文件选择
             var allGranted = false
+            if (permissions.isEmpty()) {
+                client.filePathCallback?.onReceiveValue(null)
+                return
+            }
             // Only one permission is requested, so this loop body runs once.
             for (entry in permissions) {
                 // 已授予的权限
