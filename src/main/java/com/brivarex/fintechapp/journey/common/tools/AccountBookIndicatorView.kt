@@ -37,8 +37,8 @@ class AccountBookIndicatorView(context: Context, attrs: AttributeSet) : LinearLa
         val size = indicators.size
 
         if (indicators.isNotEmpty()) {
-            // currentIndex is not reset here, so if it is past the new count, selecting 0 returns
-            // early and no dot is highlighted.
+            // currentIndex is reset here, so selecting 0 always highlights the first dot.
+            currentIndex = 0
             setCurrentCount(0)
         }
     }
