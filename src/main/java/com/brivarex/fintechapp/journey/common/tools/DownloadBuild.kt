@@ -163,33 +163,35 @@ class DownloadBuild(val response: Response<ResponseBody>) {
                 }
 
                 val input = BufferedInputStream(inputStream, 8192)
-                val data = ByteArray(8192)
-                var count: Int
-                var progressCount = 0
-                while (input.read(data, 0, 8192).also { count = it } != -1) {
-                    outputStream.write(data, 0, count)
-                    progressCount += count
-                    emit(
-                        DownloadEvent.Progress(
-                            bytes = progressCount.toLong(),
-                            total = total,
-                            progress = progressCount.div(total.toFloat())
-                        )
-                    )
-                }
-
-                if (outUri != null) {
-                    emit(DownloadEvent.Success(outUri))
-                } else if (file != null) {
-                    emit(DownloadEvent.Success(Uri.fromFile(file)))
-                }
-
                 try {
-                    input.close()
-                    outputStream.close()
-                    inputStream.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                    val data = ByteArray(8192)
+                    var count: Int
+                    var progressCount = 0
+                    while (input.read(data, 0, 8192).also { count = it } != -1) {
+                        outputStream.write(data, 0, count)
+                        progressCount += count
+                        emit(
+                            DownloadEvent.Progress(
+                                bytes = progressCount.toLong(),
+                                total = total,
+                                progress = if (total > 0) progressCount.div(total.toFloat()) else 0f
+                            )
+                        )
+                    }
+
+                    if (file == null && outUri != null) {
+                        emit(DownloadEvent.Success(outUri))
+                    } else if (file != null) {
+                        emit(DownloadEvent.Success(Uri.fromFile(file)))
+                    }
+                } finally {
+                    try {
+                        input.close()
+                        outputStream.close()
+                        inputStream.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             } ?: throw RuntimeException("下载出错")
         } catch (e: Exception) {

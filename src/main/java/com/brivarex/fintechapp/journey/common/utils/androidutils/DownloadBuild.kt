@@ -41,9 +41,9 @@ class DownloadBuild(val response: Response<ResponseBody>) {
             while (progress != -1) {
                 fileOutputStream.write(data, 0, progress)
                 total += progress
-                // contentLength() is -1 when the length is unknown, and the fraction is then
-                // negative. With a known length, 4096 of 16384 bytes gives 0.25.
-                val process = total.toFloat() / fileSize
+                // contentLength() is -1 when the length is unknown, and the fraction is then 0.
+                // With a known length, 4096 of 16384 bytes gives 0.25.
+                val process = if (fileSize > 0) total.toFloat() / fileSize else 0f
                 emit(DownloadState.Progress(total.toLong(), fileSize, process))
                 progress = bis.read(data, 0, 8192)
             }
@@ -83,7 +83,7 @@ class DownloadBuild(val response: Response<ResponseBody>) {
             while (progress != -1) {
                 fileOutputStream.write(data, 0, progress)
                 total += progress
-                val process = total.toFloat() / fileSize
+                val process = if (fileSize > 0) total.toFloat() / fileSize else 0f
                 emit(DownloadState.Progress(total.toLong(), fileSize, process))
                 progress = bis.read(data, 0, 8192)
             }
