@@ -28,6 +28,7 @@ class GridRecyclerViewSpacesItemDecoration(
     private fun getItemOffsetsVertical(outRect: Rect, view: View, parent: RecyclerView) {
         //注意获取的位置
         val itemPosition = parent.getChildAdapterPosition(view)
+        if (itemPosition == RecyclerView.NO_POSITION) return
         //计算每个view分了列宽后的左间距
         val left = itemPosition % spanCount * columnSpacing / spanCount
         //计算每个view分了列宽后的右间距
@@ -51,6 +52,7 @@ class GridRecyclerViewSpacesItemDecoration(
     private fun getItemOffsetsHorizontal(outRect: Rect, view: View, parent: RecyclerView) {
         //注意获取的位置
         val itemPosition = parent.getChildAdapterPosition(view)
+        if (itemPosition == RecyclerView.NO_POSITION) return
         //计算每个view分了列宽后的上间距
         val top = itemPosition % spanCount * rowSpacing / spanCount
         //计算每个view分了列宽后的下间距
