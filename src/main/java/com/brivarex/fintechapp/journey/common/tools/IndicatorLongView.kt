@@ -31,6 +31,7 @@ class IndicatorLongView(context: Context, attrs: AttributeSet) : LinearLayout(co
     private fun createIndicators(count: Int) {
         removeAllViews()
         indicators.clear()
+        currentIndex = 0
         for (index in 0 until count) {
             val view = View(context)
             // Dots use selectedBgRes and show as unselected only through the 0.7 alpha.
@@ -76,6 +77,7 @@ class IndicatorLongView(context: Context, attrs: AttributeSet) : LinearLayout(co
         // The selected item swaps to the bar drawable and the 16x6dp params.
         indicators[position].setBackgroundResource(unselectedBgRes)
         indicators[position].layoutParams = paraCheck
+        indicators[position].alpha = 1f
         currentIndex = position
     }
 }
