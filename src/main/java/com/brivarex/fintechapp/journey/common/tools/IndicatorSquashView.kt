@@ -64,12 +64,12 @@ class IndicatorSquashView(context: Context, attrs: AttributeSet) : LinearLayout(
     }
 
     /**
-     * currentIndex is not reset, so if it is past the new count, the call to setCurrentCount(0)
-     * returns early.
+     * currentIndex is reset to 0, so the call to setCurrentCount(0) selects the first indicator.
      */
     private fun createIndicators(count: Int) {
         removeAllViews()
         indicators.clear()
+        currentIndex = 0
         for (index in 0 until count) {
             val view = View(context)
             view.setBackgroundResource(unselectedBgRes)
