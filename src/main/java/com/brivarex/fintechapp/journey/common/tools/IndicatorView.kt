@@ -23,6 +23,7 @@ class IndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(contex
     private fun createIndicators(count: Int) {
         this.removeAllViews()
         indicators.clear()
+        currentIndex = 0
         for (i in 0 until count) {
             val indicator = View(context)
             indicator.setBackgroundResource(backgroundResId)
@@ -63,7 +64,7 @@ class IndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
     /**
      * Positions past the last dot are ignored. currentIndex is checked as well, since it can point
-     * past a list that setCount rebuilt smaller.
+     * past a list that setCount rebuilt empty.
      */
     fun setCurrentCount(position: Int) {
         if (position > indicators.size - 1) {
