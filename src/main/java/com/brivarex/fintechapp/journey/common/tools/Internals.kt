@@ -76,7 +76,7 @@ object Internals {
                 is Array<*> -> when {
                     value.isArrayOf<CharSequence>() -> intent.putExtra(key, value)
                     value.isArrayOf<String>() -> intent.putExtra(key, value)
-                    value.isArrayOf<Parcelable>() -> intent.putExtra(key, value)
+                    value.isArrayOf<Parcelable>() -> intent.putExtra(key, value as Array<out Parcelable>)
                     else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
                 }
                 is IntArray -> intent.putExtra(key, value)
