@@ -135,7 +135,7 @@ class JSBridge {
 
 				if (currentPlanId != null && currentPlanId > 0) { // currentPlanId兼容
 					Internals.launchActivity(context, CommonWebViewActivity::class.java,
-						"key_web_url" to data
+						"key_web_url" to encryptedPath
 					)
 				} else if (scenes != null) { // scenes兼容
 					Internals.launchActivity(context, CommonWebViewActivity::class.java,
