@@ -289,7 +289,7 @@ class MiniProgramJSBridge(
                 EventUrlBuilder.showToast(tip)
                 return
             }
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             val imgStr = ImageUtil.bitmapToBase64(bitmap)
             Log.d(TAG, "openPhoto bitmap = $imgStr")
             if (imgStr != null) {
