@@ -49,9 +49,27 @@ class ModifyMutableLiveData<T> : MutableLiveData<T>() {
         mLastVersion[observerObj] = version
     }
 
+    private fun liveDataField(name: String): Field? = try {
+        LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+    } catch (e: Exception) {
+        Logger2.e(e)
+        null
+    }
+
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Dispatch is held while registering so an owner that is already started gets no earlier value.
+        val dispatching = liveDataField("mDispatchingValue")
+        val invalidated = liveDataField("mDispatchInvalidated")
+        val wasDispatching = dispatching?.getBoolean(this) ?: false
+        val wasInvalidated = invalidated?.getBoolean(this) ?: false
+        if (invalidated != null) dispatching?.setBoolean(this, true)
         // super.observe must run first so that the wrapper is in mObservers when it is looked up.
-        super.observe(owner, observer)
+        try {
+            super.observe(owner, observer)
+        } finally {
+            dispatching?.setBoolean(this, wasDispatching)
+            invalidated?.setBoolean(this, wasInvalidated)
+        }
         try {
             syncObserverVersion(observer)
         } catch (e: Exception) {
