@@ -48,6 +48,8 @@ class SaveImageHandler(private val lastSaveTime: Ref.LongRef, private val bridge
 								callback.respond(bridge.buildJson(null, code = 201))
 							}
 						})
+					} else if (callback != null) {
+						callback.respond(bridge.buildJson(null, code = 201))
 					}
 				}
 			})
