@@ -93,7 +93,7 @@ class ShowCameraHandler(private val permissionRequester: PermissionRequester?, p
 							}
 
 							// 选择的照片以base64格式返回
-							val bitmap = BitmapFactory.decodeStream(bridge.context.contentResolver.openInputStream(uri))
+							val bitmap = bridge.context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
 							val base64 = ImageLoader.encodeBase64(bitmap)
 							Log.d(TAG, "openPhoto bitmap = $base64")
 							if (base64 != null) {
