@@ -87,7 +87,7 @@ internal class WebSaveImage(
      */
     private fun onLongClick(view: View): Boolean {
         // Image saving is not offered on pinnacle pages
-        if (webView.url?.startsWith("wechat2/pinnacle") == true) {
+        if (webView.url?.contains("wechat2/pinnacle") == true) {
             return false
         }
         webView.hitTestResult.let {
