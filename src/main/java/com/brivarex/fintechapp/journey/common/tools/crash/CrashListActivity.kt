@@ -100,10 +100,11 @@ class CrashListActivity : AppCompatActivity() {
         try {
             val file = File(this)
             val isr = InputStreamReader(FileInputStream(file), "UTF-8")
-            val br = BufferedReader(isr)
-            var mimeTypeLine: String? = ""
-            while (br.readLine().also { mimeTypeLine = it } != null) {
-                str = str + mimeTypeLine + "\n"
+            BufferedReader(isr).use { br ->
+                var mimeTypeLine: String? = ""
+                while (br.readLine().also { mimeTypeLine = it } != null) {
+                    str = str + mimeTypeLine + "\n"
+                }
             }
 
         } catch (e: Exception) {
