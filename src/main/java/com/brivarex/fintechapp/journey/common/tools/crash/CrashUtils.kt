@@ -96,9 +96,12 @@ class CrashUtils(val context: Context) {
                 // The path is set before writing, so a failed write still returns it.
                 path = fileName
                 val fos = FileUtils.openOutputByPath(fileName)
-                fos.write(builder.toString().toByteArray())
-                fos.flush()
-                fos.close()
+                try {
+                    fos.write(builder.toString().toByteArray())
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
             } catch (e: Exception) {
                 Logger2.e(e)
             }
