@@ -54,6 +54,8 @@ class HttpActivity : AppCompatActivity() {
         requireViewById<ImageView>(R.id.img_back).setClickWithTrigger { finish() }
         requireViewById<ImageView>(R.id.img_delete).setClickWithTrigger {
             FloatViewModel.instance.clear()
+            records.clear()
+            adapter.updateRecords(records)
             tvMainCount.text = "0"
             refreshData()
         }
