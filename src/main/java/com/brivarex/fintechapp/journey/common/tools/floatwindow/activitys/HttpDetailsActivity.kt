@@ -111,10 +111,12 @@ class HttpDetailsActivity : AppCompatActivity() {
                 val message = jsonObject.toString(2)
                 httpDetailDivisionContent.appendItem("$message")
             }
-            if (body.startsWith("[")) {
+            else if (body.startsWith("[")) {
                 val jsonArray = JSONArray(body)
                 val message = jsonArray.toString(2)
                 httpDetailDivisionContent.appendItem(message)
+            } else {
+                httpDetailDivisionContent.appendItem(body)
             }
         }
         httpDetailDivisionTitle.add("RESPONSE")
@@ -189,7 +191,7 @@ class HttpDetailsActivity : AppCompatActivity() {
                 // Form values are URL-decoded as UTF-8 before display.
                 logInfo.append("${body.name(j)}=${
                     URLDecoder.decode(
-                        body.value(j),
+                        body.encodedValue(j),
                         "utf-8"
                     )
                 }")
