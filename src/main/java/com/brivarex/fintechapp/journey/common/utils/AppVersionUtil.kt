@@ -183,7 +183,7 @@ object AppVersionUtil {
                 val signatures: Array<Signature> = if (isApi28OrAbove()) {
                     val signingInfo = getSigningInfo(packageInfo)
                     if (signingInfo.hasMultipleSigners()) {
-                        signingInfo.signingCertificateHistory
+                        signingInfo.apkContentsSigners ?: emptyArray<Signature>()
                     } else {
                         // A null array becomes empty, so the loop never runs and the result is
                         // false.
@@ -219,7 +219,7 @@ object AppVersionUtil {
     @VisibleForTesting
     @Throws(IOException::class)
     fun execCommand(command: String) {
-        Runtime.getRuntime().exec(command)
+        Runtime.getRuntime().exec(command).destroy()
     }
 
     @VisibleForTesting
