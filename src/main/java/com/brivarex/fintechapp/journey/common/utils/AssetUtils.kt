@@ -150,8 +150,8 @@ object AssetUtils {
      * 按最大值的首位数字和位数生成 section + 1 个刻度，最大值小于1时按百分比计算
      */
     fun buildAxisTicks(lMax: Double,zero: Boolean = false, section: Int = 5): ArrayList<Float> {
-        // A zero maximum falls back to a fixed 0–100 axis.
-        if (lMax == 0.0) {
+        // A zero or negative maximum falls back to a fixed 0–100 axis.
+        if (lMax <= 0.0) {
             return arrayListOf(0f, 20f, 40f, 60f, 80f, 100f)
         }
         // Below 1 the value is scaled by 100, and the call divides each tick by 100 again. For
@@ -309,7 +309,7 @@ object AssetUtils {
      */
     fun hasZeroAmount(vararg views: EditText): Boolean {
         for (field in views) {
-            if (field.text.isNotEmpty() && field.text.toString().toDouble() == 0.0) {
+            if (field.text.isNotEmpty() && field.text.toString().toDoubleOrNull() == 0.0) {
                 return true
             }
         }
