@@ -40,7 +40,7 @@ object BitmapCompressor {
         var size = 1
         val w = newOpts.outWidth
         val h = newOpts.outHeight
-        if (w > h && w > targetWidth) {
+        if (w >= h && w > targetWidth) {
             size = (w / targetWidth).toInt()
         } else if (w < h && h > targetHeight) {
             size = (h / targetHeight).toInt()
