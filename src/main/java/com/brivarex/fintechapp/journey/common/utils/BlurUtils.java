@@ -50,6 +50,10 @@ public class BlurUtils {
         intrinsicBlur.forEach(tmpOut);
         //将获得的模糊数据复制到输出端
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         // The result keeps the reduced size, not the source size.
         return outputBitmap;
     }
