@@ -52,9 +52,8 @@ public class CacheUtils {
      * Clear data at the first layer of the database directory.
      */
     public static void clearDatabases(Context context) {
-        // The path is built from a fixed prefix plus the package name rather than taken from the
-        // context.
-        deleteChildren(new File("/data/data/" + context.getPackageName() + "/databases"));
+        // The path is taken from the context's data directory.
+        deleteChildren(new File(context.getApplicationInfo().dataDir, "databases"));
     }
 
     /**
