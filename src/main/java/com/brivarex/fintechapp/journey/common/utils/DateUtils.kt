@@ -109,7 +109,7 @@ object DateUtils {
         return date <= todayDay
     }
 
-    fun isPreviousMonth(date: Date): Boolean = getMonthIndex(date) == DateUtils.getCurrentMonth() - 1
+    fun isPreviousMonth(date: Date): Boolean = getMonthIndex(date) == getMonthIndex(addMonths(Date(), -1))
 
     fun isThisYear(date: Date): Boolean = DateUtils.getCurrentYear() == getYearOf(date)
 
@@ -206,8 +206,8 @@ object DateUtils {
 
     fun formatSecondsToClock(s: Long): String {
         val formattedTime = StringBuffer()
-        // Hours are shown only above 3600 seconds; 3725 gives "01:02:05", while 125 gives "02:05".
-        if (s > 3600) {
+        // Hours are shown from 3600 seconds up; 3725 gives "01:02:05", while 125 gives "02:05".
+        if (s >= 3600) {
             val hour = s / 3600
             formattedTime.append(if (hour < 10) "0${hour.toInt()}:" else "${hour.toInt()}:")
             val minutes = (s % 3600 / 60).toInt()
