@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
 import com.brivarex.fintechapp.journey.common.buryingpoint.NewRecordFlowTracker
@@ -34,6 +37,9 @@ object DialogUtils {
         // A single slot. Setting it replaces any earlier listener, and it receives platform saves
         // as well as picker selections.
         listener = onDialogClickListener
+        (onDialogClickListener as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && listener === onDialogClickListener) listener = null
+        })
     }
 
     // Clears the slot only while it still holds this listener, so a screen that set it since stays.
