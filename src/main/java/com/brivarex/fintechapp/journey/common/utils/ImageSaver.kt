@@ -28,11 +28,12 @@ object ImageSaver {
         val file = File(path, fileName)
 
         try {
-            val fos = FileUtils.openOutput(file)
-            // The JPEG is written at quality 100.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileUtils.openOutput(file).use { fos ->
+                // The JPEG is written at quality 100.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
 
             onSuccess?.invoke(file)
         } catch (e: Exception) {
@@ -54,18 +55,20 @@ object ImageSaver {
         val file = File(path, fileName)
 
         try {
-            val fos = FileUtils.openOutput(file)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileUtils.openOutput(file).use { fos ->
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
 
             onSuccess?.invoke(file)
         } catch (e: Exception) {
             onFailure?.invoke()
             LogUtils.logException(e)
+            return
         }
 
-        // When addToGallery is set, the file is copied into MediaStore after the write attempt.
+        // When addToGallery is set, the file is copied into MediaStore after a successful write.
         if (addToGallery) insertIntoMediaStore(context, file)
     }
 
@@ -102,14 +105,16 @@ object ImageSaver {
         uri?.let {
             try {
                 context.contentResolver.openOutputStream(uri)?.use { outputStream ->
-                    val inputStream = FileInputStream(file)
-                    inputStream.copyTo(outputStream)
-                    inputStream.close()
+                    FileInputStream(file).use { inputStream ->
+                        inputStream.copyTo(outputStream)
+                        inputStream.close()
+                    }
                     outputStream.close()
                 }
             } catch (e: Exception) {
                 LogUtils.logException(e)
-                // A failed copy returns before the pending flag is cleared.
+                runCatching { context.contentResolver.delete(uri, null, null) }
+                // A failed copy removes the entry and returns before the pending flag is cleared.
                 return
             }
             //保存图片之后设置IS_PENDING
