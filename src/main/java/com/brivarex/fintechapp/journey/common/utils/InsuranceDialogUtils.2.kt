@@ -308,6 +308,7 @@ object InsuranceDialogUtils {
             binding.rateBinding.root,
 
             binding.annuityTimeBinding.root,
+            binding.annuityNumBinding.root,
 
             binding.lightDiseaseNumBinding.root,
             binding.severeIllnessNumBinding.root,
@@ -746,11 +747,11 @@ object InsuranceDialogUtils {
         // submit read.
         if (resp != null) {
             fillDetail(resp,activity)
+        } else {
+            // Only a new record gets the default type label. An edited record keeps the type
+            // fillDetail set from the response.
+            applySelection("insurance_type", "其他",activity)
         }
-
-        // Runs after fillDetail, so the type label written here replaces the one fillDetail set
-        // from the response.
-        applySelection("insurance_type", "其他",activity)
     }
 
    /**
@@ -858,10 +859,10 @@ object InsuranceDialogUtils {
                 DateUtils.getCurrentMonth() - 1,
                 DateUtils.getCurrentDay() + 1
             )
-            // A start date cached from an earlier pick becomes the upper bound of this range.
+            // An end date cached from an earlier pick becomes the upper bound of this range.
             // Otherwise the range runs to 100 years from today.
-            if (startTimeText.isNotEmpty()) {
-                    DateUtils.applyDateString(endDate, startTimeText)
+            if (endTimeText.isNotEmpty()) {
+                    DateUtils.applyDateString(endDate, endTimeText)
                 } else {
                 endDate.set(
                     DateUtils.getCurrentYear() + 100,
@@ -870,10 +871,10 @@ object InsuranceDialogUtils {
                 )
             }
         } else if (dateType == "end_time") {
-            // An end date cached from an earlier pick becomes the lower bound. Otherwise the range
+            // A start date cached from an earlier pick becomes the lower bound. Otherwise the range
             // starts 10 years back, plus one day.
-            if (endTimeText.isNotEmpty()) {
-                DateUtils.applyDateString(startDate, endTimeText)
+            if (startTimeText.isNotEmpty()) {
+                DateUtils.applyDateString(startDate, startTimeText)
             } else {
                 startDate.set(
                     DateUtils.getCurrentYear() - 10,
@@ -1101,6 +1102,7 @@ object InsuranceDialogUtils {
         // unchanged.
         when (resp.assetInfo.insuranceInfo.guaranteeUnit) {
             2 -> {
+                guaranteeUnit = 2
                 b.insuranceDeadlineBinding.et.visibility = View.VISIBLE
                 AppUtils.highlightRedSelection(
                     b.insuranceDeadlineBinding.tvOneCraftSelect,
@@ -1112,6 +1114,7 @@ object InsuranceDialogUtils {
             }
 
             6 -> {
+                guaranteeUnit = 6
                 b.insuranceDeadlineBinding.et.visibility = View.INVISIBLE
                 AppUtils.highlightRedSelection(
                     b.insuranceDeadlineBinding.tvThreeCraftSelect,
@@ -1123,6 +1126,7 @@ object InsuranceDialogUtils {
             }
 
             7 -> {
+                guaranteeUnit = 7
                 b.insuranceDeadlineBinding.et.visibility = View.VISIBLE
                 AppUtils.highlightRedSelection(
                     b.insuranceDeadlineBinding.tvTwoCraftSelect,
