@@ -26,7 +26,7 @@ object InsuranceTypeMapper {
     }
 
     /**
-     * Codes 0, 6, 8, null and unknown values return "". This means 0 and 6 do not round-trip with
+     * Codes 0, 8, null and unknown values return "". This means 0 does not round-trip with
      * getInsuranceTypeCode.
      */
     fun getInsuranceTypeName(type: Int?, context: Context): String {
@@ -46,6 +46,9 @@ object InsuranceTypeMapper {
             }
             5 -> {
                 name = context.resources.getString(R.string.care_insurance)
+            }
+            6 -> {
+                name = context.resources.getString(R.string.whole_life_insurance)
             }
             7 -> {
                 name = context.resources.getString(R.string.endowment_insurance)
