@@ -22,7 +22,7 @@ object MarketUtils {
         var pkgName: String? = null
         // The brand is compared upper-cased. An unlisted or null brand yields null, so openMarket
         // then leaves the package unset.
-        when (getBrand()?.uppercase(Locale.getDefault())) {
+        when (getBrand()?.uppercase(Locale.ROOT)) {
             "VIVO" -> pkgName = "com.bbk.appstore"
             "OPPO", "ONEPLUS" -> pkgName = "com.heytap.market"
             "XIAOMI", "REDMI" -> pkgName = "com.xiaomi.market"
@@ -37,7 +37,7 @@ object MarketUtils {
      */
     fun getMarketId(): Int {
         var marketId = 0
-        when (getBrand()?.uppercase(Locale.getDefault())) {
+        when (getBrand()?.uppercase(Locale.ROOT)) {
             "VIVO" -> marketId = 204
             "OPPO", "ONEPLUS" -> marketId = 203
             "XIAOMI", "REDMI" -> marketId = 206
