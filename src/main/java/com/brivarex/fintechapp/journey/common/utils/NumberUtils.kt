@@ -80,7 +80,7 @@ object NumberUtils {
     }
 
     fun isZeroString(num: String): Boolean =
-        num.isNotEmpty() && (!isAllDigits(num) || num.toInt() == 0)
+        num.isNotEmpty() && (if (isAllDigits(num)) num.toInt() == 0 else isDecimalString(num) && num.toDouble() == 0.0)
 
     fun isNullOrZeroDouble(num: Double?): Boolean =
         num == null || num == 0.0
