@@ -111,6 +111,9 @@ object PagerRouter {
             }
             handled = true
         } else if (event.trim().startsWith("external_url=")) {
+            if (!WebWhiteList.isWhiteListed(event.substringAfter("="))) {
+                return false
+            }
             webActivity(event.substringAfter("="))
             handled = true
         } else if (event.trim().startsWith("internal_url=")) {
@@ -120,7 +123,8 @@ object PagerRouter {
             if (!(event.startsWith("www") || event.startsWith("http"))) {
                 return false
             }
-            webActivity("")
+            webActivity(event)
+            handled = true
         } else {
             val params = EventUrlBuilder.parseParams(event.trim())
             WechatUtils.launchMiniProgram(
