@@ -25,7 +25,7 @@ class ResponseParser {
                 // readable for later consumers.
                 source?.request(Long.MAX_VALUE)
                 var buffer = source?.buffer
-                if ("gzip" == response.request.header("Content-Encoding")) {
+                if ("gzip".equals(response.header("Content-Encoding"), ignoreCase = true)) {
                     val gzipSource = GzipSource(buffer!!.clone())
                     buffer = Buffer()
                     buffer.writeAll(gzipSource)
