@@ -311,7 +311,7 @@ object ToastUtils {
         var toast: Toast?
         try {
             if (lastToast == null) {
-                toast = Toast.makeText(contextRef.get(), message, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(contextRef.get()?.applicationContext, message, Toast.LENGTH_SHORT)
                 lastToast = toast
                 lastToast?.show()
                 lastShowTime = System.currentTimeMillis()
