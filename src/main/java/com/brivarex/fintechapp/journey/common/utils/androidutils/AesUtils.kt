@@ -32,7 +32,7 @@ object AesUtils {
         try {
             // 判断Key是否正确
             var dealSecretKey = secretKey
-            if (secretKey == null || secretKey.length != 16)
+            if (secretKey == null)
                 dealSecretKey = rineKey
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             val key = SecretKeySpec(dealSecretKey!!.toByteArray(Charsets.UTF_8), "AES")
