@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.common.utils.androidutils
 import com.brivarex.fintechapp.journey.common.manager.StorageDirectories
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import java.io.BufferedInputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -23,15 +24,18 @@ import retrofit2.Response
 class DownloadBuild(val response: Response<ResponseBody>) {
     val fileNameProvider: () -> String? = { null }
     val pdfFlow: Flow<DownloadState> = flow {
+        val openStreams = mutableListOf<Closeable>()
         try {
             val body = response.body() ?: throw RuntimeException("下载出错")
             val fileSize = body.contentLength()
             val ins = body.byteStream()
+            openStreams += ins
             // Without a provided name, the file is named by the current epoch milliseconds plus
             // ".pdf".
             val fileName = fileNameProvider() ?: (System.currentTimeMillis().toString() + ".pdf")
             val file = File(StorageDirectories.getPdfDir(), fileName)
             val fileOutputStream = FileOutputStream(file)
+            openStreams += fileOutputStream
             val data = ByteArray(8192)
             var total: Int
             var progress: Int
@@ -59,6 +63,7 @@ class DownloadBuild(val response: Response<ResponseBody>) {
                 Logger2.logException(e)
             }
         } catch (e: Exception) {
+            openStreams.forEach { runCatching { it.close() } }
             // Any failure, including a missing body, is emitted as Error rather than thrown to the
             // collector.
             emit(DownloadState.Error(e))
@@ -66,14 +71,17 @@ class DownloadBuild(val response: Response<ResponseBody>) {
     }
 
     val externalPdfFlow: Flow<DownloadState> = flow {
+        val openStreams = mutableListOf<Closeable>()
         try {
             val body = response.body() ?: throw RuntimeException("下载出错")
             val fileSize = body.contentLength()
             val ins = body.byteStream()
+            openStreams += ins
             val fileName = fileNameProvider() ?: (System.currentTimeMillis().toString() + ".pdf")
             // Same steps as pdfFlow, but the file is written to the fintech downloads directory.
             val file = File(StorageDirectories.getDownloadsFintechDir(), fileName)
             val fileOutputStream = FileOutputStream(file)
+            openStreams += fileOutputStream
             val data = ByteArray(8192)
             var total: Int
             var progress: Int
@@ -97,6 +105,7 @@ class DownloadBuild(val response: Response<ResponseBody>) {
                 Logger2.logException(e)
             }
         } catch (e: Exception) {
+            openStreams.forEach { runCatching { it.close() } }
             emit(DownloadState.Error(e))
         }
     }
