@@ -780,7 +780,7 @@ object PagerRouter {
                             Internals.startActivity(context, UserExtraContainerActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://user/medals") -> {
+                        temp.contains("app://user/medals") && !temp.contains("app://user/medalsDetail") -> {
                             // 勋章首页
                             Internals.startActivity(context, UserMedalsActivity::class.java, emptyArray(), true)
                         }
@@ -1012,7 +1012,7 @@ object PagerRouter {
                                     arrayOf("key_cxa_url" to temp), true
                                 )
                             else
-                                webActivity("")
+                                webActivity(temp)
                             return false
                         }//web 链接
                         else ->return false
