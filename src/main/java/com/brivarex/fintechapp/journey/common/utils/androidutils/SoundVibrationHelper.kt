@@ -135,10 +135,10 @@ object SoundVibrationHelper {
             }
         } catch (e: IOException) {
             Logger2.logException(e)
+            cacheFile.delete()
         }
 
-        // The path is returned even after a failed copy, so the file there may be absent or
-        // partial.
+        // The path is returned even after a failed copy, so the file there may be absent.
         return cacheFile.absolutePath
     }
 
