@@ -54,10 +54,19 @@ public class TabLayoutUtils {
         }
     }
 
+    private static boolean hasDeclaredField(TabLayout tabLayout, String name) {
+        try {
+            tabLayout.getClass().getDeclaredField(name);
+            return true;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
     public static void adjustTabWidths(TabLayout tabLayout) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // From Android P the strip is read from field slidingTabIndicator, and on older builds
-            // from mTabStrip. Both runs are posted so they happen later on the UI thread.
+        if (hasDeclaredField(tabLayout, "slidingTabIndicator")) {
+            // When the bundled library declares field slidingTabIndicator the strip is read from it,
+            // otherwise from mTabStrip. Both runs are posted so they happen later on the UI thread.
             tabLayout.post(() -> adjustSlidingTabIndicator(tabLayout));
         } else {
             tabLayout.post(() -> adjustMTabStrip(tabLayout));
