@@ -224,7 +224,6 @@ class AddAssetDialog(context: Context, themeResId: Int,
             private lateinit var binding: DialogAddAssetBinding
             private lateinit var mContext: Context
             private var lastFocusTime:Long = 0L
-            private var skipNextSearch = false
             private val handler = Handler()
             private val searchWatcher = SearchTextWatcher()
             private fun showSearchingState() {
@@ -265,10 +264,10 @@ class AddAssetDialog(context: Context, themeResId: Int,
             private val searchRunnable = Runnable {
                 if (searchKeyword.isNotEmpty()) {
                     // 选中下拉项后跳过一次搜索
-                    if (!skipNextSearch) {
+                    if (!addAssetDialog.skipNextSearch) {
                         assetSearchListener.invoke(searchKeyword)
                     } else {
-                        skipNextSearch = false
+                        addAssetDialog.skipNextSearch = false
                     }
                 }
             }
@@ -320,9 +319,10 @@ class AddAssetDialog(context: Context, themeResId: Int,
                             addAssetDialog.confirmEnabled = true
                         }
                     }
-                    // Set for both item types. It is consumed by the next runnable that sees a
-                    // non-empty keyword.
-                    skipNextSearch = true
+                    // Set for both item types: the drop-down's own text replacement, made before
+                    // this listener runs, has already posted a search. It is consumed by the next
+                    // runnable that sees a non-empty keyword.
+                    addAssetDialog.skipNextSearch = true
                     Selection.setSelection(binding.editTextAssetName.text, binding.editTextAssetName.text.toString().length)
                     ViewUtils.hideKeyboard(mContext, binding.editTextAssetName)
                 }
@@ -359,12 +359,12 @@ class AddAssetDialog(context: Context, themeResId: Int,
                     }
                     val holdAmount = binding.editTextHoldAmount.text.toString()
                     // Checks run in order: profit without an amount is refused, then an amount
-                    // that is exactly the text "0", then profit against amount.
+                    // equal to zero, then profit against amount.
                     if (holdAmount.isEmpty() && holdProfit.isNotEmpty())
                     {
                         ToastHelper.instance.showRepeatableToast(mContext, "请先填写持有金额")
                         return@setClickWithTrigger
-                    }else if (holdAmount == "0"){
+                    }else if (holdAmount.toDoubleOrNull() == 0.0){
                         ToastHelper.instance.showRepeatableToast(mContext, "持有金额不能为0")
                         return@setClickWithTrigger
                     } else {
