@@ -25,9 +25,10 @@ class AmountInputFilter(context: Context) : InputFilter {
         val dot = result.indexOf('.')
         if (dot >= 0) {
             val extra = result.length - dot - 1 - DECIMALS
-            // Only input typed after the point can push it past two decimals: trim that input.
-            if (extra > 0 && dstart > dot) {
-                accepted = accepted.subSequence(0, (accepted.length - extra).coerceAtLeast(0))
+            // Input that holds the point or follows it can push it past two decimals: trim that input.
+            if (extra > 0 && dot < dstart + accepted.length) {
+                val cut = if (dot >= dstart && extra > accepted.length - (dot - dstart) - 1) dot - dstart else accepted.length - extra
+                accepted = accepted.subSequence(0, cut.coerceAtLeast(0))
             }
         }
         return if (accepted.length == end - start) null else accepted
