@@ -113,6 +113,7 @@ open class AppBuoyView (val context: Context):ILifecycle{
     private fun showOpeningAnimation() {
         // The timed dismiss runs on the main thread. The close icon and onDestroy cancel it before
         // dismissing.
+        timerJob?.cancel()
         timerJob = CoroutineScope(Dispatchers.Main).launch {
             delay(displayDuration)
             dismissPopup()
@@ -241,6 +242,7 @@ open class AppBuoyView (val context: Context):ILifecycle{
         if (buoy.imageUrl.isNullOrEmpty()) return
         // Dismissing first keeps repeated calls from leaving an earlier popup behind. The dismiss
         // callback also runs here even if nothing was showing.
+        timerJob?.cancel()
         dismissPopup()
 
         // The buoy is shown only when the voice window value is exactly false. A null value skips
