@@ -58,7 +58,7 @@ class AutoPollRecyclerView(context: Context?, attrs: AttributeSet?) : RecyclerVi
         private val viewRef: WeakReference<AutoPollRecyclerView> = WeakReference(reference)
 
         override fun run() {
-            viewRef.get()!!.run {
+            viewRef.get()?.run {
                 if (!polling || !autoPollEnabled) return@run
                 // 2 px per axis every 16 ms is about 125 px per second on each axis.
                 scrollBy(2, 2)
