@@ -29,11 +29,15 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
      */
     abstract fun createContentView(): View?
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.bottomSheetStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NORMAL, R.style.bottomSheetStyle)
         return createContentView()
     }
 
