@@ -60,7 +60,9 @@ class CircleBorderTransformation : BitmapTransformation {
         val radius = newSize / 2f
         canvas.drawCircle(radius, radius, radius, paint)
         // 绘制圆形边框
-        canvas.drawCircle(radius, radius, radius - borderWidth / 2, mBorderPaint)
+        if (::mBorderPaint.isInitialized) {
+            canvas.drawCircle(radius, radius, radius - borderWidth / 2, mBorderPaint)
+        }
         return result
     }
 
