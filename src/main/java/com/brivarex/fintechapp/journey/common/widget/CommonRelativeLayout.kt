@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.common.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -35,7 +36,7 @@ class CommonRelativeLayout(context: Context, attrs: AttributeSet) : RelativeLayo
             tvContent.text = textContent
 
         }
-        if (textContentSize > 0 && tvContent != null) tvContent.textSize = textContentSize
+        if (textContentSize > 0 && tvContent != null) tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textContentSize)
 
         // A color of 0 (fully transparent) counts as unset and leaves the layout's own text color.
         if (textContentColor != 0 && tvContent != null) tvContent.setTextColor(textContentColor)
