@@ -21,18 +21,19 @@ class CommonSelectDialogFragment : BaseDialogFragment() {
 
     companion object {
         private val TAG = CommonSelectDialogFragment::class.java.simpleName
-        /**
-         * Kept in the companion, so it is shared by every instance. The last setFragmentManager
-         * call decides where any show() goes.
-         */
-        private var fragmentManager: FragmentManager? = null
     }
+
+    /**
+     * Kept per instance. The last setFragmentManager call on this dialog decides where its show()
+     * goes.
+     */
+    private var fragmentManager: FragmentManager? = null
 
     private var binding: FragmentCommonSelectDialogBinding? = null
     private var onDialogClickListener: OnDialogClickListener? = null
 
     fun setFragmentManager(fragment: FragmentManager?): CommonSelectDialogFragment {
-        CommonSelectDialogFragment.fragmentManager = fragment
+        this.fragmentManager = fragment
         return this
     }
 
@@ -141,7 +142,7 @@ class CommonSelectDialogFragment : BaseDialogFragment() {
     }
 
     fun show() {
-        val manager = CommonSelectDialogFragment.fragmentManager
+        val manager = this.fragmentManager
         manager?.let { fm ->
             val ft = fm.beginTransaction()
             try {
