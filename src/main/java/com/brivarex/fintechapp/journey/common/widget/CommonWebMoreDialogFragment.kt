@@ -78,7 +78,13 @@ class CommonWebMoreDialogFragment : BaseDialogFragment() {
     fun updateViewDataList(list:ArrayList<CommonWebMoreViewData>)
     {
         viewDataList = list
-        adapter?.notifyDataSetChanged()
+        binding?.apply {
+            adapter = CommonWebMoreAdapter(recycleView.context, viewDataList, { viewData ->
+                onItemClick?.invoke(viewData,this@CommonWebMoreDialogFragment)
+                dismiss()
+            })
+            recycleView.setGridLayout(spanCount).adapter = adapter
+        }
         updateTitle()
     }
 
