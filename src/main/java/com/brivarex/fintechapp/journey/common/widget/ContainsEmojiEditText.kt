@@ -39,7 +39,7 @@ class ContainsEmojiEditText : AppCompatEditText {
                 // While the flag is set, the change is the setText below re-entering this watcher,
                 // so the saved text and cursor are not overwritten.
                 if (!emojiDetected) {
-                    startIndex = selectionEnd
+                    startIndex = start
                     lastText = s.toString()
                 }
             }
