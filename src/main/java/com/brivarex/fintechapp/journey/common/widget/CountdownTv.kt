@@ -45,6 +45,7 @@ class CountdownTv(mContext:Context,attrSet:AttributeSet):AppCompatTextView(mCont
                 postDelayed(this, 1000L)
             } else {
                 showRegainButton()
+                return
             }
             regainSeconds--
         }
