@@ -21,6 +21,7 @@ class CountdownVerifyCodeTv(mContext: Context, attrSet: AttributeSet) : AppCompa
     init {
         val attributes: TypedArray = mContext.obtainStyledAttributes(attrSet, R.styleable.CommonInputView)
         val title = attributes.getString(R.styleable.CommonInputView_civ_title)
+        attributes.recycle()
 
         text = title ?: resources.getString(R.string.get_vertify_code)
     }
@@ -32,10 +33,10 @@ class CountdownVerifyCodeTv(mContext: Context, attrSet: AttributeSet) : AppCompa
             isEnabled = false // 禁用按钮
             if (remainingSeconds > 0) {
                 postDelayed(this, 1000L)
+                remainingSeconds--
             } else {
                 resetButton()
             }
-            remainingSeconds--
         }
     }
 
