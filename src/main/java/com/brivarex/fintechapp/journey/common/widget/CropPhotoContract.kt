@@ -1,5 +1,7 @@
 package com.brivarex.fintechapp.journey.common.widget
 
+import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,9 +22,11 @@ import java.io.File
 class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
 
     private var outputUri:Uri? = null
+    private var insertedResolver: ContentResolver? = null
 
     @CallSuper
     override fun createIntent(context: Context, input: CropOptions): Intent {
+        insertedResolver = null
         val type = context.contentResolver.getType(input.uri)
         // Named from the current millis plus the extension for the source MIME type, e.g.
         // "<millis>.jpg".
@@ -35,6 +39,7 @@ class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
                 MediaStore.Images.ImageColumns.MIME_TYPE to type,
                 MediaStore.Images.ImageColumns.RELATIVE_PATH to Environment.DIRECTORY_PICTURES,
             )
+            insertedResolver = context.applicationContext.contentResolver
             context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues
             )
@@ -60,8 +65,13 @@ class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
     }
 
     /**
-     * Returns the target Uri whatever resultCode is.
+     * Returns the target Uri when resultCode is RESULT_OK, otherwise null.
      */
-    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = outputUri
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
+        if (resultCode == Activity.RESULT_OK) return outputUri
+        outputUri?.let { uri -> insertedResolver?.delete(uri, null, null) }
+        insertedResolver = null
+        return null
+    }
 
 }
