@@ -46,6 +46,7 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
             R.styleable.customBarChartView_screen_type,
             FIT_SCREEN_TYPE
         )
+        a.recycle()
 
         addView(binding.root)
 
