@@ -54,7 +54,7 @@ class CustomHorizontalScrollView @JvmOverloads constructor(context: Context, att
 
     fun scrollToEnd() {
         stopNestedScroll()
-        smoothScrollTo(childWidth.dpToPxInt(), 0)
+        smoothScrollTo(childWidth, 0)
         mBlock?.invoke(true)
 
     }
