@@ -26,6 +26,7 @@ class CustomImageView : AppCompatImageView {
     private val clipPath = Path()
 
     override fun onDraw(canvas: Canvas) {
+        clipPath.reset()
         clipPath.addRoundRect(rectF, cornerRadii, Path.Direction.CW)
         canvas.clipPath(clipPath)
         super.onDraw(canvas)
