@@ -62,6 +62,7 @@ class CustomProfitBarChartView(context: Context, attrSet: AttributeSet) : FrameL
         }
         // The margin follows the item count: 600 px with 4 items gives 150. Before the first
         // layout the width is 0, so the margin is 0.
+        columnCount = list.size
         val rowMargin = binding.customBarRv.width / list.size
         this.adapter.setRowMargin(rowMargin)
         this.adapter.setItems(list)
