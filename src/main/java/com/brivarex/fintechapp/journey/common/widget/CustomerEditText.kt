@@ -38,6 +38,7 @@ class CustomerEditText(context: Context, attrs: AttributeSet)
         maxLength = typedArray.getInteger(R.styleable.CustomerEditText_max_length, 10)
         unitImageRes = typedArray.getResourceId(R.styleable.CustomerEditText_unit_image , -1)
         showLine = typedArray.getBoolean(R.styleable.CustomerEditText_haveLine, true)
+        typedArray.recycle()
         initView()
     }
 
