@@ -50,7 +50,7 @@ class DashLine(var ctx: Context, attrs: AttributeSet) : View(ctx, attrs) {
         //设置空心
         mPaint.style = Paint.Style.STROKE
         //设置虚线宽度
-        val pathEffect = DashPathEffect(floatArrayOf(mDashGap, mDashWidth), 0f)
+        val pathEffect = DashPathEffect(floatArrayOf(mDashWidth, mDashGap), 0f)
         mPaint.pathEffect = pathEffect
         //设置线的宽度
         mPaint.strokeWidth = mDashStoke
