@@ -28,6 +28,7 @@ class DateSelectDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        listener = parentFragment as? OnDateSelectListener ?: activity as? OnDateSelectListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
