@@ -14,7 +14,7 @@ class ExpandableScrollView(ctx: Context, attrs: AttributeSet) : ExpandableListVi
         )
         super.onMeasure(widthMeasureSpec, heightMeasureSpec_custom)
         val params = layoutParams
-        params.height = heightMeasureSpec_custom
+        params.height = measuredHeight
     }
 
 }
