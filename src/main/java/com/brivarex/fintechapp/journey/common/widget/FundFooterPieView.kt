@@ -209,7 +209,7 @@ class FundFooterPieView(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) {
                 slices.forEach { it.check = false }
                 for ((index, region) in regions.withIndex()) {
                     if (region.contains(x.toInt(), y.toInt())) {
-                        slices[index].check = false
+                        slices[index].check = true
                         invalidate()
                     }
                 }
