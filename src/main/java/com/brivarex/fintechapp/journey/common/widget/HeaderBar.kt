@@ -105,7 +105,7 @@ class HeaderBar(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, att
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         val child = getChildAt(0)
-        child.layout(0, mStatusHeight, mWidth, mStatusHeight + mHeight)
+        child.layout(0, mStatusHeight, mWidth, mHeight)
     }
 
     /**
