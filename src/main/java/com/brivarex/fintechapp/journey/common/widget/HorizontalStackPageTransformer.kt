@@ -11,7 +11,7 @@ class HorizontalStackPageTransformer : ViewPager2.PageTransformer {
     companion object
 
     private var overlap: Int = 0
-    private var hiddenThreshold: Int = 0
+    private var hiddenThreshold: Int = 3
 
     private var firstOffset = 0f
     private var secondOffset = 0f
