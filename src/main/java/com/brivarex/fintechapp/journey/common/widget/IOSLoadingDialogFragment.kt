@@ -11,12 +11,16 @@ class IOSLoadingDialogFragment : BaseDialogFragment() {
 
     lateinit var mBinding: DialogLoadingSmallBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.ios_dialog_style)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        setStyle(STYLE_NO_TITLE, R.style.ios_dialog_style)
         // Inflated without the container; the dialog attaches the returned root.
         mBinding = DialogLoadingSmallBinding.inflate(layoutInflater)
         // Back press and outside taps never dismiss it, so code must dismiss it.
