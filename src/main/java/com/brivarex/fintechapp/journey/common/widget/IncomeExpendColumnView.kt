@@ -218,11 +218,11 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
         mIecInfoView.translationX = infoX
         mIecInfoView.translationY = infoY
 
-        // Rounds the offset from the plot's left edge in column widths. For example, columnWidth
-        // 10 and an offset of 34 gives 3.4, which rounds to 3. Touches left of the plot return
+        // Floors the offset from the plot's left edge in column widths. For example, columnWidth
+        // 10 and an offset of 34 gives 3.4, which floors to 3. Touches left of the plot return
         // before reaching here, so the index never goes below 0.
         selectedIndex =
-            Math.round((x.toFloat() - labelWidth - labelSpacing - axisPadding) / columnWidth)
+            ((x.toFloat() - labelWidth - labelSpacing - axisPadding) / columnWidth).toInt()
         if (selectedIndex >= columnCount) {
             selectedIndex = columnCount - 1
         }
@@ -313,6 +313,8 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
         // This replaces the LinearInterpolator set above, so the bars decelerate.
         animator.interpolator = DecelerateInterpolator()
 
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         animator.addUpdateListener {
             val value = it.animatedValue as Float
             // Iterates over columns, so barHeights and originValues need at least columnCount
@@ -466,10 +468,14 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
                     // Clearing touching hides the indicator on the next draw.
                     touching = false
                     selectedIndex = -1
+                    mIecInfoView.visibility = View.INVISIBLE
+                    invalidate()
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     touching = false
                     selectedIndex = -1
+                    mIecInfoView.visibility = View.INVISIBLE
+                    invalidate()
                 }
             }
         }
