@@ -194,6 +194,8 @@ class IncomeExpendPieView(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) 
         animator.repeatCount = 0
         // This DecelerateInterpolator replaces the linear one set above.
         animator.interpolator = DecelerateInterpolator()
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         animator.addUpdateListener { animation ->
             applyAnimatedFraction(animation)
         }
@@ -269,7 +271,7 @@ class IncomeExpendPieView(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (slices.isEmpty()) {
+        if (slices.isEmpty() || total == 0.0) {
             return
         }
 
@@ -292,8 +294,8 @@ class IncomeExpendPieView(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) 
         val minSize = 2 * (outerRadius + ringWidth + margin).toInt()
         "initView: $minSize"
         setMeasuredDimension(
-            if (widthMode == MeasureSpec.AT_MOST) minSize else widthMeasureSpec,
-            if (heightMode == MeasureSpec.AT_MOST) minSize else heightMeasureSpec
+            if (widthMode == MeasureSpec.AT_MOST) minSize else widthSize,
+            if (heightMode == MeasureSpec.AT_MOST) minSize else heightSize
         )
 
     }
@@ -323,6 +325,7 @@ class IncomeExpendPieView(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) 
             slices.forEach {
                 it.selected = false
             }
+            invalidate()
             regions.forEachIndexed { index, region ->
                 if (region.contains(x.toInt(), y.toInt())) {
                     // A tap on a slice selects it only when highlighting is on. The caption and
