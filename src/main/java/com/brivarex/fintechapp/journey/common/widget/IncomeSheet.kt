@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.common.widget
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
@@ -91,6 +92,8 @@ class IncomeSheet(ctx : Context, type : Int, confirm : ((IncomeExpenseInitialInf
             return
         }
         assetTypes = incomeTypes
+        binding.flexFrame.visibility = View.VISIBLE
+        binding.flexTypeText.visibility = View.VISIBLE
         binding.bottomIncomeExpendAddEdt.setText("")
         binding.flexLayout.removeAllViews()
         // Sorts the caller's list in place, shortest description first, so chip tags and
