@@ -42,7 +42,7 @@ class InsuranceCoverageAgreementDialog(context: Context, themeResId: Int) :
 
         /**
          * Expanded state of the manifest. It starts folded and flips on each tap. It lives on the
-         * Builder, so dialogs created later by the same Builder start from the last state.
+         * Builder and is reset on each create, so every new dialog starts folded.
          */
         var checked: Boolean = false
 
@@ -74,6 +74,7 @@ class InsuranceCoverageAgreementDialog(context: Context, themeResId: Int) :
                 WindowManager.LayoutParams.MATCH_PARENT
             )
 
+            checked = false
             context?.let {
                 binding.llOpenOrFold.clickWithTrigger { _ ->
                     checked = !checked
