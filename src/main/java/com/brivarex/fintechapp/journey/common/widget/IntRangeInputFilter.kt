@@ -7,9 +7,14 @@ class IntRangeInputFilter(private var min: Int, private var max: Int) : InputFil
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         try {
-            // Appends the typed text to the current text, e.g. "12" + "3" is checked as 123. Text
-            // that does not parse, like "-", is rejected.
-            val input = (dest.toString() + source.toString()).toInt()
+            // Checks the text as it would be after the edit, e.g. "3" typed after "12" is checked
+            // as 123. Empty text is kept so the field can be cleared. Text that does not parse,
+            // like "-", is rejected.
+            val result = dest.toString().replaceRange(dstart, dend, source.toString().substring(start, end))
+            if (result.isEmpty()) {
+                return null
+            }
+            val input = result.toInt()
 
             if (isInRange(min, max, input)) {
                 return null
