@@ -93,7 +93,7 @@ class JustNumEditText : AppCompatEditText, TextWatcher {
                 listener?.onInputChanged()
                 return
             }
-            if ((s.toString().split("."))[0].length > maxLength - 1) {
+            if ((s.toString().split("."))[0].length > maxLength - 1 || (s.toString().split("."))[1].length > 2) {
                 setText(lastText)
                 setSelection(start)
                 listener?.onInputChanged()
@@ -105,7 +105,7 @@ class JustNumEditText : AppCompatEditText, TextWatcher {
         // 只有一个0，或者一个是 '0.'开头的数
         val num0Count = countChar(s.toString(), '0')
         if (num0Count > 1) {
-            if (s.toString().startsWith("00")) {
+            if (s.toString().startsWith("0") && s[1] != '.') {
                 setText(lastText)
                 setSelection(start)
                 listener?.onInputChanged()
@@ -135,6 +135,7 @@ class JustNumEditText : AppCompatEditText, TextWatcher {
                 return
             } else {
                 lastText = text.toString()
+                listener?.onInputChanged()
             }
         } else {
             lastText = text.toString()
