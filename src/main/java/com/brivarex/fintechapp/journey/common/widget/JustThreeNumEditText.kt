@@ -63,7 +63,7 @@ class JustThreeNumEditText : AppCompatEditText, TextWatcher {
             return
         } else if (count == 1) {
             // For example, "12.345" has length 6 and is kept, while "12.3456" reverts.
-            if (s.length > 6) { // 2 + 1 + 3
+            if (s.length > 6 || s.indexOf('.') > 2) { // 2 + 1 + 3
                 setText(lastText)
                 setSelection(start)
                 listener?.onInputChanged2()
@@ -77,7 +77,7 @@ class JustThreeNumEditText : AppCompatEditText, TextWatcher {
         }
         val num0Count = countChar(s.toString(), '0')
         if (num0Count > 1) {
-            if (s.toString().startsWith("00")) {
+            if (s.length > 1 && s.toString().startsWith("0") && s[1] != '.') {
                 setText(lastText)
                 setSelection(start)
                 listener?.onInputChanged2()
