@@ -74,6 +74,8 @@ class LiveUserWinLiftSheet(ctx: AppCompatActivity) : BaseSheet<BottomLiveUserWin
         setOnDismissListener {
             page = 1
             pageSize = 10
+            noMoreData = false
+            binding.refreshLayout.setEnableLoadMore(true)
             dataList = ArrayList()
             adapter.setWinnerList(dataList).setLoadFooter(false)
         }
@@ -85,6 +87,7 @@ class LiveUserWinLiftSheet(ctx: AppCompatActivity) : BaseSheet<BottomLiveUserWin
      */
     fun addData(res: LiveReceiveAwardListOfNameInfo): LiveUserWinLiftSheet {
         dataList.addAll(res.data)
+        noMoreData = dataList.size >= res.totalRow
         adapter.setWinnerList(dataList).setLoadFooter(dataList.size >= res.totalRow)
         return this
     }
