@@ -19,6 +19,7 @@ import java.lang.reflect.Field
 class MiniProgramMoreDialogFragment : BaseDialogFragment() {
     private var onDialogClickListener: OnDialogClickListener? = null
     private var showShare = false
+    private var hostFragmentManager: FragmentManager? = null
 
     fun setShowShare(isShowShare: Boolean): MiniProgramMoreDialogFragment {
         showShare = isShowShare
@@ -26,9 +27,8 @@ class MiniProgramMoreDialogFragment : BaseDialogFragment() {
     }
 
     fun setFragmentManager(fragment: FragmentManager): MiniProgramMoreDialogFragment {
-        // Stored in the companion, so every instance shares it; the last call wins and outlives
-        // this dialog.
-        Companion.fragmentManager = fragment
+        // Stored on this instance only, so it does not outlive this dialog.
+        hostFragmentManager = fragment
         return this
     }
 
@@ -91,7 +91,7 @@ class MiniProgramMoreDialogFragment : BaseDialogFragment() {
 
     fun show() {
         // Without a manager from setFragmentManager, nothing is shown.
-        val manager = Companion.fragmentManager ?: return
+        val manager = hostFragmentManager ?: return
         val transaction = manager.beginTransaction()
         try {
             // Sets the two flags a regular show() would, so the manual add below acts as a shown
@@ -128,6 +128,6 @@ class MiniProgramMoreDialogFragment : BaseDialogFragment() {
 
     companion object {
         private val TAG = MiniProgramMoreDialogFragment::class.java.simpleName
-        private var fragmentManager: FragmentManager? = null
+
     }
 }
