@@ -48,6 +48,7 @@ class MoneyTextView(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx,
         // Needs setTextOrDefault, setDouble or setInteger first; with no value the colour and text
         // stay as they are.
         if (TextUtils.isEmpty(mPreMoney)) return this
+        if (mPreMoney.toString().toDoubleOrNull() == null) return this
         if (maxEqualZero) {
             // mPreMoney must parse as a Double here. With maxEqualZero, zero counts as positive
             // and gets the plus sign and suffix.
@@ -97,6 +98,7 @@ class MoneyTextView(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx,
     ): MoneyTextView {
         // Same as applyAmountColor, but here zero gets its own colour when maxEqualZero is false.
         if (TextUtils.isEmpty(mPreMoney)) return this
+        if (mPreMoney.toString().toDoubleOrNull() == null) return this
         if (maxEqualZero) {
             if (mPreMoney.toString().toDouble() >= 0
             ) {
@@ -197,7 +199,7 @@ class MoneyTextView(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx,
      * characters is kept.
      */
     fun truncate(max: Int = maxEms, suffix: String = "...") = apply {
-        if (mFinalText.length <= max) return@apply
+        if (max < 0 || mFinalText.length <= max) return@apply
         mFinalText.delete(max, mFinalText.length)
         mFinalText.append(suffix)
     }
