@@ -38,13 +38,14 @@ class MoneyTextView2(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx
      * @param replace 替换显示的文本内容
      */
     fun displayText(replace: String? = null, zeroTransfer: Boolean = true) = apply {
-        // Hidden overrides everything. An empty replace shows the buffer.
+        // Hidden overrides everything. An empty replace shows the buffer, or 0.00 when the buffer
+        // is empty and zeroTransfer is set.
         val toDisplay = if (hidden) {
             hideStr
+        } else if (zeroTransfer && TextUtils.isEmpty(replace) && text.isEmpty()) {
+            "0.00"
         } else if (TextUtils.isEmpty(replace)) {
             text.toString()
-        } else if (zeroTransfer && TextUtils.isEmpty(replace)) {
-            "0.00"
         } else {
             replace
         }
@@ -106,7 +107,9 @@ class MoneyTextView2(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx
         plusChar: String = "+"
     ) = apply {
         markChanged()
-        // Does nothing until setValue got a non-null value.
+        this.plusChar = null
+        // Apart from dropping an earlier plus sign, does nothing until setValue got a non-null
+        // value.
         if (!hasValue()) return@apply
         // compareTo ignores scale, so "0.00" counts as zero.
         val compare = decimalValue!!.compareTo(BigDecimal.ZERO)
@@ -142,7 +145,7 @@ class MoneyTextView2(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx
         valueSet = false
         text.clear()
         if (value == null) {
-
+            decimalValue = null
         } else {
             setOrigin(value)
         }
