@@ -100,9 +100,8 @@ class MyCheckBox(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
                 height = iconHeight
             }
             textView.text = text
-            // Always draws the unchecked style; the checked style comes back only from the check
-            // listener.
-            setStyle(false)
+            // Draws the style that matches the inner checkbox's current state.
+            setStyle(isChecked())
         }
     }
 
