@@ -76,18 +76,17 @@ class MyRadioGroup(context: Context, attrs: AttributeSet) :
         val typedArray =
             context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.gravity))
         gravity = typedArray.getInt(0, Gravity.CENTER)
+        typedArray.recycle()
         // super is called because the overridden setOnHierarchyChangeListener only sets the
         // delegate.
         super.setOnHierarchyChangeListener(hierarchyListener)
     }
 
     /**
-     * Children added without params start at row 1 and column 1.
+     * Children added without params are placed automatically in the next free cell.
      */
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return LayoutParams(
-            spec(1), spec(1)
-        )
+        return LayoutParams()
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {
@@ -200,12 +199,15 @@ class MyRadioGroup(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Only a MyRadioButton with that id is toggled; any other view with that id is left as it is.
+     * A MyRadioButton or platform RadioButton with that id is toggled; any other view with that id
+     * is left as it is.
      */
     fun setCheckedStateForView(viewId: Int, checked: Boolean) {
         val checkedView = findViewById<View>(viewId)
         if (checkedView is MyRadioButton) {
             (checkedView as MyRadioButton).setChecked(checked)
+        } else if (checkedView is RadioButton) {
+            checkedView.isChecked = checked
         }
     }
 
