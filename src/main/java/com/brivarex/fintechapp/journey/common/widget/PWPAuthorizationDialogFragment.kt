@@ -40,6 +40,12 @@ class PWPAuthorizationDialogFragment : BaseDialogFragment() {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet restored by the system has lost its text and actions, so it is closed.
+        if (savedInstanceState != null && onConfirm == null && onReject == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPwpAuthorizationDialogBinding.inflate(inflater, container, false)
         if (content.isNotEmpty()) binding.tvContent.setHtmlText(content)
