@@ -101,9 +101,9 @@ class PentagonView @JvmOverloads constructor(
             }
             animator = valueAnimator
             valueAnimator.start()
-            // From here mScoreData is this array, and each frame overwrites its entries, which is
-            // why targetData is a separate copy.
-            field = data
+            // From here mScoreData is a copy of this array, and each frame overwrites its entries,
+            // which is why targetData is a separate copy.
+            field = data.clone()
         }
 
     //环中每层的背景色
@@ -115,7 +115,7 @@ class PentagonView @JvmOverloads constructor(
         Color.BLUE
     )
         set(value) {
-            if (value.size == 2) {
+            if (value.isNotEmpty()) {
                 field = value
                 invalidate()
             }
@@ -284,6 +284,7 @@ class PentagonView @JvmOverloads constructor(
             ringPaint.apply {
                 style = Paint.Style.STROKE
                 color = mRingLineColor
+                pathEffect = null
             }
             canvas.drawPath(path, ringPaint)
         }
@@ -314,6 +315,8 @@ class PentagonView @JvmOverloads constructor(
             // Dash pattern of 3 px on, 3 px off.
             val intervals = FloatArray(6) { 3f }
             ringPaint.pathEffect = DashPathEffect(intervals, 0f)
+        } else {
+            ringPaint.pathEffect = null
         }
         canvas.drawPath(path, ringPaint)
         // The fill is drawn first, then the outline over it.
