@@ -372,10 +372,9 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                     val annualYield = assetDetail?.rate
                     var rate: Double = 0.0
                     annualYield?.let {
-                        // BigDecimal.divide with only a rounding mode keeps the rate's own scale,
-                        // so a rate of 4.25 gives 0.0425 rounded HALF_UP to two places, that is
-                        // 0.04.
-                        rate = it.divide(BigDecimal(100), RoundingMode.HALF_UP).toDouble()
+                        // Dividing by 100 always terminates, so the exact quotient is kept and a
+                        // rate of 4.25 gives 0.0425.
+                        rate = it.divide(BigDecimal(100)).toDouble()
                     }
                     bankReq.rate = rate
                     bankReq.timePeriod = assetDetail?.accountAssetAmountDataInfo?.timePeriod?.toInt() ?: 0
@@ -457,8 +456,9 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
     fun checkAmount(toString: String) {
         val totalIncome = this.assetDetail?.accountAssetAmountDataInfo?.totalIncome ?: BigDecimal.ZERO
         // An amount equal to totalIncome is accepted; only a strictly smaller amount disables
-        // confirm. A non-numeric string such as "." makes BigDecimal throw.
-        if (BigDecimal(toString).compareTo(totalIncome) == -1) {
+        // confirm. A non-numeric string such as "." is ignored and leaves confirm as it is.
+        val amount = toString.toBigDecimalOrNull() ?: return
+        if (amount.compareTo(totalIncome) == -1) {
             ToastHelper.showRepeatableToast(requireContext(), getString(R.string.amount_dont_smaller_hold_amount))
             setConfirmEnabled(false)
         } else {
