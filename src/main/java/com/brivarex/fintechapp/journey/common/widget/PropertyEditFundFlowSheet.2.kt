@@ -369,7 +369,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             }
             // A zero amount is accepted only for type 15 on ledger 101. Any other save goes
             // through loadReminder, and handleReminder acts on its response.
-            if (java.lang.Double.parseDouble(getAmountEditText().getRawText()) == 0.0
+            if ((getAmountEditText().getRawText()?.toDoubleOrNull() ?: 0.0) == 0.0
                 && !(assetDetail?.ledgerType == 101 && flowInfo?.operateType == 15)
             ) {
                 if (flowInfo?.operateType != 50) {
@@ -878,7 +878,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             functionCheckResp?.fundNavDTOList?.find { it.buyPeriod == buyPeriod }
         val priceDateTimestamp = selectedNav?.priceDateTimestamp
         val showTime = if (priceDateTimestamp == null) {
-            TradeTimeUtils.formatDate(priceDateTimestamp, "yyyy-MM-dd") + "(" + TradeTimeUtils.formatWeekday(operationDate.time) + ")"
+            TradeTimeUtils.formatDate(operationDate.time, "yyyy-MM-dd") + "(" + TradeTimeUtils.formatWeekday(operationDate.time) + ")"
         } else {
             TradeTimeUtils.formatDate(priceDateTimestamp, "yyyy-MM-dd") + "(" + TradeTimeUtils.formatWeekday(priceDateTimestamp) + ")"
         }
@@ -1058,7 +1058,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             operationDate = this@PropertyEditFundFlowSheet.operationDate.time
             if (assetDetail?.ledgerType == 101) {
                 windCode = assetDetail?.windCode
-                buyPeriod = buyPeriod
+                buyPeriod = this@PropertyEditFundFlowSheet.buyPeriod
                 val feeBlance = binding.feeEditText.text.toString()
                 // The fee is sent only while a NAV is selected for the period. Without one,
                 // updateNavInfo has already cleared the fee field.
