@@ -134,7 +134,7 @@ class PropertyEditFundFlowSheet: BasicBottomDrawerFragment<AMPropertyEditViewBin
                             text = "😍"
                         }
                         emjiTextView.setOnClickListener {
-                            editInputTabLayout.setInputContentText(it.tag.toString())
+                            editInputTabLayout.setInputContentText(emjiTextView.text.toString())
                             dismiss()
                         }
                         val pxEmojicon = 12f.dp2px
@@ -180,7 +180,7 @@ class PropertyEditFundFlowSheet: BasicBottomDrawerFragment<AMPropertyEditViewBin
                         // the keyboard.
                         editInputTabLayout.setGuideline(heightInPx + 61f.dp2px);
                         // 去除原有 data 为 0 的情况 走预设的逻辑
-                        if (originAmountEt.text.isNullOrEmpty() || originAmountEt.text.toString().toDouble() == 0.0){
+                        if (originAmountEt.text.isNullOrEmpty() || originAmountEt.text.toString().toDoubleOrNull() == 0.0){
                             originAmountEt.setText("-")
                             originAmountEt.setSelection(1)
                         }
