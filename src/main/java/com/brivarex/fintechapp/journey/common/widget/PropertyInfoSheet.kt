@@ -80,7 +80,10 @@ class PropertyInfoSheet(
             }
 
             if (lineSpacing != -1) {
-                binding.tvInfo.setLineSpacing(lineSpacing.toFloat(), lineSpacingMultiplier)
+                binding.tvInfo.setLineSpacing(
+                    lineSpacing.toFloat(),
+                    if (lineSpacingMultiplier != -1f) lineSpacingMultiplier else binding.tvInfo.lineSpacingMultiplier
+                )
             }
             if (listMargin != -1) {
                 binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
