@@ -32,6 +32,11 @@ class PullScrollView @JvmOverloads constructor(
         scrollStateListener?.onScrollChanged(l, t, oldl, oldt)
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) downY = ev.y
+        return super.onInterceptTouchEvent(ev)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
