@@ -17,11 +17,12 @@ import java.security.MessageDigest
  */
 class RoundedCornersTransformation @JvmOverloads constructor(dp: Int = 4) : BitmapTransformation() {
 
+    private val cornerRadius: Float
+
     init {
         val scale = Resources.getSystem().displayMetrics.density
-        // The radius lives in the companion, so the most recent construction sets it for every
-        // instance. For example, 4dp at density 2.75 gives 11px.
-        radius = dp * scale
+        // Each instance keeps its own radius. For example, 4dp at density 2.75 gives 11px.
+        cornerRadius = dp * scale
     }
 
     override fun transform(
@@ -33,7 +34,10 @@ class RoundedCornersTransformation @JvmOverloads constructor(dp: Int = 4) : Bitm
         // The source is centre-cropped to the requested size first, so the corners land on the
         // output edges.
         val source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        return drawRoundedCorners(pool, source)!!
+        return synchronized(Companion) {
+            radius = cornerRadius
+            drawRoundedCorners(pool, source)!!
+        }
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
