@@ -145,10 +145,10 @@ class ScaleRuler(ctx: Context, attrs: AttributeSet) : View(ctx, attrs) {
             return super.onTouchEvent(event)
         }
         // Only ACTION_DOWN within 6dp vertically of the label baseline counts as a tap. The index
-        // is x divided by the slot width, so a tap in the trailing remainder gives 10.
+        // is x divided by the slot width, capped at 9 so a tap in the trailing remainder picks the last slot.
         if (abs(event.y - (viewHeight - textBaselineOffset)) < 12.dpToPxInt() / 2 && event.action == MotionEvent.ACTION_DOWN) {
             lastClickTime = System.currentTimeMillis()
-            scaleClickListener?.invoke(Math.floorDiv(event.x.toInt(), itemWidth.toInt()))
+            scaleClickListener?.invoke(minOf(Math.floorDiv(event.x.toInt(), itemWidth.toInt()), 9))
         }
         return super.onTouchEvent(event)
     }
