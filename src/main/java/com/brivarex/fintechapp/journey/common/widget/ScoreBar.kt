@@ -73,6 +73,7 @@ class ScoreBar(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs) {
                     // On release, rounds to the nearest step, capped at 9. With stepWidth 30 and x
                     // 170, 170 / 30 = 5 with remainder 20 > 15, so `live` becomes 6.
                     if (live < 9 && stepWidth != 0
+                        && Math.floorDiv(event.x.toInt(), stepWidth) == live
                         && (event.x.toInt() % stepWidth > stepWidth / 2)
                     ) {
                         live++
@@ -83,7 +84,7 @@ class ScoreBar(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs) {
                     val textPadding = binding.ivSlider.width / 2
                     binding.scaleRuler.textSize
                     updateLevelIcon()
-                    // The listener fires only on release or cancel. Moves and ruler taps don't
+                    // The listener fires on release or cancel and on ruler taps. Moves don't
                     // call it.
                     this@ScoreBar.liveChangeListener?.invoke(live)
                 }
@@ -92,10 +93,11 @@ class ScoreBar(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs) {
             lastTouchY = event.y.toInt()
             true
         }
-        // Ruler taps only move the slider and restyle; `liveChangeListener` is not invoked.
+        // Ruler taps move the slider, restyle and notify `liveChangeListener`.
         binding.scaleRuler.setScaleClickListener {
             live = it
             setStyle()
+            liveChangeListener?.invoke(live)
         }
     }
 
