@@ -62,6 +62,23 @@ class ScrollTextView @JvmOverloads constructor(
         content = null
     }
 
+    override fun measureChildWithMargins(
+        child: View,
+        parentWidthMeasureSpec: Int,
+        widthUsed: Int,
+        parentHeightMeasureSpec: Int,
+        heightUsed: Int
+    ) {
+        val lp = child.layoutParams as ViewGroup.MarginLayoutParams
+        val childWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val childHeightSpec = ViewGroup.getChildMeasureSpec(
+            parentHeightMeasureSpec,
+            paddingTop + paddingBottom + lp.topMargin + lp.bottomMargin + heightUsed,
+            lp.height
+        )
+        child.measure(childWidthSpec, childHeightSpec)
+    }
+
     override fun onDetachedFromWindow() {
         animator?.cancel()
         super.onDetachedFromWindow()
