@@ -179,9 +179,9 @@ public class ScrollTextView3 extends LinearLayout {
 
                 flipped = !flipped;
 
-                // Covers the position left by startScroll on a four-entry list: currentIndex 2
-                // equals 4 - 2, so the tick starts again from 0.
-                if (currentIndex == indexList.size() - 2) currentIndex = 0;
+                // Covers the position left by startScroll on a three-entry list: currentIndex 2
+                // is at least 3 - 1, so the tick starts again from 0.
+                if (currentIndex >= indexList.size() - 1) currentIndex = 0;
                 if (flipped) {
                     // Copied because currentIndex moves on before the row is clicked. The listener
                     // must open the entry it was bound with.
@@ -256,8 +256,8 @@ public class ScrollTextView3 extends LinearLayout {
                 currentIndex++;
 
                 // Example with A,B,C,D,A (size 5): after binding 2 and 3, currentIndex is 4, which
-                // is at least 3. It returns to 0, so the next row shows A,B.
-                if (currentIndex >= indexList.size() - 2) {
+                // is at least 4. It returns to 0, so the next row shows A,B.
+                if (currentIndex >= indexList.size() - 1) {
                     currentIndex = 0;
                 }
 
