@@ -59,8 +59,8 @@ public class ScrollViewLinearLayoutManager extends LinearLayoutManager {
 
         int count = getItemCount();
         // Horizontal lists sum item widths and take the height of item 0; vertical lists sum
-        // heights and take the width of item 0. Padding is added once per item, so three 50 px
-        // rows with 10 px of top plus bottom padding give 180.
+        // heights and take the width of item 0. Padding is added once for the whole list, so three
+        // 50 px rows with 10 px of top plus bottom padding give 160.
         if (getOrientation() == RecyclerView.HORIZONTAL) {
             // horizontal
             height = 0;
@@ -69,7 +69,7 @@ public class ScrollViewLinearLayoutManager extends LinearLayoutManager {
                 measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         measuredSize);
-                width += measuredSize[0];
+                width += i == 0 ? measuredSize[0] : measuredSize[0] - getPaddingLeft() - getPaddingRight();
                 if (i == 0) {
                     height = measuredSize[1];
                 }
@@ -82,7 +82,7 @@ public class ScrollViewLinearLayoutManager extends LinearLayoutManager {
                 measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                         measuredSize);
-                height += measuredSize[1];
+                height += i == 0 ? measuredSize[1] : measuredSize[1] - getPaddingTop() - getPaddingBottom();
                 if (i == 0) {
                     width = measuredSize[0];
                 }
