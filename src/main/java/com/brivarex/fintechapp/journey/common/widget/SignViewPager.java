@@ -39,9 +39,9 @@ public class SignViewPager extends ViewPager {
      */
     public void setMeasureIndex(int measureIndex) {
         this.measureIndex = measureIndex;
-        // This is a size check, not a key check: with positions 0 and 2 registered, index 1
-        // passes. It applies the height from the last measure pass, which is 0 before any pass.
-        if (viewsByPosition.size() > measureIndex) {
+        // Only a registered position applies. It applies the height from the last measure pass,
+        // which is 0 before any pass, and requests a new one.
+        if (viewsByPosition.containsKey(measureIndex)) {
             ViewGroup.LayoutParams lp = getLayoutParams();
             if (lp == null) {
                 lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, measuredHeight);
@@ -84,7 +84,7 @@ public class SignViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // If no view is registered at measureIndex, the previous height is kept. It starts at 0,
         // which leaves the pager with no height.
-        if (viewsByPosition.size() > measureIndex) {
+        if (viewsByPosition.containsKey(measureIndex)) {
             View child = viewsByPosition.get(measureIndex);
             if (child != null) {
                 // Height is unconstrained so the child reports its full content height.
