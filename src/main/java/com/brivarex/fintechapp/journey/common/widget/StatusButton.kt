@@ -50,15 +50,15 @@ class StatusButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet) 
         )
 
         array.apply {
-            // -1 is the value used when the background attribute is missing.
+            // 0 is the value used when the background attribute is missing.
             mNegativeBg = getResourceId(
                 R.styleable.StatusButton_status_negative_bg,
-                -1
+                0
             )
 
             mPositiveBg = getResourceId(
                 R.styleable.StatusButton_status_positive_bg,
-                -1
+                0
             )
 
             // Text colours default to white when the attribute is missing.
