@@ -93,7 +93,7 @@ class TableScanView(
         createAnimator(binding.clReceive, View.SCALE_X).reverse()
         createAnimator(binding.clReceive, View.SCALE_Y).reverse()
 
-        createAnimator(binding.clFinsh, View.ALPHA)
+        createAnimator(binding.clFinsh, View.ALPHA).reverse()
         // Once the 500 ms shrink ends, clFinsh is hidden and clReceive grows from 0.6 back to full
         // size and opacity.
         delayExecuteEx(500) {
@@ -139,13 +139,13 @@ class TableScanView(
         try {
             showOpeningAnimation()
             if (!poped) {
-                poped = true
                 popupWindow.showAtLocation(
                     binding.root,
                     Gravity.TOP,
                     touchInterceptor.windowX,
                     touchInterceptor.windowY
                 )
+                poped = true
             }
         } catch (e: Exception) {
             e.message
