@@ -59,7 +59,7 @@ class TextViewEndImage(context: Context, attributeSet: AttributeSet) :
         // end index of the last measured line
         var drawTextLen = 0
         while (processTextLen < str.length) {
-            processTextLen += drawTextLen
+            processTextLen = drawTextLen
             val totalTextLen = str.length
             val lineStart = drawTextLen
             // Each line starts where the previous ended, and breakText gives how many chars fit in
