@@ -25,11 +25,11 @@ class VerticalViewPager : ViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // Works on a copy so the caller's event keeps its original coordinates.
         val event = MotionEvent.obtain(ev)
-        return super.onInterceptTouchEvent(swapAxes(event))
+        return super.onInterceptTouchEvent(swapAxes(event)).also { event.recycle() }
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         val event = MotionEvent.obtain(ev)
-        return super.onTouchEvent(swapAxes(event))
+        return super.onTouchEvent(swapAxes(event)).also { event.recycle() }
     }
 }
