@@ -18,6 +18,7 @@ class ViewPager2BannerHelper {
     private var bannerCount: Int = 1
     private var context: Context? = null
     private var currentPosition: Int = 0
+    private var pageChangeCallback: OnPageChangeCallback? = null
     private fun scheduleNext() {
         handler?.state = 0
         handler?.sendEmptyMessageDelayed(0, intervalMillis)
@@ -49,6 +50,7 @@ class ViewPager2BannerHelper {
             }
         }
 
+        pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
         viewPager?.registerOnPageChangeCallback(object : OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -74,7 +76,7 @@ class ViewPager2BannerHelper {
                     viewPager?.adapter?.notifyItemChanged(currentPosition)
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
         // Counts other than 1, including 0, take the midpoint start.
         if (count == 1) {
             viewPager?.setCurrentItem(0, false)
