@@ -96,7 +96,8 @@ class WealthSpiderView @JvmOverloads constructor(
                     }
                 }
             }
-            field = value
+            field = value.clone()
+            scoreAnimator?.start()
             invalidate()
         }
 
@@ -125,9 +126,7 @@ class WealthSpiderView @JvmOverloads constructor(
     var mRingFillColors = intArrayOf(Color.WHITE, Color.CYAN, Color.GRAY, Color.GREEN, Color.BLUE)
         set(value) {
             field = value
-            if (value.size == 2) {
-                invalidate()
-            }
+            invalidate()
         }
     var mRingLineColor = Color.parseColor("#55FD907C")
         set(value) {
@@ -346,10 +345,12 @@ class WealthSpiderView @JvmOverloads constructor(
             ringPaint.color = mRingFillColors[ringIndex % mRingFillColors.size]
             ringPaint.style = Paint.Style.FILL
         }
-        // pathEffect persists on the shared ringPaint between calls. The last index is the
-        // innermost ring and is drawn without a dash.
+        // pathEffect persists on the shared ringPaint, so it is set on every call. Index 0 (the
+        // outermost ring) and the last index (the innermost ring) are drawn without a dash.
         if (ringIndex > 0) {
             ringPaint.pathEffect = DashPathEffect(FloatArray(6) { 3f }, 0f)
+        } else {
+            ringPaint.pathEffect = null
         }
         if (ringIndex == mRingPliesCount - 1) {
             ringPaint.pathEffect = null
