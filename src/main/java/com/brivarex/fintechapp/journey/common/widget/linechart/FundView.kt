@@ -122,10 +122,10 @@ class FundView(ctx: Context, attrs: AttributeSet) :
 
     init {
         val array = context?.obtainStyledAttributes(attrs, R.styleable.FundView)
-        array!!.getColor(R.styleable.FundView_fv_textColor, 0x800080)
+        val attrTextColor = array!!.getColor(R.styleable.FundView_fv_textColor, Color.parseColor("#9d9baf"))
         array.recycle()
         labelPaint.apply {
-            color = Color.parseColor("#9d9baf")
+            color = attrTextColor
             textSize = 10f.spToPxFloat()
             textAlign = Paint.Align.RIGHT
             style = Paint.Style.FILL
@@ -265,6 +265,8 @@ class FundView(ctx: Context, attrs: AttributeSet) :
         // 10sp. The widest label is picked by character count, not by measured width.
         leftPadding = labelPaint.measureText(maxLenItem) + 10f.spToPxFloat()
         linePath.reset()
+        labelPoints.clear()
+        dots.clear()
         for (i in 0 until pointCount) {
             val value = rates[i]
             val x = leftPadding
@@ -335,6 +337,7 @@ class FundView(ctx: Context, attrs: AttributeSet) :
 
         dataSets.forEachIndexed { index, dataSet ->
             val path = segments[index]
+            path.srcPath.reset()
              dataSet.points.forEachIndexed { i, it ->
                 val x = i * columnWidth + leftPadding+ innerPadding
                 val y = valueToY(it.yield)
@@ -394,6 +397,8 @@ class FundView(ctx: Context, attrs: AttributeSet) :
         animator.interpolator = LinearInterpolator()
         animator.duration = animationDuration
         animator.repeatCount = 0
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         animator.addUpdateListener {
             val fraction = it.animatedValue as Float
             index = 0
@@ -464,12 +469,12 @@ class FundView(ctx: Context, attrs: AttributeSet) :
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                touched = true
                 downX = event.x
                 downY = event.y
                 //如果按下的地方在曲线路径之外则不处理
                 if (event.x < leftPadding)
                     return true
+                touched = true
                 tooltipView?.visibility = View.VISIBLE
 
                 updateTooltip(
