@@ -261,6 +261,9 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
             val end = list.last()
             mBinding.tvDate.text = mSdf.format(start.date)
             mBinding.tvTitle2.text = "沪深300"
+            mBinding.ivColor2.setVisible()
+            mBinding.tvTitle2.setVisible()
+            mBinding.tvRate2.setVisible()
             mBinding.tvRate2.text = end.yield.toString().plus("%")
             mBinding.tvRate1.text = start.yield.toString().plus("%")
             when (rateType) {
@@ -582,6 +585,12 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
                     originalTagList.sortBy { it }
                 }
 
+                if (originalTagList.isEmpty()) {
+                    mBinding.tvEmpty.setVisible()
+                    mBinding.llLineChart.setVisible()
+                    return
+                }
+
                 var maxValue = originalTagList.last()
                 var minValue = originalTagList.first()
 
@@ -840,7 +849,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
             return
         }
 
-        if (mCurrent == 2 && CollectionUtils.instance.isListEmpty(list.first())) {
+        if (mCurrent != 1 && CollectionUtils.instance.isListEmpty(list.first())) {
             mBinding.tvEmpty.setVisible()
             showDefault()
             return
@@ -881,7 +890,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
 
         mBinding.rvColor.getBaseAdapter().setData(propertyTags)
 
-        if (mCurrent == 2 && CollectionUtils.instance.isListEmpty(list.first())) {
+        if (CollectionUtils.instance.isListEmpty(list.first())) {
             mBinding.tvEmpty.setVisible()
             showDefault()
             return
