@@ -125,12 +125,12 @@ class WealthReportView(
 
     init {
         val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.FundView)
-        typedArray.getColor(R.styleable.FundView_fv_textColor, 0x800080)
+        val attrTextColor = typedArray.getColor(R.styleable.FundView_fv_textColor, Color.parseColor("#9d9baf"))
         typedArray.recycle()
 
         // Text color
         textPaint.apply {
-            this.color = Color.parseColor("#9d9baf")
+            this.color = attrTextColor
             this.textSize = 10f.spToPxFloat()
             this.textAlign = Paint.Align.RIGHT
             this.style = Paint.Style.FILL
@@ -283,6 +283,7 @@ class WealthReportView(
 
         // Guide line and point paths
         guidePath.reset()
+        touched = true
 
         // Iterate over all data series
         seriesList.forEachIndexed { index, mSeries ->
@@ -324,6 +325,7 @@ class WealthReportView(
 
         //        Create a new, empty path each time
         gridPath.reset()
+        labelPoints.clear()
         for (i in 0 until pointCount) {
             // Ticks stack upward from the bottom margin. Example: viewHeight 500, marginBottom 35
             // px and 4 ticks give stepY 116, with lines at 465, 349, 233 and 117.
@@ -368,6 +370,8 @@ class WealthReportView(
 
         seriesList.forEachIndexed { index, mSeries ->
             val pair = currentSegments[index]
+            pair.dstPath.reset()
+            pair.srcPath.reset()
             mSeries.points.forEachIndexed { i, pt ->
                 val x = marginStart + i * stepX + marginInner
                 val y = valueToY(pt.yield)
@@ -395,6 +399,8 @@ class WealthReportView(
             interpolator = LinearInterpolator()
             duration = animDuration
             repeatCount = 0
+            removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener { applyAnimationFrame(it) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -580,6 +586,7 @@ class WealthReportView(
         // rather than an exception. layoutChart then returns early on the empty labels.
         stepY = ((h - marginBottom) / pointCount).toInt()
         layoutChart()
+        startAnimation()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -589,7 +596,6 @@ class WealthReportView(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Returning true on DOWN keeps the following MOVE events coming.
-                    touched = true
                     downX = event.x
                     downY = event.y
                     // Touches over the y-axis labels keep the gesture but leave the selection
@@ -597,6 +603,7 @@ class WealthReportView(
                     if (event.x < marginStart) {
                         return true
                     }
+                    touched = true
                     updateSelection(event.x.toInt(), event.y.toInt())
                     invalidate()
                     return true
@@ -621,7 +628,7 @@ class WealthReportView(
         // already running it is not restarted.
         for (pair in currentSegments) pair.srcPath.reset()
         for (pair in targetSegments) pair.srcPath.reset()
-        if (!animator.isRunning && animationPending) {
+        if (!animator.isRunning && animationPending && stepX > 0f) {
             animationPending = false
             animator.start()
         }
@@ -850,6 +857,7 @@ class WealthReportView(
         if (index < 0) {
             pendingSelection = -1
             guidePath.reset()
+            touched = false
             invalidate()
             pointListener?.onSelectionCleared()
             return
