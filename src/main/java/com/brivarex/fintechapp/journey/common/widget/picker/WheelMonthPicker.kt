@@ -104,6 +104,11 @@ class WheelMonthPicker : WheelPicker {
             mSelectedMonth = lastEndYearMonth
 
         } else {
+            val months = ArrayList<Any>()
+            for (i in 1..12) {
+                months.add(i)
+            }
+            super.setData(months)
             applySelectedMonth()
         }
     }
