@@ -221,8 +221,8 @@ class HorSwipeRecycleView : RecyclerView {
             downX = e?.rawX
         }
         // The threshold is the header's natural content width. It is measured once, on the first
-        // touch.
-        if (refreshWidth == -1f) {
+        // touch after the header exists.
+        if (refreshWidth == -1f || refreshWidth == null) {
             refreshWidth = swipeHolder?.getContentWidth()?.toFloat()
         }
         when (e?.action) {
@@ -259,6 +259,7 @@ class HorSwipeRecycleView : RecyclerView {
 
     fun setData(data: ArrayList<PackInfoVO>?) {
         swipeAdapter?.setItems(data)
+        canLoadMore = true
         // Any new data also collapses the footer after the delay.
         scheduleCollapse()
     }
