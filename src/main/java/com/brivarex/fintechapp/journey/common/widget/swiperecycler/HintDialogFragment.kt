@@ -72,7 +72,7 @@ class HintDialogFragment : BaseDialogFragment() {
      * not throw.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         super.dismissAllowingStateLoss()
     }
 
