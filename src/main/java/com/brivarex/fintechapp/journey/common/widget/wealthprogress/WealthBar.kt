@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
@@ -34,6 +35,14 @@ class WealthBar(var ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs)
      */
     private val barWidth = 120.dpToPxInt()
     private var binding = ViewWealthBarBinding.inflate(LayoutInflater.from(ctx), null, false)
+    private val highlightTexts = listOf<TextView>(
+        binding.tvUserRatio1, binding.tvRecommendRatio1, binding.tvAssetName1,
+        binding.tvUserRatio2, binding.tvRecommendRatio2, binding.tvAssetName2,
+        binding.tvUserRatio3, binding.tvRecommendRatio3, binding.tvAssetName3
+    )
+    private val defaultTextColors = highlightTexts.map { it.textColors }
+    private val adjustIcons = listOf<View>(binding.ivAdjust1, binding.ivAdjust2, binding.ivAdjust3)
+    private val defaultAdjustVisibility = adjustIcons.map { it.visibility }
     private var items = ArrayList<AssetAllocationInfo>()
 
     init {
@@ -127,6 +136,8 @@ class WealthBar(var ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs)
                     }
                 )
 
+                highlightTexts.forEachIndexed { i, tv -> tv.setTextColor(defaultTextColors[i]) }
+                adjustIcons.forEachIndexed { i, iv -> iv.visibility = defaultAdjustVisibility[i] }
                 // Picks the largest gap. On a tie the earlier item wins (>=), so three equal gaps
                 // highlight the first item.
                 if (subPercentage1 >= subPercentage2) {
