@@ -52,13 +52,13 @@ public class ActivityAssetShareBindingImpl extends ActivityAssetShareBinding {
         sViewsWithIds.put(R.id.amount_text, 28);
         sViewsWithIds.put(R.id.day_profit_label, 29);
         sViewsWithIds.put(R.id.day_profit_title, 30);
-        sViewsWithIds.put(R.id.header, 31);
-        sViewsWithIds.put(R.id.rl_root, 32);
+        sViewsWithIds.put(R.id.header, 27);
+        sViewsWithIds.put(R.id.rl_root, 2);
         sViewsWithIds.put(R.id.total_label, 33);
-        sViewsWithIds.put(R.id.tv_rate, 34);
-        sViewsWithIds.put(R.id.tv_rate_value, 35);
-        sViewsWithIds.put(R.id.tv_status_value, 36);
-        sViewsWithIds.put(R.id.tv_total, 37);
+        sViewsWithIds.put(R.id.tv_rate, 17);
+        sViewsWithIds.put(R.id.tv_rate_value, 18);
+        sViewsWithIds.put(R.id.tv_status_value, 12);
+        sViewsWithIds.put(R.id.tv_total, 15);
     }
 
     // views
@@ -105,13 +105,13 @@ public class ActivityAssetShareBindingImpl extends ActivityAssetShareBinding {
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[28]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
-            , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[31]
-            , (android.widget.RelativeLayout) bindings[32]
+            , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[27]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[33]
-            , (android.widget.TextView) bindings[34]
-            , (android.widget.TextView) bindings[35]
-            , (android.widget.TextView) bindings[36]
-            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[37]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[12]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[15]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Drops the root's existing tag before setRootTag ties the root to this binding.
