@@ -83,7 +83,7 @@ public final class ActivityLoginRegistrationBinding implements ViewBinding {
     this.etLoginCode = etLoginCode;
     this.etLoginPhone = etLoginPhone;
     this.findPd = findPd;
-    this.floatLabeledEt = floatLabeledEt1;
+    this.floatLabeledEt = floatLabeledEt;
     this.ivWechat = ivWechat;
     this.loginContentTv = loginContentTv;
     this.loginSendCode = loginSendCode;
