@@ -22,13 +22,21 @@ public final class ActivityProInsuranceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final PDFView pdfView;
+
+  @NonNull
   public final IncludeTopNavigationBinding top;
+
+  @NonNull
+  public final TextView tvPage;
 
   private ActivityProInsuranceBinding(@NonNull ConstraintLayout rootView,
       @NonNull PDFView pdfView, @NonNull IncludeTopNavigationBinding top,
       @NonNull TextView tvPage) {
     this.rootView = rootView;
+    this.pdfView = pdfView;
     this.top = top;
+    this.tvPage = tvPage;
   }
 
   @Override
