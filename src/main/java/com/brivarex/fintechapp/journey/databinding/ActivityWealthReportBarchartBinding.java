@@ -23,6 +23,9 @@ public final class ActivityWealthReportBarchartBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final TextView barChartNearDay;
 
   @NonNull
@@ -45,6 +48,7 @@ public final class ActivityWealthReportBarchartBinding implements ViewBinding {
       @NonNull CustomBarChartView customBarChartView, @NonNull ImageView ivClose,
       @NonNull TextView tvDate, @NonNull TextView tvInvestMoney, @NonNull TextView tvLiveMoney) {
     this.rootView = rootView;
+    this.ivBack = ivBack;
     this.barChartNearDay = barChartNearDay;
     this.customBarChartView = customBarChartView;
     this.ivClose = ivClose;
