@@ -27,11 +27,15 @@ public final class BottomFourMoneyTipsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTips1;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private BottomFourMoneyTipsBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivClose, @NonNull TextView tvTips1, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTips1 = tvTips1;
+    this.tvTitle = tvTitle;
   }
 
   @Override
