@@ -24,11 +24,27 @@ public final class BottomPropertyNetBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
+  @NonNull
+  public final TextView tvTips1;
+
+  @NonNull
+  public final TextView tvTips2;
+
+  @NonNull
+  public final TextView tvTips3;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private BottomPropertyNetBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivClose, @NonNull TextView tvTips1, @NonNull TextView tvTips2,
       @NonNull TextView tvTips3, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivClose = ivClose;
+    this.tvTips1 = tvTips1;
+    this.tvTips2 = tvTips2;
+    this.tvTips3 = tvTips3;
+    this.tvTitle = tvTitle;
   }
 
   @Override
