@@ -21,10 +21,26 @@ public final class CustomCommonRelativeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ImageView ivCircle;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvContent;
+
   private CustomCommonRelativeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivArrow, @NonNull ImageView ivCircle, @NonNull ImageView ivIcon,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.ivCircle = ivCircle;
+    this.ivIcon = ivIcon;
+    this.tvContent = tvContent;
   }
 
   @Override
