@@ -83,7 +83,7 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , bindings[5] != null ? LayoutDiscussBindVoteBinding.bind((android.view.View) bindings[5]) : null
             , (bindings[9] instanceof com.google.android.material.imageview.ShapeableImageView ? (com.google.android.material.imageview.ShapeableImageView) bindings[9] : null)
             , (android.widget.LinearLayout) bindings[26]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[28])
+            , stubProxy(bindings, 28)
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[24])
             , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[21]
@@ -107,7 +107,7 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , (android.view.View) bindings[34]
             , (bindings[35] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[35]) : null
             , (android.view.View) bindings[36]
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[28])
+            , stubProxy(bindings, 28)
             , (bindings[24] instanceof androidx.recyclerview.widget.RecyclerView ? (androidx.recyclerview.widget.RecyclerView) bindings[24] : null)
             , (androidx.recyclerview.widget.RecyclerView) bindings[39]
             , (android.widget.TextView) bindings[40]
@@ -178,6 +178,13 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
         if (errorViewStub.getBinding() != null) {
             executeBindingsOn(errorViewStub.getBinding());
         }
+    }
+    // Returns one shared proxy per stub slot, so every field over the same stub uses it.
+    private static androidx.databinding.ViewStubProxy stubProxy(Object[] bindings, int index) {
+        if (!(bindings[index] instanceof androidx.databinding.ViewStubProxy)) {
+            bindings[index] = new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[index]);
+        }
+        return (androidx.databinding.ViewStubProxy) bindings[index];
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
