@@ -28,10 +28,14 @@ public final class FragmentIncomeDisburseBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvIncomeDisburse;
 
+  @NonNull
+  public final ViewStub viewStubEmpty;
+
   private FragmentIncomeDisburseBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ViewStub viewStubEmpty,
       @NonNull RecyclerView rvIncomeDisburse) {
     this.rvIncomeDisburse = rvIncomeDisburse;
+    this.viewStubEmpty = viewStubEmpty;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
