@@ -39,6 +39,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView countText;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
@@ -59,6 +62,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.messageButton = messageButton;
     this.settingButton = settingButton;
     this.countText = countText;
+    this.titleText = titleText;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }
