@@ -55,6 +55,9 @@ public final class IncludeFinanceToolBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
+  public final TextView tvUnit;
+
+  @NonNull
   public final TextView labelBalance;
 
   @NonNull
@@ -90,6 +93,7 @@ public final class IncludeFinanceToolBinding implements ViewBinding {
     this.tvIntro = tvIntro;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
     this.labelBalance = labelBalance;
     this.labelBalanceTxt = labelBalanceTxt;
     this.labelUpdateTime = labelUpdateTime;
