@@ -31,6 +31,9 @@ public final class IncludeWealthReportLiveMoneyTopBinding implements ViewBinding
   public final LinearLayout llEarningsChange;
 
   @NonNull
+  public final LinearLayout llLine;
+
+  @NonNull
   public final LinearLayout llPropertyChange;
 
   @NonNull
@@ -72,6 +75,7 @@ public final class IncludeWealthReportLiveMoneyTopBinding implements ViewBinding
     this.ivEarningChange = ivEarningChange;
     this.ivPropertyChange = ivPropertyChange;
     this.llEarningsChange = llEarningsChange;
+    this.llLine = llLine;
     this.llPropertyChange = llPropertyChange;
     this.tvEarningChange = tvEarningChange;
     this.tvEye = tvEye;
