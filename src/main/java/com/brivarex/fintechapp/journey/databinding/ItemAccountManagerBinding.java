@@ -20,9 +20,17 @@ public final class ItemAccountManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final RelativeLayout rlAccount;
+
+  @NonNull
+  public final TextView tvName;
+
   private ItemAccountManagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout rlAccount, @NonNull TextView tvName) {
     this.rootView = rootView;
+    this.rlAccount = rlAccount;
+    this.tvName = tvName;
   }
 
   @Override
