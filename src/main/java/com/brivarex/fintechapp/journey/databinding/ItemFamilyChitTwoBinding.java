@@ -22,12 +22,52 @@ public final class ItemFamilyChitTwoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final Guideline guideline5;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvChit;
+
+  @NonNull
+  public final TextView tvChitNum;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvPro;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private ItemFamilyChitTwoBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline5, @NonNull ImageView iv, @NonNull ImageView ivRight,
       @NonNull TextView tv, @NonNull TextView tvChit, @NonNull TextView tvChitNum,
       @NonNull TextView tvContent, @NonNull TextView tvMoney, @NonNull TextView tvPro,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.guideline5 = guideline5;
+    this.iv = iv;
+    this.ivRight = ivRight;
+    this.tv = tv;
+    this.tvChit = tvChit;
+    this.tvChitNum = tvChitNum;
+    this.tvContent = tvContent;
+    this.tvMoney = tvMoney;
+    this.tvPro = tvPro;
+    this.tvTitle = tvTitle;
   }
 
   @Override
