@@ -21,10 +21,30 @@ public final class ItemFamilyProCenterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final LinearLayout llAllOpen;
+
+  @NonNull
+  public final View oneLine;
+
+  @NonNull
+  public final RecyclerView rvFamilyMem;
+
+  @NonNull
+  public final RecyclerView rvFamilyPro;
+
+  @NonNull
+  public final TextView tv;
+
   private ItemFamilyProCenterBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llAllOpen, @NonNull View oneLine, @NonNull RecyclerView rvFamilyMem,
       @NonNull RecyclerView rvFamilyPro, @NonNull TextView tv) {
     this.rootView = rootView;
+    this.llAllOpen = llAllOpen;
+    this.oneLine = oneLine;
+    this.rvFamilyMem = rvFamilyMem;
+    this.rvFamilyPro = rvFamilyPro;
+    this.tv = tv;
   }
 
   @Override
