@@ -20,6 +20,33 @@ public final class ItemFamilyProListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView ivFamilyProList;
+
+  @NonNull
+  public final ImageView ivFamilyProListBg;
+
+  @NonNull
+  public final ImageView ivFamilyProListBottom;
+
+  @NonNull
+  public final ImageView ivFamilyProListIcon;
+
+  @NonNull
+  public final TextView tvFamilyProListMoney;
+
+  @NonNull
+  public final TextView tvFamilyProListTime;
+
+  @NonNull
+  public final TextView tvFamilyProListTitle;
+
+  @NonNull
+  public final TextView tvFamilyProListType;
+
   private ItemFamilyProListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView ivFamilyProList,
       @NonNull ImageView ivFamilyProListBg, @NonNull ImageView ivFamilyProListBottom,
@@ -27,6 +54,15 @@ public final class ItemFamilyProListBinding implements ViewBinding {
       @NonNull TextView tvFamilyProListTime, @NonNull TextView tvFamilyProListTitle,
       @NonNull TextView tvFamilyProListType) {
     this.rootView = rootView;
+    this.container = container;
+    this.ivFamilyProList = ivFamilyProList;
+    this.ivFamilyProListBg = ivFamilyProListBg;
+    this.ivFamilyProListBottom = ivFamilyProListBottom;
+    this.ivFamilyProListIcon = ivFamilyProListIcon;
+    this.tvFamilyProListMoney = tvFamilyProListMoney;
+    this.tvFamilyProListTime = tvFamilyProListTime;
+    this.tvFamilyProListTitle = tvFamilyProListTitle;
+    this.tvFamilyProListType = tvFamilyProListType;
   }
 
   @Override
