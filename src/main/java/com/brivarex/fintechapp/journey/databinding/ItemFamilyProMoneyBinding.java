@@ -21,10 +21,34 @@ public final class ItemFamilyProMoneyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final BarChart bcFamily;
+
+  @NonNull
+  public final ConstraintLayout cl;
+
+  @NonNull
+  public final ImageView ivFamilyProBottom;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView tv;
+
+  @NonNull
+  public final TextView tvFamilyMoney;
+
   private ItemFamilyProMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull BarChart bcFamily,
       @NonNull ConstraintLayout cl, @NonNull ImageView ivFamilyProBottom, @NonNull TextView textView,
       @NonNull TextView tv, @NonNull TextView tvFamilyMoney) {
     this.rootView = rootView;
+    this.bcFamily = bcFamily;
+    this.cl = cl;
+    this.ivFamilyProBottom = ivFamilyProBottom;
+    this.textView = textView;
+    this.tv = tv;
+    this.tvFamilyMoney = tvFamilyMoney;
   }
 
   @Override
