@@ -19,11 +19,35 @@ public final class ItemFamilyProTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final IncludeHeadiconBinding includeHead;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tvFamilyChit;
+
+  @NonNull
+  public final TextView tvFamilyMem;
+
+  @NonNull
+  public final TextView tvFamilyTotalPro;
+
   private ItemFamilyProTopBinding(@NonNull ConstraintLayout rootView,
       @NonNull IncludeHeadiconBinding includeHead, @NonNull TextView tv2, @NonNull TextView tv3,
       @NonNull TextView tvFamilyChit, @NonNull TextView tvFamilyMem,
       @NonNull TextView tvFamilyTotalPro) {
     this.rootView = rootView;
+    this.includeHead = includeHead;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tvFamilyChit = tvFamilyChit;
+    this.tvFamilyMem = tvFamilyMem;
+    this.tvFamilyTotalPro = tvFamilyTotalPro;
   }
 
   @Override
