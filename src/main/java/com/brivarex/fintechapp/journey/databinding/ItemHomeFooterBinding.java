@@ -20,8 +20,12 @@ public final class ItemHomeFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView imgFooter;
+
   private ItemHomeFooterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgFooter) {
     this.rootView = rootView;
+    this.imgFooter = imgFooter;
   }
 
   @Override
