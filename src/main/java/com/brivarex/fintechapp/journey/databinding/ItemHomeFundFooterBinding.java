@@ -47,6 +47,9 @@ public final class ItemHomeFundFooterBinding implements ViewBinding {
   @NonNull
   public final TextView tvVideoTitle;
 
+  @NonNull
+  public final TextView tvYingMiFooter;
+
   private ItemHomeFundFooterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgVideoMore, @NonNull LinearLayout llArticleTitle,
       @NonNull RelativeLayout rlMore, @NonNull RecyclerView rvFundArticleBottom,
@@ -61,6 +64,7 @@ public final class ItemHomeFundFooterBinding implements ViewBinding {
     this.tvArticleTitle = tvArticleTitle;
     this.tvMore = tvMore;
     this.tvVideoTitle = tvVideoTitle;
+    this.tvYingMiFooter = tvYingMiFooter;
   }
 
   @Override
