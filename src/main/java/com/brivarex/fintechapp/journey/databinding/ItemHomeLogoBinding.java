@@ -19,8 +19,12 @@ public final class ItemHomeLogoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView imgFooter;
+
   private ItemHomeLogoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgFooter) {
     this.rootView = rootView;
+    this.imgFooter = imgFooter;
   }
 
   @Override
