@@ -22,6 +22,45 @@ public final class ItemHotToolBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final CardView cardViewFour;
+
+  @NonNull
+  public final CardView cardViewOne;
+
+  @NonNull
+  public final CardView cardViewThree;
+
+  @NonNull
+  public final CardView cardViewTwo;
+
+  @NonNull
+  public final ImageView ivFour;
+
+  @NonNull
+  public final ImageView ivOne;
+
+  @NonNull
+  public final ImageView ivThree;
+
+  @NonNull
+  public final ImageView ivTwo;
+
+  @NonNull
+  public final LinearLayout lineText;
+
+  @NonNull
+  public final TextView tvFour;
+
+  @NonNull
+  public final TextView tvOne;
+
+  @NonNull
+  public final TextView tvThree;
+
+  @NonNull
+  public final TextView tvTwo;
+
   private ItemHotToolBinding(@NonNull LinearLayout rootView, @NonNull CardView cardViewFour,
       @NonNull CardView cardViewOne, @NonNull CardView cardViewThree,
       @NonNull CardView cardViewTwo, @NonNull ImageView ivFour, @NonNull ImageView ivOne,
@@ -29,6 +68,19 @@ public final class ItemHotToolBinding implements ViewBinding {
       @NonNull TextView tvFour, @NonNull TextView tvOne, @NonNull TextView tvThree,
       @NonNull TextView tvTwo) {
     this.rootView = rootView;
+    this.cardViewFour = cardViewFour;
+    this.cardViewOne = cardViewOne;
+    this.cardViewThree = cardViewThree;
+    this.cardViewTwo = cardViewTwo;
+    this.ivFour = ivFour;
+    this.ivOne = ivOne;
+    this.ivThree = ivThree;
+    this.ivTwo = ivTwo;
+    this.lineText = lineText;
+    this.tvFour = tvFour;
+    this.tvOne = tvOne;
+    this.tvThree = tvThree;
+    this.tvTwo = tvTwo;
   }
 
   @Override
