@@ -56,7 +56,7 @@ public class ItemInsuranceFooterImageBindingImpl extends ItemInsuranceFooterImag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.variable == variableId) {
+        if (BR.item == variableId) {
             setMarketingResponse((com.brivarex.fintechapp.journey.home.beans.MarketingResponse) variable);
         }
         else {
