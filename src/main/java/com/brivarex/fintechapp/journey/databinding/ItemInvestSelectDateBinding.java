@@ -19,9 +19,13 @@ public final class ItemInvestSelectDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final TextView tvDate;
+
   private ItemInvestSelectDateBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvDate) {
     this.rootView = rootView;
+    this.tvDate = tvDate;
   }
 
   @Override
