@@ -23,6 +23,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -90,7 +91,7 @@ class RefreshTokenInterceptor private constructor() {
 
         // other error, should log out
         forceLogout()
-        return response
+        return response.newBuilder().body(ret?.toResponseBody(response.body?.contentType())).build()
     }
 
     private fun buildFormPost(url: String, params: Map<String, Any?>): Request.Builder {
@@ -155,14 +156,15 @@ class RefreshTokenInterceptor private constructor() {
             return response
         }
         lock.lock()
+        // The call takes no new request while the failed response is open, so its body is read to
+        // the end, which closes it, before the retry or the refresh request.
+        val failedBody = try {
+            response.body?.string()
+        } catch (e: Exception) {
+            Log.w(tag, "Exception: ${e.message}")
+            null
+        }
         try {
-            // The call takes no new request while the failed response is open, so its body is read
-            // to the end, which closes it, before the retry or the refresh request.
-            try {
-                response.body?.string()
-            } catch (e: Exception) {
-                Log.w(tag, "Exception: ${e.message}")
-            }
             // Holding the fair lock, a stored token that differs from the one the failed request
             // carried means another caller already refreshed, so the request is retried without a
             // second refresh.
@@ -179,7 +181,7 @@ class RefreshTokenInterceptor private constructor() {
             // HTTP and IO errors keep the session; any other exception logs out. The caller then
             // gets the original response.
             onRefreshError(e)
-            return response
+            return response.newBuilder().body(failedBody?.toResponseBody(response.body?.contentType())).build()
         } finally {
             lock.unlock()
         }
