@@ -398,6 +398,8 @@ class InsuranceColumn constructor(
             duration = animationDuration
             repeatCount = 0
             interpolator = DecelerateInterpolator()
+            removeAllUpdateListeners()
+            removeAllListeners()
             addUpdateListener { animation -> updateBarHeights(animation) }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
