@@ -18,6 +18,7 @@ class PWPIndicatorView(context: Context, attrs: AttributeSet): LinearLayout(cont
     private fun rebuildIndicators(count: Int) {
         removeAllViews()
         indicators.clear()
+        currentIndex = 0
         for (i in 0 until count) {
             val childTextView = View(context)
             childTextView.setBackgroundResource(R.color.color_E8EAEE)
