@@ -74,7 +74,7 @@ class MiniProgramJSBridge(
                                     context.resources.getString(R.string.img_selected_error).showToast()
                                     return@setOnPicked
                                 }
-                                val bitmap = BitmapFactory.decodeStream(input)
+                                val bitmap = input.use { BitmapFactory.decodeStream(it) }
                                 photoFilePathBase64 = ImageUtils.bitmapToBase64(bitmap, version)
                                 Log.d(TAG, "openPhoto bitmap = $photoFilePathBase64")
                                 photoFilePathBase64?.let {
