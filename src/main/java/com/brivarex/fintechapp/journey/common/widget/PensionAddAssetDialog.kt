@@ -121,13 +121,12 @@ class PensionAddAssetDialog(
 
         super.dismiss()
     }
+    // set after an item is picked so the text change it causes does not start a new search
     private var skipSearch = false
     class Builder(
         assetSearchListener: (String) -> Unit,
         assetConfirmListener: (String, String?, String, String, Int?, String) -> Unit
     ) {
-        // set after an item is picked so the text change it causes does not start a new search
-        private var skipNextSearch = false
         val confirmListener = assetConfirmListener
         private lateinit var mContext: Context
         private var cancelable = false
@@ -139,14 +138,14 @@ class PensionAddAssetDialog(
         private val textWatcher: SearchTextWatcher = SearchTextWatcher()
         /**
          * Runs 500 ms after the last edit. An empty keyword neither searches nor resets
-         * skipNextSearch.
+         * skipSearch.
          */
         private val searchAssetRunnable = Runnable {
             if(keyword.isNotEmpty()) {
-                if(!skipNextSearch) {
+                if(!addAssetDialog.skipSearch) {
                     assetSearchListener(keyword)
                 } else {
-                    skipNextSearch = false
+                    addAssetDialog.skipSearch = false
                 }
             }
         }
@@ -203,10 +202,10 @@ class PensionAddAssetDialog(
                         addAssetDialog.searchEnabled = true
                     }
                 }
-                // For fund types, the setText above queued a delayed search through the watcher.
-                // This flag makes that run reset the flag instead of searching for the picked
-                // item's label.
-                skipNextSearch = true
+                // For both item types the drop-down's own text replacement, made before this
+                // listener runs, queued a delayed search through the watcher. This flag makes that
+                // run reset the flag instead of searching for the picked item's label.
+                addAssetDialog.skipSearch = true
                 Selection.setSelection(binding.etAssetName.text,binding.etAssetName.text.toString().length)
                 ViewUtils.hideKeyboard(mContext, binding.etAssetName)
 
@@ -245,12 +244,12 @@ class PensionAddAssetDialog(
                 }
                 val amount = binding.etHoldAmount.text.toString()
 
-                // Earnings without an amount are refused, and so is the exact text "0" as amount.
+                // Earnings without an amount are refused, and so is an amount equal to zero.
                 // Both fields empty is allowed.
                 if(amount.isEmpty()&& sign.isNotEmpty()) {
                     ToastHelper.showRepeatableToast(mContext, "请先填写持有金额")
                     return@setClickWithTrigger
-                } else if(amount == "0") {
+                } else if(amount.toDoubleOrNull() == 0.0) {
                     ToastHelper.showRepeatableToast(mContext, "持有金额不能为0")
                     return@setClickWithTrigger
                 }
