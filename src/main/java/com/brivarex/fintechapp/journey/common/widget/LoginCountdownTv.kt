@@ -57,6 +57,7 @@ class LoginCountdownTv : AppCompatTextView {
                 postDelayed(this, 1000)
             } else {
                 onCountdownFinished()
+                return
             }
             countdownSeconds--
         }
