@@ -57,11 +57,10 @@ class LimitStrNoPhizEt : AppCompatEditText, TextWatcher {
         val selectionEnd: Int = Selection.getSelectionEnd(mEt)
 
         if (!restoring) {
-            // A change of two or more chars counts as a paste. Only the span from the old cursor
-            // end to the new one is checked.
+            // A change of two or more chars counts as a paste. Only the inserted span is checked.
             if (count >= 2) {
                 // ctrl c , ctrl v operation
-                val content = seq!!.subSequence(selectionEndBefore, selectionEnd)
+                val content = seq!!.subSequence(start, start + count)
                 if (AppUtils.hasInvalidChar(content.toString())) {
                     // The flag makes the next onTextChanged, raised by this setText, accept the
                     // restored text and clear the flag.
