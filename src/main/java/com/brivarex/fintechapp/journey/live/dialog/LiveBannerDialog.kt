@@ -61,6 +61,11 @@ class LiveBannerDialog : BaseDialogFragment() {
         super.dismissAllowingStateLoss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.bottomDialogAnimation)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -156,7 +161,6 @@ class LiveBannerDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.also { window ->
-            setStyle(STYLE_NORMAL, R.style.bottomDialogAnimation)
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

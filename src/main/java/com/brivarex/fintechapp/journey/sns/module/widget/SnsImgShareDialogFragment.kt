@@ -863,8 +863,12 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
     class ShareBindVoteItemOptionsViewHolder(val binding: ItemVoteSingleQuestionOptionBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.style_input_comment_dialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         /**
          * Transparent window background so only the layout's own drawables are visible.
          */
