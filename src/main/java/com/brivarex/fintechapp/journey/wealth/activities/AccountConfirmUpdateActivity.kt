@@ -700,8 +700,7 @@ class AccountConfirmUpdateActivity :
                                             }
                                             10302 -> {
                                                 rate = assetDetail?.rate?.divide(
-                                                    BigDecimal(100),
-                                                    RoundingMode.HALF_UP
+                                                    BigDecimal(100)
                                                 )?.toDouble() ?: 0.0
                                                 timePeriod =
                                                     assetDetail?.accountAssetAmountDataInfo?.timePeriod?.toInt()

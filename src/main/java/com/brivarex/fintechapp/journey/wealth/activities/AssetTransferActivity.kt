@@ -46,7 +46,6 @@ import app.tracking3.BuryingTracker
 import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -303,9 +302,9 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                             bankAssetRequest.timePeriod = 0
                             bankAssetRequest.timeUnit = 0
                         } else if (assetDetail?.investType == 10302) {
-                            // The percent rate is turned into a fraction. The result keeps the
-                            // rate's scale, rounding half up.
-                            bankAssetRequest.rate = assetDetail?.rate?.divide(BigDecimal(100), RoundingMode.HALF_UP)?.toDouble() ?: 0.0
+                            // The percent rate is turned into a fraction. Dividing by 100 always
+                            // terminates, so the exact quotient is kept.
+                            bankAssetRequest.rate = assetDetail?.rate?.divide(BigDecimal(100))?.toDouble() ?: 0.0
                             bankAssetRequest.timePeriod = assetDetail?.accountAssetAmountDataInfo?.timePeriod?.toInt() ?: 0
                             bankAssetRequest.timeUnit = assetDetail?.accountAssetAmountDataInfo?.timeUtil ?: 0
                         }
