@@ -20,14 +20,14 @@ object TopWhiteToastUtils {
             return
         }
         if (force) {
-            lastToast = Toast.makeText(context, "", Toast.LENGTH_LONG)
+            lastToast = Toast.makeText(context.applicationContext, "", Toast.LENGTH_LONG)
         }
         if (lastToast == null) {
-            lastToast = Toast.makeText(context, "", Toast.LENGTH_LONG)
+            lastToast = Toast.makeText(context.applicationContext, "", Toast.LENGTH_LONG)
         }
         lastToast?.let {
             val topWhiteToastView = LayoutTopWhiteToastBinding
-                .inflate(LayoutInflater.from(context), null, false)
+                .inflate(LayoutInflater.from(context.applicationContext), null, false)
             topWhiteToastView.tvMsg.text = s
             // Placed 80 dp below the top edge.
             it.setGravity(Gravity.TOP, 0, 80.dpToPxInt())
