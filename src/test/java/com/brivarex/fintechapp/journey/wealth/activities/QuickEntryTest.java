@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,5 +96,35 @@ public class QuickEntryTest {
         idle(1000);
         assertEquals(app.getString(R.string.pension_where_is_it_assets),
                 ((TextView) page.findViewById(R.id.tv_selected_platform_hint)).getText().toString());
+    }
+
+    // E3: quick entry's stock add dialog refuses a holding amount of "0.00" as it does "0": the
+    // zero-amount toast shows, the dialog stays open and no holding is added
+    @Test
+    public void stockHoldingOfZeroPointZeroIsRefused() {
+        NewQuicklyEntryAccountActivity page = Robolectric.buildActivity(NewQuicklyEntryAccountActivity.class,
+                new Intent(app, NewQuicklyEntryAccountActivity.class)).setup().get();
+        idle(1000);
+        View stocks = page.findViewById(R.id.include_stock_or_on_site_funds);
+        stocks.findViewById(R.id.tv_add_asset).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no add dialog", dialog != null && dialog.isShowing());
+
+        EditText name = dialog.findViewById(R.id.edit_text_asset_name);
+        name.requestFocus();
+        name.setText("贵州茅台");
+        idle(1000); // past the click throttle
+        dialog.findViewById(R.id.layout_show_more).performClick();
+        EditText amount = dialog.findViewById(R.id.edit_text_hold_amount);
+        amount.requestFocus();
+        amount.setText("0.00");
+        assertEquals("0.00", amount.getText().toString());
+        idle(1000);
+        dialog.findViewById(R.id.text_confirm).performClick();
+        idle(100);
+
+        assertTrue("no zero-amount toast", ShadowToast.showedToast("持有金额不能为0"));
+        assertTrue("add dialog closed", dialog.isShowing());
+        assertEquals(0, ((RecyclerView) stocks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
