@@ -12,10 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.beans.request.AddInsuranceAssetReq;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq;
 import com.brivarex.fintechapp.journey.accountbook.beans.request.InsuranceInfo;
+import com.brivarex.fintechapp.journey.base.BaseResult;
+import com.brivarex.fintechapp.journey.common.utils.InsuranceDialogUtils;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.insurance.beans.InsuranceAdd;
+import com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceCoverBinding;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
@@ -32,6 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The insurance-cover book of the family account book. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +110,31 @@ public class InsuranceCoverActivityTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(WarrantyInputActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(0, add.getIntExtra("select_member", -1));
+    }
+
+    // F2: a policy opened for editing from its detail shows in the form the type its detail gives
+    // it, not the new-record default 其他 (which the save then sent as the policy's type)
+    @Test
+    public void editFormKeepsThePolicyType() throws Exception {
+        long me = ApiStandIn.signInApp(app, "13800002626");
+        AddInsuranceAssetReq req = new AddInsuranceAssetReq(); // what the add-policy form sends
+        req.setInsuredMemberId(String.valueOf(me));
+        req.setProductName("安康一生");
+        req.setPremium("3600");
+        BaseResult<InsuranceAdd> added = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                InsuranceApiManager.INSTANCE.getService().addInsuranceAsset(req, cont));
+
+        InsuranceDetailActivity detail = Robolectric.buildActivity(InsuranceDetailActivity.class,
+                new Intent(app, InsuranceDetailActivity.class).putExtra("asset_id", added.getData().getPolicyId())).setup().get();
+        RecyclerView rows = detail.mViewBinding.contentRecycler;
+        assertTrue("no detail", ApiStandIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null, 10_000));
+        String type = detail.mViewModel.getDetail().getValue().getAssetInfo().getAssetTypeDesc();
+        main.idleFor(Duration.ofSeconds(1));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_change).performClick();
+        assertTrue("no edit form", ApiStandIn.await(() -> InsuranceDialogUtils.INSTANCE.isCraftDialogShowing()
+                && "安康一生".contentEquals(InsuranceDialogUtils.INSTANCE.getBinding().produceNameBinding.etRight.getText()), 10_000));
+        assertEquals("the form lost the policy's type", type,
+                InsuranceDialogUtils.INSTANCE.getBinding().insuranceTypeBinding.tvThreeCraftSelect.getText().toString());
     }
 
     private static android.widget.ImageView head(ActivityInsuranceCoverBinding b) {
