@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
-import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 
 /**
  * @Description: 手指抬起后滚动停止时自动吸附到起点或终点，可关闭触摸滑动

@@ -16,7 +16,6 @@ class LimitStrNoPhizEt : AppCompatEditText, TextWatcher {
     // 是否回退
     private var restoring = false
     private var textBeforeChange: String? = null
-    private var selectionEndBefore = 0
     private var lastValidText = ""
     private var stripSpaces = true
 
@@ -32,7 +31,6 @@ class LimitStrNoPhizEt : AppCompatEditText, TextWatcher {
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (!restoring) {
-            selectionEndBefore = selectionEnd
             textBeforeChange = s.toString()
         }
     }

@@ -40,7 +40,6 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import wealth.account.ResourceTypeFilter
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs

@@ -1,6 +1,5 @@
 package com.brivarex.fintechapp.journey.common.utils.androidutils;
 
-import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
