@@ -23,6 +23,51 @@ public final class ItemMyActBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ConstraintLayout clCv;
+
+  @NonNull
+  public final ConstraintLayout clMyAddress;
+
+  @NonNull
+  public final ConstraintLayout clMyTitle;
+
+  @NonNull
+  public final ConstraintLayout clMyTime;
+
+  @NonNull
+  public final CardView cv;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final Guideline guideline9;
+
+  @NonNull
+  public final ImageView ivMyEvent;
+
+  @NonNull
+  public final ImageView ivMyLocation;
+
+  @NonNull
+  public final ImageView ivMyTime;
+
+  @NonNull
+  public final AppCompatImageView ivStatus;
+
+  @NonNull
+  public final TextView tvMyAddress;
+
+  @NonNull
+  public final TextView tvMyContent;
+
+  @NonNull
+  public final TextView tvMyTime;
+
+  @NonNull
+  public final TextView tvMyTitle;
+
   private ItemMyActBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCv,
       @NonNull ConstraintLayout clMyAddress, @NonNull ConstraintLayout clMyTitle,
       @NonNull ConstraintLayout clMyTime, @NonNull CardView cv, @NonNull Guideline guideline,
@@ -31,6 +76,21 @@ public final class ItemMyActBinding implements ViewBinding {
       @NonNull TextView tvMyAddress, @NonNull TextView tvMyContent, @NonNull TextView tvMyTime,
       @NonNull TextView tvMyTitle) {
     this.rootView = rootView;
+    this.clCv = clCv;
+    this.clMyAddress = clMyAddress;
+    this.clMyTitle = clMyTitle;
+    this.clMyTime = clMyTime;
+    this.cv = cv;
+    this.guideline = guideline;
+    this.guideline9 = guideline9;
+    this.ivMyEvent = ivMyEvent;
+    this.ivMyLocation = ivMyLocation;
+    this.ivMyTime = ivMyTime;
+    this.ivStatus = ivStatus;
+    this.tvMyAddress = tvMyAddress;
+    this.tvMyContent = tvMyContent;
+    this.tvMyTime = tvMyTime;
+    this.tvMyTitle = tvMyTitle;
   }
 
   @Override
