@@ -20,9 +20,13 @@ public final class ViewAccountBookEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
+  @NonNull
+  public final Button btnTally;
+
   private ViewAccountBookEmptyBinding(@NonNull LinearLayout root, @NonNull Button btnTally,
       @NonNull LinearLayout rootLayout) {
     this.root = root;
+    this.btnTally = btnTally;
   }
 
   @Override
