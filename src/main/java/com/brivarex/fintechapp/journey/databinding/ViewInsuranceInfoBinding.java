@@ -20,9 +20,17 @@ public final class ViewInsuranceInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
+  @NonNull
+  public final TextView viewIncomeExpendInfoDate;
+
+  @NonNull
+  public final TextView viewIncomeExpendInfoTv;
+
   private ViewInsuranceInfoBinding(@NonNull LinearLayout root, @NonNull TextView viewIncomeExpendInfoDate,
       @NonNull TextView viewIncomeExpendInfoTv) {
     this.root = root;
+    this.viewIncomeExpendInfoDate = viewIncomeExpendInfoDate;
+    this.viewIncomeExpendInfoTv = viewIncomeExpendInfoTv;
   }
 
   @Override
