@@ -27,14 +27,14 @@ public final class ViewMoneyBannerBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator;
+  public final FundIndicatorView indicator;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView vp2;
 
   private ViewMoneyBannerBinding(@NonNull View rootView,
       @NonNull FundIndicatorView indicatorView, @NonNull ViewPager2 viewPager,
-      @NonNull com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator,
+      @NonNull FundIndicatorView indicator,
       @NonNull androidx.recyclerview.widget.RecyclerView vp2) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
@@ -80,13 +80,14 @@ public final class ViewMoneyBannerBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
+      FundIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      androidx.recyclerview.widget.RecyclerView vp2 = ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView vp2 =
+          (androidx.recyclerview.widget.RecyclerView) viewPager.getChildAt(0);
       if (vp2 == null) {
         break missingId;
       }
