@@ -21,9 +21,17 @@ public final class ViewOneKeyLoginCustomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvSlogan;
+
   private ViewOneKeyLoginCustomBinding(@NonNull RelativeLayout root, @NonNull ImageView ivClose,
       @NonNull TextView tvSlogan) {
     this.root = root;
+    this.ivClose = ivClose;
+    this.tvSlogan = tvSlogan;
   }
 
   @Override
