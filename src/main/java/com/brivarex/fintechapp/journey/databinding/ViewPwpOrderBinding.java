@@ -22,6 +22,27 @@ public final class ViewPwpOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final Button againOrderButton;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
+  @NonNull
+  public final AppCompatTextView nameView;
+
+  @NonNull
+  public final AppCompatTextView numView;
+
+  @NonNull
+  public final AppCompatTextView practiceNumberView;
+
+  @NonNull
+  public final AppCompatTextView subsidiaryOrganView;
+
   /**
    * Private, so only bind calls it, after every listed view has been found.
    */
@@ -31,6 +52,13 @@ public final class ViewPwpOrderBinding implements ViewBinding {
       @NonNull AppCompatTextView practiceNumberView,
       @NonNull AppCompatTextView subsidiaryOrganView) {
     this.rootView = rootView;
+    this.againOrderButton = againOrderButton;
+    this.rootLayout = rootLayout;
+    this.titleLayout = titleLayout;
+    this.nameView = nameView;
+    this.numView = numView;
+    this.practiceNumberView = practiceNumberView;
+    this.subsidiaryOrganView = subsidiaryOrganView;
   }
 
   @Override
