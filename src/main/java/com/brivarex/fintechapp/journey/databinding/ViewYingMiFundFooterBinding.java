@@ -21,12 +21,16 @@ public final class ViewYingMiFundFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final TextView footerText;
+
   /**
    * Private, so only bind calls it, after tv_ying_mi_footer has been found.
    */
   private ViewYingMiFundFooterBinding(@NonNull LinearLayout rootView,
       @NonNull TextView footerText) {
     this.rootView = rootView;
+    this.footerText = footerText;
   }
 
   @Override
