@@ -23,6 +23,21 @@ public final class ViewYingMiFundHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView imgView;
+
+  @NonNull
+  public final LinearLayout topLayout;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView trendText;
+
+  @NonNull
+  public final TextView typeNameText;
+
   /**
    * Private, so only bind calls it, after all four children have been found.
    */
@@ -30,6 +45,11 @@ public final class ViewYingMiFundHeadBinding implements ViewBinding {
       @NonNull LinearLayout topLayout, @NonNull RelativeLayout rootLayout,
       @NonNull TextView trendText, @NonNull TextView typeNameText) {
     this.rootView = rootView;
+    this.imgView = imgView;
+    this.topLayout = topLayout;
+    this.rootLayout = rootLayout;
+    this.trendText = trendText;
+    this.typeNameText = typeNameText;
   }
 
   @Override
