@@ -69,7 +69,7 @@ internal class HelpCenterModel {
         if (list.isNotEmpty()) {
             val messageList = list.toList()
             firstMsgId = messageList.last().id
-            messageList.forEach { msg ->
+            messageList.asReversed().forEach { msg ->
                 result.add(CustomerServiceItem.generate(msg))
             }
         }

@@ -35,12 +35,12 @@ object CustomerServiceMessageBox {
      */
     private fun queryPage(offsetId: Long, pageSize: Int) = (if (offsetId > 0) {
         // Only ids strictly below offsetId are read, so the row whose id equals offsetId is never
-        // returned again. An offsetId of zero or less reads from the start.
+        // returned again. An offsetId of zero or less reads from the newest row.
         box.query(CustomerServiceMessage_.id.less(offsetId))
     } else {
         box.query()
     })
-        .order(CustomerServiceMessage_.id)
+        .orderDesc(CustomerServiceMessage_.id)
         .build()
         .find(0, pageSize.toLong())
 
