@@ -106,12 +106,11 @@ object CustomerStationMessageBox {
         val visibleList: List<StationSmsInfo> =
             box.store.callInReadTx { queryUserSmsForLinks(userId) }
 
-        // 仅保留hideFlag为2且当前未登录时的消息
+        // 仅保留hideFlag为2的消息
         val list = ArrayList<StationSmsInfo>()
         visibleList.forEach {
-            // Only rows with hideFlag 2 are kept, and only while no user is logged in. While a
-            // user is logged in the list is empty, whatever is stored.
-            if (it.hideFlag == 2 && !UserSession.isLoggedIn) {
+            // Only rows with hideFlag 2 are kept.
+            if (it.hideFlag == 2) {
                 list.add(it)
             }
         }
