@@ -282,6 +282,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
             // Page 1 replaces the whole list; an empty first page shows only the empty row.
             if (mViewModel.page == 1) {
                 if (it.cmsItemData!!.isEmpty()) {
+                    adapter.setItems(it.cmsItemData!!)
                     adapter.addData(listOf(emptyItem))
                 } else {
                     adapter.setItems(it.cmsItemData!!)
