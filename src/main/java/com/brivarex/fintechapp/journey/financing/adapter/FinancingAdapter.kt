@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.financing.bean.FinancingStruct
 class FinancingAdapter : RecyclerView.Adapter<FinancingViewHolder>() {
 
     /**
-     * context and items are lateinit; reading either before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * context is lateinit and is taken from the parent when a holder is created; items starts
+     * empty.
      */
     private lateinit var context: Context
-    private lateinit var items: ArrayList<FinancingStruct>
+    private var items: ArrayList<FinancingStruct> = ArrayList()
 
 
     private fun buildViewHolder(
@@ -40,6 +40,7 @@ class FinancingAdapter : RecyclerView.Adapter<FinancingViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FinancingViewHolder {
+        context = parent.context
         return buildViewHolder(parent, viewType)
     }
 
