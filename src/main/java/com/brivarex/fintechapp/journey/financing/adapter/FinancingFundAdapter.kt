@@ -65,8 +65,8 @@ class FinancingFundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Hiding drops the tip row at once, without waiting for the next setItems.
         if (hidden && items.contains(tipData)) {
             items.remove(tipData)
-        } else if(!hidden && !items.contains(emptyData)  && hasMore) {
-            items.remove(emptyData)
+        } else if(!hidden && !items.contains(tipData)  && hasMore) {
+            items.add(tipData)
         }
         notifyDataSetChanged()
     }
