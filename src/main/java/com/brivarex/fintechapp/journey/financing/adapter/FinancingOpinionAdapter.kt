@@ -40,8 +40,8 @@ class FinancingOpinionAdapter constructor(val context: Context) :
                 // under "key_web_url".
                 Internals.openActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to data.itemId.buildVideoUrl(data.divExtParam)), true) };
             // videoDuration is in seconds and is shown as a clock string. When it is null, tvTime
-            // is not touched.
-            data.videoDuration?.let { holder.binding.tvTime.text = DateUtils.formatSecondsToClock(it.toLong()) }
+            // is cleared.
+            holder.binding.tvTime.text = data.videoDuration?.let { DateUtils.formatSecondsToClock(it.toLong()) } ?: ""
         }
     }
 
