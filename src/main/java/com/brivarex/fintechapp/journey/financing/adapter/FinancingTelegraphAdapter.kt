@@ -208,17 +208,20 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             data.forEach {
                 newItems.add(ViewData(mTelegraph = it))
             }
-            // Insert before the last item
-            val insertPosition = itemCount - 1
-            // New telegraphs go before whatever row is last, so the list must already hold at
-            // least one row, since an empty list gives position -1. Example: three telegraphs plus
+            // Insert after the last telegraph
+            val insertPosition = telegraphCount
+            // New telegraphs go right after the existing telegraphs, before any other row.
+            // Example: three telegraphs plus
             // the tip (size 4) insert at 3, after the existing telegraphs and before the tip.
             items.addAll(insertPosition, newItems)
             telegraphCount += data.size
             notifyItemRangeInserted(insertPosition, newItems.size)
+            if (insertPosition > 0) {
+                notifyItemChanged(insertPosition - 1, PAYLOAD_LAST_ITEM)
+            }
         } else {
-            if (hasMore) {
-                // No rows are added, but when more pages remain the last telegraph rebinds only
+            if (telegraphCount > 0) {
+                // No rows are added, but the last telegraph rebinds only
                 // its bottom margin through the payload.
                 notifyItemChanged(telegraphCount - 1, PAYLOAD_LAST_ITEM)
             }
