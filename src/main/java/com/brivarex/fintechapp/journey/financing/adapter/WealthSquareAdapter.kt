@@ -4,6 +4,7 @@ import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import android.animation.ObjectAnimator
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.viewbinding.ViewBinding
@@ -59,6 +60,7 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
         // One animator field is shared by the whole adapter, so each call replaces the stored
         // reference. Rotation goes 0 to 360 degrees every 800 ms at constant speed and repeats
         // until cancelled.
+        rotationAnimator?.cancel()
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressView, "rotation", 0f, 360f).apply {
             duration = 800L
             repeatCount = ObjectAnimator.INFINITE
@@ -208,6 +210,7 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                 binding.endShare.setClickWithTrigger {
                     shareClickListener?.invoke(item, position)
                 }
+                binding.ivVipTag.visibility = View.VISIBLE
                 when {
                     // Order matters here. The publisher type is checked before identity: type 2
                     // gets gold and type 1 gets red. Identity 1 or 2 gives red only when type is
