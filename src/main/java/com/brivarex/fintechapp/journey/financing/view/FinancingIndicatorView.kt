@@ -35,6 +35,7 @@ class FinancingIndicatorView @JvmOverloads constructor(context: Context, attrs: 
     private fun rebuildIndicators(count: Int) {
         this.removeAllViews()
         indicatorViews.clear()
+        currentIndex = 0
         for (i in 0 until count) {
             val imageView = View(context)
             imageView.setBackgroundResource(normalResId)
