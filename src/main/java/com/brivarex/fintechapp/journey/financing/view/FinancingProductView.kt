@@ -45,6 +45,7 @@ class FinancingProductView(context: Context,
     private var pageAdapter: FinancingProductPageAdapter? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private val heightCache = HashMap<Int, Int>()
+    private var tabMediator: TabLayoutMediator? = null
 
     private fun addTabListener() {
         tabSelectedListener = object : TabLayout.OnTabSelectedListener {
@@ -174,9 +175,10 @@ class FinancingProductView(context: Context,
     }
 
     private fun setupTabs(filteredCategories: List<RecommendCategory>) {
-        TabLayoutMediator(binding.huiTabList, binding.huiProductList) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.huiTabList, binding.huiProductList) { tab, position ->
             bindTabView(filteredCategories, tab, position)
-        }.attach()
+        }.apply { attach() }
         // The tab listener is added only after attach, so the initially selected tab's text state
         // is set by hand here.
         binding.huiTabList.getTabAt(currentPosition)?.customView?.findViewById<TextView>(R.id.financingTabSelect)?.setVisibility(View.VISIBLE)
