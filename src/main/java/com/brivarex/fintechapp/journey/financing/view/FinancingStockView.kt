@@ -81,7 +81,7 @@ class FinancingStockView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 binding.mJiuYanIndexStr.text = context.getString(R.string.home_star_good)
                 // "+" is added only on this non-negative branch, because negative scores already
                 // carry their own minus sign: "5" shows "+5", "-3" shows "-3".
-                binding.mJiuYanIndexValue.text = "+${assessment.totalScore}"
+                binding.mJiuYanIndexValue.text = "+${assessment.totalScore ?: "0"}"
             } else {
                 binding.mJiuYanIndexValue.setTextColorRes(R.color.color_289239)
                 binding.mJiuYanIndexStr.setTextColorRes(R.color.color_289239)
@@ -140,8 +140,8 @@ class FinancingStockView(context: Context, attrs: AttributeSet) : ConstraintLayo
         override fun onShowPress(e: MotionEvent) = Unit
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            listener?.showLoading()
-            return true
+            // The view's click listener already calls showLoading() for a tap.
+            return false
         }
 
         override fun onDown(e: MotionEvent) = false
