@@ -44,6 +44,7 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
 
     private var selectedPosition: Int = 0
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     init {
         binding.alertIcon.setClickWithTrigger {
@@ -149,7 +150,9 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
 
     private fun attachTabLayout(pager: ViewPager2) {
         // The mediator creates one tab per page through configureTab.
-        TabLayoutMediator(binding.tabLayout, pager) { tab, position -> configureTab(tab, position) }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, pager) { tab, position -> configureTab(tab, position) }
+        tabMediator?.attach()
         // Tab 0 is styled as selected directly, because the selection listener is added afterwards
         // and does not see the initial selection.
         binding.tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.financingTabSelect)
@@ -178,7 +181,8 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
         pager.isUserInputEnabled = false
         pager.adapter = ViewPager2ChildAdapter(fragment, fragments)
         // The limit equals the page count, so every page is kept alive once created.
-        pager.offscreenPageLimit = fragments.size
+        pager.offscreenPageLimit =
+            if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
         pager.setCurrentItem(0, false)
         pager.setVisible()
     }
