@@ -93,10 +93,11 @@ class LineGalleryImageView @JvmOverloads constructor(
 
     fun setCoverVisibleWhenOver3(coverVisibleWhenOver3: Boolean) {
         this.coverVisibleWhenOver3 = coverVisibleWhenOver3
+        if (::imagesDatas.isInitialized) updateCoverCount()
     }
 
-    fun setImageList(list: List<String>?, coverVisibleWhenOver3: Boolean = true) {
-        // The default argument resets the flag on every call, overriding an earlier
+    fun setImageList(list: List<String>?, coverVisibleWhenOver3: Boolean = this.coverVisibleWhenOver3) {
+        // The default argument keeps the flag from an earlier
         // setCoverVisibleWhenOver3.
         this.coverVisibleWhenOver3 = coverVisibleWhenOver3
         // Null hides the view and keeps the previous imagesDatas.
