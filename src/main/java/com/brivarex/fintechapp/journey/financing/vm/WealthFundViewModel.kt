@@ -13,6 +13,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.LayoutDivConfigInfo
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -71,6 +72,7 @@ class WealthFundViewModel : BaseViewModel() {
 
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger2.logDebug(msg = 
                 "请求异常>>" + e.message
             )
@@ -113,6 +115,7 @@ class WealthFundViewModel : BaseViewModel() {
 
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger2.logDebug(msg = 
                 "请求异常>>" + e.message
             )
