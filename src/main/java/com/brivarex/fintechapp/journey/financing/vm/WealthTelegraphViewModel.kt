@@ -20,7 +20,7 @@ class WealthTelegraphViewModel : BaseViewModel(){
     }
 
     /**
-     * Cursor for load-more. It holds the articleId of the first item of the last non-empty page
+     * Cursor for load-more. It holds the articleId of the last item of the last non-empty page
      * and is cleared when pageIndex changes.
      */
     private var lastTelegraphId: Int? = null
@@ -96,7 +96,7 @@ class WealthTelegraphViewModel : BaseViewModel(){
             onSuccess = {
                 if (it.telegraphList.isNotEmpty()) {
                     // An empty page keeps the previous cursor.
-                    lastTelegraphId = it.telegraphList.first().articleId
+                    lastTelegraphId = it.telegraphList.last().articleId
                 }
                 it.telegraphList.forEach { telegraph ->
                     val date = Date(DateUtils.toMillis(telegraph.publishTime))
