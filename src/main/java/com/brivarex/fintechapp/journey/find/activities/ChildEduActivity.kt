@@ -130,7 +130,7 @@ class ChildEduActivity : BaseActivity<ChildEduViewModel, ActivityChildEduBinding
                     Internals.startActivity(
                         this,
                         CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.childEduWebUrl()),
+                        arrayOf<Pair<String, Any?>>("key_web_url" to url),
                         true
                     )
                 }
