@@ -57,6 +57,7 @@ class FamilyWarrantyActivity :
             }
             // familyPosition survives reloads. Each onResume refreshes the family list and then
             // the warranties of the previously selected member, not always the first one.
+            familyPosition = familyPosition.coerceAtMost(it.familyInfoResponseList.size - 1)
             mViewModel.getFamilyWarrant(false, prospectId = it.familyInfoResponseList[familyPosition].memberId.toString())
         }
 
@@ -190,7 +191,7 @@ class FamilyWarrantyActivity :
                     // When the rationale dialog is cancelled, this opens the web page for the
                     // selected member. Pets are keyed by petId, everyone else by memberId, and
                     // both use the same memberId value.
-                    mViewModel.familyInfo.value?.also {
+                    mViewModel.familyInfo.value?.takeIf { familyPosition in it.familyInfoResponseList.indices }?.also {
                         launchActivity(
                             CommonWebViewActivity::class.java,
                             "key_web_url" to String.format(
