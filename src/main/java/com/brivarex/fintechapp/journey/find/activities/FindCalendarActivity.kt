@@ -356,6 +356,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             }
             Unit
         }
+        sortTab = sortTab.removeSuffix(",")
         if (!sortTab.contains("宏观")) {
             sortTab += ",宏观"
         }
@@ -368,6 +369,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         if (!sortTab.contains("健康")) {
             sortTab = "$sortTab,健康"
         }
+        sortTab = sortTab.removePrefix(",")
         SharedPrefsManager.saveFindTabs(sortTab)
     }
 
