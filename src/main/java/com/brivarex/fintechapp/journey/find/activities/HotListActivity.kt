@@ -43,17 +43,22 @@ class HotListActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondListBi
     private lateinit var divExtParam: String
     private lateinit var topCmsColumnCode: String
     private var titleName = ""
+    private var appBarOffset = 0
 
     override fun hideStatusBar(): Boolean = true
 
     override fun initVM() {
         mViewModel.cmsItemPages.observe(this) {
-            // Every emission makes the toolbar and title fully transparent again and restores the
-            // white back icon, whatever the current scroll offset is.
-            mToolbar?.background?.mutate()?.alpha = 0
-            tvTitle?.alpha = 0f
+            // While the app bar is fully expanded, an emission makes the toolbar and title fully
+            // transparent again and restores the white back icon.
+            if (appBarOffset == 0) {
+                mToolbar?.background?.mutate()?.alpha = 0
+                tvTitle?.alpha = 0f
+            }
             mViewBinding.ivBg.setVisible()
-            mViewBinding.toolbarRoot.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_white_back)
+            if (appBarOffset == 0) {
+                mViewBinding.toolbarRoot.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_white_back)
+            }
             setToolBarTitle(it.columnName)
             mViewBinding.tvContent.text = it.columnName
             mViewBinding.tvDesc.text = it.columnDescribe
@@ -134,6 +139,7 @@ class HotListActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondListBi
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        appBarOffset = verticalOffset
         // This is the fraction of the app bar collapsed. For example, offset -150 with
         // totalScrollRange 300 gives 0.5: toolbar background alpha 127 and background image alpha
         // 0.5.
