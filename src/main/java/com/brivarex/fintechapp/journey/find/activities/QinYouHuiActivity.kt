@@ -104,7 +104,14 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                 // A reload happens only when a change was flagged while away. Otherwise returning
                 // to the page leaves the list untouched.
                 if (isItemUpdate) {
-                    mViewModel.queryCmsItemPages(true, cmsItemPageReq)
+                    mViewModel.queryCmsItemPages(
+                        true, CmsItemPageReq(
+                            divExtParam = divExtParam,
+                            itemType = itemType,
+                            pageIndex = itemPosition / 10 + 1,
+                            pageSize = 10
+                        )
+                    )
                 }
             }
     }
@@ -142,9 +149,9 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             it.cmsItemData?.let { data ->
                 if (isItemUpdate) {
                     isItemUpdate = false
-                    // Only the flagged slot is replaced. It is taken from the same index in the
-                    // reloaded page.
-                    cmsItems[itemPosition] = data[itemPosition]
+                    // Only the flagged slot is replaced. It is taken from its index within the
+                    // reloaded page that holds it.
+                    cmsItems[itemPosition] = data[itemPosition % 10]
                     cmsItemAdapter.notifyItemChanged(itemPosition)
                 } else {
                     if (isRefreshing) {
