@@ -69,8 +69,8 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             if (isChange){
                 isChange = false
                 // The refetch after a change replaces only the item at positionOfChange, taking
-                // the same index from the returned page, and redraws just that row.
-                itemList[positionOfChange] = it[positionOfChange]
+                // its index within the returned page, and redraws just that row.
+                itemList[positionOfChange] = it[positionOfChange % 10]
                 mAdapter.notifyItemChanged(positionOfChange)
             }else{
                 if (isFirst) {
@@ -158,7 +158,8 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             .getChannel("second_video_data_resume")
             .observe(this) {
                 if (isChange){
-                    mViewModel.queryCmsItemPages(true, itemPageReq)
+                    val changeReq = CmsItemPageReq(apdpParam, false, itemType, positionOfChange / 10 + 1, 10)
+                    mViewModel.queryCmsItemPages(true, changeReq)
                 }
             }
     }
