@@ -78,7 +78,7 @@ class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTo
     private fun onPageLoaded(response: CmsItemPageResponse) {
         updateColumnHeader()
 
-        noMoreData = pageIndex >= totalPages
+        noMoreData = pageIndex >= totalPages || response.cmsItemData.isNullOrEmpty()
 
         // A page with null items leaves the list unchanged, but the adapter is still refreshed.
         response.cmsItemData?.let {
