@@ -133,6 +133,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 this@SubscribePlanActivity
             )
             llIndicator.setCount(planImageIds.size)
+            vpPlan.clearOnPageChangeListeners()
             vpPlan.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -178,9 +179,9 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             myPlanBinding = ViewMyPlanBinding.bind(mViewBinding.myPlan.inflate())
             myPlanBinding?.subscribeButton?.let {
                 setClickWithTrigger(it) {
-                    // Nothing is sent when the plan or its pwpId is null. The plan used is the one
-                    // passed on the call that inflated this panel.
-                    plan?.pwpId?.toInt()?.let { it1 ->
+                    // Nothing is sent when the plan or its pwpId is null. The plan used is the
+                    // latest user plan delivered by the view model.
+                    mViewModel.userPlan.value?.pwpId?.toInt()?.let { it1 ->
                         mViewModel.fetchSubscribePlan(
                             true,
                             resources.getString(R.string.loading),
@@ -191,7 +192,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             }
             myPlanBinding?.resubscribeButton?.let {
                 setClickWithTrigger(it) {
-                    plan?.pwpId?.toInt()?.let { it1 ->
+                    mViewModel.userPlan.value?.pwpId?.toInt()?.let { it1 ->
                         mViewModel.fetchSubscribePlan(
                             true,
                             resources.getString(R.string.loading),
