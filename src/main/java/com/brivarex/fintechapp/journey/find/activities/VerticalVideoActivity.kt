@@ -123,12 +123,14 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
                     it, R.drawable.shape_image_load_right_angle
                 )
             }
-            // Each response puts the toolbar back in its expanded look: transparent background,
-            // hidden title, white back icon.
-            mToolbar?.background?.mutate()?.alpha = 0
-            tvTitle?.alpha = 0f
-            mViewBinding.ivBg.setVisible()
-            mViewBinding.toolbarRoot.navigationIcon =  ContextCompat.getDrawable(this, R.drawable.icon_white_back)
+            // The first response and each refresh response put the toolbar back in its expanded
+            // look: transparent background, hidden title, white back icon.
+            if (isRefreshing || cmsItems.isEmpty()) {
+                mToolbar?.background?.mutate()?.alpha = 0
+                tvTitle?.alpha = 0f
+                mViewBinding.ivBg.setVisible()
+                mViewBinding.toolbarRoot.navigationIcon =  ContextCompat.getDrawable(this, R.drawable.icon_white_back)
+            }
             data.cmsItemData?.let {
                 // A refresh response replaces the list and clears the flag. Any other response is
                 // a further page and is appended.
@@ -217,7 +219,7 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
         val columnDescribe = cmsItemPageResponse?.columnDescribe ?: ""
         val columnImg = cmsItemPageResponse?.columnImg ?: ""
         val linkUrl = UrlConfig.getShareBaseUrl() + "2&columnCode=" + cmsItemPageResponse?.divExtParam + "#/video/list?isTopPage=1"
-        val cmsItemShareDataList = cmsItemPageResponse?.cmsItemData?.let { list ->
+        val cmsItemShareDataList = cmsItems.let { list ->
             list.take(4).map {
                 with(CmsItemShareData) { it.cmsItemDataResponseTo() }
             }
