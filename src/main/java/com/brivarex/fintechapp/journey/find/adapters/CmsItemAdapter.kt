@@ -69,12 +69,12 @@ class CmsItemAdapter(
     }
 
     /**
-     * getItemCount and getItemViewType both read this flag. A full refresh happens only when the
-     * footer is turned on.
+     * getItemCount and getItemViewType both read this flag. A full refresh happens whenever the
+     * flag is set.
      */
     fun setFooterVisible(visible: Boolean) {
         this.footerVisible = visible
-        if (visible) notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     inner class ItemQingYouHuiHolder(val binding: ItemQingyouhuiVideoBinding) :
@@ -164,9 +164,9 @@ class CmsItemAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // A footer holder gets the end-of-list text only while the footer is visible; all other
+        // The extra last row gets the end-of-list text only while the footer is visible; all other
         // rows read items[position].
-        if (footerVisible && holder is ItemFooterViewHolder) {
+        if (footerVisible && position == items.size && holder is ItemFooterViewHolder) {
             val binding = holder.binding
             binding.tvFooter.text = context.getString(R.string.footer_not_more)
         } else {
@@ -182,6 +182,9 @@ class CmsItemAdapter(
             }
             else if(holder is ItemBigVVideoViewHolder){
                 bindBigVVideo(holder,item, position)
+            }
+            else if (holder is ItemFooterViewHolder) {
+                holder.binding.tvFooter.text = ""
             }
         }
     }
@@ -202,9 +205,12 @@ class CmsItemAdapter(
             String.format(context.resources.getString(R.string.find_video_read),item.readOrViewCount.toString())
         binding.tvTime.text = DateUtils.formatSecondsToClock(item.videoDuration.toLong())
         // The same downloaded bitmap feeds both the blurred background and the sharp foreground.
-        // When it is null, neither image view is set by this binding.
+        // When it is null, both image views stay empty.
+        binding.ivBlurImg.setImageDrawable(null)
+        binding.ivImg.setImageDrawable(null)
+        binding.ivImg.tag = item.coverImg
         context.downloadBitmap(item.coverImg){
-            if(it!=null){
+            if(it!=null && binding.ivImg.tag == item.coverImg){
                 binding.ivBlurImg.setImageBitmap(BlurUtils.blurBitmap(context, it,13f))
                 binding.ivImg.setImageBitmap(it)
             }
