@@ -42,21 +42,28 @@ class DateChildAdapter() : RecyclerView.Adapter<DateChildAdapter.ItemViewHolder>
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val dateChild = dateChildren[position]
-        // A year of 1970 is drawn as a blank cell. The day is hidden, and this branch sets no
-        // click listener.
+        // A year of 1970 is drawn as a blank cell. The day, solar term, background and icon are
+        // hidden, and any earlier click listener is removed.
         if (dateChild.year == 1970) {
             holder.getBinding().day.visibility = View.INVISIBLE
+            holder.getBinding().day.background = null
+            holder.getBinding().solarTerms.text = null
+            holder.getBinding().icon.setInvisible()
+            holder.getBinding().root.setOnClickListener(null)
         } else {
             holder.getBinding().day.visibility = View.VISIBLE
             holder.getBinding().day.text = dateChildren[position].day.toString()
             holder.getBinding().solarTerms.text = dateChildren[position].solarTerms
             // Update the appearance of the date based on whether it is selected
             if (selectDateGroup.selectDay!!.year == dateChild.year && selectDateGroup.selectDay!!.month == dateChild.month && selectDateGroup.selectDay!!.day == dateChild.day) {
+                holder.getBinding().icon.setInvisible()
                 holder.getBinding().day.background = context.getDrawable(R.drawable.shape_date_red_corner)
                 holder.getBinding().day.setTextColor(context.getColor(R.color.white))
                 holder.getBinding().solarTerms.setTextColor(context.getColor(R.color.color_C51724))
             } else if (dateChild.year == DateUtils.getCurrentYear() && dateChild.month == DateUtils.getCurrentMonth() - 1 && dateChild.day == DateUtils.getCurrentDay()) {
+                holder.getBinding().day.background = null
                 holder.getBinding().day.setTextColor(context.getColor(R.color.color_C51724))
+                holder.getBinding().solarTerms.setTextColor(context.getColor(R.color.color_16142D))
                 holder.getBinding().icon.setVisible()
             } else {
                 holder.getBinding().icon.setInvisible()
