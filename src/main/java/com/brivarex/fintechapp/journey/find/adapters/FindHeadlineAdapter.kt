@@ -157,11 +157,12 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                     data.videoDuration?.let { tvTime.text = DateUtils.formatSecondsToClock(it.toLong()) }
                     // One downloaded bitmap feeds both the blurred backdrop (radius 13F) and the
                     // sharp cover. A null result leaves both image views unchanged.
+                    ivImg.tag = data.coverImg
                     data.coverImg?.let { coverImg ->
                         context.downloadBitmap(
                             coverImg,
                         ) {
-                            it?.let {
+                            it?.takeIf { ivImg.tag == coverImg }?.let {
                                 ivBlurImg.setImageBitmap(
                                     BlurUtils.blurBitmap(context, it, 13F)
                                 )
