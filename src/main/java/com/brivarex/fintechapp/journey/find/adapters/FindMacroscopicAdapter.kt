@@ -70,7 +70,7 @@ class FindMacroscopicAdapter (private val context: Context): RecyclerView.Adapte
         holder.getBinding().apply {
             val showtime = DateUtils.formatTime(date.time,"HH:mm")
             time.text = when (showtime) {
-                "12.02" -> context.getString(R.string.find_calendar_undetermined)
+                "12:02" -> context.getString(R.string.find_calendar_undetermined)
                 else ->showtime
             }
             nationalIcon.loadImage(itemData.flagUrl)
@@ -126,7 +126,7 @@ class FindMacroscopicAdapter (private val context: Context): RecyclerView.Adapte
             subscriptionNotificationLayout.setOnClickListener {
                 // Past events and rows showing the undetermined time ignore taps, so no reminder
                 // is added or cancelled for them.
-                if ((isPast) || (showtime == "12.02")) return@setOnClickListener
+                if ((isPast) || (showtime == "12:02")) return@setOnClickListener
                 when (subscriptionNotificationIcon.isActivated) {
                     true -> {
                         CalendarProviderUtils.deleteCalendarEvent(context, itemData.wscnId.toLong()) { complete ->
