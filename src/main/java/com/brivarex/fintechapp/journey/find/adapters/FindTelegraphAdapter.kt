@@ -17,7 +17,7 @@ class FindTelegraphAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindTelegraphVH {
             val binding = ItemFindTelegraphBinding.inflate(
-                LayoutInflater.from(context), parent, false
+                LayoutInflater.from(parent.context), parent, false
             )
             return FindTelegraphVH(binding)
     }
@@ -30,10 +30,10 @@ class FindTelegraphAdapter :
 
 
     /**
-     * items must be assigned before the list is laid out, or this throws.
+     * Returns zero while items is unassigned.
      */
     override fun getItemCount(): Int {
-        return items!!.size
+        return items?.size ?: 0
     }
 
     /**
