@@ -66,6 +66,7 @@ class HeadlineHorizontalVideoAdapter(
                 time.clearDrawables()
             }
             image.loadCoverImage(data.coverImg)
+            time.text = ""
             data.videoDuration?.apply {
                 time.text = DateUtils.formatSecondsToClock(this.toLong())
             }
