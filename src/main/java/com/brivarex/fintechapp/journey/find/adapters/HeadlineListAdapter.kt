@@ -69,7 +69,7 @@ class HeadlineListAdapter(
                     )
                 }
                 else -> {
-
+                    content.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
             }
             content.text = data.title
