@@ -49,7 +49,7 @@ class HeadlineVerticalVideoAdapter(
             image.loadCoverImage(data.coverImg)
             data.videoDuration?.apply {
                 time.text = DateUtils.formatSecondsToClock(this.toLong())
-            }
+            } ?: run { time.text = "" }
             readNum.text = String.format(context.resources.getString(R.string.find_video_read), data.readOrViewCount.toString())
             content.text = data.title
         }
