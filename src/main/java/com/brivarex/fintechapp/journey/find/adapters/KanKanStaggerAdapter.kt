@@ -72,7 +72,7 @@ class KanKanStaggerAdapter(
                 R.drawable.bg_home_feeds_placeholder,
                 size = reqSize
             ) { bitmap ->
-                if (bitmap != null) {
+                if (bitmap != null && root.tag === detail) {
                     // The scale type is set only once a real bitmap arrives, so the placeholder
                     // keeps its own scaling.
                     ivCoverImage.scaleType = ImageView.ScaleType.CENTER_CROP
