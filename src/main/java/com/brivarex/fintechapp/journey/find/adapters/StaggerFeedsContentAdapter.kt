@@ -129,8 +129,8 @@ class StaggerFeedsContentAdapter(
         items.clear()
         list?.let {
             items.addAll(list)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun appendItems(list: List<CmsItemData>?) {
@@ -166,7 +166,7 @@ class StaggerFeedsContentAdapter(
                 vWriterName.text = itemData.supplierName
                 vBrowseNum.text = String.format(
                     context.resources.getString(R.string.find_read),
-                    itemData.readOrViewCount.toString()
+                    (itemData.readOrViewCount ?: 0).toString()
                 )
                 ivImg.loadImageWithCache(itemData.coverImg)
                 bindTitle(tvContent, tvTop, itemData.title.orEmpty(), itemData.hasTop)
@@ -186,9 +186,7 @@ class StaggerFeedsContentAdapter(
                             params = arrayOf("key_web_url" to url),
                             anim = true
                         )
-                        // Sets the count to 1 only when none is recorded; an existing count is
-                        // left as it is.
-                        itemData.readOrViewCount = itemData.readOrViewCount ?: 1
+                        itemData.readOrViewCount = (itemData.readOrViewCount ?: 0) + 1
                         notifyItemChanged(position)
                     }
                 } else {
@@ -218,8 +216,9 @@ class StaggerFeedsContentAdapter(
                 sWriterName.text = itemData.supplierName
                 sBrowseNum.text = String.format(
                     context.resources.getString(R.string.find_video_read),
-                    itemData.readOrViewCount.toString()
+                    (itemData.readOrViewCount ?: 0).toString()
                 )
+                sVideoTime.text = ""
                 itemData.videoDuration?.toLong()?.let {
                     sVideoTime.text = DateUtils.formatSecondsToClock(it)
                 }
@@ -237,7 +236,7 @@ class StaggerFeedsContentAdapter(
 
                 // Target cover width: half of the available space minus spacing
                 val targetWidth =
-                    (DisplayUtils.getScreenHeight() - 24.dpToPxInt() - 7.dpToPxInt()) / 2
+                    (DisplayUtils.getScreenWidth() - 24.dpToPxInt() - 7.dpToPxInt()) / 2
                 val targetHeight = calcHeightByRatio(clSrcRatio, width = targetWidth) ?: 0
                 // A decode size is passed only when both dimensions are positive; otherwise null
                 // is passed as the target size.
@@ -251,6 +250,7 @@ class StaggerFeedsContentAdapter(
                 // runs.
                 ivCoverImage.setImageDrawable(null)
                 ivCoverImage.setImageResource(R.drawable.bg_home_feeds_placeholder)
+                ivCoverImage.tag = itemData
                 ivCoverImage.context.downloadBitmap(
                     imgSource = itemData.coverImg.orEmpty(),
                     size = targetSize,
@@ -259,7 +259,7 @@ class StaggerFeedsContentAdapter(
                 ) {
                     // A null result leaves the placeholder in place, and the scale type is
                     // switched to CENTER_CROP only for a real bitmap.
-                    if (it != null) {
+                    if (it != null && ivCoverImage.tag === itemData) {
                         ivCoverImage.scaleType = ImageView.ScaleType.CENTER_CROP
                         ivCoverImage.setImageBitmap(it)
                     }
@@ -285,7 +285,7 @@ class StaggerFeedsContentAdapter(
                             params = arrayOf("key_web_url" to url),
                             anim = true
                         )
-                        itemData.readOrViewCount = itemData.readOrViewCount ?: 1
+                        itemData.readOrViewCount = (itemData.readOrViewCount ?: 0) + 1
                         notifyItemChanged(position)
                     }
                 } else {
