@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.find.fragments
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
@@ -303,7 +304,9 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
                     voicePresenter?.bind(ctx, voiceBinding, voice)
                 }
             } catch (e: Exception) {
-                "FindInformationFragment-initFindVoice()-showData:-${e.message}"
+                Log.e("FindInformationFragment", "FindInformationFragment-initFindVoice()-showData:-${e.message}", e)
+                voiceBinding?.rootContainer?.setGone()
+                return
             }
             mViewBinding.rvContent.addHeaderView(voiceBinding!!.root)
         } ?: run {
