@@ -126,7 +126,7 @@ class FindActivityCalendarPresenter {
         }
 
         showTab(0)
-        if (fragmentList[0] is FindMacroscopicFragment) {
+        if (fragmentList.firstOrNull() is FindMacroscopicFragment) {
             viewBinding.filterImage.show()
         } else {
             viewBinding.filterImage.hide()
