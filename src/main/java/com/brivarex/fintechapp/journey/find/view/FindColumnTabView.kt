@@ -33,6 +33,8 @@ class FindColumnTabView(
 
     var mPageHelper: PagerSnapHelper = PagerSnapHelper()
 
+    private var tabViewInitialized = false
+
     private val binding: ViewFindColumnTabBinding =
         ViewFindColumnTabBinding.inflateInto(LayoutInflater.from(ctx), this)
 
@@ -75,7 +77,11 @@ class FindColumnTabView(
 
                 // setData never puts more than five icons on a page, so index always falls within
                 // the five slot arrays.
+                (llArray + ivArray + tvArray).forEach { it.visibility = View.INVISIBLE }
                 model.list.forEachIndexed { index, kingKongIcon ->
+                    llArray[index].visibility = View.VISIBLE
+                    ivArray[index].visibility = View.VISIBLE
+                    tvArray[index].visibility = View.VISIBLE
                     ivArray[index].loadImage(kingKongIcon.iconPictureId)
                     tvArray[index].text = kingKongIcon.iconText
                     llArray[index].setClickWithTrigger {
@@ -120,7 +126,11 @@ class FindColumnTabView(
             setGone()
             return
         }
-        initTabView()
+        setVisible()
+        if (!tabViewInitialized) {
+            initTabView()
+            tabViewInitialized = true
+        }
         val array = arrayListOf<IconPage>()
         navigationData.resourceBitResponses?.forEachIndexed { index, kingKongIcon ->
             val pageIndex = index / 5
