@@ -307,7 +307,7 @@ class TelegraphListView(
                             val highlightTitle = model.highlightTitle
                             // In modes 2 and 3 the title comes as HTML and is rendered. Visibility
                             // is decided on the raw HTML string.
-                            binding.tvTitle.text = Html.fromHtml(highlightTitle, 0)
+                            binding.tvTitle.text = Html.fromHtml(highlightTitle ?: "", 0)
                             binding.tvTitle.setVisibilityOf(!TextUtils.isEmpty(highlightTitle))
                             binding.tvContent.text = model.highlightContent?.stripHtml()
                         } else {
@@ -403,6 +403,7 @@ class TelegraphListView(
                                     binding.ivSmall3
                                 ).forEachIndexed { i, v ->
                                     if (i < model.imageList!!.size) {
+                                        v.setVisible()
                                         v.loadRoundImage(
                                             model.imageList!![i]
                                         )
@@ -414,6 +415,8 @@ class TelegraphListView(
                                                 it
                                             )
                                         }
+                                    } else {
+                                        v.setInvisible()
                                     }
                                 }
 
