@@ -132,7 +132,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                     }
                 )
                 // A null daily change counts as zero when choosing the colour.
-                tvLab2.setTextColorByAmount(BigDecimal(item.dailyChange ?: "0"))
+                tvLab2.setTextColorByAmount(BigDecimal(item.dailyChange?.ifEmpty { "0" } ?: "0"))
                 tvLab3.setText(
                     if (item.sevenDayAnnualizedIncome.isNullOrEmpty()) {
                         "--"
@@ -140,7 +140,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                         BigDecimal(item.sevenDayAnnualizedIncome.orEmpty()).formatPercent(4, 1)
                     }
                 )
-                tvLab3.setTextColorByAmount(BigDecimal(item.sevenDayAnnualizedIncome ?: "0"))
+                tvLab3.setTextColorByAmount(BigDecimal(item.sevenDayAnnualizedIncome?.ifEmpty { "0" } ?: "0"))
                 tvLab4.setText(
                     if (item.millionShares.isNullOrEmpty()) {
                         "--"
