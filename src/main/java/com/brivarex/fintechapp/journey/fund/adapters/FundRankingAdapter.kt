@@ -59,9 +59,9 @@ class FundRankingAdapter(val context: Context, private val dataList: ArrayList<B
             tvYearRate.text = data.samTypeRankRecentYear?: "--"
 
             imgLevel.setImageResource(rankIcons[position])
-            // The divider appears under the first two rows and is hidden on the third, which is
-            // the last row.
-            if (position < 2) {
+            // The divider appears under every row except the last visible one, where it is
+            // hidden.
+            if (position < itemCount - 1) {
                 viewLine.setVisible()
             } else {
                 viewLine.setGone()
