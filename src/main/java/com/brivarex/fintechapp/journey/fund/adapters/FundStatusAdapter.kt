@@ -3,12 +3,14 @@ package com.brivarex.fintechapp.journey.fund.adapters
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
@@ -64,6 +66,11 @@ class FundStatusAdapter(var ctx: Context) :
      * Keyed by page position. Holds the inner list last bound to that page.
      */
     private val recyclerViews = HashMap<Int, RecyclerView>()
+
+    /**
+     * Pending switch to the static alarm icon, keyed by the card row that posted it.
+     */
+    private val alarmCallbacks = HashMap<ItemFundStatusBinding, Runnable>()
 
     /**
      * Card width in px, applied to every card at bind time. It stays 0 until the caller sets it.
@@ -180,6 +187,7 @@ class FundStatusAdapter(var ctx: Context) :
                 }
                 // Both alarm icons are hidden first, so a recycled row never keeps the previous
                 // fund's icon. Any changeWarning other than 1 or 2 leaves them hidden.
+                alarmCallbacks.remove(itemBinding)?.let { itemBinding.ivAbnormal.removeCallbacks(it) }
                 itemBinding.ivAbnormalStatic.setInvisible()
                 itemBinding.ivAbnormal.setInvisible()
                 when (data.changeWarning) {
@@ -188,7 +196,12 @@ class FundStatusAdapter(var ctx: Context) :
                         // showStaticAlarmIcon swaps it for the static one.
                         Glide.with(this@FundStatusAdapter.ctx)
                             .load(R.drawable.icon_fund_alarm)
-                            .into(itemBinding.ivAbnormal)
+                            .into(object : DrawableImageViewTarget(itemBinding.ivAbnormal) {
+                                override fun setResource(resource: Drawable?) {
+                                    super.setResource(resource)
+                                    (resource as? GifDrawable)?.startFromFirstFrame()
+                                }
+                            })
                         Glide.with(this@FundStatusAdapter.ctx)
                             .load(R.drawable.icon_fund_alarm_static)
                             .into(itemBinding.ivAbnormalStatic)
@@ -197,9 +210,9 @@ class FundStatusAdapter(var ctx: Context) :
                         }
                         itemBinding.ivAbnormal.setVisible()
                         itemBinding.tvAbnormal.text = this@FundStatusAdapter.ctx.getString(R.string.have_abnormality)
-                        itemBinding.ivAbnormal.postDelayed({
-                            showStaticAlarmIcon(itemBinding)
-                        }, 2000L)
+                        val showStatic = Runnable { showStaticAlarmIcon(itemBinding) }
+                        alarmCallbacks[itemBinding] = showStatic
+                        itemBinding.ivAbnormal.postDelayed(showStatic, 2000L)
                     }
                     2 -> {
                         itemBinding.ivAbnormal.setImageResource(R.drawable.ico_alarm_none)
@@ -249,6 +262,8 @@ class FundStatusAdapter(var ctx: Context) :
         } else {
             binding.llEmpty.setGone()
             binding.rvStatus.setVisible()
+            (binding.rvStatus.onFlingListener as? StartPagerSnapHelper)
+                ?.takeIf { it !== snapHelpers[position] }?.attachToRecyclerView(null)
             snapHelpers[position].attachToRecyclerView(binding.rvStatus)
             binding.rvStatus.getBaseAdapter().setData(tabs[position].fundHomePageDataList)
             binding.rvStatus.addOnScrollListener(object : RecyclerView.OnScrollListener() {
