@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.home.beans.YingMiSmallTargetInfo
  */
 class FundTargetAdapter : RecyclerView.Adapter<FundTargetAdapter.ItemViewHolder>() {
 
-    private lateinit var items: ArrayList<YingMiSmallTargetInfo>
+    private var items: ArrayList<YingMiSmallTargetInfo> = ArrayList()
 
     lateinit var context: Context
 
