@@ -30,7 +30,7 @@ import app.tracking.FundPageTracker
  */
 class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var products: ArrayList<RecommendProduct>
+    private var products: ArrayList<RecommendProduct> = ArrayList()
 
     private lateinit var context: Context
 
@@ -196,6 +196,7 @@ class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        context = parent.context
         return ViewHolder(ItemFundOptimalSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
