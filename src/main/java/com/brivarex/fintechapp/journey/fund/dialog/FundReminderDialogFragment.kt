@@ -42,7 +42,7 @@ class FundReminderDialogFragment : BaseDialogFragment() {
      * not throw.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         showing = false
         super.dismissAllowingStateLoss()
     }
