@@ -589,7 +589,7 @@ class HomeOptionalTabFragment :
                 // Page status is 0 for an empty list and 1 when funds are present.
                 FundHomeTracker.setPageStatus(0)
                 FundPageTracker.setPageStatus(0)
-                // The first non-empty or empty result reports the page view once.
+                // The page view is reported here only if onResume has not already reported it.
                 if (firstLoad) {
                     FundHomeTracker.trackPageView(false)
                     FundPageTracker.reportPageView(false)
@@ -630,6 +630,7 @@ class HomeOptionalTabFragment :
             mViewBinding.includeOptionalBottom.clRecommend.setVisible()
             mViewBinding.includeOptionalBottom.recommendTip.setVisible()
             mViewBinding.rvRank.setGone()
+            mViewBinding.rvTrackingRank.setGone()
             // This makes sort header clicks do nothing while recommendations are shown.
             dataLoaded = false
             recommendCategories.clear()
@@ -738,6 +739,7 @@ class HomeOptionalTabFragment :
         super.onResume()
         FundHomeTracker.trackPageView(false)
         FundPageTracker.reportPageView(false)
+        firstLoad = false
         if (LoginGuard.isLoggedIn()) {
             pageNo = 1
             request = OptionAndSmartRequest(request.orderBy, request.positiveFlag, pageNo, pageSize)
