@@ -81,6 +81,7 @@ class FundIndicatorView : RecyclerView {
             setInvisible()
         } else {
             // With two or more pages, current must be in 0 until size.
+            visibility = VISIBLE
             tempList[current].checked = true
 
             getBaseAdapter().setData(tempList)
