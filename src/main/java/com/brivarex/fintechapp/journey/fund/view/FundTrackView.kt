@@ -63,6 +63,7 @@ class FundTrackView : RelativeLayout {
      */
     private val tabOffsets = arrayListOf(0, 1, 2) // 记录每个tab在列表中的起始位置
     private val adapterItems = ArrayList<Any>()
+    private val pendingSwaps = HashMap<Any, Runnable>()
     var mListSize = 0
 
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs) {
@@ -187,7 +188,7 @@ class FundTrackView : RelativeLayout {
                                     Glide.with(ctx).load(R.drawable.icon_fund_alarm).into(binding.ivAbnormal)
                                     Glide.with(ctx).load(R.drawable.icon_fund_alarm_static).into(binding.ivAbnormalStatic)
                                     val giv = binding.ivAbnormal
-                                    val drawable = giv.background
+                                    val drawable = giv.drawable
                                     if (drawable is GifDrawable) {
                                         drawable.startFromFirstFrame()
                                     }
@@ -197,13 +198,16 @@ class FundTrackView : RelativeLayout {
                                     binding.tvAbnormal.text = ctx.getString(R.string.have_abnormality)
                                     // The animated icon shows for 2 s, then is swapped for the
                                     // static one.
-                                    safeHandler.postDelayed({
+                                    val swap = Runnable {
+                                        pendingSwaps.remove(binding.ivAbnormal)
 
                                         setInvisible(binding.ivAbnormal)
                                         setVisible(binding.ivAbnormalStatic)
 
 
-                                    }, 2000L)
+                                    }
+                                    pendingSwaps.put(binding.ivAbnormal, swap)?.let { safeHandler.removeCallbacks(it) }
+                                    safeHandler.postDelayed(swap, 2000L)
 
 
 
@@ -211,10 +215,10 @@ class FundTrackView : RelativeLayout {
 
                                 2 -> {
 
-                                    // One handler serves every card, so this cancels all pending
-                                    // animated-to-static swaps, not only this card's. That stops a
-                                    // recycled holder from flipping to the static alarm icon.
-                                    safeHandler.removeCallbacksAndMessages(null)
+                                    // Cancels only this card's pending animated-to-static swap.
+                                    // That stops a recycled holder from flipping to the static
+                                    // alarm icon.
+                                    pendingSwaps.remove(binding.ivAbnormal)?.let { safeHandler.removeCallbacks(it) }
 
                                     binding.ivAbnormal.setImageResource(R.drawable.ico_alarm_none)
 
