@@ -130,9 +130,9 @@ class CompanyProfileActivity : BaseActivity<HomeViewModel, ActivityCompanyProfil
                     // With four tabs or fewer (the "all" tab plus up to three types), the tabs are
                     // fixed. With more, they scroll and their widths are adjusted.
                     if (typeList.size <= 4) {
-                        vBinding.tabLayout.layoutMode = TabLayout.MODE_FIXED
+                        vBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
                     } else {
-                        vBinding.tabLayout.layoutMode = TabLayout.MODE_SCROLLABLE
+                        vBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                         TabLayoutUtils.adjustTabWidths(vBinding.tabLayout)
                     }
 
