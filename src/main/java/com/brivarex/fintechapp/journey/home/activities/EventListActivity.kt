@@ -32,6 +32,7 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
             // The adapter holds this same list instance, so it is cleared in place rather than
             // replaced.
             dataList.clear()
+            mViewBinding.rvEvent.adapter?.notifyDataSetChanged()
             // 重置当前页码，加载第一页数据
             currentPage = 1
             mViewModel.loadEventList(currentPage)
@@ -39,6 +40,8 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
             mViewBinding.refreshLayout.finishRefresh(500)
             // 刷新时恢复上拉加载更多
             mViewBinding.refreshLayout.setEnableLoadMore(true)
+            (mViewBinding.rvEvent.adapter as EventListAdapter).setFooterVisible(false)
+            hasReachedEnd = false
         }
         intent.getStringExtra("key")
         mViewBinding.refreshLayout.setOnLoadMoreListener {
@@ -72,9 +75,9 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
         }
         EventBus.getInstance().getChannel("web_event_activity").observe(this){
             isItemUpdate = true
-            // Ten items per page are assumed here: position 23 requests loadEventList(2), and the
+            // Ten items per page are assumed here: position 23 requests loadEventList(3), and the
             // response is read at index 3.
-            mViewModel.loadEventList(updatePosition / 10)
+            mViewModel.loadEventList(updatePosition / 10 + 1)
         }
     }
 
