@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.home.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
@@ -56,6 +57,8 @@ class AppointCityAdapter<T>(
                         )
                     ) {
                         binding.icon.setVisible()
+                    } else {
+                        binding.icon.visibility = View.GONE
                     }
                     binding.city.text = it.cityName
                 }
