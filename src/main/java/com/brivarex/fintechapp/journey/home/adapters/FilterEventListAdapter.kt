@@ -36,11 +36,13 @@ class FilterEventListAdapter(
     }
 
     /**
-     * Only enabling the footer refreshes the list; the footer adds one row after the last event.
+     * Enabling the footer, or disabling a shown one, refreshes the list; the footer adds one row
+     * after the last event.
      */
     fun setShowFooter(flag: Boolean) {
+        val wasShown = showFooter
         showFooter = flag
-        if (showFooter) {
+        if (showFooter || wasShown) {
             notifyDataSetChanged()
         }
     }
