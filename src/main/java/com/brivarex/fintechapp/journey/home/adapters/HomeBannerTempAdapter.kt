@@ -21,18 +21,18 @@ import app.tracking.EventTracker
 
 class HomeBannerTempAdapter : PagerAdapter() {
 
-  private lateinit var items: ArrayList<MarketingResponse>
-  private lateinit var title: String
+  private var items: ArrayList<MarketingResponse> = ArrayList()
+  private var title: String = ""
   private lateinit var context: Context
 
 
   /**
-   * items is lateinit and must be assigned before the pager asks for a count. A single item is not
+   * items starts empty, so the pager may ask for a count at any time. No item or a single item is not
    * looped; any other size reports Int.MAX_VALUE and positions wrap in instantiateItem.
    */
   override fun getCount(): Int {
     val count = items.size
-    return if (count == 1) {
+    return if (count <= 1) {
       count
     } else {
       // 目前直接设置为固定大小
