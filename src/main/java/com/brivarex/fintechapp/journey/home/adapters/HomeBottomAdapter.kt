@@ -22,7 +22,9 @@ class HomeBottomAdapter(private val views: ArrayList<out View>) : PagerAdapter()
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         try {
             // Wraps the position onto the list: with 3 views, position 1004 shows views[2].
-            container.addView(views[position % views.size])
+            val view = views[position % views.size]
+            (view.parent as? ViewGroup)?.removeView(view)
+            container.addView(view)
         } catch (e: Exception) {
         }
         return views[position % views.size]
