@@ -88,10 +88,14 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
         if (targetList!![firstPosition].remainedDay == null) {
             // The day text is set before this check, so a null count is hidden rather than shown.
             binding.rlDayTop.invisibleEx()
+        } else {
+            binding.rlDayTop.setVisible()
         }
         binding.tvTopStartDate.text = "${targetList!![firstPosition].completeDay} 天"
         if (targetList!![firstPosition].completeDay == null) {
             binding.tvTopStartDate.invisibleEx()
+        } else {
+            binding.tvTopStartDate.setVisible()
         }
         if (binding.rlDayTop.isInvisible) {
             // The end date is hidden along with the remaining-days block.
@@ -154,10 +158,14 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
         binding.tvDayBottom.text = "${targetList!![secondPosition].remainedDay} 天"
         if (targetList!![secondPosition].remainedDay == null) {
             binding.rlDayBottom.invisibleEx()
+        } else {
+            binding.rlDayBottom.setVisible()
         }
         binding.tvBottomStartDate.text = "${targetList!![secondPosition].completeDay} 天"
         if (targetList!![secondPosition].completeDay == null) {
             binding.tvBottomStartDate.invisibleEx()
+        } else {
+            binding.tvBottomStartDate.setVisible()
         }
         if (binding.rlDayBottom.isInvisible) {
             binding.tvDateAfterBottom.invisibleEx()
