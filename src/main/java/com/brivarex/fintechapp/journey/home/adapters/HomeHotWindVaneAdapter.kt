@@ -89,6 +89,8 @@ class HomeHotWindVaneAdapter(
             val binding = holder.binding
             setRankedTitle(binding.title, pos, data.informationTitle)
             val topTagLeft = context.resources.getString(R.string.home_default_label)
+            binding.tagEnd.setGone()
+            binding.viewDottedLine.setGone()
             // With no labels the left tag shows the default label string. With one label, only the
             // left tag is filled.
             when(data.informationLabelDetailList?.size ?: 0) {
