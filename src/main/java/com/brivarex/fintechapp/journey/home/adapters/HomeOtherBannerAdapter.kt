@@ -52,6 +52,7 @@ class HomeOtherBannerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         container.removeView(any as View)
+        views.remove(position)
     }
 
     private fun createImageView(item: MarketingResponse, position: Int): ImageView {
@@ -81,7 +82,7 @@ class HomeOtherBannerAdapter(
             )
         }
         // Only the first photo file is used: its fileUrl, with fileId as the default.
-        view.loadImageWithCache(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId))
+        view.loadImageWithCache(item.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(item.photoTypeFile?.getOrNull(0)?.fileId))
         view.contentDescription = item.elementContent
         return view
     }
