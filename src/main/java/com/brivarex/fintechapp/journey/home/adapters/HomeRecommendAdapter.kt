@@ -44,12 +44,14 @@ class HomeRecommendAdapter(
         val append = childLayoutDivDataList[position]
 
         holder.binding.tvTitle.text = append.divTitle
-        // add(index, ...) inserts rather than replaces, and it throws if position exceeds the list
-        // size. Indexes match adapter positions only while each position is bound once, in
-        // ascending order. reset() clears the lists before a full rebind.
-        titleViews.add(position, holder.binding.layout)
-        textViews.add(position, holder.binding.tvTitle)
-        lineViews.add(position, holder.binding.viewBottom)
+        // Each holder's views are collected once; the line view's tag records the position it is
+        // currently bound to. reset() clears the lists before a full rebind.
+        holder.binding.viewBottom.tag = position
+        if (!titleViews.contains(holder.binding.layout)) {
+            titleViews.add(holder.binding.layout)
+            textViews.add(holder.binding.tvTitle)
+            lineViews.add(holder.binding.viewBottom)
+        }
 
         if (position == selectedPosition) {
             holder.binding.tvTitle.textSize = 16f
@@ -83,7 +85,7 @@ class HomeRecommendAdapter(
         block(append)
         //update line
         lineViews.forEachIndexed { index, view ->
-            if (index == i) {
+            if (view.tag == i) {
                 view.visible()
                 textViews[index].textSize = 16f
                 textViews[index].setTextColor(
