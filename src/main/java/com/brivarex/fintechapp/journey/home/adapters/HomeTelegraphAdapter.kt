@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.home.adapters
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -10,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -32,6 +34,7 @@ import com.brivarex.fintechapp.journey.home.activities.TelegraphTopicActivity
 import com.brivarex.fintechapp.journey.home.beans.Subject
 import com.brivarex.fintechapp.journey.home.beans.Telegraph
 import com.brivarex.fintechapp.journey.home.presenter.HomeImageViewerPresenter
+import java.util.WeakHashMap
 
 class HomeTelegraphAdapter(
     val context: Context,
@@ -51,6 +54,8 @@ class HomeTelegraphAdapter(
      */
     private val imageViewerPresenter by lazy { HomeImageViewerPresenter(context as Activity) }
     val telegraphs = arrayListOf<Telegraph>()
+    private val defaultTextColors = WeakHashMap<TextView, ColorStateList>()
+    private val pendingImageUrls = WeakHashMap<ImageView, String>()
     private val tagLayoutParams by lazy {
         LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -120,6 +125,8 @@ class HomeTelegraphAdapter(
         )
 
         // For recommend values other than 0, 1 or 2 the content keeps the view's default color.
+        contentText.setTypeface(null, Typeface.NORMAL)
+        contentText.setTextColor(defaultTextColors.getOrPut(contentText) { contentText.textColors })
         when (item.recommend) {
             0 -> {
                 spannable.setSpan(
@@ -190,6 +197,7 @@ class HomeTelegraphAdapter(
 
         // With no images the whole image block is hidden and nothing is loaded.
         if (imageList.isNullOrEmpty()) {
+            pendingImageUrls.remove(binding.image)
             binding.imageLayout.hide()
             return
         } else {
@@ -201,9 +209,12 @@ class HomeTelegraphAdapter(
         } else {
             binding.imagesTagImage.show()
         }
-        // A null bitmap leaves whatever image the view already held.
-        context.loadBitmap(imageList[0]) {
-            it?.let {
+        // The view is cleared first; a null bitmap or a result for an older url leaves it as is.
+        binding.image.setImageDrawable(null)
+        val url = imageList[0]
+        pendingImageUrls[binding.image] = url
+        context.loadBitmap(url) {
+            if (it != null && pendingImageUrls[binding.image] == url) {
                 binding.image.setImageBitmap(it)
             }
         }
