@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemHotInsuranceBinding
  */
 class HotInsuranceAdapter : RecyclerView.Adapter<HotInsuranceAdapter.ItemViewHolder>() {
 
-    private lateinit var items: ArrayList<View>
+    private var items: ArrayList<View> = ArrayList()
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
     }
