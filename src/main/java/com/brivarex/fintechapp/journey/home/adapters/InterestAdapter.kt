@@ -41,6 +41,8 @@ class InterestAdapter() : RecyclerView.Adapter<InterestAdapter.InterestHolder>()
         val item = items.getOrNull(position)
         // The listener is replaced on every bind, so a recycled checkbox writes to the item now
         // shown, not the one bound earlier.
+        binding.checkbox.setOnCheckedChangeListener(null)
+        binding.checkbox.isChecked = item?.isCheck == true
         binding.checkbox.setOnCheckedChangeListener { button, checked -> onItemCheckedChanged(item, button, checked) }
         binding.checkbox.text = item?.name
     }
