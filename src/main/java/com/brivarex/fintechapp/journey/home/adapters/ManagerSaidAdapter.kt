@@ -76,7 +76,7 @@ class ManagerSaidAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding =
-            ItemFundManagerSaidBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            ItemFundManagerSaidBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
