@@ -25,12 +25,13 @@ class ManagerSaidMainAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // The nested list gets the whole data list, laid out linearly with 10px spacing.
-        holder.binding.rvManagerSaid
-            .setLinearLayout()
-            .addSpacesDecoration(
+        holder.binding.rvManagerSaid.setLinearLayout()
+        if (holder.binding.rvManagerSaid.itemDecorationCount == 0) {
+            holder.binding.rvManagerSaid.addSpacesDecoration(
                 bottom = 5
             )
-            .setAdapter(ManagerSaidAdapter(context, data))
+        }
+        holder.binding.rvManagerSaid.setAdapter(ManagerSaidAdapter(context, data))
         // The title is only ever made visible here, never hidden. With empty data it keeps its
         // layout default.
         if (data.isNotEmpty()) {
