@@ -38,7 +38,7 @@ class MineBannerAdapter(
         }
         KGlideExt.loadCornerImage(
             itemMineBannerBinding.img,
-            marketingResponse.photoTypeFile?.get(0)?.fileUrl.orDefault(marketingResponse.photoTypeFile?.get(0)?.fileId)
+            marketingResponse.photoTypeFile?.firstOrNull()?.fileUrl.orDefault(marketingResponse.photoTypeFile?.firstOrNull()?.fileId)
         )
         return itemMineBannerBinding.root
     }
