@@ -129,6 +129,10 @@ class AdDialogFragment : BaseDialogFragment() {
         dialog?.window?.addFlags(WindowManager.LayoutParams
             .FLAG_DIM_BEHIND)
     }
+    override fun onDestroyView() {
+        if (::mHandler.isInitialized) mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
     companion object {
         private const val KEY_DATA = "data"
     }
