@@ -89,6 +89,7 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
                 // targetPosition % 10, for example 23 → 3.
                 items[targetPosition] = data.infomationInfoResponseList[targetPosition % 10]
                 mViewBinding.recyclerView.adapter?.notifyItemChanged(targetPosition)
+                targetPosition = -1
             } else {
                 // This is the page count for pages of 10, with a minimum of 1. For example, 25
                 // gives 3, 10 gives 1 and 0 gives 1.
@@ -117,8 +118,8 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
     override fun onResume() {
         super.onResume()
         if (targetPosition > -1) {
-            // The requested page is targetPosition / 10, for example 23 → 2.
-            mViewModel.queryInformationByPage(requireContext(), columnId!!, targetPosition / 10)
+            // The requested page is targetPosition / 10 + 1, for example 23 → 3.
+            mViewModel.queryInformationByPage(requireContext(), columnId!!, targetPosition / 10 + 1)
         }
     }
 }
