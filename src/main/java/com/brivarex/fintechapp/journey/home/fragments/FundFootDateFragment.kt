@@ -118,6 +118,7 @@ class FundFootDateFragment :
             // Clears the list and resets pageNum before requesting, so the response rebuilds the
             // list from page one instead of appending to it.
             dateGroups.clear()
+            adapter.notifyDataSetChanged()
             pageNum = 1
             requestPage()
             mViewBinding.refreshLayout.finishRefresh(500)
