@@ -235,6 +235,8 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
     private fun reloadFromFirstPage(isShowLoading: Boolean? = true) {
         fundFootRespList.clear()
         fundFootAdapter.showFooter = false
+        isAllLoaded = false
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
         pageNo = 1
         requestFundList(isShowLoading)
     }
@@ -331,6 +333,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
      * 刷新列表
      */
     private fun onRefresh(it: RefreshLayout) {
+        pageNo = 1
         requestFundList(isShowLoading = false)
         mViewBinding.refreshLayout.finishRefresh(500)
         // isAllLoaded is cleared so load more can run again after a refresh.
