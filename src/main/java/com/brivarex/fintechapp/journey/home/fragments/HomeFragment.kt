@@ -713,11 +713,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                     // The theme colour "#000000" switches the expanded top bar to its dark-icon
                     // style. Any other value, or no response, uses the light style.
                     HomeNavigationPresenter.applyTheme(
-                        mViewBinding, marketingResponse?.themeColour != "#000000", it
+                        mViewBinding, marketingResponse?.themeColour == "#000000", it
                     )
                 }
                 if (isPageVisible) {
-                    secondFloorPresenter?.setLightStatusBars(marketingResponse?.themeColour != "#000000")
+                    secondFloorPresenter?.setLightStatusBars(marketingResponse?.themeColour == "#000000")
                 }
             }
             homeLocationPresenter.onAppBarStateChanged(isCollapsed)
@@ -830,6 +830,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         if (Build.BRAND == "meizu") {
             delayExecute(2000L) {
                 if (!isSourceLoaded) {
+                    isFirstLoad = true
                     loadDataSource()
                 }
             }
@@ -967,8 +968,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     }
 
     /**
-     * Runs once per fragment, so later calls (the Meizu retry included) do nothing after the
-     * first.
+     * Runs once per fragment, so later calls do nothing after the first unless isFirstLoad is
+     * reset, as the Meizu retry does.
      */
     private fun loadDataSource() {
         if (!isFirstLoad) return
@@ -1136,6 +1137,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             val result = ApiServiceHolder.getService().checkStationMessageRead(req)
             if (result.retCode == ErrorResultMapper.getLimit()) resp = result.data
         } catch (e: Exception) {
+            Logger2.e(e)
         }
         return resp
     }
@@ -1148,20 +1150,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
             var resp: QueryStationStateSmsResp? = realRequestReadMsgList(req)
             result.addAll(resp?.readList ?: arrayListOf())
+            var cursor = resp?.nextTime
             // Pages through read states until the server reports no more. A null response (failure
             // or non-success code) also ends the loop, so a partial list is kept rather than
             // retried.
             while (resp?.hasMore == true) {
                 req.lastTime = resp.nextTime
                 resp = realRequestReadMsgList(req)
+                if (resp != null) cursor = resp.nextTime
                 result.addAll(resp?.readList ?: arrayListOf())
             }
 
-            // Every record gets the final page's cursor, so whichever one later comes back from
+            // Every record gets the last cursor received, so whichever one later comes back from
             // findLastMessageByUserId holds the point to resume from on the next incremental
             // query.
             result.forEach { infoResp ->
-                infoResp.nextTime = resp?.nextTime
+                infoResp.nextTime = cursor
                 infoResp.userId = (UserSession.getUserId() ?: "").toString()
             }
         } catch (e: Exception) {
@@ -1176,7 +1180,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         try {
             var resp: QueryStationSmsResp? = realRequestMsgList(findLastMessageByUserId)
 
-            // Only the first page's messages are stamped with its nextTime and the current user id
+            // Each page's messages are stamped with that page's nextTime and the current user id
             // before they are collected.
             resp?.stationMessageList?.forEach { infoResp ->
                 infoResp.nextTime = resp?.nextTime
@@ -1185,11 +1189,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
             result.addAll(resp?.stationMessageList ?: arrayListOf())
 
+            var lastMessage = findLastMessageByUserId
             while (resp?.hasMore == true) {
-                // The cursor is written into the passed-in last-message object itself, and that
-                // object is fed back in to fetch the next page.
-                findLastMessageByUserId?.nextTime = resp.nextTime
-                resp = realRequestMsgList(findLastMessageByUserId)
+                // The cursor is written into the passed-in last-message object, or into the last
+                // message fetched when none was passed, and that object is fed back in to fetch the
+                // next page.
+                lastMessage = lastMessage ?: resp.stationMessageList?.lastOrNull() ?: break
+                lastMessage.nextTime = resp.nextTime
+                resp = realRequestMsgList(lastMessage)
+                resp?.stationMessageList?.forEach { infoResp ->
+                    infoResp.nextTime = resp?.nextTime
+                    infoResp.userId = (UserSession.getUserId() ?: "").toString()
+                }
                 result.addAll(resp?.stationMessageList ?: arrayListOf())
             }
         } catch (e: Exception) {
@@ -1205,8 +1216,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 // types.
                 it.readFlag == ListOrderConfig.ASC && it.taskTypeSub in ListOrderConfig.orderIds
             }
-        val stationResult = stationList.toList()
-        showMessageList(stationResult as? ArrayList<StationSmsInfo>)
+        val stationResult = ArrayList(stationList)
+        showMessageList(stationResult)
         var unreadCount = stationList.size
         if (unreadCount > 0) {
             // Counts 1–98 are shown as the number. 99 and above show "99+", so 99 itself reads
