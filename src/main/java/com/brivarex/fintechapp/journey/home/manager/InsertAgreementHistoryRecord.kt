@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.home.manager
 
+import android.util.Log
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
@@ -28,6 +29,6 @@ internal suspend fun insertAgreementHistoryRecord(agreementIdRequest: AgreementI
                     // Failures from loading the session or the insert stop here and are not
                     // rethrown to the caller.
                     DialogSequenceManager.prepare()
-                    "showAgreementDialogFragment historyInsert = ${e.message}"
+                    Log.e("insertAgreementHistory", "showAgreementDialogFragment historyInsert = ${e.message}", e)
                 }
 }
