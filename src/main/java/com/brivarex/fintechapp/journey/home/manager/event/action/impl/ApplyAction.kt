@@ -236,9 +236,8 @@ class ApplyAction: ActionHelper {
         // Failures while building or showing the dialog are only logged. The apply flow stops
         // there.
         try {
-            // The dialog is built once per ApplyAction. Later calls re-show it with the content
-            // and callbacks from its first build.
-            if (authDialog == null) {
+            // A new dialog is built on every call with the current content and callbacks.
+            run {
                 authDialog = LivePWPAuthorizationBottomDialogFragment().apply {
                     setContent(it)
                     // A successful submit restarts the flow at checkIsNewUser. Success and failure
