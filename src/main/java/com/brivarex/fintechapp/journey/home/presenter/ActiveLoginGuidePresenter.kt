@@ -87,8 +87,8 @@ class ActiveLoginGuidePresenter(
 
   private fun doShowLoginGuideView(resp: HomeMainDataResp?) {
     val bd = binding ?: return
-    showStatus()
-    val imgUrl = resp?.marketingResponses?.get(0)?.photoTypeFile?.get(0)?.fileUrl?.orDefault(resp?.marketingResponses?.get(0)?.photoTypeFile?.get(0)?.fileId)
+    showStatus(resp)
+    val imgUrl = resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileUrl?.orDefault(resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileId)
     context.loadImageInto(imgUrl, bd.ivLoginGuideBg)
 
     bd.ivLoginGuideBg.setOnClickListener {
@@ -101,7 +101,7 @@ class ActiveLoginGuidePresenter(
       if (needIntercept) {
         return@setOnClickListener
       }
-      val urlPath = resp?.marketingResponses?.get(0)?.urlPath ?: ""
+      val urlPath = resp?.marketingResponses?.getOrNull(0)?.urlPath ?: ""
       // Logged-in users open the web page directly; otherwise the same path goes to the login flow
       // under key_jump_url.
       if (LoginGuard.isLoggedIn()) {
@@ -112,7 +112,7 @@ class ActiveLoginGuidePresenter(
           "key_jump_url" to urlPath,
         )
       }
-      HomeTracker.trackBottomGuideClick(resp?.marketingResponses?.get(0)?.urlPath)
+      HomeTracker.trackBottomGuideClick(resp?.marketingResponses?.getOrNull(0)?.urlPath)
       EventTracker.trackBottomFloatClick(resp?.floorTitle)
       dismissGuide(needNext = false)
       closeListener?.invoke()
