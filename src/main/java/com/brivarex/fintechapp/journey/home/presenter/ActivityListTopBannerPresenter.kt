@@ -37,6 +37,9 @@ class ActivityListTopBannerPresenter(
     private var bannerAdapter: ActiveBannerAdapter? = null
     private var homeMainData: HomeMainDataResp? = null
 
+    // The marketing response behind each shown banner image, in the same order as the images.
+    private var bannerResponses: List<MarketingResponse> = emptyList()
+
     private var fileInfos: ArrayList<FileInfo> = ArrayList()
 
     init {
@@ -53,10 +56,8 @@ class ActivityListTopBannerPresenter(
                         return@OnBannerListener
                     }
                     try {
-                        // The banner position is used directly as an index into
-                        // marketingResponses. An out-of-range index throws, the catch below
-                        // swallows it, and the click does nothing.
-                        val marketingResponse = homeMainData?.marketingResponses?.get(position)
+                        // The banner position indexes the response list kept in image order.
+                        val marketingResponse = bannerResponses.getOrNull(position)
                         val targetLinkInfo = marketingResponse?.targetLinkInfo
 
                         // A flag of 1 means the target needs login, so a logged-out user is sent
@@ -147,12 +148,14 @@ class ActivityListTopBannerPresenter(
     fun updateBanners(homeMainDataResp: HomeMainDataResp) {
         homeMainData = homeMainDataResp
         val list = ArrayList<FileInfo>()
+        val responses = ArrayList<MarketingResponse>()
         for (marketingResponse in homeMainDataResp.marketingResponses ?: emptyList<MarketingResponse>()) {
             for (module in marketingResponse.photoTypeFile ?: emptyList<PhotoTypeFile>()) {
                 // Only files with code "301" are shown. One response can contribute several
                 // images, or none.
                 if (module.photoTypeCode == "301") {
                     list.add(FileInfo(module.id?.toLong(), module.photoType, module.fileId, module.fileUrl, isDefault = false))
+                    responses.add(marketingResponse)
                 }
             }
         }
@@ -163,9 +166,8 @@ class ActivityListTopBannerPresenter(
 
         list.forEachIndexed { index, _ ->
             try {
-                // Exposure is indexed into marketingResponses by image position. Extra images
-                // throw here, and the exception is caught per item.
-                val result = homeMainDataResp.marketingResponses?.get(index)
+                // Exposure looks up the response that produced the image at this position.
+                val result = responses.getOrNull(index)
                 CampaignListTracker.trackTopBannerExposure(
                     index.toString(), result?.title ?: "示例银行有活动"
                 )
@@ -174,6 +176,7 @@ class ActivityListTopBannerPresenter(
             }
         }
 
+        bannerResponses = responses
         bannerAdapter?.setDatas(list)
         includeActiveHeaderFirst.banner.setCurrentItem(1)
         includeActiveHeaderFirst.banner.start()
