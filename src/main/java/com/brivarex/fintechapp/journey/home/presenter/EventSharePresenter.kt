@@ -65,11 +65,11 @@ class EventSharePresenter(val context: Context) {
 
     /**
      * This joins the formatted date, the full weekday name and HH:mm with two spaces each, e.g.
-     * "<date>  Friday  19:30". It returns null when holdingEndTime is null, which leaves the text
+     * "<date>  Friday  19:30". It returns null when holdingStartTime is null, which leaves the text
      * view empty.
      */
     private fun formatHoldingTime(data: ActivityDataV2): String? {
-        return data.holdingEndTime?.let { timestamp ->
+        return data.holdingStartTime?.let { timestamp ->
             val timeStr = timestamp.formatTimestamp()
             val dayOFWeekTimeStr = DateUtils2.formatDate(timestamp, "EEEE")
             val timeStrWithoutYear = DateUtils2.formatDate(timestamp, "HH:mm")
