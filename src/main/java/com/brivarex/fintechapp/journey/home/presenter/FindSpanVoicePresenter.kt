@@ -45,6 +45,7 @@ class FindSpanVoicePresenter(private val reload: () -> Unit) {
 
     private var player: MediaPlayer? = null
     private var playing = false
+    private var prepared = false
     private var binding: ItemFindSpanVoiceBinding? = null
     private var lastSpan = currentSpan()
     private var registered = false
@@ -111,6 +112,7 @@ class FindSpanVoicePresenter(private val reload: () -> Unit) {
             p.pause()
             playing = false
         } else if (p != null) {
+            if (!prepared) return
             p.start()
             playing = true
         } else {
@@ -118,7 +120,7 @@ class FindSpanVoicePresenter(private val reload: () -> Unit) {
                 @Suppress("DEPRECATION")
                 setAudioStreamType(AudioManager.STREAM_MUSIC)
                 setDataSource(url)
-                setOnPreparedListener { it.start(); playing = true; binding?.imgVoicePlay?.isSelected = true }
+                setOnPreparedListener { prepared = true; it.start(); playing = true; binding?.imgVoicePlay?.isSelected = true }
                 setOnCompletionListener { playing = false; binding?.imgVoicePlay?.isSelected = false }
                 setOnErrorListener { _, _, _ -> stop(); true }
                 prepareAsync()
@@ -131,6 +133,7 @@ class FindSpanVoicePresenter(private val reload: () -> Unit) {
         player?.release()
         player = null
         playing = false
+        prepared = false
         binding?.imgVoicePlay?.isSelected = false
     }
 
