@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Fills HomeViewModel from data cached in HomeLiveData when present, or requests it otherwise. The
@@ -26,6 +28,9 @@ import kotlinx.coroutines.withContext
  * fresh data.
  */
 object HomeDataSourcePresenter {
+    private val observedActivities: MutableSet<AppCompatActivity> =
+        Collections.newSetFromMap(WeakHashMap())
+
     fun dataSource(mViewModel: HomeViewModel, context: AppCompatActivity) {
         if (!HomeLiveData.allFloorInfoData.value?.childLayoutDivDataList.isNullOrEmpty()) {
             mViewModel.homeNew.value = HomeLiveData.allFloorInfoData.value
@@ -74,7 +79,8 @@ object HomeDataSourcePresenter {
         }
 
         // Every tpnsUpdate emission resets the push-dialog flag so the dialog may be shown again.
-        mViewModel.tpnsUpdate.observe(context) {
+        val firstCall = observedActivities.add(context)
+        if (firstCall) mViewModel.tpnsUpdate.observe(context) {
             SharedPrefsManager.setPushDialogShown(false)
         }
         if (mViewModel.secondFloorData.value?.marketingResponses.isNullOrEmpty()) {
@@ -98,7 +104,7 @@ object HomeDataSourcePresenter {
         }
         // Each adImage value goes to openDisplayData; the non-null assertion throws if null is
         // posted.
-        mViewModel.adImage.observe(context) {
+        if (firstCall) mViewModel.adImage.observe(context) {
             openDisplayData(context, it!!)
         }
 
