@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.home.presenter
 
 import android.content.Context
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
@@ -86,10 +87,13 @@ class HomeMessageScrollPresenter {
 
     }
     private var currentIndex = 0
+    private var layoutListener: View.OnLayoutChangeListener? = null
     fun initData(list: ArrayList<StationSmsInfo>?, mViewBinding: FragmentHomeBinding, context: FragmentActivity){
         // Resets the exposure counter so wrapped positions start from the first item of the new
         // list.
         currentIndex = 0
+        layoutListener?.let { mViewBinding.viewFlipper.removeOnLayoutChangeListener(it) }
+        layoutListener = null
         mViewBinding.viewFlipper.removeAllViews()
         if (list.isNullOrEmpty()) {
             // No messages: two placeholder items that lead to the tool list
@@ -170,13 +174,15 @@ class HomeMessageScrollPresenter {
                 // Fires on every layout pass of the flipper, which each flip triggers, so exposure
                 // is reported per change rather than per item. The position wraps by size: with 6
                 // items and currentIndex at 7, item 1 is reported.
-                mViewBinding.viewFlipper.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                     currentIndex += 1
                     HomePageTracker.reportMessageNoticeExposure(
                         mViewBinding.viewFlipper, data[currentIndex % data.size].contentTitle ?: "",
                         index = currentIndex % data.size
                     )
                 }
+                layoutListener = listener
+                mViewBinding.viewFlipper.addOnLayoutChangeListener(listener)
                 // The listener only fires after a change, so the first visible item is reported
                 // here at position 0.
                 HomePageTracker.reportMessageNoticeExposure(
@@ -218,7 +224,7 @@ class HomeMessageScrollPresenter {
                 }
                 // Guards the modulo and cache[0] below against an empty list.
                 if (cache.isNotEmpty()) {
-                    mViewBinding.viewFlipper.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         currentIndex += 1
                         HomePageTracker.reportMessageNoticeExposure(
                             mViewBinding.viewFlipper,
@@ -226,6 +232,8 @@ class HomeMessageScrollPresenter {
                             index = currentIndex % cache.size
                         )
                     }
+                    layoutListener = listener
+                    mViewBinding.viewFlipper.addOnLayoutChangeListener(listener)
                     HomePageTracker.reportMessageNoticeExposure(
                         mViewBinding.viewFlipper,
                         cache[0].contentTitle ?: "", 0
