@@ -428,7 +428,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                 ) {
                     // This observer sets retryCount to 1 on 5 (playing), 2 on 6 (paused) and 3 on
                     // 2 (completed). These values drive the toggle in the play click handler.
-                    HomeLiveData.voiceData.observe(context.getAppCompatActivity()) { value ->
+                    it.let { value ->
                         if (AppSessionState.morningArticleId == AppSessionState.currentArticleId && !AppSessionState.loggedIn ||
                             AppSessionState.currentArticleId == AppSessionState.deviceId
                         ) {
@@ -509,6 +509,12 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
     fun releasePlayers() {
         mediaPlayer?.release()
         webMediaPlayer?.release()
+        mediaPlayer = null
+        webMediaPlayer = null
+        autoPlayEnabled = false
+        playerPrepared = false
+        AppSessionState.morningArticleId = ""
+        AppSessionState.deviceId = ""
         LocalBroadcastManager.getInstance(MainApplication.requireInstance()).unregisterReceiver(mReceiver)
     }
 
@@ -549,6 +555,8 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
             is ContextWrapper -> context.baseContext as? AppCompatActivity
             else -> null
         }
+        if (mediaPlayer == null) mediaPlayer = MediaPlayer()
+        if (webMediaPlayer == null) webMediaPlayer = MediaPlayer()
 
         if (activity != null && overlayEnabled) {
             // Registering the object as an observer lets onDestroy release the players when this
