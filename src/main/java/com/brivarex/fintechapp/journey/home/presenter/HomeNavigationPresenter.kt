@@ -65,6 +65,14 @@ object HomeNavigationPresenter {
      * layout listener read it. It stays null until applyTheme runs once.
      */
     private var textColorRes: Int? = null
+
+    private val flipperLayoutListener =
+        View.OnLayoutChangeListener { v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int ->
+            applyFlipperTextColor(
+                v, l, t, r, b, oldL, oldT, oldR, oldB
+            )
+        }
+
     fun showData(
         context: Context,
         mViewBinding: FragmentHomeBinding,
@@ -88,6 +96,7 @@ object HomeNavigationPresenter {
                 mViewBinding.includeNavigation.navigationMoreImage.setGone()
                 mViewBinding.includeNavigation.navigationOtherImage.setGone()
             } else if (resourceBitResponses.size == 1) {
+                mViewBinding.includeNavigation.navigationMoreImage.setGone()
                 (mViewBinding.includeNavigation.navigationOtherImage).setVisible()
                 context.loadImageInto(
                     resourceBitResponses[0].iconPictureId,
@@ -115,6 +124,7 @@ object HomeNavigationPresenter {
                     )
                 }
             } else {
+                mViewBinding.includeNavigation.navigationOtherImage.setGone()
                 mViewBinding.includeNavigation.navigationMoreImage.setVisible()
             }
             (mViewBinding.includeNavigation.navigationMoreImage).setClickWithTrigger {
@@ -284,11 +294,8 @@ object HomeNavigationPresenter {
             })
         }
         //处理搜索框变色
-        mViewBinding.includeNavigation.messageFlipper.addOnLayoutChangeListener { v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int ->
-            applyFlipperTextColor(
-                v, l, t, r, b, oldL, oldT, oldR, oldB
-            )
-        }
+        mViewBinding.includeNavigation.messageFlipper.removeOnLayoutChangeListener(flipperLayoutListener)
+        mViewBinding.includeNavigation.messageFlipper.addOnLayoutChangeListener(flipperLayoutListener)
     }
 
     fun updateFlipping(
