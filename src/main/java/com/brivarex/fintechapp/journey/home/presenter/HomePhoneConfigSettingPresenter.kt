@@ -16,9 +16,10 @@ import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel
  */
 object HomePhoneConfigSettingPresenter {
     /**
-     * Built once with the first context passed in, then reused for later calls.
+     * Built with the context passed in, and rebuilt when a later call passes a different context.
      */
     private var  pushDialog:StartPushMessagesDialog? = null
+    private var pushDialogContext: Context? = null
     private fun onPushDialogCancel(dialog: DialogInterface) {
         DialogSequenceManager.finishDialog(8)
     }
@@ -32,9 +33,10 @@ object HomePhoneConfigSettingPresenter {
             NotificationManagerCompat.from(context)
         val enabled = notificationManagerCompat.areNotificationsEnabled()//是否开启通知
         // Listeners are set again on each call, replacing the earlier ones on the cached dialog.
-        if (pushDialog == null) {
+        if (pushDialog == null || pushDialogContext !== context) {
             pushDialog = StartPushMessagesDialog.Build()
                 .setContext(context).onCreate()
+            pushDialogContext = context
         }
         pushDialog?.setOnCancelListener { dialog -> onPushDialogCancel(dialog) }
         pushDialog?.setOnDismissListener { dialog -> onPushDialogDismiss(dialog) }
