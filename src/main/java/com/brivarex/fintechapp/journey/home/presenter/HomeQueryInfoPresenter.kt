@@ -26,6 +26,8 @@ object HomeQueryInfoPresenter {
 
     private val columnResponses = ArrayList<InfomationColumnResponse>()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     fun updateTabSelection(context: Context, tabs: Array<TextView>, position: Int) {
         tabs.forEach { tab ->
             if (tabs.indexOf(tab) == position) {
@@ -109,7 +111,8 @@ object HomeQueryInfoPresenter {
             // Set the adapter the first time or when needReset is true; otherwise refresh the existing adapter.
             if (mViewBinding.bottomViewPager.adapter == null || needReset) {
                 mViewBinding.bottomViewPager.adapter = HomeBottomAdapter(ArrayList(bottomBindings.map { it.root }))
-                mViewBinding.bottomViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                pageChangeListener?.let { mViewBinding.bottomViewPager.removeOnPageChangeListener(it) }
+                val listener = object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         updateTabSelection(context, tabs, position)
@@ -126,8 +129,14 @@ object HomeQueryInfoPresenter {
                             tabs[position].text.toString(), position
                         )
                     }
-                })
-                mViewBinding.bottomViewPager.setCurrentItem(0)
+                }
+                pageChangeListener = listener
+                mViewBinding.bottomViewPager.addOnPageChangeListener(listener)
+                if (mViewBinding.bottomViewPager.currentItem == 0) {
+                    listener.onPageSelected(0)
+                } else {
+                    mViewBinding.bottomViewPager.setCurrentItem(0)
+                }
             } else {
                 mViewBinding.bottomViewPager.adapter?.notifyDataSetChanged()
             }
