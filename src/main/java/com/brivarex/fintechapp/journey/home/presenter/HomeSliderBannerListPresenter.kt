@@ -28,6 +28,7 @@ object HomeSliderBannerListPresenter {
 
     private lateinit var mHandler: SafeHandler
     private lateinit var mViewpager: ViewPager
+    private var mPageListener: ViewPager.OnPageChangeListener? = null
 
     private fun setImageView(
         context: Context,
@@ -52,9 +53,9 @@ object HomeSliderBannerListPresenter {
 
     fun showData(context: Context, mViewBinding: FragmentHomeBinding, bannerInfo: HomeSliderBanner) {
         currentPosition = 0
-        // A non-empty list means an earlier call already started the tick loop, so only the views
-        // are rebuilt. A new handler starts only when the list is empty.
-        if (imageViews.size > 0) imageViews.clear()
+        // An initialised handler means an earlier call already started the tick loop, so only the
+        // views are rebuilt. A new handler starts only on the first call.
+        if (::mHandler.isInitialized) imageViews.clear()
         else {
             mHandler = SafeHandler(context) {
                 // Ticks every 1000 ms. The fifth tick after a reset advances the page, and the
@@ -74,6 +75,7 @@ object HomeSliderBannerListPresenter {
             setImageView(context, bannerInfo, imageViews)
         }
 
+        if (::mViewpager.isInitialized) mPageListener?.let { mViewpager.removeOnPageChangeListener(it) }
         mViewpager = mViewBinding.vpHome
         mViewBinding.vpHome.adapter = HomeBannerAdapter(imageViews)
         mViewBinding.vpHome.pageMargin = 16.dpToPxInt()
@@ -85,7 +87,7 @@ object HomeSliderBannerListPresenter {
             imageViews.size / 2)
         else mViewBinding.indicator.setCount(imageViews.size)
 
-        mViewBinding.vpHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -104,7 +106,9 @@ object HomeSliderBannerListPresenter {
                 // auto-advance.
                 if (state > 0) currentPosition = 0
             }
-        })
+        }
+        mPageListener = listener
+        mViewBinding.vpHome.addOnPageChangeListener(listener)
         // Starting at size × 100 leaves room to swipe backwards. It is a multiple of the size, so
         // the first dot is selected, e.g. 3 views → item 300, 300 % 3 = 0.
         mViewpager.currentItem = imageViews.size * 100
