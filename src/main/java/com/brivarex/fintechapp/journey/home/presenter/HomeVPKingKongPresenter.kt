@@ -45,6 +45,8 @@ class HomeVPKingKongPresenter(val context: Context, private val firstPageCount: 
     // Layout params are applied to the pages only until the second page has been set up once
     private var layoutPending = true
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
 
     fun initData(
         vpKingKong: SignViewPager,
@@ -91,7 +93,8 @@ class HomeVPKingKongPresenter(val context: Context, private val firstPageCount: 
 
 
         vpKingKong.setAdapter(CustomViewPagerAdapter(views))
-        vpKingKong.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { vpKingKong.removeOnPageChangeListener(it) }
+        val pageListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -139,7 +142,9 @@ class HomeVPKingKongPresenter(val context: Context, private val firstPageCount: 
                     )
                 }
             }
-        })
+        }
+        pageChangeListener = pageListener
+        vpKingKong.addOnPageChangeListener(pageListener)
         vpKingKong.setMeasureIndex(0)
         // The indicator is shown only when there is more than one page. A missing adapter counts
         // as zero pages.
