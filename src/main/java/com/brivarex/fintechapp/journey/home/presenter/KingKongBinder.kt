@@ -104,6 +104,10 @@ class KingKongBinder {
 
             }
         } else {
+            if (rvKingKong.itemDecorationCount > 0) {
+                rvKingKong.removeItemDecoration(rvKingKong.getItemDecorationAt(0))
+            }
+            rvKingKong.addGridSpacesDecoration(newSpanCount, if (isMainKingKong) 24 else 4)
             newAdapter.notifyDataSetChanged()
 
         }
