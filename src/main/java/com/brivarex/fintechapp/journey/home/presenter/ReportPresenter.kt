@@ -40,9 +40,9 @@ class ReportPresenter(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            // OkHttp calls onResponse for any HTTP status, so any completed exchange marks
+            // OkHttp calls onResponse for any HTTP status, so only a successful status marks
             // activation as reported. After that, report() returns early.
-            SharedPrefsManager.markActivationReported()
+            if (response.isSuccessful) SharedPrefsManager.markActivationReported()
             response.close()
         }
     }
@@ -123,6 +123,9 @@ class ReportPresenter(
                         onOaidReceived(oaid)
                     }.fetch(context)
                 }
+            } else {
+                cachedToken = token
+                sendReport()
             }
         } else {
             // Below Q, the saved OAID is used directly.
