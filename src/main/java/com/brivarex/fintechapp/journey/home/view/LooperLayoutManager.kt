@@ -80,7 +80,7 @@ class LooperLayoutManager(private val alignLeft: Boolean) :
         return (width - (
             radius.toDouble().pow(2.0)
                     - diffY.toDouble().pow(2.0)
-        ).pow(0.5) - itemWidth).toInt()
+        ).coerceAtLeast(0.0).pow(0.5) - itemWidth).toInt()
     }
 
     private fun updateItemStyle(itemView: View, diffY: Int, ringFlag: Boolean) {
