@@ -101,6 +101,7 @@ class SearchCityView(context: Context, attributeSet: AttributeSet) : View(contex
         // at the bottom go unused.
         itemHeight = (viewHeight / 26).toInt()
         if (itemHeight > 0) {
+            positions.clear()
             var i = 0
             for (letter in letters) {
                 val textWidth = textPaint.measureText(letter)
