@@ -85,7 +85,7 @@ class StarLineView: View {
                 currentY = (it.animatedValue as Float).roundToInt()
                 // Once set, stays true until restartAnimation clears it, so the first segment
                 // stays fixed after the corner.
-                if (currentY == midY) midReached = true
+                if (it.animatedFraction >= 0.5f) midReached = true
                 invalidate()
             }
         }
