@@ -208,9 +208,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         fun fillData(data: HomeBankFeaturedBankCardInfo) {
             setUpBankOrInsuranceViewCommonData(data, binding)
-            data.icons?.let {
-                kkAdapter.setItemsAndType(it, data.type)
-            }
+            kkAdapter.setItemsAndType(data.icons.orEmpty(), data.type)
             // Reassigned on each bind so the callback uses this row's data. The index is -1 when
             // icons is null or the item is not in it.
             kkAdapter.itemClickListener = { kkInfo ->
@@ -261,9 +259,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
             setUpTags(data, binding.includeTag1, binding.includeTag2, binding.llContainer)
 
-            data.icons?.let {
-                kkAdapter.setItemsAndType(it, data.type)
-            }
+            kkAdapter.setItemsAndType(data.icons.orEmpty(), data.type)
             kkAdapter.itemClickListener = { kkInfo ->
                 listener?.onItemExposed(data, kkInfo, data.icons?.indexOf(kkInfo) ?: -1)
             }
@@ -280,7 +276,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             horizontal: Boolean
         ) {
             val lastHolderView =
-                adapter.recyclerView?.layoutManager?.getChildAt(self.adapterPosition - 1)
+                adapter.recyclerView?.layoutManager?.findViewByPosition(self.adapterPosition - 1)
             if (lastHolderView != null) {
                 // Posted again so the sibling's height is read after its own layout.
                 lastHolderView.post {
