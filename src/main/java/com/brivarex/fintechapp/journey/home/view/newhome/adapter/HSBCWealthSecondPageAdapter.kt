@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.home.view.newhome.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,15 +90,16 @@ class HSBCWealthSecondPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     inner class TopTitleAndDesViewHolder(private val binding: ItemviewHsbcWealthTopTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun setupData(data: HSBCWealthTopTitleVO) {
-            // A null title leaves the text as it was before this bind.
-            data.title?.let {
-                binding.tvTitle.text = it
-            }
-            // The description is made visible and filled only when des is non-null. Otherwise its
-            // visibility and text are left unchanged.
-            data.des?.let {
+            // A null title clears the text.
+            binding.tvTitle.text = data.title
+            // The description is made visible and filled only when des is non-null. Otherwise it
+            // is hidden.
+            val des = data.des
+            if (des != null) {
                 binding.tvDes.setVisible()
-                binding.tvDes.text = it
+                binding.tvDes.text = des
+            } else {
+                binding.tvDes.visibility = View.GONE
             }
         }
     }
