@@ -15,7 +15,6 @@ import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.utils.ScreenUtils3
 import com.brivarex.fintechapp.journey.databinding.ItemviewBankInsuranceKingKongBinding
 import com.brivarex.fintechapp.journey.home.view.newhome.BankFeaturedType
 
@@ -46,7 +45,7 @@ class HomeBankFeatureKKAdapter :
     override fun onBindViewHolder(holder: HomeBankFeaturedKKViewHolder, position: Int) {
         // four items share the row width
         holder.binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
-            width = (ScreenUtils3.getScreenHeight() - 32.dpToPxInt()) / 4
+            width = (holder.itemView.resources.displayMetrics.widthPixels - 32.dpToPxInt()) / 4
         }
         // Positions with no item are skipped, so the holder keeps whatever it showed before.
         items.getOrNull(position)?.let { kkvo ->
