@@ -6,7 +6,6 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.utils.ScreenUtils3
 import com.brivarex.fintechapp.journey.databinding.ItemviewHsbcWealthSingleBrandBinding
 
 class SingleBrandViewHolder(private val binding: ItemviewHsbcWealthSingleBrandBinding) :
@@ -14,8 +13,8 @@ class SingleBrandViewHolder(private val binding: ItemviewHsbcWealthSingleBrandBi
 
     fun bind(data: HSBCSingleBandsVO, onItemClick: (() -> Unit)?) {
         (binding.sivCover.layoutParams as ConstraintLayout.LayoutParams).apply {
-            // Integer division on pixels, e.g. 2400 px height, 3x density: (2400 - 198) / 3 = 734.
-            width = (ScreenUtils3.getScreenHeight() - 66.dpToPxInt()) / 3
+            // Integer division on pixels, e.g. 1080 px width, 3x density: (1080 - 198) / 3 = 294.
+            width = (binding.root.resources.displayMetrics.widthPixels - 66.dpToPxInt()) / 3
         }.also {
             // Reassigned so the view picks up the changed width.
             binding.sivCover.layoutParams = it
