@@ -47,6 +47,7 @@ class FeedsBenefitsCommodityView : LinearLayoutCompat {
             includeTag.root.text =  ctx.getText(R.string.home_feeds_tag_commodity)
             this.postImage.loadImageWithPlaceholders(url = data.postUrl, placeholder = R.drawable.bg_home_feeds_placeholder, error = R.drawable.bg_home_feeds_placeholder)
             commodityNameText.text = data.commodityName
+            commodityPointsText.text = ""
             data.points?.let {
                 commodityPointsText.text = it
             }
