@@ -101,6 +101,8 @@ class FeedsChoosePreferenceView(
         // the new data object.
         applyState(data.currentState)
         adapter.setData(data)
+        items.clear()
+        items.addAll(data.tagList.filter { it.selected })
     }
 
     private fun initListener() {
