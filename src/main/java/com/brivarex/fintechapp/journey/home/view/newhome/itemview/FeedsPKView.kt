@@ -183,7 +183,7 @@ class FeedsPKView : BaseViewWithLifecycle {
             pkVoteResult?.run {
                 optionList?.indexOfFirst {
                     it.optionId == this
-                }?.let {
+                }?.takeIf { it >= 0 }?.let {
                     showSelectedResult(selectIndex = it)
                 }
             }
