@@ -72,11 +72,14 @@ class FeedsSingleFundView(val ctx:Context) : LinearLayoutCompat(ctx){
     }
 
     /**
-     * MMF is checked first, so its label wins whatever the cycle. That branch leaves the rate
-     * view's visibility as it already was.
+     * MMF is checked first, so its label wins whatever the cycle. That branch shows the rate
+     * view.
      */
     private fun resolveEarningLabel(establishmentCycle: String?, fundType: String?) = when {
-        fundType == FundType.MMF.type -> ctx.getString(R.string.fund_earning_return_type_mmf)
+        fundType == FundType.MMF.type -> {
+            binding.mtvEarningRate.setVisible()
+            ctx.getString(R.string.fund_earning_return_type_mmf)
+        }
         establishmentCycle == FundEstablishmentCycle.LessThanSixMonth.type -> {
             // Invisible, not gone, so the hidden rate still keeps its space in the layout.
             binding.mtvEarningRate.setInvisible()
