@@ -25,7 +25,7 @@ class FeedsThoughtFocusIndicator(
     private val indicatorViews = mutableListOf<View>()
     /**
      * A count of zero or less gives an empty range and leaves no dots. Every dot starts inactive,
-     * and currentIndex is kept, not reset.
+     * and currentIndex is kept while it is below count, otherwise it is reset to 0.
      */
     fun setCount(count: Int) {
         indicatorViews.clear()
@@ -44,6 +44,8 @@ class FeedsThoughtFocusIndicator(
                 }
             )
         }
+
+        if (currentIndex >= count) currentIndex = 0
 
         // 初始化样式
         resetDotSizes()
@@ -84,7 +86,7 @@ class FeedsThoughtFocusIndicator(
     }
     /**
      * Both index and the stored currentIndex must be in range, or the call does nothing. For
-     * example, after setCount drops below currentIndex, every call returns here.
+     * example, while there are no dots, every call returns here.
      */
     fun setNewIndicator( index: Int) {
         if (!isValidIndex(index) || !isValidIndex(currentIndex)) return
