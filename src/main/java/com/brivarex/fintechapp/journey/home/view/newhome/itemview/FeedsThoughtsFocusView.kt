@@ -45,6 +45,7 @@ class FeedsThoughtsFocusView(
     private val heightMap: HashMap<Int, Int> = hashMapOf()
     private var currentData: FeedsThoughtFocusVO? = null
     private var isSnapping = false
+    private var childAttachListener: RecyclerView.OnChildAttachStateChangeListener? = null
 
     init {
         // Posted, so the RecyclerView and snap helper are set up after construction has finished.
@@ -86,6 +87,8 @@ class FeedsThoughtsFocusView(
                 indicator.post {
                     indicator.setNewIndicator(lastFeedsIndex)
                 }
+            } else {
+                indicator.visibility = View.GONE
             }
             // 初始化列表
             thoughtVPAdapter.setPages(list.map { listOf(it) })
@@ -110,7 +113,7 @@ class FeedsThoughtsFocusView(
         }
 
         // 新的RV，恢复滑动位置
-        if (lastFeedsIndex > 0) {
+        if (lastFeedsIndex >= 0) {
             // Scroll restore happens only when the remembered page is inside the current item
             // count.
             if (lastFeedsIndex < (rvHorizontal.layoutManager?.itemCount ?: 0)) {
@@ -119,7 +122,8 @@ class FeedsThoughtsFocusView(
         }
 
         // 第一个Child挂载时，直接设置高度
-        rvHorizontal.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+        childAttachListener?.let { rvHorizontal.removeOnChildAttachStateChangeListener(it) }
+        childAttachListener = object : RecyclerView.OnChildAttachStateChangeListener {
             // Fires once the first page's view is attached. The height is then taken from the
             // restored page, clamped in syncHeightToPosition.
             override fun onChildViewAttachedToWindow(view: View) {
@@ -132,7 +136,7 @@ class FeedsThoughtsFocusView(
 
             override fun onChildViewDetachedFromWindow(view: View) {
             }
-        })
+        }.also { rvHorizontal.addOnChildAttachStateChangeListener(it) }
     }
 
     inner class FeedsThoughtAdapter : RecyclerView.Adapter<FeedsThoughtViewHolder>() {
@@ -270,9 +274,9 @@ class FeedsThoughtsFocusView(
             try {
                 // 获取横向滚动的偏移量
                 val offset = recyclerView.computeHorizontalScrollOffset()
-                // Scroll offset measured in widths of viewBottomBg. With a width of 1000 px and an
-                // offset of 500, rate is 0.5, half way to the next page.
-                val rate = offset.toFloat() / binding.viewBottomBg.width
+                // Fraction of the current page scrolled, in widths of viewBottomBg. With a width of
+                // 1000 px and an offset of 1500, rate is 0.5, half way to the next page.
+                val rate = (offset.toFloat() / binding.viewBottomBg.width) % 1f
                 "$rate ${binding.viewBottomBg.width} $rate $isSnapping $dx"
 
                 // isSnapping latches, so a swipe that enters the 0.4–0.6 band resyncs the height
