@@ -71,6 +71,7 @@ object HomeBankFeaturedMapper {
         b: ResourceBitGroupInfoList?
     ): Int {
         val av = when {
+            a?.divCode == "NEW_BANK_FLOOR" && b?.divCode == "NEW_BANK_FLOOR" -> 0
             a?.divCode == "NEW_BANK_FLOOR" -> -1
             b?.divCode == "NEW_BANK_FLOOR" -> 1
             else -> 0
