@@ -111,7 +111,9 @@ class ActivityListViewModel : BaseViewModel() {
             val queryDateReq = ActivityDatesFilterReq(
                 eventTimeQuery = EventTimeQuery(
                     eventTimeStart = rangeStart.timeInMillis,
-                    eventTimeEnd = rangeEnd.timeInMillis - 1
+                    eventTimeEnd = (rangeEnd.clone() as Calendar).apply {
+                        add(Calendar.DAY_OF_MONTH, 1)
+                    }.timeInMillis - 1
                 ),
                 dateListFlag = true
             )
