@@ -409,7 +409,7 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.beans.operation(data) },
             operation,
-            failOrError = null
+            failOrError = onFail
         )
     }
 
@@ -654,14 +654,14 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun disLike(questionId: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch(errorHandler) {
             // The questionnaire id comes from the last value queryMarking delivered. Before that
             // value arrives it is null, and null is sent as the record's id.
             val lastQuestionnaireId = getMarking().value?.questionnaireId
             val list = arrayListOf<MarkingPreferenceInfo>()
             list.add(MarkingPreferenceInfo.genUnLike(questionId))
             val save = MarkingPreferenceRecordInfo(lastQuestionnaireId, list)
-            // A failure here is not caught inside this coroutine.
+            // A failure here is not caught inside this coroutine; errorHandler logs it.
             HomeApiManager.instance.saveMarkingPreference(save)
         }
     }
