@@ -283,7 +283,7 @@ class LiveViewModel : BaseViewModel() {
         onSuccess: (() -> Unit)? = null,
         onThrowError: (() -> Unit)? = null
     ) {
-        if (!showLoading) showLoading("")
+        if (showLoading) showLoading("")
         viewModelScope.launch {
             try {
                 // Only the request runs on dispatcher. The toast and the callbacks run back in
