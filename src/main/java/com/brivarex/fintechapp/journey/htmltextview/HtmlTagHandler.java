@@ -111,16 +111,18 @@ public class HtmlTagHandler implements CustomTagHandler {
         if (tag.equalsIgnoreCase(LI)) {
             int level = Math.max(lists.size(), 1);
             int[] list = lists.peek();
-            if (list == null || list[0] < 0) {
+            if (from < to && (list == null || list[0] < 0)) {
                 output.setSpan(new BulletSpan(INDENT_PX), from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            output.setSpan(new LeadingMarginSpan.Standard(INDENT_PX * (level - 1)), from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (from < to) {
+                output.setSpan(new LeadingMarginSpan.Standard(INDENT_PX * (level - 1)), from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             ensureNewLine(output);
             return true;
         }
         if (from >= to && !tag.equalsIgnoreCase(A)) return false;
         if (tag.equalsIgnoreCase(A)) {
-            setLink(output, from, to, value);
+            if (from < to) setLink(output, from, to, value);
             return true;
         } else if (tag.equalsIgnoreCase("center")) {
             output.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
