@@ -49,7 +49,7 @@ public class StrokeTextSpan extends ReplacementSpan {
         p.setColor(color);
         p.setAntiAlias(true);
         p.setTextSize(textSize);
-        canvas.drawText(text, v, i3, p);
+        canvas.drawText(text, v, y, p);
     }
 
     @Override
