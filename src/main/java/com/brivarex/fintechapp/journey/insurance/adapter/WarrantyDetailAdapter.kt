@@ -101,6 +101,7 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.tvInfomation.text = items[position].titleName
             }
 
+            holder.binding.rvContent.setVisible()
             val adapter = WarrantyDetailItemAdapter()
 
             if (!items[position].detailList.isNullOrEmpty()) {
@@ -112,6 +113,8 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.rvContent.layoutManager = manage
                 holder.binding.rvContent.adapter = adapter
+            } else {
+                holder.binding.rvContent.adapter = null
             }
 
             // The match is on the localized title text, so it depends on the current locale's
@@ -119,10 +122,11 @@ class WarrantyDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // per row.
             if(items[position].titleName==mActivity.getString(R.string.other_info)){
                 holder.binding.ivRight.setVisible()
-                holder.binding.ivRight.setImageResource(R.drawable.icon_up_arrow)
+                holder.binding.ivRight.setImageResource(if (expanded) R.drawable.icon_up_arrow else R.drawable.icon_arrow_black_down)
+                if (!expanded) holder.binding.rvContent.setGone()
                 holder.binding.ivRight.setClickWithTrigger {
                     expanded = !expanded
-                    if (expanded) {
+                    if (!expanded) {
                         holder.binding.ivRight.setImageResource(R.drawable.icon_arrow_black_down)
                         holder.binding.rvContent.setGone()
                     } else {
