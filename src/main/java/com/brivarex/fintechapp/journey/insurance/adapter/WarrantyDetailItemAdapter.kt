@@ -140,8 +140,22 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
             if (items[position].isShowMore) {
                 holder.binding.vLine.visibility = View.VISIBLE
+                holder.binding.tvMore.text = holder.binding.root.context.getString(R.string.fold_up_more_item)
+                ImageUtils.displayImage(
+                    holder.binding.ivArrow,
+                    isNetWorkImg = false,
+                    isCircle = false,
+                    drawableSource = com.brivarex.fintechapp.journey.R.drawable.icon_up_arrow
+                )
             } else {
                 holder.binding.vLine.visibility = View.GONE
+                holder.binding.tvMore.text = holder.binding.root.context.getString(R.string.expand_more_item)
+                ImageUtils.displayImage(
+                    holder.binding.ivArrow,
+                    isNetWorkImg = false,
+                    isCircle = false,
+                    drawableSource = com.brivarex.fintechapp.journey.R.drawable.icon_bottom_arrow
+                )
             }
             // The click flips isShow on every item, including the head, the annuity rows and this
             // bottom row. The next full refresh then re-derives every view type.
