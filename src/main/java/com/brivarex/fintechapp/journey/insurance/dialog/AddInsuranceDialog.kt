@@ -250,8 +250,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
      */
     private fun refreshSureButton(){
         if(isAllFilled(binding.constraintLayout6.etContent)){
-            // unit 6 hides the period input, so it may stay empty; otherwise the state is left unchanged
-            if(!isAllFilled(binding.etTime) && mPersent.guaranteeUnit != 6) return
+            // unit 6 hides the period input, so it may stay empty; otherwise the button is disabled
+            if(!isAllFilled(binding.etTime) && mPersent.guaranteeUnit != 6){
+                binding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+                binding.btnSure.isEnabled = false
+                return
+            }
             binding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
             binding.btnSure.isEnabled = true
         }else{
