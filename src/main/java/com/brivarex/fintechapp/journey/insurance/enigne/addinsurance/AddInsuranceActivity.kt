@@ -256,11 +256,12 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     TAG
                     mPersent.setMemberList(it?.familyInfoResponseList!!)
                     var position = 0
+                    val targetId = if (selectedMemberId != 0L) selectedMemberId else memberId
                     for (i in it.familyInfoResponseList.indices) {
                         val item = it.familyInfoResponseList[i]
-                        if (item.memberId == memberId) {
+                        if (item.memberId == targetId) {
                             position = i
-                            selectedMemberId = memberId
+                            selectedMemberId = targetId
                         }
                     }
                     mPersent.setMemberIndex(position)
