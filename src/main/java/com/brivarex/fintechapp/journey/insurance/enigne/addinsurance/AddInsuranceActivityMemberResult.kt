@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 internal class AddInsuranceActivityMemberResult(private val activity: AddInsuranceActivity) : (MyFamilyInfoResp?) -> Unit {
     override fun invoke(resp: MyFamilyInfoResp?) {
         // The new list is stored before either branch reads the selected or first member.
-        activity.mPersent.memberList = resp?.familyInfoResponseList!!
+        activity.mPersent.memberList = resp?.familyInfoResponseList ?: return
         val isSelectedId = activity.selectedMemberId
         
         // The selected member is still in the list: show it, otherwise fall back to the first member
