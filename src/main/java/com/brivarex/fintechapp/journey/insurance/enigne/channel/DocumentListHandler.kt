@@ -22,7 +22,7 @@ internal class DocumentListHandler(
             InsuranceChannelNewActivity.addGuaranteeItem(
                 activity,
                 null,
-                if (resp!!.insurancePayDocType == 1) {
+                if (resp?.insurancePayDocType == 1) {
                     "您有保单在本月到期终止"
                 } else {
                     "您有保单在本月应续交保费"
