@@ -121,7 +121,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
         tipsCache.updateResp(resp)
         val tagList = resp.recommendedLabel?.map { tag -> TabRecyclerView.Tab(tag.tagName) }?.toMutableList()
         // 初始选中 TabLayout 的第一个 Tab
-        val tagList1 = tagList as ArrayList<TabRecyclerView.Tab>
+        val tagList1 = (tagList as? ArrayList<TabRecyclerView.Tab>)?.takeIf { it.isNotEmpty() } ?: return
         // selectedTabIndex is only ever 0 in this class, so the first tab is always marked as
         // checked.
         tagList1[selectedTabIndex].isChecked = true
@@ -152,6 +152,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
         }, 500)
 
         // 添加监听器来处理 Tab 选中事件
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateRiskContent(tab!!.text as String)
@@ -256,7 +257,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
                     val binding = getBinding<ItemInsuranceChannelTipsTextBinding>()
                     // Bolds the text from the start up to, but not including, the full-width colon
                     // '：'. For "Label：body", only "Label" is bold.
-                    binding.tvTips.text = buildHighlight(item.text ?: "", 0, item.text?.indexOf('：') ?: 0)
+                    binding.tvTips.text = buildHighlight(item.text ?: "", 0, (item.text?.indexOf('：') ?: 0).coerceAtLeast(0))
                 }
 
                 1 -> {
@@ -298,6 +299,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
                         }
                         false
                     }.setData(item.imgResList)
+                    binding.rvTips.clearOnScrollListeners()
                     binding.rvTips.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         private var scrollDistance = 0
 
