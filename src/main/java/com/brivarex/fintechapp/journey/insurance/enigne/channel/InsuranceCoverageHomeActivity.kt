@@ -57,6 +57,8 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
 
     private var pendingKey: String = ""
 
+    private var bannerObserversAdded = false
+
     override fun initClick() {
         mViewBinding.backImage.setOnClickListener {
             TrackingManager.trackBackClick()
@@ -117,7 +119,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             ctx = this,
             model = insuranceDataViewModel,
             block = {
-                CoroutineScope(Dispatchers.IO).request({
+                CoroutineScope(lifecycleScope.coroutineContext + Dispatchers.IO).request({
                     ApiServiceHolder.getService().syncINSHCheck(SyncINSHCheckReq(1, ""))
                 }, HttpCallBack(onSuccess = { resp ->
                     resp?.let {
@@ -211,7 +213,8 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             setAdapter(InsuranceCoverageBannerAdapter(context, data))
             // This assumes the banner's context is a LifecycleOwner. If it is not, the hard cast
             // throws.
-            addBannerLifecycleObserver(context as LifecycleOwner)
+            if (!bannerObserversAdded) addBannerLifecycleObserver(context as LifecycleOwner)
+            bannerObserversAdded = true
             setIndicator(
                 BannerIndicator(context,
                     mViewBinding.banner.adapter as? InsuranceCoverageBannerAdapter ,
