@@ -37,7 +37,7 @@ class InsuranceTipsBuilder {
             var digitSale: String
             when (getEnv()) {
                 Flavor.SIT.value -> digitSale =
-                    "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_13&redirect=https%3A%2F%2Fqa.digital-sales.example%2Fdigisales%2Fsit+%2Findex.html%23%2Fdigital-sales%2FappTransit"
+                    "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_13&redirect=https%3A%2F%2Fqa.digital-sales.example%2Fdigisales%2Fsit%2Findex.html%23%2Fdigital-sales%2FappTransit"
 
                 Flavor.UAT.value -> digitSale = "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_17"
                 Flavor.PROD.value -> digitSale = "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_18"
