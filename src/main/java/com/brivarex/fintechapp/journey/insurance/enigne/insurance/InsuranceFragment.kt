@@ -93,14 +93,14 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     /**
      * Page 0 is the family overview for the "all" header entry, and page i belongs to member i -
      * 1. Page positions therefore equal header positions, excluding the trailing "avatar" item.
-     * Swiping is disabled so pages change only through header taps. The member list must be
-     * non-null.
+     * Swiping is disabled so pages change only through header taps. A null member list yields
+     * only the overview page.
      */
     private fun setupPagerAdapter(familyMemberInfoList: ArrayList<FamilyMemberInfo>?) {
         mBinding.viewPager.isUserInputEnabled = false
         pages.clear()
         val infos = arrayListOf<FamilyMemberInfo>()
-        infos.addAll(familyMemberInfoList!!)
+        infos.addAll(familyMemberInfoList ?: arrayListOf())
         //全部
         infos.add(0, FamilyMemberInfo())
         infos.forEachIndexed { index, familyMemberInfo ->
@@ -505,7 +505,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     if (headerRecyclerView.baseAdapter.dataCount > list.size) {
                         selectedIndex = 0
                         insuranceDataViewModel.holdRecordMemberId.value =
-                            familyMemberInsuranceInfo?.familyMemberInfoList?.get(
+                            familyMemberInsuranceInfo?.familyMemberInfoList?.getOrNull(
                                 0
                             )?.memberId
                         insuranceDataViewModel.petRecordPosition.value = 0
@@ -527,7 +527,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                             val page = pages.get(forEachIndex) as InsuranceListFragment
                             page.familyMember =
                                 familyMemberInsuranceInfo?.familyMemberInfoList!!.get(forEachIndex - 1)
-                        } else {
+                        } else if (pages.size > 1) {
                             val forEachIndex = 1
                             val page = pages.get(forEachIndex) as InsuranceListFragment
                             page.familyMember =
@@ -537,7 +537,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                         // Rebuild path. Clearing pagerLoaded means a router-driven reload forces
                         // exactly one rebuild.
                         pagerLoaded = false
-                        var index = selectedIndex
+                        var index = if (selectedIndex > 0) selectedIndex - 1 else 0
                         // A value other than -1 is a pending header position set by
                         // onRouterParams. It is applied once and then reset to -1. index =
                         // position - 1 turns a header position into a member-list index. For
@@ -553,7 +553,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                                 val familyMemberInfo = list.get(position) as FamilyMemberInfo
                                 familyMemberInfo.check = true
                                 selectedIndex = position
-                                index = selectedIndex - 1
+                                index = if (selectedIndex > 0) selectedIndex - 1 else 0
                             }
                             insuranceDataViewModel.selectedMemberIndex = -1
                         }
