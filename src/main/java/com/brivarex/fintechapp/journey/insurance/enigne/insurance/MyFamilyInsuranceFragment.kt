@@ -68,6 +68,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
         // later callers use ?. to skip it.
         insuranceFooterView = InsuranceFooterView(mActivity, null)
         mBinding.llRoot.addView(insuranceFooterView)
+        cmsFooterViewBinding = IncludeCmsBannerBinding.inflate(layoutInflater, mBinding.llRoot, true)
 
         cmsSliderBannerListPresenter = CmsSliderBannerListPresenter()
     }
