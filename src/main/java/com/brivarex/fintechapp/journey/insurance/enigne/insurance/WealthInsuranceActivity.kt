@@ -218,12 +218,10 @@ class WealthInsuranceActivity:Hilt_WealthInsuranceActivity<ActivityWealthInsuran
             // This does nothing while `bottomSheet` is null.
             bottomSheet?.show()
             InsuranceTracker.trackAddPolicyButton(false)
-            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackAddPolicyButton(false)
         }
         mBinding.btnNewHand.setOnClickListeners(mBinding.ivNewHand) {
             bottomSheet?.show()
             InsuranceTracker.trackAddPolicyButton(true)
-            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackAddPolicyButton(true)
         }
     }
 
