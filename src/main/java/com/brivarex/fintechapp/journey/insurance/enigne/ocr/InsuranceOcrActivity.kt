@@ -224,6 +224,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
     private fun resetScanPanel() {
         mBinding.secondLayout.setGone()
         mBinding.checkBox.isChecked = false
+        countDownHandler?.removeMessages(0)
         // Stops any recognition or submit that is still waiting in a postDelayed.
         cancelled = true
     }
@@ -325,11 +326,13 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
                         ToastUtils.showToast(this, "图片超过10m，请选择其他照片重新上传")
                     } else {
                         var bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.size)
-                        val rotation: Int = BitmapRotator.readRotation(stream)
-                        if( rotation != 0 ) {
-                            bitmap = BitmapRotator.rotate(bitmap!!, rotation)
+                        if (bitmap != null) {
+                            val rotation: Int = BitmapRotator.readRotation(bytes.inputStream())
+                            if( rotation != 0 ) {
+                                bitmap = BitmapRotator.rotate(bitmap!!, rotation)
+                            }
+                            uploadBitmap(bitmap!!)
                         }
-                        uploadBitmap(bitmap!!)
                     }
                 }
             } else {
@@ -348,11 +351,13 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
             }
             if (!file.exists()) return
             var bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            val rotation : Int = BitmapRotator.readRotation(file.inputStream())
-            if( rotation != 0 ){
-                bitmap = BitmapRotator.rotate(bitmap!!,rotation)
+            if (bitmap != null) {
+                val rotation : Int = BitmapRotator.readRotation(file.inputStream())
+                if( rotation != 0 ){
+                    bitmap = BitmapRotator.rotate(bitmap!!,rotation)
+                }
+                uploadBitmap(bitmap!!)
             }
-            uploadBitmap(bitmap!!)
         }
     }
 
@@ -367,6 +372,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
             countdown = 60
         }
         countDownHandler?.state = 0
+        countDownHandler?.removeMessages(0)
         // Schedules one tick. The handler reschedules further ticks itself.
         countDownHandler?.sendEmptyMessageDelayed(0, 1000L)
     }
