@@ -108,7 +108,9 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                         val activity = mActivity as WarrantyListActivity
                         // activity.position must be a valid index into the member list, or get
                         // throws. The host must be a WarrantyListActivity, or the cast throws.
-                        val familyMemberInfo = data.familyMemberInsuranceInfo?.familyMemberInfoList?.get(activity.position)
+                        // A reload keeps the member that is already selected, when it is still listed.
+                        val familyMemberInfo = familyMemberInfoList?.firstOrNull { selectedMemberId != 0L && it.memberId == selectedMemberId }
+                            ?: data.familyMemberInsuranceInfo?.familyMemberInfoList?.get(activity.position)
                         familyMemberInfo?.check = true
                         selectedMemberId = familyMemberInfo?.memberId ?: 0
                         isPetSelected = familyMemberInfo?.isPet ?: false
