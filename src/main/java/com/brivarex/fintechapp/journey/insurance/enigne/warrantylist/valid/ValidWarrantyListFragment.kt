@@ -211,13 +211,16 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
             it?.let {data ->
                 val response = data.memberInsuranceInfoList
                 val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
-                // An empty or null response leaves both the cached list and the adapter as they
-                // were. Only the first member's insuranceInfoList is ever shown.
+                // An empty or null response clears both the cached list and the adapter. Only the
+                // first member's insuranceInfoList is ever shown.
                 if (!CollectionUtils.isListEmpty(response)) {
                     val insuranceList = response?.get(0)?.insuranceInfoList
                     // The unfiltered list is cached here so that clearing the keyword can restore
                     // it without another request.
                     insuranceInfoList = insuranceList
+                    adapter.setData(insuranceInfoList)
+                } else {
+                    insuranceInfoList = arrayListOf()
                     adapter.setData(insuranceInfoList)
                 }
             }
