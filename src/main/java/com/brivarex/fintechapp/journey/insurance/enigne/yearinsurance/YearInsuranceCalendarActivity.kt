@@ -712,7 +712,7 @@ class YearInsuranceCalendarActivity :
             column.setGone()
             yearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
             monthlyYearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
-            validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), 0)}")
+            validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), 0)}").applyText()
             validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), 0)}")
             amountText.setText("0.00")
         }
