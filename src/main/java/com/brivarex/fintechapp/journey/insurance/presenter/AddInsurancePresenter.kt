@@ -885,11 +885,11 @@ class AddInsurancePresenter(
         val premium = StringUtils.removeCommas(binding.constraintLayout11.justNumInputText)
         var cashValue: Long = -1
         if (StringUtils.isValidString(binding.constraintLayout10.inputText.orEmpty())) {
-            cashValue = binding.constraintLayout10.inputText.orEmpty().toLong()
+            cashValue = StringUtils.removeCommas(binding.constraintLayout10.inputText.orEmpty()).orEmpty().toBigDecimal().toLong()
         }
         var accountValue: Long = -1
         if (StringUtils.isValidString(binding.constraintLayout.inputText.orEmpty())) {
-            accountValue = binding.constraintLayout.inputText.orEmpty().toLong()
+            accountValue = StringUtils.removeCommas(binding.constraintLayout.inputText.orEmpty()).orEmpty().toBigDecimal().toLong()
         }
 
         var guaranteeTime = -1
