@@ -449,10 +449,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         val contentTitles =
             context?.resources?.getStringArray(R.array.insurance_other_infomation)
         itemValues.run {
-            // This !! requires policyInfo, assetInfo, insuranceInfo and cashValue all to be
-            // non-null, and throws otherwise. It also smart-casts policyInfo to non-null, which is
-            // why later lines use plain dots on it.
-            if (NumberUtils.isNullOrZeroDouble(policyInfo?.assetInfo?.insuranceInfo?.cashValue!!)) {
+            // This !! requires policyInfo to be non-null, and throws otherwise. It also
+            // smart-casts policyInfo to non-null, which is why later lines use plain dots on it.
+            if (NumberUtils.isNullOrZeroDouble(policyInfo!!.assetInfo?.insuranceInfo?.cashValue)) {
                 add("")
             } else {
                 // Formats with thousands grouping and no decimals, then appends yuan.
