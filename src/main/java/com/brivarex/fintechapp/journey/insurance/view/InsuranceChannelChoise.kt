@@ -125,6 +125,7 @@ class InsuranceChannelChoise(ctx: Context, attrs: AttributeSet) : RelativeLayout
     }
 
     private fun addTabSelectedListener() {
+        binding.rvFamily.clearOnTabSelectedListeners()
         binding.rvFamily.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (!fromScroll) {
@@ -137,13 +138,14 @@ class InsuranceChannelChoise(ctx: Context, attrs: AttributeSet) : RelativeLayout
                     selectedTab = tab
 
                     val layoutManager = binding.rvBanner.layoutManager as? LinearLayoutManager
-                    // Scrolls to the first banner of the tab's group with a -10dp offset. The tag
-                    // is the title's index from setTabTitle and is used as the index into
-                    // scrollPosList.
+                    // Scrolls to the first banner of the tab's group with a -10dp offset. The tab's
+                    // position in the tab layout is used as the index into scrollPosList.
                     layoutManager?.scrollToPositionWithOffset(
-                        scrollPosList[tab.view.tag as Int],
+                        scrollPosList.getOrNull(tab.position) ?: return,
                         autoSizeDpToPx(-10)
                     )
+                } else {
+                    selectedTab = tab
                 }
             }
 
