@@ -124,7 +124,7 @@ class InsuranceChannelTipsView(
         tabs.get(position).isChecked = true
         binding.rvFamily.setData(tabs)
 
-        applyTitle(tabs.get(0).title ?: "")
+        applyTitle(tabs.get(position).title ?: "")
         binding.rvFamily.setSelect {
             applyTitle(it.title ?: "")
             position = it.id
@@ -143,7 +143,7 @@ class InsuranceChannelTipsView(
 
     private fun limitLines() {
         val lineCount: Int = binding.tvTips1.lineCount
-        binding.tvTips1.setMaxLines(4 - lineCount)
+        binding.tvTips2.setMaxLines(4 - lineCount)
     }
 
     /**
