@@ -130,7 +130,10 @@ class InsuranceCommunityGuideDialog : BaseAppCompatDialogFragment() {
             // background is visible.
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            it.setGravity(Gravity.CENTER)
+            it.setGravity(gravity)
+            val params = it.attributes
+            params.y = moveY
+            it.attributes = params
         }
     }
 
