@@ -175,7 +175,6 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
                 // A missing login flag falls back to 2.
                 ctx.openTargetLink(response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)
                 InsuranceTracker.trackFeaturedClick(response.elementContent)
-                com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackFeaturedClick(response.elementContent)
             }
 
             false
@@ -253,7 +252,6 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
                 }
             }
             InsuranceTracker.trackBookPlanner()
-            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackBookPlanner()
         }
     }
 
