@@ -233,6 +233,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
 
 
         mCmsSliderBannerListPresenter = CmsSliderBannerListPresenter()
+        mCmsFooterViewBinding = IncludeCmsBannerBinding.inflate(layoutInflater, mBinding.rvInsurance, false)
 
         mBinding.apply {
             this.rvInsurance.run {
@@ -260,6 +261,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                     // stays hidden until the first successful list load shows it.
                     this@apply.rvInsurance.addHeaderView(typeView!!)
                     this@apply.rvInsurance.addFooterView(footerView!!)
+                    this@apply.rvInsurance.addFooterView(mCmsFooterViewBinding.root)
                     footerView?.setGone()
                 }.onBind {
                     val data = getModel<MemberInsuranceInfo>()
