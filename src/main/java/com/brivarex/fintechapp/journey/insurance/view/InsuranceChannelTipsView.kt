@@ -109,7 +109,7 @@ class InsuranceChannelTipsView(
         resp ?: return
         mHelper.updateResp(resp)
         val tabs = arrayListOf<TabRecyclerView.Tab>()
-        resp.recommendedLabel!!.forEachIndexed { index, element ->
+        (resp.recommendedLabel?.takeIf { it.isNotEmpty() } ?: return).forEachIndexed { index, element ->
             tabs.add(TabRecyclerView.Tab(id = index, title = element.tagName))
         }
         binding.rvFamily.setTabParams(TabRecyclerView.TabParams(
@@ -147,14 +147,14 @@ class InsuranceChannelTipsView(
     }
 
     /**
-     * Bolds characters start until end, the first seven by default. info must be at least end
-     * characters long, or setSpan throws.
+     * Bolds characters start until end, the first seven by default. end is capped at info's
+     * length, so a shorter info is bolded whole.
      */
     private fun boldRange(info: String, start: Int = 0, end: Int = 7): SpannableStringBuilder {
         val ssB = SpannableStringBuilder(info)
         // With INCLUSIVE_EXCLUSIVE, text inserted at start becomes bold but text inserted at end
         // does not.
-        ssB.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssB.setSpan(StyleSpan(Typeface.BOLD), start, end.coerceAtMost(info.length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return ssB
     }
 
