@@ -60,8 +60,8 @@ class AdDialogFragment : BaseDialogFragment() {
             binding.imgAd.apply {
                 // Uses the first photo's fileUrl, with its fileId as the orDefault fallback.
                 loadCornerImage(
-                    (data.photoTypeFile?.get(0)?.fileUrl
-                        .orDefault(data.photoTypeFile?.get(0)?.fileId))
+                    (data.photoTypeFile?.getOrNull(0)?.fileUrl
+                        .orDefault(data.photoTypeFile?.getOrNull(0)?.fileId))
                 )
                 setClickWithTrigger {
                     HomeTracker.trackPopupClick(data.title.orEmpty(), data.elementContent.orEmpty())

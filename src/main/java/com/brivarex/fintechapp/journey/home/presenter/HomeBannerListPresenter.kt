@@ -43,8 +43,8 @@ class HomeBannerListPresenter {
                 context.openTargetLink(marketingResponse.urlPath,marketingResponse.title,marketingResponse.targetLinkLoginFlag ?: 2,marketingResponse.targetLinkInfo)
             }
             imageView.loadCornerImage(
-                (marketingResponse.photoTypeFile?.get(0)?.fileUrl).orDefault(
-                    marketingResponse.photoTypeFile?.get(0)?.fileId
+                (marketingResponse.photoTypeFile?.getOrNull(0)?.fileUrl).orDefault(
+                    marketingResponse.photoTypeFile?.getOrNull(0)?.fileId
                 ))
             imageView.contentDescription = marketingResponse.elementContent
             imageViews.add(imageView)

@@ -30,7 +30,7 @@ class MyBannerAdapter(list: List<MarketingResponse>) : BannerAdapter<MarketingRe
             // Only the first photo is used; fileId is the fallback passed to loadImage when
             // fileUrl gives no value.
             val imageUrl =
-                response?.photoTypeFile?.get(0)?.fileUrl.orDefault(response?.photoTypeFile?.get(0)?.fileId)
+                response?.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(response?.photoTypeFile?.getOrNull(0)?.fileId)
             it.ivBanner.loadImage(url = imageUrl)
         }
     }
