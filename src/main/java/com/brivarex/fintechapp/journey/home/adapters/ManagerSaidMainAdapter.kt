@@ -41,7 +41,7 @@ class ManagerSaidMainAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding =
-            ItemFundManagerSaidMainBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            ItemFundManagerSaidMainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
