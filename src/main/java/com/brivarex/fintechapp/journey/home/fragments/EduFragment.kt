@@ -58,6 +58,8 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
             // The list is emptied and the page reset before the query, so page 1 results are
             // appended to an empty list.
             items.clear()
+            (mViewBinding.recyclerView.adapter as EduAdapter).footerVisible = false
+            mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
             currentPage = 1
             mViewModel.queryInformationByPage(requireContext(), columnId!!, currentPage)
 
