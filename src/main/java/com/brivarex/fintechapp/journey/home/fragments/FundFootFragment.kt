@@ -235,6 +235,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
     private fun reloadFromFirstPage(isShowLoading: Boolean? = true) {
         fundFootRespList.clear()
         fundFootAdapter.showFooter = false
+        fundFootAdapter.notifyDataSetChanged()
         isAllLoaded = false
         mViewBinding.refreshLayout.setEnableLoadMore(true)
         pageNo = 1
