@@ -62,6 +62,7 @@ class LeekVideoAdapter(
                     item.readOrViewCount.toString()
                 )
                 // 视频时长
+                tvTime.text = ""
                 item.videoDuration?.let {
                     // Duration is taken as seconds and shown as clock text.
                     tvTime.text = DateUtils.formatSecondsToClock(it.toLong())

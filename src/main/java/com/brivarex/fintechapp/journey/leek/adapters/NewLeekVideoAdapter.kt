@@ -60,8 +60,9 @@ class NewLeekVideoAdapter(
                     item.readOrViewCount.toString()
                 )
                 // 视频时长
+                tvTime.text = ""
                 item.videoDuration?.let {
-                    // Duration is read as seconds and shown as clock text. It is left unset when
+                    // Duration is read as seconds and shown as clock text. It is cleared when
                     // null.
                     tvTime.text = DateUtils.formatSecondsToClock(it.toLong())
                 }
