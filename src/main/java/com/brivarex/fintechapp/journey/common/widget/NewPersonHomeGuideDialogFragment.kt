@@ -169,7 +169,7 @@ class NewPersonHomeGuideDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         super.dismissAllowingStateLoss()
