@@ -40,8 +40,8 @@ class DeleteFlowLightDialog(
         // Shifts 142dp up from moveY; moveY 0 gives -142dp from the gravity edge.
         attributes?.y = moveY - 142.dpToPxInt()
         attributes?.alpha = 1.0f
-        // Width comes from screen height, so 2000px and widthPer 0.5 give 1000px.
-        attributes?.width = (DisplayUtils.getScreenHeight() * widthPer).toInt()
+        // Width comes from screen width, so 1080px and widthPer 0.5 give 540px.
+        attributes?.width = (DisplayUtils.getScreenWidth() * widthPer).toInt()
 
         window!!.attributes = attributes
         OneShotPreDrawListener.add(binding.root) {

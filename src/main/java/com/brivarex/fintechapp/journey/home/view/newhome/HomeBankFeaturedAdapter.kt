@@ -188,9 +188,9 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
         init {
-            // Sets the card width to half of the screen height minus 44dp. For example, a 2000px
-            // screen height and 44dp = 121px give (2000 - 121) / 2 = 939px.
-            val utilHeightSpace = DisplayUtils.getScreenHeight() - dpToPxInt(44)
+            // Sets the card width to half of the screen width minus 44dp. For example, a 1080px
+            // screen width and 44dp = 121px give (1080 - 121) / 2 = 479px.
+            val utilHeightSpace = DisplayUtils.getScreenWidth() - dpToPxInt(44)
             val widthSpace = utilHeightSpace / 2
             (binding.root.layoutParams as RecyclerView.LayoutParams).let {
                 it.width = widthSpace
@@ -230,8 +230,8 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
         init {
-            // The only-bank card is the screen height minus 38dp wide, with no halving.
-            val utilHeightSpace = DisplayUtils.getScreenHeight() - dpToPxInt(38)
+            // The only-bank card is the screen width minus 38dp wide, with no halving.
+            val utilHeightSpace = DisplayUtils.getScreenWidth() - dpToPxInt(38)
             (binding.root.layoutParams as RecyclerView.LayoutParams).let {
                 it.width = utilHeightSpace
                 binding.root.layoutParams = it

@@ -25,10 +25,10 @@ class ActivityAdapter : RecyclerView.Adapter<ActivityAdapter.ViewHolder>() {
 
         init {
             if (itemWidth <= 0) {
-                // Computed once and cached on the adapter for every holder, e.g. a 2000px screen
-                // height with 74dp = 222px gives (2000 - 222) shr 1 = 889.
-                itemWidth = (DisplayUtils.getScreenHeight() - 74.dpToPxInt()) shr 1 // (屏幕尺寸 - 边距) / 2
-                // Height is 3/5 of the width, e.g. 889 * 3 / 5 = 533.
+                // Computed once and cached on the adapter for every holder, e.g. a 1080px screen
+                // width with 74dp = 222px gives (1080 - 222) shr 1 = 429.
+                itemWidth = (DisplayUtils.getScreenWidth() - 74.dpToPxInt()) shr 1 // (屏幕尺寸 - 边距) / 2
+                // Height is 3/5 of the width, e.g. 429 * 3 / 5 = 257.
                 itemHeight = itemWidth * 3 / 5 // 保持图片宽高比例
             }
             binding.ivCover.layoutParams.apply {

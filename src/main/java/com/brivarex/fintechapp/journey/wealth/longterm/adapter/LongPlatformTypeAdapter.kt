@@ -217,7 +217,7 @@ class LongPlatformTypeAdapter(val context: Context) :
                     resp.investTypeCode ?: 0
                 )
             }
-            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
             binding.scrollView.setBlockCallback {
                 if (it) {
                     // Lets only one row stay swiped open. When this row's callback fires with
@@ -301,7 +301,7 @@ class LongPlatformTypeAdapter(val context: Context) :
                     resp.investTypeCode ?: 0
                 )
             }
-            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
             binding.scrollView.setBlockCallback {
                 if (it) {
                     if (currentScrollView != binding.scrollView) {
@@ -368,7 +368,7 @@ class LongPlatformTypeAdapter(val context: Context) :
                 )
                 notifyDelete(resp)
             }
-            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
             binding.scrollView.setBlockCallback {
                 if (it) {
                     if (currentScrollView != binding.scrollView) {
@@ -477,7 +477,7 @@ class LongPlatformTypeAdapter(val context: Context) :
                 )
                 notifyDelete(resp)
             }
-            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
             binding.scrollView.setBlockCallback {
                 if (it) {
                     if (currentScrollView != binding.scrollView) {
@@ -583,7 +583,7 @@ class LongPlatformTypeAdapter(val context: Context) :
                 )
                 notifyDelete(resp)
             }
-            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+            binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
             binding.scrollView.setBlockCallback {
                 if (it) {
                     if (currentScrollView != binding.scrollView) {

@@ -180,7 +180,7 @@ class LongProductTypeAdapter(val context: Context) :
             return
         }
         holder.binding.image.setImageResource(R.drawable.icon_assets_fund)
-        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
         // Only one row stays swiped open: reset the previously opened one
         holder.binding.scrollView.setBlockCallback {
             if (it) {
@@ -271,7 +271,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
         // Uses the same single-open-row rule as bindFundData.
         holder.binding.scrollView.setBlockCallback {
             if (it) {
@@ -371,7 +371,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
         holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (scrollView != holder.binding.scrollView) {
@@ -468,7 +468,7 @@ class LongProductTypeAdapter(val context: Context) :
         if (resp == null) {
             return
         }
-        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
         holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (scrollView != holder.binding.scrollView) {
@@ -582,7 +582,7 @@ class LongProductTypeAdapter(val context: Context) :
                 resp.investTypeCode ?: 0
             )
         }
-        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLayout.setWidth(ScreenUtils3.getScreenWidth())
         // Uses the same single-open-row rule as bindFundData.
         holder.binding.scrollView.setBlockCallback {
             if (it) {

@@ -56,7 +56,7 @@ class LongtermEnterDQChildAdapter(private val context: Context,val ledgerAssetDT
         val rootHolder = holder as RootViewHolder
         val rootView = rootHolder.binding
 
-        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenHeight() - 40.dpToPxInt())
+        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenWidth() - 40.dpToPxInt())
         // Only one row stays scrolled open: reset the previously active row
         rootView.itemChs.setBlockCallback { isBlockInterceptEvent ->
             if (isBlockInterceptEvent) {

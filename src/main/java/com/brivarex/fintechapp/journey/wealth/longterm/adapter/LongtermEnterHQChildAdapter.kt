@@ -48,7 +48,7 @@ class LongtermEnterHQChildAdapter(private val context: Context,val ledgerAssetDT
         val rootHolder = holder as RootViewHolder
         val rootView = rootHolder.binding
 
-        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenHeight() - 40.dpToPxInt())
+        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenWidth() - 40.dpToPxInt())
         // Only one row stays scrolled open: reset the previously active row
         rootView.itemChs.setBlockCallback { isBlockInterceptEvent ->
             if (isBlockInterceptEvent) {

@@ -113,8 +113,8 @@ class WaitDistributeAdapter(val context: Context) :
             }
 
         }
-        holder.binding.itemContentLl.setWidth(ScreenUtils3.getScreenHeight())
-        holder.binding.viewLine.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLl.setWidth(ScreenUtils3.getScreenWidth())
+        holder.binding.viewLine.setWidth(ScreenUtils3.getScreenWidth())
 
         // When an item is null, only the edit, footer and swipe state is applied. Click handlers
         // and text from an earlier binding stay on the recycled row.
