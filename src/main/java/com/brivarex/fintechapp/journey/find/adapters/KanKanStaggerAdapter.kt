@@ -55,7 +55,7 @@ class KanKanStaggerAdapter(
 
             // Two columns: 24dp and 7dp are subtracted before halving, e.g. 1000px minus 100px
             // gives 450px per item.
-            val itemWidth = (DisplayUtils.getScreenHeight() - 24.dpToPxInt() - 7.dpToPxInt()) / 2
+            val itemWidth = (DisplayUtils.getScreenWidth() - 24.dpToPxInt() - 7.dpToPxInt()) / 2
             val itemHeight = calcHeightByRatio(currentRatio, itemWidth) ?: 0
 
             // A size is passed only when both sides are positive; otherwise null is passed.

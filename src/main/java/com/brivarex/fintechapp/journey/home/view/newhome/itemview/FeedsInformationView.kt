@@ -137,9 +137,9 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
                 }
             val feedsPadding = dpToPxInt(24)
             val margin = dpToPxInt(9)
-            // Decode width is (screen height - 24dp - 9dp) / 2, and height follows from the ratio.
+            // Decode width is (screen width - 24dp - 9dp) / 2, and height follows from the ratio.
             // If either is not positive, targetSize is null.
-            val w = (DisplayUtils.getScreenHeight() - feedsPadding - margin) / 2
+            val w = (DisplayUtils.getScreenWidth() - feedsPadding - margin) / 2
             val h = calcHeightByRatio(ratio, w) ?: 0
             val targetSize =
                 if (w > 0 && h > 0) {
@@ -154,7 +154,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
             }
             // 加载图片
             image.context.downloadBitmap(vo.postUrl ?: "", R.drawable.bg_home_feeds_placeholder, R.drawable.bg_home_feeds_placeholder, targetSize, block = { bitmap ->
-                bitmap?.let {
+                bitmap?.takeIf { image.tag === vo }?.let {
                     // CENTER_CROP is set only after a bitmap arrives. Until then the placeholder
                     // keeps whatever scaleType was last set.
                     image.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -182,6 +182,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
      */
     fun setupViewData(data: FeedsInformationVO, position: Int) {
         binding.apply {
+            image.tag = data
             content.text = data.title
             authorAvatar.loadPlaceholderImage(data.authorAvatar, error = R.drawable.bg_home_feeds_placeholder)
             authorName.text = data.authorName
