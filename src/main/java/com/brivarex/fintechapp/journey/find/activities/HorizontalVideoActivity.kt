@@ -49,6 +49,7 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
     private var columnTitle = ""
     private var firstVisit = true
     private var noMoreData = true
+    private var appBarOffset = 0
 
     override fun initVM() {
         mViewModel.cmsItemPages.observe(this) { response ->
@@ -74,13 +75,17 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
                 mViewBinding.ivBg.loadImagePlaceholder(it, R.drawable.shape_image_load_right_angle)
             }
 
-            // Every response resets the header to its expanded look: a transparent toolbar, a
-            // hidden title and a white back icon.
-            mToolbar?.background?.mutate()?.alpha = 0
-            tvTitle?.alpha = 0f
+            // While the app bar is fully expanded, a response resets the header to its expanded
+            // look: a transparent toolbar, a hidden title and a white back icon.
+            if (appBarOffset == 0) {
+                mToolbar?.background?.mutate()?.alpha = 0
+                tvTitle?.alpha = 0f
+            }
             mViewBinding.ivBg.visible()
-            mViewBinding.toolbarRoot.navigationIcon =
-                ContextCompat.getDrawable(this@HorizontalVideoActivity, R.drawable.icon_white_back)
+            if (appBarOffset == 0) {
+                mViewBinding.toolbarRoot.navigationIcon =
+                    ContextCompat.getDrawable(this@HorizontalVideoActivity, R.drawable.icon_white_back)
+            }
             response.cmsItemData?.let {
                 // After a pull-to-refresh the page-1 result replaces the list, and the flag is
                 // cleared so later pages append.
@@ -173,6 +178,7 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
      *  监听AppBarLayout的滑动,根据滑动的距离设置toolbar的alpha
      */
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        appBarOffset = verticalOffset
         // The value runs from 0 when the header is fully expanded to 1 when it is fully collapsed.
         // For example, an offset of -150 with a range of 300 gives 0.5, a toolbar alpha of 127 and
         // a background alpha of 0.5.
