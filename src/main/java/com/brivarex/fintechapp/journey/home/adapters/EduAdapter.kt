@@ -69,7 +69,7 @@ class EduAdapter(val context: Context, private val infoList: ArrayList<Infomatio
             )
             ItemFooterViewHolder(binding)
         } else {
-            val binding = ItemEduListBinding.inflate(LayoutInflater.from(parent.context), null, false)
+            val binding = ItemEduListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ItemEduBodyViewHolder(binding)
         }
         return holder
