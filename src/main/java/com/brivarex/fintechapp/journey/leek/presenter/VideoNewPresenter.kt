@@ -158,7 +158,8 @@ open class VideoNewPresenter(
 
         // 视频时长
         val v = data.videoDuration
-        // A null duration leaves tvDuration with its previous text.
+        // A null duration clears tvDuration's previous text.
+        binding.tvDuration.text = ""
         if (v != null) {
             val duration = v.toLong()
             binding.tvDuration.text = DateUtils.formatSecondsToClock(duration)

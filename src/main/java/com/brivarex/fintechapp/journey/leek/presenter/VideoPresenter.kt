@@ -163,7 +163,8 @@ class VideoPresenter(
             mContext.resources.getString(R.string.find_video_read),
             leekVideo.readOrViewCount.toString()
         )
-        // A null duration leaves the previous duration text in place.
+        // A null duration clears the previous duration text.
+        binding.video.duration.text = ""
         leekVideo.videoDuration?.let {
             binding.video.duration.text = DateUtils.formatSecondsToClock(it.toLong())  // 设置时长
         }
