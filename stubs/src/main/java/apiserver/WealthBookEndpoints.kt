@@ -88,7 +88,9 @@ object WealthBookEndpoints {
             true
         }
         on("sapp/wealth/ledgerasset/delete") {
-            if (!me().list("ledgerAsset").removeIf { it.text("assetId") == str("assetId") }) throw ApiError(20404, "记录不存在或已删除")
+            // a policy entered in the insurance pages is kept as kind "policy", one of the family book as "ledgerAsset"
+            val gone = listOf("ledgerAsset", "policy").map { kind -> me().list(kind).removeIf { it.text("assetId") == str("assetId") } }
+            if (true !in gone) throw ApiError(20404, "记录不存在或已删除")
             true
         }
         on("sapp/wealth/ledgerasset/assetlist") {
