@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.insurance.enigne.warrantylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.utils.DatePickerHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuLayout;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 import com.brivarex.fintechapp.journey.databinding.ActivityAddInsuarnceBinding;
 import com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranceActivity;
+import com.brivarex.fintechapp.journey.insurance.enigne.insurancedetail.WarrantyDetailActivity;
 import com.brivarex.fintechapp.journey.insurance.enigne.warrantylist.valid.ValidWarrantyListActivity;
 import com.brivarex.fintechapp.journey.insurance.enigne.yearinsurance.YearInsuranceCalendarActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
@@ -72,6 +77,11 @@ public class WarrantyListActivityTest {
 
     /** Fills the policy form for the user as a user types it and submits it. */
     private void addPolicy(String product, String premium) throws Exception {
+        addPolicy(product, premium, b -> { });
+    }
+
+    /** As above, with {@code more} typed or picked on the form just before it is submitted. */
+    private void addPolicy(String product, String premium, java.util.function.Consumer<ActivityAddInsuarnceBinding> more) throws Exception {
         AddInsuranceActivity form = Robolectric.buildActivity(AddInsuranceActivity.class,
                 new Intent(app, AddInsuranceActivity.class).putExtra("member_id", userId)).setup().get();
         ActivityAddInsuarnceBinding b = (ActivityAddInsuarnceBinding) form.getMBinding();
@@ -87,6 +97,7 @@ public class WarrantyListActivityTest {
         View row = b.swipeRecyclerView2.findViewHolderForAdapterPosition(0).itemView;
         ((CustomConstraintLayout) row.findViewById(R.id.ccl_content)).getEtContent().setText("住院医疗");
         ((CustomConstraintLayout) row.findViewById(R.id.ccl_basic_coverage)).getEtContent().setText("2000000");
+        more.accept(b);
         assertTrue("submit stays off", b.button.isEnabled());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the click throttle's 800 ms
         b.button.performClick();
@@ -146,5 +157,83 @@ public class WarrantyListActivityTest {
         ApiStandIn.await(() -> false, 1000);
         assertEquals(list.getString(R.string.protect_family), valid.mBinding.tlWarranty.getTabAt(0).getText().toString());
         assertEquals(list.getString(R.string.protect_family_property), valid.mBinding.tlWarranty.getTabAt(1).getText().toString());
+    }
+
+    // G3: a policy deleted while the valid-policy list (the ended policies, insuranceStatus 2) is open leaves
+    // it, and a search there no longer finds it (the list kept the deleted row when its reload came back empty)
+    @Test
+    public void deletedPolicyLeavesValidPolicyList() throws Exception {
+        addPolicy("康乐一生", "3600", b -> { // one year of cover that began two years ago
+            b.etTime.setText("1");
+            b.editText3.setText("1");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the click throttle
+            b.constraintLayout5.getClRight().performClick();
+            java.util.Calendar start = java.util.Calendar.getInstance();
+            start.add(java.util.Calendar.YEAR, -2);
+            DatePickerHelper.INSTANCE.getMCustomWheelView().setDate(start);
+            shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        });
+        ValidWarrantyListActivity valid = Robolectric.buildActivity(ValidWarrantyListActivity.class).setup().get();
+        assertTrue("the ended policy is not listed", ApiStandIn.await(() -> shows(valid, "康乐一生"), 10_000));
+
+        // the user swipes the row open, taps its delete item and confirms
+        SwipeRecyclerView rows = valid.findViewById(R.id.warranty_recycler_view);
+        SwipeMenuLayout row = (SwipeMenuLayout) rows.findViewHolderForAdapterPosition(0).itemView;
+        row.smoothOpenRightMenu();
+        ((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the click throttle
+        shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+
+        assertTrue("the deleted policy is still listed", ApiStandIn.await(() -> !shows(valid, "康乐一生"), 10_000));
+        ((TextView) valid.findViewById(R.id.search_edit_text)).setText("康乐");
+        ApiStandIn.await(() -> false, 500);
+        assertFalse("a search still finds the deleted policy", shows(valid, "康乐一生"));
+    }
+
+    // G3: a policy opened from the policy list shows its 其他信息 (other info) open; the first tap on
+    // that section's arrow folds it away, the next tap opens it again
+    @Test
+    public void otherInfoArrowFoldsOnFirstTap() throws Exception {
+        long me = ApiStandIn.signInApp(app, "13800002608"); // a user of its own, so the other cases' lists keep only their policies
+        com.brivarex.fintechapp.journey.account.beans.request.AddInsuranceAssetReq req =
+                new com.brivarex.fintechapp.journey.account.beans.request.AddInsuranceAssetReq(); // what the add-policy form sends
+        req.setInsuredMemberId(String.valueOf(me));
+        req.setProductName("守护一生");
+        req.setPremium("1800");
+        req.setAdditionalInsuranceList(new java.util.ArrayList<>()); // no additional cover
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager.INSTANCE.getService().addInsuranceAsset(req, cont));
+
+        WarrantyListActivity list = Robolectric.buildActivity(WarrantyListActivity.class,
+                new Intent(app, WarrantyListActivity.class).putExtra("position", 0)).setup().get();
+        androidx.recyclerview.widget.RecyclerView policies = list.findViewById(R.id.rv_insurance);
+        assertTrue("no policy list", ApiStandIn.await(() -> policies.getAdapter() != null && policies.getAdapter().getItemCount() > 1, 10_000));
+        policies.scrollToPosition(1);
+        assertTrue("not in the policy list", ApiStandIn.await(() -> shows(policies, "守护一生") != null, 10_000));
+        View row = shows(policies, "守护一生");
+        while (row.getId() != R.id.cl_root) row = (View) row.getParent();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the click throttle's 800 ms
+        row.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("the row did not open the policy detail", WarrantyDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        WarrantyDetailActivity detail = Robolectric.buildActivity(WarrantyDetailActivity.class, open).setup().get();
+        androidx.recyclerview.widget.RecyclerView sections = detail.mBinding.rvContent;
+        assertTrue("no policy detail", ApiStandIn.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 2, 10_000));
+        int other = sections.getAdapter().getItemCount() - 2; // 其他信息 (the remarks), before the closing blank row
+        sections.scrollToPosition(other);
+        assertTrue("no other-info section", ApiStandIn.await(() -> sections.findViewHolderForAdapterPosition(other) != null, 10_000));
+        View section = sections.findViewHolderForAdapterPosition(other).itemView;
+        assertEquals("not the other-info section", detail.getString(R.string.other_info), ((TextView) section.findViewById(R.id.tv_infomation)).getText().toString());
+        View arrow = section.findViewById(R.id.iv_right);
+        View content = section.findViewById(R.id.rv_content);
+        assertEquals("other info does not start open", View.VISIBLE, content.getVisibility());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        arrow.performClick();
+        assertEquals("the first tap on the arrow did not fold other info", View.GONE, content.getVisibility());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        arrow.performClick();
+        assertEquals("the second tap on the arrow did not open other info again", View.VISIBLE, content.getVisibility());
     }
 }
