@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
+import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding;
 import com.brivarex.fintechapp.journey.home.fragments.HomeFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.MainActivity;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +106,53 @@ public class HomeTabTest {
         assertNotNull("the tap opened no article", opened);
         String url = opened.getStringExtra("key_web_url");
         assertTrue(url, url.contains("id=fd801#/article"));
+    }
+
+    // C1: a signed-in user's two unread station messages light the badge (2) and run in the ticker; once
+    // one is read from the ticker, the one left unread still runs there and the badge reads 1
+    @Test
+    public void singleUnreadMessageStaysOnTickerAndBadge() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ApiStandIn.signInApp(app, "13800002731");
+        try {
+            MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeFragment home = null;
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) home = (HomeFragment) f;
+            }
+            assertNotNull("no home tab", home);
+            FragmentHomeBinding page = FragmentHomeBinding.bind(home.requireView());
+            TextView badge = page.includeNavigation.messageCountText;
+            ViewFlipper ticker = page.viewFlipper;
+            assertTrue("badge " + badgeText(badge) + ", ticker " + tickerTexts(ticker), ApiStandIn.await(() ->
+                    "2".equals(badgeText(badge)) && tickerTexts(ticker).contains("福利活动"), 10_000));
+
+            View welfare = null;
+            for (int i = 0; i < ticker.getChildCount(); i++) {
+                if ("福利活动".equals(text(ticker.getChildAt(i), R.id.tv_content))) welfare = ticker.getChildAt(i);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+            welfare.performClick();
+            assertTrue("after reading one: badge " + badgeText(badge) + ", ticker " + tickerTexts(ticker),
+                    ApiStandIn.await(() -> "1".equals(badgeText(badge))
+                            && tickerTexts(ticker).contains("系统通知"), 10_000));
+        } finally {
+            UserSession.INSTANCE.logout(app);
+            Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -10_000L); // the click throttle is static: the next test starts as a new process
+        }
+    }
+
+    private static String badgeText(TextView badge) {
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+    }
+
+    private static java.util.List<String> tickerTexts(ViewFlipper ticker) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < ticker.getChildCount(); i++) texts.add(text(ticker.getChildAt(i), R.id.tv_content));
+        return texts;
     }
 
     private static View byText(View v, String text) {
