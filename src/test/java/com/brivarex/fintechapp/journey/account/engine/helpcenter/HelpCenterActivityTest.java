@@ -11,13 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.activities.NewMessageBarActivity;
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.adapter.CustomerServiceAdapter;
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.CustomerServiceItem;
+import com.brivarex.fintechapp.journey.common.utils.LogoutHelper;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.db.bean.CustomerServiceMessage;
+import com.brivarex.fintechapp.journey.db.box.CustomerServiceMessageBox;
 
 import com.cyrorix.fintechapp.ApiStandIn;
 
@@ -28,11 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The help centre / customer-service chat as the Mine tab's help icon opens it (no extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +134,47 @@ public class HelpCenterActivityTest {
         Intent next = shadowOf(help).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(NewMessageBarActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // O1: back in a manual-service chat of more than one page, the newest stored message shows at the bottom with the older ones above in order; scrolling up loads the earlier page without repeats
+    @Test
+    public void storedChatOpensAtNewestAndLoadsEarlierPage() throws Exception {
+        ApiStandIn.signInApp(app, "13800002719"); // its own user: the server keeps the manual service on
+        try {
+            ActivityController<HelpCenterActivity> first = Robolectric.buildActivity(HelpCenterActivity.class,
+                    new Intent(app, HelpCenterActivity.class)).setup();
+            CustomerServiceAdapter firstChat = (CustomerServiceAdapter) ((RecyclerView) first.get().findViewById(R.id.rv_reply)).getAdapter();
+            first.get().findViewById(R.id.manual_service_iv).performClick();
+            String agent = "人工客服已接入，请描述您的问题";
+            assertTrue("no agent", ApiStandIn.await(() -> firstChat.getItems().stream().anyMatch(i -> agent.equals(i.getText())), 10_000));
+            // 25 texts sent in the chat, stored as the chat stores a sent text
+            List<String> expected = new ArrayList<>(List.of(agent));
+            for (int n = 1; n <= 25; n++) {
+                CustomerServiceMessage sent = new CustomerServiceMessage();
+                sent.setCsmsgId(n);
+                sent.setCsmsgContent("问题" + n);
+                sent.setCsmsgType(1);
+                CustomerServiceMessageBox.INSTANCE.save(sent);
+                expected.add("问题" + n);
+            }
+            first.pause().stop().destroy();
+
+            HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
+                    new Intent(app, HelpCenterActivity.class)).setup().visible().get();
+            main.idleFor(Duration.ofSeconds(1));
+            RecyclerView list = help.findViewById(R.id.rv_reply);
+            CustomerServiceAdapter chat = (CustomerServiceAdapter) list.getAdapter();
+            List<String> shown = chat.getItems().stream().map(CustomerServiceItem::getText).collect(Collectors.toList());
+            assertEquals("the first page: the 20 newest, oldest on top", expected.subList(6, 26), shown);
+            assertEquals("the newest at the bottom of the screen", chat.getItemCount() - 1,
+                    ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+
+            list.scrollToPosition(0); // scrolled up to the top: the earlier page loads above
+            main.idleFor(Duration.ofSeconds(1));
+            shown = chat.getItems().stream().filter(i -> i.getItemType() != 1).map(CustomerServiceItem::getText).collect(Collectors.toList());
+            assertEquals("the whole chat, in order, each once", expected, shown);
+        } finally {
+            LogoutHelper.INSTANCE.clearUserData(app); // logged out as the Mine drawer does: the stored chat and its manual state go
+        }
     }
 }
