@@ -20,8 +20,8 @@ import com.brivarex.fintechapp.journey.insurance.beans.InsuranceRemindInfo
 class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBean, BasicBean) -> Unit) :
     BaseSheet<BottomInsuranceRemindSettingBinding>(ctx) {
 
-    private var continueOption = BasicBean(String.format(ctx.getString(R.string.days_in_advance), 7), false, 1)
-    private var endOption = BasicBean(String.format(ctx.getString(R.string.days_in_advance), 7), false, 1)
+    private var continueOption = BasicBean(String.format(ctx.getString(R.string.days_in_advance), 7), false, 7)
+    private var endOption = BasicBean(String.format(ctx.getString(R.string.days_in_advance), 7), false, 7)
 
     private var continueSheet: SelectSheet? = null
     private var endSheet: SelectSheet? = null
