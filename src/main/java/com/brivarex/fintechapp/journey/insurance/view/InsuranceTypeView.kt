@@ -310,7 +310,7 @@ class InsuranceTypeView(
                 views.add(binding.ivBannerThreeRight)
             }
         }
-        info?.riskBannerInfoList?.forEachIndexed { index, insuranceBannerInfo ->
+        info?.riskBannerInfoList?.take(views.size)?.forEachIndexed { index, insuranceBannerInfo ->
             views[index].loadFittedImage(insuranceBannerInfo.imageFileId)
             views[index].setClickWithTrigger {
                 // selectedTab is read when the banner is clicked, not when it was bound.
