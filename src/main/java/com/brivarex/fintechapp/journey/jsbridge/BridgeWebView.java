@@ -215,6 +215,7 @@ public class BridgeWebView extends WebView {
         BridgeHandler handler = handlerName == null ? null : messageHandlers.get(handlerName);
         if (handler == null) {
             Log.w(TAG, "no native handler for " + handlerName);
+            responder.onResult(null);
             return;
         }
         handler.handle(stringOrNull(message, "data"), responder);
