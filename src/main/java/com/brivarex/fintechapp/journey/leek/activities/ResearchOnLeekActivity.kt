@@ -220,7 +220,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
                 mViewModel.getJiuYanResult().value?.let {
                     starFragment.bindData(it)
                 }
-                MediaPlayer.create(this, R.raw.leek_planet_row_over).start()
+                MediaPlayer.create(this, R.raw.leek_planet_row_over).apply { setOnCompletionListener { it.release() } }.start()
             }
             2 -> {
                 SharedPrefsManager.saveResearchType(2)
@@ -230,7 +230,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
                 mViewModel.getJiuYanResult().value?.let {
                     fragment.bindJiuYanData(it)
                 }
-                MediaPlayer.create(this, R.raw.leek_planet_row_over).start()
+                MediaPlayer.create(this, R.raw.leek_planet_row_over).apply { setOnCompletionListener { it.release() } }.start()
 
             }
             3 -> {
@@ -344,6 +344,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         super.onDestroy()
         // Pairs with initSoundPool in initData.
         SoundVibrationHelper.releaseSoundPool()
+        refreshJob?.cancel()
     }
 
     companion object {
