@@ -348,6 +348,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Clearing the cursor first makes the observer rebuild the list instead of
                     // appending.
+                    isLoadingMore = false
                     lastDingpanId = ""
                     mViewModel.queryDingPanInfoList(true)
                     refreshLayout.finishRefresh(1000)
@@ -369,7 +370,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
                 if (lastDingpanId.isEmpty()) {
                     refreshLayout.apply {
                         setEnableRefresh(true)
-                        setEnableLoadMore(false)
+                        setEnableLoadMore(true)
                     }
                     dateHeaders.clear()
                     listItems.clear()
@@ -380,16 +381,16 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
                         // The type-4 row has null data and always sits at index 0; it is added
                         // only when the first page has items.
                         listItems.add(StickyHeadEntity(null, 4))
-                        mStockAdapter.setItems(listItems)
                     }
+                    mStockAdapter.setItems(listItems)
                 }
 
                 // An empty page after a load-more keeps the rows already shown; otherwise the list
                 // is hidden and the empty view shown.
                 if (list.isEmpty()) {
                     if (isLoadingMore) {
-                        refreshLayout.setEnableLoadMore(true)
-                        refreshLayout.setEnableRefresh(false)
+                        refreshLayout.setEnableLoadMore(false)
+                        refreshLayout.setEnableRefresh(true)
                     } else {
                         refreshLayout.setGone()
                         includeEmptyView.root.setVisible()
