@@ -214,7 +214,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                                         R.string.home_star_good
                                     )
                             holder.binding.tvScore.setTextColorRes(R.color.color_DB0011)
-                            holder.binding.tvScore.text = "+" + "${item.totalScore}"
+                            holder.binding.tvScore.text = "+" + totalScore
                             holder.binding.llTopIndex.setBackgroundResource(R.drawable.shape_ffeced_to_ffffff_16)
                         } else {
                             holder.binding.tvStatus.text = "${item.tradeDay?.let { DateUtils.formatTime(it, "MM/dd") } ?: ""}  " +
@@ -489,7 +489,7 @@ class HomeLeekInformationAdapter(val context: Context) :
         // A null or empty label list adds no label views.
         if (labelList.isNullOrEmpty()) return
         for (i in 0 until labelList.size) {
-            val (_, labelValueString) = labelList[0]
+            val (_, labelValueString) = labelList[i]
             val labelTag = TextView(context).apply {
                 text = labelValueString
                 this.textSize = 10f
