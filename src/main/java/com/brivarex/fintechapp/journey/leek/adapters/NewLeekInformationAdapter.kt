@@ -70,7 +70,7 @@ class NewLeekInformationAdapter(
             // 阅读数
             tvReadNum.text = String.format(
                 context.resources.getString(R.string.find_read),
-                item.readOrViewCount.toString()
+                (item.readOrViewCount ?: 0).toString()
             )
             // 文章发布日期
             tvDate.text = item.publishTime?.let {
