@@ -305,7 +305,7 @@ class ResearchOnLeekAdapter(
     }
 
     private fun bindContentItem(holder: ItemContentViewHolder, lineNumber: Int) {
-        // A list that is null or empty leaves this card untouched.
+        // A list that is null or empty hides this card.
         if (!jiuYan?.longFactorList.isNullOrEmpty()) {
             if (lineNumber < (jiuYan?.longFactorList?.size?:0)) {
                 holder.binding.includeLong.root.setVisible()
@@ -370,6 +370,8 @@ class ResearchOnLeekAdapter(
                 // setGone, while the other column still shows its factor.
                 holder.binding.includeLong.root.setInvisible()
             }
+        } else {
+            holder.binding.includeLong.root.setInvisible()
         }
 
 
@@ -431,6 +433,8 @@ class ResearchOnLeekAdapter(
             } else {
                 holder.binding.includeShort.root.setInvisible()
             }
+        } else {
+            holder.binding.includeShort.root.setInvisible()
         }
     }
 
