@@ -17,7 +17,7 @@ class ResearchOnLeekCommentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     private var comments = ArrayList<ResourceCommentAndReplyInfo>()
     private var onLikeClickListener: ((ResourceCommentAndReplyInfo, TextView) -> Unit)? = null
 
-    override fun getItemCount(): Int= 2
+    override fun getItemCount(): Int= comments.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any other holder type is left unbound.
