@@ -76,7 +76,7 @@ class ResearchOnLeekStarAdapter(
         }
 
         // move the last items to the top so the ranked ones start below the offset
-        repeat(offsetSize) {
+        repeat(if (countData > 0) offsetSize else 0) {
             val factorBean = data[countData - 1]
             data.remove(factorBean)
             data.add(start, factorBean)
