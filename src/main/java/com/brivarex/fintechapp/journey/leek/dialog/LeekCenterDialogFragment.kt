@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.leek.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class LeekCenterDialogFragment : BaseDialogFragment() {
         val viewBinding = DialogLeekCenterBinding.inflate(LayoutInflater.from(context), container, false)
 
         data?.run {
-            viewBinding.ivImg.loadCornerImage(photoTypeFile?.fileUrl?.orDefault(photoTypeFile?.fileId))
+            viewBinding.ivImg.loadCornerImage(photoTypeFile?.fileUrl.orDefault(photoTypeFile?.fileId))
             viewBinding.ivImg.setClickWithTrigger {
                 AnalyticsTracker.trackPopupClick(title.orEmpty())
                 // The login flag falls back to 2 when the pop has no link info.
@@ -69,10 +70,10 @@ class LeekCenterDialogFragment : BaseDialogFragment() {
             var timer = duration ?: 3
             // 每秒检查一次，仅在界面可见时倒计时，结束后关闭
             mHandler = SafeHandler(requireContext()) {
+                if (isResumed && timer > 0) {
+                    timer--
+                }
                 if (timer > 0) {
-                    if (isResumed) {
-                        timer--
-                    }
                     mHandler.sendEmptyMessageDelayed(0, 1000)
                 } else {
                     // State-loss dismissal, because this delayed callback may run after the host
@@ -94,6 +95,19 @@ class LeekCenterDialogFragment : BaseDialogFragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        if (::mHandler.isInitialized) {
+            mHandler.removeCallbacksAndMessages(null)
+            activity?.lifecycle?.removeObserver(mHandler)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+
     override fun onStart() {
         super.onStart()
         // Dims what is behind only lightly (0.2). The flag is needed for dimAmount to apply.
@@ -101,14 +115,6 @@ class LeekCenterDialogFragment : BaseDialogFragment() {
         params?.dimAmount = 0.2f
         dialog?.window?.attributes = params
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        // Set in onStart because the dialog exists by then. Both cancel and dismiss report to the
-        // callback.
-        dialog?.setOnCancelListener {
-            onDismissCallback?.invoke()
-        }
-        dialog?.setOnDismissListener {
-            onDismissCallback?.invoke()
-        }
     }
 
     companion object
