@@ -76,7 +76,7 @@ open class LeekTopBuoyView(
     }
 
     fun setData(data: JiuyanPop) {
-        binding.ivImg.loadCornerImage(data.photoTypeFile?.fileUrl?.orDefault(data.photoTypeFile?.fileId))
+        binding.ivImg.loadCornerImage(data.photoTypeFile?.fileUrl.orDefault(data.photoTypeFile?.fileId))
         // Opening the link does not dismiss the buoy.
         binding.ivImg.setClickWithTrigger() {
             InvestStarPageTracker.trackPopupClick(data.title ?: "")
