@@ -47,7 +47,7 @@ class NoticeAuthorityDialogFragment : BaseDialogFragment() {
      * saved its state.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         shown = false
