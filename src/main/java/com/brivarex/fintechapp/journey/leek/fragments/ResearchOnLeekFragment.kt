@@ -211,9 +211,8 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         // From API level R the bitmap is written straight through MediaStore. Older levels first
         // request WRITE_EXTERNAL_STORAGE and save only in onPass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val bitmap = BitmapFactory.decodeStream(
-                requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
-            )
+            val bitmap = requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
+                .use { BitmapFactory.decodeStream(it) }
             ImageSaver.saveBitmapToPictures(requireContext(), bitmap, addToGallery = true, onSuccess = {
                 requireContext().resources.getString(R.string.save_photo).showToast()
             }, onFailure = {
