@@ -284,14 +284,14 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             // grant callback, after WRITE_EXTERNAL_STORAGE is requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val stream = requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                 // decodeStream returns null when the resource cannot be decoded, and the !! then
                 // throws.
                 ImageSaver.saveBitmapToPictures(requireContext(), bitmap!!, true, {}, {})
             } else {
                 permissionHelper?.setCallback(object : PermissionRationaleDialog() { override fun onGranted() {
                     val stream = requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
-                    ImageSaver.saveBitmapToPictures(requireContext(), BitmapFactory.decodeStream(stream), true, {}, {})
+                    ImageSaver.saveBitmapToPictures(requireContext(), stream.use { BitmapFactory.decodeStream(it) }, true, {}, {})
                 } })
                 permissionHelper?.requestPermissions(
                     arrayOf(
@@ -841,7 +841,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                     mContext,
                     mViewBinding.starGoodSmall.right - autoSizeDpToPx(8),
                     mViewBinding.starGoodSmall.bottom - autoSizeDpToPx(46),
-                    mViewBinding.starGoodSmall.right + autoSizeDpToPx(38) + smallLineY - mViewBinding.starBadSmall.bottom,
+                    mViewBinding.starGoodSmall.right + autoSizeDpToPx(38) + smallLineY - mViewBinding.starGoodSmall.bottom,
                     smallLineY,
                     mViewBinding.starLihaoPointSmall.left - autoSizeDpToPx(8),
                     smallLineY
@@ -915,7 +915,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }
         })
 
-        MediaPlayer.create(context, R.raw.leek_planet_row_over).start()
+        MediaPlayer.create(context, R.raw.leek_planet_row_over).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
 
         if (isGood) {
             mViewBinding.ivGuide.setImageResource(R.drawable.icon_leek_guide_btn_lihao)
