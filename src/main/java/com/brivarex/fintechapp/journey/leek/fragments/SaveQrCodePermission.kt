@@ -25,7 +25,7 @@ class SaveQrCodePermission(
         // The drawable id is opened as a raw stream, which lint flags, hence the suppression.
         // decodeStream gives null if the bytes don't decode.
         val openRawResource = fragment.requireContext().resources.openRawResource(drawable.icon_leek_notice_qr_code)
-        val bmp = BitmapFactory.decodeStream(openRawResource)
+        val bmp = openRawResource.use { BitmapFactory.decodeStream(it) }
 
         // The two lambdas show the same toasts as SaveImageSuccess and SaveImageFailure.
         ImageSaver.saveBitmap(fragment.requireContext(), bmp, true, {
