@@ -112,6 +112,7 @@ class InteractionPresenter(
         behaviorRelationId?.also {
             viewModel.updateInteraction((it), staringType) { _, _ ->
                 binding.tvDislike.isEnabled = true
+                binding.tvLike.isEnabled = true
             }
         }
     }
@@ -238,14 +239,14 @@ class InteractionPresenter(
      */
     private fun initLoginAndCommentListeners() {
         // 监听用户登录事件
-        LiveDataBus.getInstance().getOrCreateLiveData<Boolean>("key_logined", Boolean::class.java).observe(fragment) { isLogined ->
+        LiveDataBus.getInstance().getOrCreateLiveData<Boolean>("key_logined", Boolean::class.java).observe(fragment.viewLifecycleOwner) { isLogined ->
             if (isLogined) {
                 queryInteraction(behaviorRelationId)  // 登录后查询交互数据
             }
         }
 
         // 监听评论分享的数据更新
-        commentShareViewModel.selectedPosition.observe(fragment.requireActivity()) { commentCount ->
+        commentShareViewModel.selectedPosition.observe(fragment.viewLifecycleOwner) { commentCount ->
             commentCount?.also {
                 binding.tvComment.text = formatCount(commentCount)
             }
