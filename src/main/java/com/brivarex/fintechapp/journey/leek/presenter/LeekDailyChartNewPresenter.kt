@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.audio.UrlConfig
 import app.ui.ChartGestureAdapter
 import com.github.mikephil.charting.components.XAxis
@@ -49,8 +50,6 @@ import com.brivarex.fintechapp.journey.home.beans.JiuyanHistoryChart
 import com.brivarex.fintechapp.journey.leek.beans.ChartReq
 import com.brivarex.fintechapp.journey.leek.beans.LeekIndexPopupData
 import com.brivarex.fintechapp.journey.leek.viewmodels.LeekViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,7 +154,7 @@ class LeekDailyChartNewPresenter(
                 // The reselect job is scheduled only for gestures that carry a motion event.
                 if (me != null) {
                     //使用协程
-                    chartJob = CoroutineScope(Dispatchers.Main).launch {
+                    chartJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                         // Two seconds after the gesture ends, the highlight is cleared and the
                         // info row falls back to the newest point. Only x is read from the entry,
                         // so the y value of 0 has no effect.
