@@ -563,7 +563,7 @@ class LeekDailyChartPresenter(
                 // The 1000 ms delay matches animateX(1000). The list is read when the delay ends,
                 // so it is the latest data at that moment.
                 postDelayed({
-                    viewModel.chartDaily.value?.jiuyanHistoryChartList?.let { chartList ->
+                    viewModel.chartDaily.value?.jiuyanHistoryChartList?.takeIf { it.isNotEmpty() }?.let { chartList ->
                         showEntryDetail(Entry((chartList.size - 1).toFloat(), 0f))
                     }
                 }, 1000)
