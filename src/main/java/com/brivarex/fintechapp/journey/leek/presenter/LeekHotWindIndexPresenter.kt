@@ -104,7 +104,7 @@ class LeekHotWindIndexPresenter(
                 stringOneRight = indexValueRight.formatBigDecimal("#.##") + "%"
             }
             circleSizeRight = (indexDataRight?.realTimeIndex)?.formatNumericString("#.##")
-            stringTwoRight = "$circleSizeRight" + "  " + stringOneRight
+            stringTwoRight = "${circleSizeRight ?: ""}" + "  " + stringOneRight
             hotWindVaneTopBinding.tvIndexRightBottom.text = stringTwoRight
 
 
