@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.whenStateAtLeast
+import androidx.lifecycle.lifecycleScope
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -88,7 +89,7 @@ class LeekTrendPresenter(
 
         // The change is scaled by 100 and truncated before choosing a colour. For example, 0.009
         // becomes 0 and gets the neutral grey, and -0.5 becomes -50 and gets green.
-        when (((trend.change?.toDouble() ?: 0.0) * 100).toInt()) {
+        when (((trend.change?.toDoubleOrNull() ?: 0.0) * 100).toInt()) {
             in 1..Int.MAX_VALUE -> {
                 mTrendBind.baseInfoLayout.background = ContextCompat.getDrawable(mContext, if (isStarVersion) R.drawable.bg_index_background_red_star else R.drawable.bg_index_background_red)
                 mTrendBind.valueText.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF3040))
@@ -112,8 +113,8 @@ class LeekTrendPresenter(
     }
 
     private fun startTimingRun() {
-        CoroutineScope(Dispatchers.Main).launch {
-            fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.viewLifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
                 // Polling stops once the trend is no longer trading with statusCode 2, and nothing
                 // restarts it. whenStateAtLeast pauses the block below RESUMED and cancels it on
                 // destroy.
@@ -362,6 +363,7 @@ class LeekTrendPresenter(
             }
             // An empty or missing list leaves the previous chart data in place.
             indexTimeChartList?.takeIf { it.isNotEmpty() }?.let {
+                mTrendBind.lineChart.xAxis.axisMaximum = maxOf(239f, (it.size - 1).toFloat())
                 mTrendBind.lineChart.data = buildLineData(it)
                 // Fewer than 240 points take up only part of the width instead of stretching
                 // across it.
