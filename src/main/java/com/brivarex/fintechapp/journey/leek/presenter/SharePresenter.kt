@@ -216,8 +216,8 @@ class SharePresenter {
         factorId: String?,
     ) {
         // The long and short branches are identical apart from the list and the views they use.
-        // For the selected factor, the list needs at least two entries, because the neighbour
-        // slots read i + 1 or i - 1. If no factorId matches, none of the factor views are touched
+        // For the selected factor, the neighbour slots wrap around the list, so a one-entry list
+        // shows that entry in every slot. If no factorId matches, none of the factor views are touched
         // and they keep whatever they showed before.
         if (isLong) {
             mBinding.ivStarBg.setImageResource(R.drawable.pic_share_lihao_star)
@@ -248,13 +248,13 @@ class SharePresenter {
                             )
                             bindItemIcon(jiuyan.longFactorList[longSize - 1], mBinding.ivLihaoType1)
 
-                            mBinding.tvLihaoScore3.text = jiuyan.longFactorList[i + 1].score
-                            mBinding.tvLihaoTitle3.text = jiuyan.longFactorList[i + 1].title
-                            bindClassification(mBinding.lihaoNewsLvPoint3, jiuyan.longFactorList[i + 1])
+                            mBinding.tvLihaoScore3.text = jiuyan.longFactorList[(i + 1) % longSize].score
+                            mBinding.tvLihaoTitle3.text = jiuyan.longFactorList[(i + 1) % longSize].title
+                            bindClassification(mBinding.lihaoNewsLvPoint3, jiuyan.longFactorList[(i + 1) % longSize])
                             mBinding.tvLihaoScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.tvLihaoScore3.context), null, null
+                                null, getRankIcon((i + 1) % longSize, mBinding.tvLihaoScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[i + 1], mBinding.ivLihaoType3)
+                            bindItemIcon(jiuyan.longFactorList[(i + 1) % longSize], mBinding.ivLihaoType3)
                         } else if (i == longSize - 1) {
                             mBinding.tvLihaoScore1.text = jiuyan.longFactorList[i - 1].score
                             mBinding.tvLihaoTitle1.text = jiuyan.longFactorList[i - 1].title
@@ -317,13 +317,13 @@ class SharePresenter {
                             )
                             bindItemIcon(jiuyan.shortFactorList[longSize - 1], mBinding.ivLikongType1)
 
-                            mBinding.tvLikongScore3.text = jiuyan.shortFactorList[i + 1].score
-                            mBinding.tvLikongTitle3.text = jiuyan.shortFactorList[i + 1].title
-                            bindClassification(mBinding.likongNewsLvPoint3, jiuyan.shortFactorList[i + 1])
+                            mBinding.tvLikongScore3.text = jiuyan.shortFactorList[(i + 1) % longSize].score
+                            mBinding.tvLikongTitle3.text = jiuyan.shortFactorList[(i + 1) % longSize].title
+                            bindClassification(mBinding.likongNewsLvPoint3, jiuyan.shortFactorList[(i + 1) % longSize])
                             mBinding.tvLikongScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.tvLikongScore3.context), null, null
+                                null, getRankIcon((i + 1) % longSize, mBinding.tvLikongScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[i + 1], mBinding.ivLikongType3)
+                            bindItemIcon(jiuyan.shortFactorList[(i + 1) % longSize], mBinding.ivLikongType3)
                         } else if (i == longSize - 1) {
                             mBinding.tvLikongScore1.text = jiuyan.shortFactorList[i - 1].score
                             mBinding.tvLikongTitle1.text = jiuyan.shortFactorList[i - 1].title
