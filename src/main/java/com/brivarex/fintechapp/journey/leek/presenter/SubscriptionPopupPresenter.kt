@@ -85,6 +85,9 @@ class SubscriptionPopupPresenter(
     fun showBelow(view: View?) {
         if (view == null) return
         // A null anchor is ignored. The 16 offset is in pixels below the anchor, not dp.
-        popup.showAsDropDown(view, 0, 16, Gravity.CENTER_HORIZONTAL)
+        val content = popup.contentView
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        content.measure(unspecified, unspecified)
+        popup.showAsDropDown(view, (view.width - content.measuredWidth) / 2, 16, Gravity.START)
     }
 }
