@@ -325,6 +325,13 @@ class SubscriptionPresenter(
      */
     private fun validateInputs(): Boolean {
         // 高于等于、低于等于的值都须在 -50..50 之内，未填写则不校验
+        try {
+            upperLimitValue
+            lowerLimitValue
+        } catch (e: NumberFormatException) {
+            context.resources.getString(R.string.input_minus_hundred_to_hundred).showToast()
+            return false
+        }
         if (upperLimitValue != null) {
             if (upperLimitValue!! > 50) {
                 context.resources.getString(R.string.input_minus_hundred_to_hundred).showToast()
@@ -445,8 +452,8 @@ class SubscriptionPresenter(
     fun setSubscribeInfo(data: SubscribeInfo) {
         with(data) {
             // Missing limits show as empty text, which parses back to null.
-            mBinding.higherEdit.text = limitUpper?.toString() ?: ""
-            mBinding.lowerEdit.text = limitLower?.toString() ?: ""
+            mBinding.higherEdit.setText(limitUpper?.toString() ?: "")
+            mBinding.lowerEdit.setText(limitLower?.toString() ?: "")
         }
     }
 
