@@ -31,7 +31,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private var originalText: CharSequence = ""
     private var contentWidth = 0
-    private var limitLines = Int.MAX_VALUE
+    private var limitLines = maxLines.takeIf { it > 0 } ?: Int.MAX_VALUE
     private var openSuffix = "展开"
     private var closeSuffix = "收起"
     private var suffixColor = Color.parseColor("#3D7EFF")
