@@ -182,10 +182,10 @@ class HomeTrendLineChartView(context: Context, attributeSet: AttributeSet) : Lin
             drawBreathCircle(canvas)
         }
 
+        labelRects.clear()
         if (tags.isNotEmpty()) {
             // The rects are rebuilt on every draw in tags order, so the index that
             // handleLabelClick reports is the tag's position in that list.
-            labelRects.clear()
             for (tag in tags) {
                 drawLabel(canvas, tag.index, tag.labelName)
             }
@@ -315,6 +315,18 @@ class HomeTrendLineChartView(context: Context, attributeSet: AttributeSet) : Lin
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (needBreathDraw && !breathAnimator.isStarted) {
+            breathAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        breathAnimator.cancel()
     }
 
 }
