@@ -181,7 +181,7 @@ class InfoVoteChildView @JvmOverloads constructor(
                     binding
                 )
             }
-            binding.numberText.alpha = 1.0f
+            binding.numberText.alpha = 0.0f
         } else {
             binding.pbVote.progress = 0
             binding.numberText.alpha = 0.0f
