@@ -171,7 +171,7 @@ class LeekChartView : LinearLayout {
             binding.tvBottomMarketDay.setGone()
             binding.tvTopMarketDay.setGone()
 
-            val exponent = parseExponent(data.exponent)
+            val exponent = data.exponent.replace("+", "").run { if (isEmpty()) 0f else toFloat() }
 
             // Zero is drawn as a rise. The else branch covers every negative value.
             if (exponent >= 0) {
