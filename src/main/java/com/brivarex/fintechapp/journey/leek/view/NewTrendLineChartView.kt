@@ -227,6 +227,18 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         return super.dispatchTouchEvent(ev)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (needBreathDraw && !breathAnimator.isStarted) {
+            breathAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        breathAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onAnimationUpdate(animation: ValueAnimator) {
         breathAlpha = animation.animatedValue as Int
         invalidate()
@@ -254,12 +266,12 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         var widthSize = MeasureSpec.getSize(widthMeasureSpec)
         var heightSize = MeasureSpec.getSize(heightMeasureSpec)
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
-        val hMode = MeasureSpec.getMode(widthMeasureSpec)
+        val hMode = MeasureSpec.getMode(heightMeasureSpec)
         if (wMode == MeasureSpec.AT_MOST || wMode == 0) {
             widthSize = maxOf(widthSize.toFloat(), (2 * outerRadius)).toInt()
         }
         if (hMode == MeasureSpec.AT_MOST || hMode == 0) {
-            heightSize = maxOf(widthSize.toFloat(), (2 * outerRadius)).toInt()
+            heightSize = maxOf(heightSize.toFloat(), (2 * outerRadius)).toInt()
         }
         setMeasuredDimension(widthSize, heightSize)
     }
