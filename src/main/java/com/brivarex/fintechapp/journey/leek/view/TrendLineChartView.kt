@@ -118,6 +118,9 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         if (lineData?.dataSets.isNullOrEmpty()){
             return
         }
+        if (lineData.dataSets[0].entryCount == 0) {
+            return
+        }
         //末端数据点
         val endValue = lineData.dataSets[0].getEntryForIndex(
             lineData.dataSets[0].entryCount - 1)
@@ -247,6 +250,18 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (needBreathDraw && !breathAnimator.isStarted) {
+            breathAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        breathAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         // The grid goes down before the chart so the data line draws over it.
         drawGrid(canvas)
@@ -254,8 +269,8 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         if (needBreathDraw) {
             drawBreathCircle(canvas)
         }
+        labelRects.clear()
         if (labels.isNotEmpty()){
-            labelRects.clear()
             labels.forEach{
                 drawLabel(canvas, it.index,it.labelName)
             }
