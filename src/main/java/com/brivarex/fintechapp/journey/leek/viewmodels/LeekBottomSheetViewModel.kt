@@ -69,7 +69,7 @@ class LeekBottomSheetViewModel : BaseViewModel() {
                 }
             }
             StockWatchingApiManager.getService().queryDingPanInfoList(map)
-        }, liveData = dingPanInfoListData)
+        }, liveData = dingPanInfoListData, onError = error)
     }
 
     fun queryTimeChartLabel() {
