@@ -408,6 +408,10 @@ class LeekViewModel : BaseViewModel() {
         return chartDaily
     }
 
+    fun getChartAlt(): MutableLiveData<Chart> {
+        return chartAlt
+    }
+
     fun getFindInformationPrimary(): MutableLiveData<FindInformationResp> {
         return findInformationPrimary
     }
