@@ -327,7 +327,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
     private fun onScrollChanged() {
         appBuoyView.dismissPopup()
         scrollJob?.cancel()
-        scrollJob = CoroutineScope(Dispatchers.Main).launch {
+        scrollJob = lifecycleScope.launch {
             delay(1000)
             appBuoyView.slideIn()
         }
@@ -554,7 +554,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 requestBottomSheet.hide()
 
                 // 设置已加入直播间人数
-                mViewBinding.tvNumberApplicants.text = String.format(mContext.getString(R.string.collected_count), mViewModel.getEventDetailLiveData().value?.joinedCount?.plus(1))
+                mViewBinding.tvNumberApplicants.text = String.format(mContext.getString(R.string.collected_count), (mViewModel.getEventDetailLiveData().value?.joinedCount ?: 0) + 1)
 
                 // 如果尚未收藏活动，则申请报名后自动收藏
                 if (mViewModel.getEventDetailLiveData().value?.isfocus == 0) {
