@@ -98,13 +98,14 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
             //点播
             2 -> {
                 // For state 2 this request runs alongside initWatch. endTime reaches the playback
-                // fragment only if this reply lands before onWebinarInfoLoaded.
+                // fragment whether this reply lands before or after onWebinarInfoLoaded.
                 ActivityNetworkRequest.getWebinarBaseInfo(
                     liveParam.watchId,
                     "1",
                     object : CallBack<WebinarBaseInfoData> {
                         override fun onSuccess(data: WebinarBaseInfoData) {
                             endTime=data.end_time
+                            endTime?.let { t -> playbackFragment?.run { if (view != null) setPlaybackTag(t) else setPendingTime(t) } }
                         }
                         override fun onError(errorCode: Int, errorMsg: String) {
                             showToast(errorMsg)
