@@ -118,9 +118,12 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                 if (rsp != null) {
                     val resultList = arrayListOf(ApplyDetailItemContainer(7, data = rsp))
                     val actionTitle = getString(R.string.consult_more)
+                    val start = items.size
                     addSectionHeaderFor(5, actionTitle)
                     this.items.addAll(items.size, resultList)
-                    adapter.notifyItemRangeChanged(items.size, resultList.size)
+                    adapter.notifyItemRangeInserted(start, items.size - start)
+                } else {
+                    finishRefreshAndLoadMore()
                 }
             }
         }
@@ -251,7 +254,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         ) {
             setToolBarTitle(R.string.registration_details)
             this.items.add(0, ApplyDetailItemContainer(type = 1))
-            this.adapter.notifyItemChanged(0)
+            this.adapter.notifyItemInserted(0)
         } else {
             when {
                 // Type 2 needs all three conditions: join mode "Online", an "Online_Live" mode,
@@ -261,7 +264,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                     item.activityType == 1 -> {
                     setToolBarTitle(R.string.new_active_appointment_detail_title)
                     this.items.add(0, ApplyDetailItemContainer(type = 2))
-                    this.adapter.notifyItemChanged(0)
+                    this.adapter.notifyItemInserted(0)
                 }
                 else -> {
                     // offlineType "3" gives type 3; any other value, including null, gives type 4.
@@ -273,7 +276,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                         this.items.add(0, ApplyDetailItemContainer(type = 4))
                     }
 
-                    this.adapter.notifyItemChanged(0)
+                    this.adapter.notifyItemInserted(0)
                 }
             }
         }
@@ -338,9 +341,10 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             bannerItems.add(ApplyDetailItemContainer(8, data = item))
         }
         val actionTitle = getString(R.string.experience_more)
+        val start = items.size
         addSectionHeaderFor(5, actionTitle)
         this.items.addAll(items.size, bannerItems)
-        this.adapter.notifyItemRangeChanged(items.size, bannerItems.size)
+        this.adapter.notifyItemRangeInserted(start, items.size - start)
     }
 
     private fun assembleFilterList(it: ActivityFilterRsp) {
@@ -371,8 +375,13 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                 val actionTitle = getString(R.string.new_active_more_relate_event)
                 addSectionHeaderFor(5, actionTitle)
             }
+            val start = this.items.size
             this.items.addAll(items.size, eventItems)
-            this.adapter.notifyItemRangeChanged(items.size, eventItems.size)
+            if (it.pageIndex == 1) {
+                this.adapter.notifyDataSetChanged()
+            } else {
+                this.adapter.notifyItemRangeInserted(start, eventItems.size)
+            }
         }
         addFooterIfLastPage(it)
         if (it.totalPage == it.pageIndex) {
@@ -409,6 +418,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                 this.items.size,
                 ApplyDetailItemContainer(type = 9)
             )
+            this.adapter.notifyItemInserted(this.items.size - 1)
         }
     }
 
