@@ -405,6 +405,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 mViewBinding.rlTicketEnbale.visible()
                 mViewBinding.tvTicketHint.gone()
                 mViewBinding.ticketRule.gone()
+                mViewBinding.tvTicketJoined.gone()
                 updateTicketHint()
             }
 
@@ -688,7 +689,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         locationJob?.cancel()
         // Debounce: each scroll event cancels the pending job. onScrollStopped runs only after
         // 1000 ms with no further scroll events.
-        locationJob = CoroutineScope(Dispatchers.Main).launch {
+        locationJob = lifecycleScope.launch {
             delay(1000)
             buoyView.slideIn()
         }
@@ -1028,14 +1029,13 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             mViewModel.getNewActiveDetail(eventId, entityCode, true)
         }
 
-        LiveDataBus.getInstance().with("key_logined", Boolean::class.java).observe(this) {
-            if (it) {
-                mViewModel.getNewActiveDetail(eventId, entityCode, true)
-                mViewModel.queryActivityRegisteredResult(true, eventId, null)
-            }
-        }
-
         if (firstResume) {
+            LiveDataBus.getInstance().with("key_logined", Boolean::class.java).observe(this) {
+                if (it) {
+                    mViewModel.getNewActiveDetail(eventId, entityCode, true)
+                    mViewModel.queryActivityRegisteredResult(true, eventId, null)
+                }
+            }
             firstResume = false
         }
     }
