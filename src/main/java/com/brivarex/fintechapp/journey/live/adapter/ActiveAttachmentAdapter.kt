@@ -45,9 +45,9 @@ class ActiveAttachmentAdapter: RecyclerView.Adapter<ActiveAttachmentAdapter.Atta
 
         @DrawableRes
         private fun iconForPath(path: String?): Int {
-            // The suffix is everything after the first dot and matching is case-sensitive, so
-            // "a.b.pdf" gives "b.pdf" and "X.PDF" gives "PDF". Both fall to the word icon.
-            path?.indexOf(".")?.let { index ->
+            // The suffix is everything after the last dot and matching is case-sensitive, so
+            // "a.b.pdf" gives "pdf" and "X.PDF" gives "PDF", which falls to the word icon.
+            path?.lastIndexOf(".")?.let { index ->
                 if (index >= 0) {
                     val suffix = path.substring(index + 1)
                     return when (suffix) {
