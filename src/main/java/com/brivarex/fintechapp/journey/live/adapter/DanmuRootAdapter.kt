@@ -10,6 +10,7 @@ import com.brivarex.fintechapp.journey.live.data.MessageChatData
 import com.brivarex.fintechapp.journey.live.utils.countdown
 import com.brivarex.fintechapp.journey.live.widget.LaneLayoutManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 
@@ -38,10 +39,15 @@ class DanmuRootAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as ItemDanMuViewHolder
         // messages is lateinit. Binding before it is set throws.
         danmuAdapter.value.setMessages(this.messages)
+        startTicker(viewHolder)
+    }
+
+    private fun startTicker(viewHolder: ItemDanMuViewHolder) {
         val recyclerView = viewHolder.binding.recyclerView
         // Each tick scrolls the lane list 10 px horizontally. A totalTimes of Long.MAX_VALUE keeps
-        // it running with no practical end. Every bind launches its own loop in a new MainScope.
-        countdown(
+        // it running with no practical end. Each start replaces the holder's previous loop.
+        viewHolder.tickerJob?.cancel()
+        viewHolder.tickerJob = countdown(
             duration = Long.MAX_VALUE,
             interval = 50,
             context = Dispatchers.Main,
@@ -49,6 +55,17 @@ class DanmuRootAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 recyclerView.smoothScrollBy(10, 0)
             },
         ).launchIn(MainScope())
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val viewHolder = holder as? ItemDanMuViewHolder ?: return
+        if (viewHolder.tickerJob?.isActive != true) startTicker(viewHolder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? ItemDanMuViewHolder)?.tickerJob?.cancel()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -64,6 +81,7 @@ class DanmuRootAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class ItemDanMuViewHolder(val binding: ItemDanmuRootListBinding) : RecyclerView.ViewHolder(binding.root) {
+        var tickerJob: Job? = null
 
     }
 }
