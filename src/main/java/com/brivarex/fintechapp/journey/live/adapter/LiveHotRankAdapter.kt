@@ -200,6 +200,11 @@ class LiveHotRankAdapter(
         // Find the start and end position of the number in the text
         val start = fullText.indexOfFirst { it.isDigit() }
         val end = fullText.indexOfLast { it.isDigit() } + 1
+        if (start < 0) {
+            // No digit to style, so show the text as it is
+            textView.text = fullText
+            return
+        }
 
         val spannable = SpannableString(fullText).apply {
             val darkGray = context.getColor(R.color.color_777777)
