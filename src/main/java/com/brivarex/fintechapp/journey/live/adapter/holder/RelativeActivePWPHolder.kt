@@ -135,14 +135,15 @@ class RelativeActivePWPHolder(
                 saveImage(binding.ivQrCode, bitmap)
             } else {
                 binding.ivQrCode.setImageResource(R.drawable.icon_pwp_qr_code_build)
+                binding.ivQrCode.setOnLongClickListener(null)
             }
         }
     }
 
     // Long press saves the QR code once the save permissions are granted.
     private fun saveImage(imageView: ImageView, bitmap: Bitmap) {
-        // The listener is set only after a bitmap loads. If the URL is empty or the load fails,
-        // any listener from an earlier bind of this recycled view stays in place.
+        // The listener is set only after a bitmap loads. If the URL is empty, any listener from
+        // an earlier bind of this recycled view stays in place; a failed load clears it.
         imageView.setOnLongClickListener {
             val permissions = PermissionUtils.storagePermissions
             // The requester holds one callback, replaced on each long press, so the most recent
