@@ -20,13 +20,14 @@ class CancelJoinDialog : BaseDialogFragment() {
      */
     private var fragmentManager: FragmentManager? = null
     private var binding: DialogCancelJoinBinding? = null
+    private var ownDismissCallback: ((isConfirm: Boolean) -> Unit)? = null
 
     companion object {
         private val TAG = CancelJoinDialog::class.java.simpleName
 
         /**
          * Held in the companion, so it is shared by all instances. The latest create() replaces
-         * it, and it stays set after the dialog closes.
+         * it, and it is cleared when the dialog that set it is destroyed.
          */
         private var dismissCallback: ((isConfirm: Boolean) -> Unit)? = null
 
@@ -36,13 +37,14 @@ class CancelJoinDialog : BaseDialogFragment() {
         ): CancelJoinDialog {
             val cancelJoinDialog = CancelJoinDialog()
             cancelJoinDialog.fragmentManager = fragmentManager
+            cancelJoinDialog.ownDismissCallback = onDismiss
             dismissCallback = onDismiss
             return cancelJoinDialog
         }
     }
 
     /**
-     * Every dismissal reports false, and it proceeds even after the state has been saved.
+     * Every dismissal through here reports false, and it proceeds even after the state has been saved.
      */
     override fun dismiss() {
         super.dismissAllowingStateLoss()
@@ -52,6 +54,14 @@ class CancelJoinDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen)
+        if (savedInstanceState != null) ownDismissCallback = dismissCallback
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dismissCallback === ownDismissCallback && activity?.isChangingConfigurations != true) {
+            dismissCallback = null
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,7 +78,7 @@ class CancelJoinDialog : BaseDialogFragment() {
             }
             btButtonRight.setClickWithTriggerDefaults {
                 dismissCallback?.invoke(true)
-                dismiss()
+                dismissAllowingStateLoss()
             }
         }
         return binding!!.root
