@@ -120,7 +120,9 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismissAllowingStateLoss()
-        dismissCallback?.invoke()
+        val callback = dismissCallback
+        dismissCallback = null
+        callback?.invoke()
     }
 
     private fun refreshQrCode() {
