@@ -27,7 +27,8 @@ class DialogLiveRequireLocation protected constructor(context: Context) : BaseAp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must be assigned before the dialog is created, or !! throws here.
+        // binding is inflated here when it has not been assigned before the dialog is created.
+        if (binding == null) binding = DialogLiveRequireLocationBinding.inflate(layoutInflater)
         val root = binding!!.root
         setContentView(root)
         setCanceledOnTouchOutside(true)
