@@ -56,7 +56,7 @@ class LiveBannerDialog : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         // Allows state loss so dismissing after state is saved does not throw.
         super.dismissAllowingStateLoss()
     }
