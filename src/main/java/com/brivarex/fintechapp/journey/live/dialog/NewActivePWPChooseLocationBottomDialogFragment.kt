@@ -306,6 +306,11 @@ class NewActivePWPChooseLocationBottomDialogFragment : BaseDialogFragment() {
         this.dismissAllowingStateLoss()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The bottom-anchored, full-width, transparent-background window is reapplied on every
