@@ -53,7 +53,7 @@ public class VChatFragment extends Fragment {
     private Unit bindDanmuItem(View view, Object item, View itemView) {
         if (item instanceof MessageChatData) {
             MessageChatData chatMessage = (MessageChatData) item;
-            TextView textView = view.findViewById(R.id.tv_bottom_des);
+            TextView textView = itemView.findViewById(R.id.tv_bottom_des);
             textView.setText(chatMessage.getRealNickname() + ":" + chatMessage.text_content);
             // Set on every bind so a click always reports the message bound most recently.
             itemView.setOnClickListener(tv -> onDanmuItemClick(chatMessage,tv));
