@@ -320,6 +320,8 @@ class WatchPlaybackFragment :
         super.onDestroy()
         // destroy may already have run in exitPlayback. Any exception here is logged instead of
         // crashing teardown.
+        progressTimer?.cancel()
+        progressTimer = null
         try {
             playback?.destroy()
         } catch (ex: Exception) {
@@ -375,7 +377,7 @@ class WatchPlaybackFragment :
             // The action depends on the player's own isPlaying state, not on the icon currently
             // shown.
             val willPlay = !it.isPlaying
-            setControlsVisible(willPlay)
+            setControlsVisible(!willPlay)
             if (willPlay) {
                 it.start()
             } else {
