@@ -86,12 +86,12 @@ class SimpleChatFragment : BaseFragment<LiveSimpleChatFragmentViewModel, Fragmen
         // Lane view factories are set before any observer can deliver data to setData.
         setUpLaneView()
 
-        activityViewModel.chatMessage.observe(requireActivity()) {
+        activityViewModel.chatMessage.observe(viewLifecycleOwner) {
             // A single message is wrapped in a one-item list so both sources go through
             // loadNickNames.
             mViewModel.loadNickNames(listOf(MessageChatData.getChatData(it)))
         }
-        activityViewModel.chatMessageList.observe(requireActivity()) {
+        activityViewModel.chatMessageList.observe(viewLifecycleOwner) {
             mViewModel.loadNickNames(it.map { MessageChatData.getChatData(it) })
 
         }
