@@ -329,6 +329,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     mViewBinding.marqueeView.setGone()
                 }
             } else {
+                marqueeVisible = false
                 mViewBinding.marqueeView.setGone()
             }
             // pkDetail is kept only when a PK or vote switch is on; the vote button reads its
@@ -336,6 +337,8 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             if ((switchResp?.pkTopicSwitchStatus == 1) || (switchResp?.voteTopicSwitchStatus == 1)) {
                 this.pkDetail = it
                 if (it.topicInfoList.isNullOrEmpty()) {
+                    pkVisible = false
+                    voteVisible = false
                     mViewBinding.pkView.setGone()
                     mViewBinding.voteListView.setGone()
                 } else {
@@ -346,6 +349,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                             mViewBinding.pkView.setVisible()
                             mViewBinding.pkView.bind(it)
                             mViewBinding.voteListView.setGone()
+                            voteVisible = false
                             // Read right after setVisible, so the flag records that the card is
                             // wanted even when landscape hides it below.
                             pkVisible = mViewBinding.pkView.isVisibleView
@@ -357,6 +361,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                         }
                         else -> {
                             mViewBinding.pkView.setGone()
+                            pkVisible = false
                             mViewBinding.voteListView.setVisible()
                             mViewBinding.voteListView.setShowData(it)
                             voteVisible = mViewBinding.voteListView.isVisibleView
@@ -369,6 +374,8 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     }
                 }
             } else {
+                pkVisible = false
+                voteVisible = false
                 mViewBinding.pkView.setGone()
                 mViewBinding.voteListView.setGone()
             }
@@ -1234,6 +1241,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     override fun onPause() {
         super.onPause()
         LivePageTracker.stopTracking()
+        releaseOrientationListeners()
     }
 
     override fun onStop() {
@@ -1246,6 +1254,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun releaseOrientationListeners() {
         rotationObserver?.setListener(null)
         orientationDetector?.setListener(null)
+        handler.removeCallbacksAndMessages(null)
         orientationDetector?.disable()
         rotationObserver?.unregister()
     }
