@@ -52,7 +52,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
 
     private fun saveFirstAgreement() {
         // Nothing is saved if the list, the first entry or its id is null.
-        agreementListLiveData.value?.agreementDetailList?.get(0)?.agreementId?.apply {
+        agreementListLiveData.value?.agreementDetailList?.firstOrNull()?.agreementId?.apply {
             saveAgreement(this)
         }
     }
@@ -72,7 +72,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
                 data.signStatus == 1 -> true
                 // The dialog also shows when the signed version differs from the first listed
                 // agreement's version.
-                data.agreementVersion != agreementListLiveData.value?.agreementDetailList?.get(0)?.agreementVersion -> true
+                data.agreementVersion != agreementListLiveData.value?.agreementDetailList?.firstOrNull()?.agreementVersion -> true
                 else -> data.signStatus == 3 && isOperationExpired(data.operationTime)
             }
         }
@@ -93,7 +93,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
                 )
             }},
             onSuccess = {
-                val code = it.agreementDetailList?.get(0)?.agreementCode
+                val code = it.agreementDetailList?.firstOrNull()?.agreementCode
                 queryUserSignStatus(code)
             }
         )
