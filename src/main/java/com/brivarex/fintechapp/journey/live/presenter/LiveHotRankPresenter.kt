@@ -137,9 +137,9 @@ object LiveHotRankPresenter {
     ) {
         // Failures while building or showing the dialog are logged and not rethrown.
         try {
-            // The dialog is built only on the first call and reused afterwards, keeping the
-            // content and confirm callback from that first call.
-            if (authBottomDialog == null) {
+            // A new dialog is built unless the current one is still added, so the content and
+            // confirm callback come from the call that built the dialog being shown.
+            if (authBottomDialog == null || authBottomDialog?.isAdded != true) {
                 LivePageTracker.exposeUserAuthDialog()
                 authBottomDialog = LivePWPAuthorizationBottomDialogFragment().apply {
                     setContent(s)
