@@ -115,6 +115,7 @@ class NewActiveDetailPresenter {
         // of the dot count, so dot 0 set below matches it.
         mViewBinding.vpNewActiveBanner.currentItem = list.size * 50
         mViewBinding.bannerIndicator.setNewIndicator(0)
+        pageChangeListener?.let { mViewBinding.vpNewActiveBanner.removeOnPageChangeListener(it) }
         mViewBinding.vpNewActiveBanner.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
@@ -130,7 +131,7 @@ class NewActiveDetailPresenter {
                 // it is idle again.
                 autoScroll = state == ViewPager.SCROLL_STATE_IDLE
             }
-        })
+        }.also { pageChangeListener = it })
 
         // Cancel the previous loop so repeated calls do not run several timers on the same pager.
         launchJob?.cancel()
@@ -321,6 +322,7 @@ class NewActiveDetailPresenter {
     private var expertAdapter: ActiveExpertAdapter? = null
     private var attachmentAdapter: ActiveAttachmentAdapter? = null
     private var launchJob: Job? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     companion object {
         val defaultCoverRes = R.drawable.cover_event_detail_default
@@ -424,7 +426,7 @@ class NewActiveDetailPresenter {
                     "*,*::before,*::after {  box-sizing: border-box;}" +
                     "body,h1,h2,h3,h4,p,figure,blockquote,dl,dd {  margin: 0;}" +
                     "body {" +
-                    "font-family: 'PingFang SC', 'Microsoft Yahei', sans-serif" +
+                    "font-family: 'PingFang SC', 'Microsoft Yahei', sans-serif;" +
                     "font-size: 14px;" +
                     "background: #ffffff;" +
                     "}" +
