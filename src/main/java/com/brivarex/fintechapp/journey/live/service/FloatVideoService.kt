@@ -58,6 +58,8 @@ class FloatVideoService : LifecycleService() {
     private val touchListener by lazy {
         var downX = 0
         var downY = 0
+        var startX = 0
+        var startY = 0
         // 是否要触发滑动的事件
         var isConsumption = false
         View.OnTouchListener { v, event ->
@@ -65,6 +67,8 @@ class FloatVideoService : LifecycleService() {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.rawX.toInt()
                     downY = event.rawY.toInt()
+                    startX = downX
+                    startY = downY
                     isConsumption = false
                 }
 
@@ -74,8 +78,8 @@ class FloatVideoService : LifecycleService() {
                     val movedX = nowX - downX
                     val movedY = nowY - downY
                     // The origin moves on every MOVE event, so movedX and movedY are the step
-                    // since the last event and the 5-pixel threshold is checked per step, not
-                    // against the original press.
+                    // since the last event; the 5-pixel threshold is checked against the
+                    // original press.
                     downX = nowX
                     downY = nowY
                     //更新浮动窗口位置参数
@@ -85,7 +89,7 @@ class FloatVideoService : LifecycleService() {
                     }
                     windowManager.updateViewLayout(v, layoutParams)
                     //增加容错率：移动超过5像素才视为拖动，不再触发点击
-                    if (Math.abs(movedX) > 5 || Math.abs(movedY) > 5) {
+                    if (Math.abs(nowX - startX) > 5 || Math.abs(nowY - startY) > 5) {
                         isConsumption = true
                     }
                 }
@@ -200,19 +204,16 @@ class FloatVideoService : LifecycleService() {
      * 关闭直播/点播
      */
     private fun stopPlayers() {
-        // Which player is stopped depends on liveInfo.type at call time: 1 stops the live player,
-        // 2 the playback player, and any other type stops neither.
-        when(liveInfo?.type){
-            1 -> watchLive?.let {
-                it.stop()
-                it.destroy()
-                watchLive=null
-            }
-            2 -> watchPlayback?.let {
-                it.stop()
-                it.destroy()
-                watchPlayback=null
-            }
+        // Whichever player exists is stopped, whatever liveInfo.type is at call time.
+        watchLive?.let {
+            it.stop()
+            it.destroy()
+            watchLive=null
+        }
+        watchPlayback?.let {
+            it.stop()
+            it.destroy()
+            watchPlayback=null
         }
 
     }
