@@ -92,6 +92,8 @@ class KeyboardHeightPopup(private val activity: Activity) : PopupWindow(activity
     }
 
     private fun showWhenAttached() {
+        if (anchorView == null) return
+        resizeContainer.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         resizeContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // A window token is needed to show; without one the popup is skipped but the layout
         // listener stays registered.
@@ -107,6 +109,7 @@ class KeyboardHeightPopup(private val activity: Activity) : PopupWindow(activity
     fun release() {
         // Unregister first so no measurement runs against a dismissed popup.
         resizeContainer.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        anchorView = null
         dismiss()
     }
 
