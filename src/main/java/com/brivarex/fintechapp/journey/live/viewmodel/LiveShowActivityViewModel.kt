@@ -343,6 +343,8 @@ class LiveShowActivityViewModel : BaseViewModel() {
         super.onCleared()
         // Stops the refresh so the main-looper handler no longer posts work for this view model.
         stopRefresh()
+        // Pending completion re-checks are dropped as well.
+        handler.removeCallbacksAndMessages(null)
     }
 
     @VisibleForTesting
