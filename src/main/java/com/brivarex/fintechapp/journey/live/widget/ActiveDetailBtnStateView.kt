@@ -577,7 +577,7 @@ class ActiveDetailBtnStateView(ctx: Context, attributeSet: AttributeSet) : Linea
                     binding.tvSingleTypeBtn.setVisible()
 
                     binding.tvSingleTypeBtn.text = ctx.getString(R.string.new_active_start_application)
-                    styleButton(binding.tvOnoffOffline, 2)
+                    styleButton(binding.tvSingleTypeBtn, 2)
                 }
 
                 "Online" -> {
@@ -585,7 +585,7 @@ class ActiveDetailBtnStateView(ctx: Context, attributeSet: AttributeSet) : Linea
                     binding.tvSingleTypeBtn.setVisible()
                     binding.tvSingleTypeBtn.text =
                         ctx.getString(R.string.new_active_appointment_for_online)
-                    styleButton(binding.tvOnoffOffline, 2)
+                    styleButton(binding.tvSingleTypeBtn, 2)
                 }
 
                 "Online_Reg" -> {
