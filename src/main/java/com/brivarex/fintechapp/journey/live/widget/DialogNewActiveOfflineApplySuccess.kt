@@ -32,7 +32,8 @@ class DialogNewActiveOfflineApplySuccess protected constructor(context: Context)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must already be set here, or the lateinit read throws.
+        // Inflate the binding before the content view is set.
+        binding = DialogNewActiveApplyingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
