@@ -181,9 +181,9 @@ class InputView(
                     binding.root.layoutParams = params
                     binding.root.setVisible()
                 }, 800)
+            } else {
+                params.setMargins(0, 0, 0, portraitHeight)
             }
-
-            params.setMargins(0, 0, 0, portraitHeight)
         } else if (landscapeHeight != 0) {
             params.setMargins(0, 0, 0, landscapeHeight)
         }
@@ -218,12 +218,12 @@ class InputView(
                 var content = binding.contentInput.text.toString()
                 // Strip the `@username:` prefix; it is re-added below for the
                 // bound user.
-                if (content.contains("@") && content.contains(":")) {
+                if (inputUser != null && content.contains("@") && content.contains(":")) {
                     val colonIndex = content.indexOf(":")
                     content = content.substring(colonIndex + 1)
                 }
 
-                // With no bound user the stripped prefix is not restored.
+                // With no bound user nothing was stripped, so nothing is added.
                 inputUser?.let {
                     content = String.format("@%s:", it.userName) + content
                 }
@@ -298,7 +298,9 @@ class InputView(
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
 
             if (isEnterKey) {
-                binding.sendText.performClick()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    binding.sendText.performClick()
+                }
                 true
             } else {
                 false
