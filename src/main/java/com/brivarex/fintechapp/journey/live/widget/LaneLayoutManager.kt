@@ -185,7 +185,7 @@ class LaneLayoutManager : RecyclerView.LayoutManager() {
 
     private fun isLaneVisible(lane: Lane, dx: Int): Boolean {
         val laneView = getLaneView(lane)
-        val laneEndVisible = getRightEdge(laneView) - dx < width
+        val laneEndVisible = laneView == null || getRightEdge(laneView) - dx < width
         return laneEndVisible
     }
 
@@ -255,14 +255,21 @@ class LaneLayoutManager : RecyclerView.LayoutManager() {
             // scroll step.
             getChildAt(lane.startLayoutIndex)?.let {
                 if (isViewOffscreen(it, shift)) {
+                    val laneTop = it.top
                     removeAndRecycleView(it, recycler)
                     shiftIndices(lanes, lane.startLayoutIndex)
-                    // Steps to this lane's next view when children interleave one per lane. With 3
-                    // lanes, removing child 0 moves the start to 2, formerly index 3.
-                    lane.startLayoutIndex += lanes.size - 1
+                    // Steps to this lane's next view: the next child laid out on the same row.
+                    lane.startLayoutIndex = findLaneChild(lane.startLayoutIndex, laneTop)
                 }
             }
         }
+    }
+
+    private fun findLaneChild(fromIndex: Int, top: Int): Int {
+        for (i in fromIndex until childCount) {
+            if (getChildAt(i)?.top == top) return i
+        }
+        return childCount
     }
 
     fun getLanesBottom(lanes: List<Lane>): Int {
