@@ -25,6 +25,7 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
      * A null value marks a campaign whose view was evicted; its id still counts as seen.
      */
     private val giftViews = HashMap<String?, LiveGiftView?>()
+    private var observersRemoved = false
     private val mLifecycleRegistry: LifecycleRegistry by lazy {
         LifecycleRegistry(this)
     }
@@ -50,12 +51,19 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (observersRemoved) {
+            observersRemoved = false
+            initViewModel()
+        }
         mLifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        viewModel?.loadingVisible?.removeObservers(this)
+        viewModel?.campaignList?.removeObservers(this)
+        observersRemoved = true
+        mLifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     private fun initialize() {
@@ -194,7 +202,7 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
     private fun slideIntoPlace(target: LiveGiftView, container: LiveGiftContainerView, view: LiveGiftView) {
         val loc = IntArray(2)
         target.getLocationOnScreen(loc)
-        target.translationX = DisplayUtils.getScreenHeight().toFloat() - loc[0]
+        target.translationX = resources.displayMetrics.widthPixels.toFloat() - loc[0]
         target.animate().translationX(0f).setDuration(1500).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 setVisible(target)
