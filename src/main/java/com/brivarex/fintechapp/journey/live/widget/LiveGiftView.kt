@@ -152,6 +152,7 @@ class LiveGiftView : ConstraintLayout {
      */
     fun expand() {
         LivePageTracker.exposeRewardIconImpression()
+        removeCallbacks(autoCollapseRunnable)
         animator?.cancel()
         binding.llGift.isSelected = true
         applyExpansion(1f)
@@ -188,21 +189,22 @@ class LiveGiftView : ConstraintLayout {
         this.campaignInfo = campaignInfo
         if (campaignInfo?.completed == true) {
             showObtained()
-        } else {
+        } else if (campaignInfo != null) {
             // Remaining time in ms, e.g. taskSeconds 60 with 15000 ms watched gives 45000.
             showNotObtained(this.campaignInfo!!.taskSeconds * 1000 - this.campaignInfo!!.totalWatchMilliSeconds)
         }
     }
 
     /**
-     * run() executes on the Timer thread; the 30 ms added here matches the schedule period, and
-     * the view is only updated inside post on the main thread.
+     * run() executes on the Timer thread; the 30 ms added per tick matches the schedule period, and
+     * the count and the view are only updated inside post on the main thread.
      */
     inner class WatchTimerTask : TimerTask() {
         override fun run() {
             campaignInfo?.let { info ->
-                info.totalWatchMilliSeconds += 30
                 post {
+                    if (timerTask !== this@WatchTimerTask) return@post
+                    info.totalWatchMilliSeconds += 30
                     if (info.totalWatchMilliSeconds >= info.taskSeconds * 1000) {
                         stopWatchTimer()
                         info.completed = true
