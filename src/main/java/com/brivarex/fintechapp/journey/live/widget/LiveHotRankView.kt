@@ -62,8 +62,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
     init {
         orientation = VERTICAL
         // Runs after the current main-thread message. initView ends in showLoadingView, which
-        // hides the list, so a setupData call made before this runs is visually replaced by the
-        // loading header.
+        // hides the list, unless setupData has already run and supplied the data to show.
         post {
             initView()
         }
@@ -90,7 +89,9 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
             showRefreshingView()
         }
 
-        showLoadingView()
+        if (viewData == null) {
+            showLoadingView()
+        }
     }
 
 
