@@ -68,5 +68,6 @@ class LiveShowMarqueeView @JvmOverloads constructor(
         binding.tvRightContent.rndDuration = builder.length * 200
         binding.tvRightContent.text = builder
         binding.tvRightContent.startScroll()
+        running = true
     }
 }
