@@ -133,7 +133,8 @@ class LiveShowPKView @JvmOverloads constructor(
     /**
      * Maps the first two options and the topic status to a layout code for applyStateLayout. When
      * status != 0 and option one is selected, the codes are 15 (option one at 100), 6 (ahead), 11
-     * (tie) and 7 (behind); with option two selected they are 16, 9, 12 and 8 in the same order.
+     * (tie) and 7 (behind); with option two selected they are 16, 9, 12 and 8 in the same order,
+     * and 100 on the unselected side gives 16 or 15 instead.
      * When status != 0 and nothing is selected, the codes are 13 or 14 for a 100 on either side, 2
      * when option one leads, 17 for a tie at 0, 10 for a tie at 50, and otherwise 3. When status
      * == 0, the code is 18 or 19 for a 100, else 4 or 5 by selected side, or 1 with no selection.
@@ -152,19 +153,20 @@ class LiveShowPKView @JvmOverloads constructor(
                 state = when {
                     // When both options are flagged as selected, option one takes precedence.
                     chooseOne?.selected == 1 -> when {
-                        // These == checks use BigDecimal.equals, which also compares scale, so a
-                        // ratio of "100.0" does not match hundred and falls through to the >
-                        // checks, which use compareTo.
-                        percentOne == hundred -> 15
+                        // These checks use compareTo, which ignores scale, so a ratio of "100.0"
+                        // matches hundred.
+                        percentOne.compareTo(hundred) == 0 -> 15
+                        percentTwo.compareTo(hundred) == 0 -> 16
                         percentOne > percentTwo -> 6
-                        percentOne == percentTwo -> 11
+                        percentOne.compareTo(percentTwo) == 0 -> 11
                         else -> 7
                     }
 
                     else -> when {
-                        percentTwo == hundred -> 16
+                        percentTwo.compareTo(hundred) == 0 -> 16
+                        percentOne.compareTo(hundred) == 0 -> 15
                         percentOne > percentTwo -> 9
-                        percentOne == percentTwo -> 12
+                        percentOne.compareTo(percentTwo) == 0 -> 12
                         else -> 8
                     }
                 }
