@@ -120,6 +120,9 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
                                             taskDialog?.runNext()
                                         }
                                     })
+                                } else {
+                                    task.markDone()
+                                    taskDialog?.runNext()
                                 }
                             } else {
                                 task.markDone()
