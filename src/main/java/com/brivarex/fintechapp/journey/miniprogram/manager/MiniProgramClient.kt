@@ -53,7 +53,7 @@ class MiniProgramClient(private val activity: MiniProgramWebActivity, webView: B
                 url,
                 baseInfo.thirdPartyAppExtensionDomainResponseList,
             )
-            if (isUrlInWhiteList || url.contains("utf-8")) {
+            if (isUrlInWhiteList || (url.startsWith("data:") && url.contains("utf-8"))) {
                 loadFailed = false
                 if (url.contains(InterceptRules.webRule()) && !url.contains(".ico")) {
                     // 修改请求头和响应
@@ -158,9 +158,10 @@ class MiniProgramClient(private val activity: MiniProgramWebActivity, webView: B
                         CoroutineScope(Dispatchers.Main).launch {
                             delay(500)
                             if (url1 != null) {
-                                JSHookAop.loadUrl(view, url1 + "?forceBack=true")
+                                val backUrl = url1 + (if (url1.substringAfter('#').contains("?")) "&" else "?") + "forceBack=true"
+                                JSHookAop.loadUrl(view, backUrl)
                                 InstrumentationCallbacks.loadUrlCalled(view as WebView?)
-                                view.loadUrl(url1 + "?forceBack=true")
+                                view.loadUrl(backUrl)
                             }
                         }
                         return false
