@@ -38,7 +38,7 @@ internal class MediaFileGridAdapter(
     /**
      * Grid 的单个item宽度
      */
-    private var itemSize = (getScreenWidth() - (dpToPxInt(1) * column - 1)) / column
+    private var itemSize = (getScreenWidth() - dpToPxInt(1) * (column - 1)) / column
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaFileGridViewHolder {
         val binding = ItemPickerMediaGridBinding.inflate(
