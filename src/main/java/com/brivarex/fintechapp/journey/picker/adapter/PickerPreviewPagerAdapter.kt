@@ -38,4 +38,8 @@ internal class PickerPreviewPagerAdapter(
     override fun getItemId(position: Int): Long {
         return previewMedias.getOrNull(position)?.id ?: super.getItemId(position)
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return previewMedias.any { it.id == itemId }
+    }
 }
