@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
 import com.bumptech.glide.Glide
 import com.brivarex.fintechapp.journey.R
@@ -18,7 +19,7 @@ class PickerSelectedIndicatorAdapter :
     ListAdapter<PickerMediaBean, PickerSelectedIndicatorViewHolder>(IndicatorDiffCallback()) {
 
     /**
-     * Receives the position and item captured at the last full bind of the row.
+     * Receives the row's current position and item at the time of the click.
      */
     var itemClickListener: ((Int, item: PickerMediaBean) -> Unit)? = null
 
@@ -35,10 +36,13 @@ class PickerSelectedIndicatorAdapter :
         val item = getItem(position)
         bindMedia(holder, item)
         bindSelectedMask(holder, item)
-        // The click listener is set only on a full bind. Mask-only updates keep the earlier
-        // listener and its captured position.
+        // The click listener is set only on a full bind. It reads the row's position and item
+        // when clicked, so mask-only updates and moves still report the current values.
         holder.binding.root.setClickWithTrigger {
-            itemClickListener?.invoke(position, item)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(currentPosition, getItem(currentPosition))
+            }
         }
     }
 
