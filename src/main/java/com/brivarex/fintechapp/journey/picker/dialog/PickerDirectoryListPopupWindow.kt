@@ -124,12 +124,18 @@ class PickerDirectoryListPopupWindow(
             mOpenAnimator.run {
                 interpolator = LinearInterpolator()
                 duration = 200L
-                playTogether(
-                    ObjectAnimator.ofFloat(
-                        recyclerView, "translationY", -viewHeight, 0F
-                    ),
-                    ObjectAnimator.ofFloat(transBg, "alpha", 0F, 1F)
-                )
+                val slide = childAnimations.filterIsInstance<ObjectAnimator>()
+                    .firstOrNull { it.propertyName == "translationY" }
+                if (slide != null) {
+                    slide.setFloatValues(-viewHeight, 0F)
+                } else {
+                    playTogether(
+                        ObjectAnimator.ofFloat(
+                            recyclerView, "translationY", -viewHeight, 0F
+                        ),
+                        ObjectAnimator.ofFloat(transBg, "alpha", 0F, 1F)
+                    )
+                }
                 start()
             }
         }
@@ -141,6 +147,8 @@ class PickerDirectoryListPopupWindow(
         if (mCloseAnimator.isRunning) {
             // A second dismiss during the close animation closes at once. super.dismiss bypasses
             // the animated override, so it does not recurse.
+            mCloseAnimator.removeAllListeners()
+            mCloseAnimator.cancel()
             visibilityListener?.onDismiss()
             super.dismiss()
             return
@@ -155,14 +163,20 @@ class PickerDirectoryListPopupWindow(
             mCloseAnimator.run {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = 200L
-                playTogether(
-                    ObjectAnimator.ofFloat(
-                        recyclerView, "translationY", 0F, -viewHeight
-                    ),
-                    ObjectAnimator.ofFloat(transBg, "alpha", 1F, 0F)
-                )
+                val slide = childAnimations.filterIsInstance<ObjectAnimator>()
+                    .firstOrNull { it.propertyName == "translationY" }
+                if (slide != null) {
+                    slide.setFloatValues(0F, -viewHeight)
+                } else {
+                    playTogether(
+                        ObjectAnimator.ofFloat(
+                            recyclerView, "translationY", 0F, -viewHeight
+                        ),
+                        ObjectAnimator.ofFloat(transBg, "alpha", 1F, 0F)
+                    )
+                }
                 start()
-                addListener(object : Animator.AnimatorListener {
+                if (listeners.isNullOrEmpty()) addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
