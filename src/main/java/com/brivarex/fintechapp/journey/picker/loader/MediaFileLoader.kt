@@ -70,9 +70,10 @@ open class MediaFileLoader(context: Context, private val mPickerConfig: PickerCo
         for (index in args.indices) {
             // The first type joins with AND and the rest with OR. Each type is put into the SQL as
             // a quoted literal, not as a selection argument.
-            mimeString.append(if (index == 0) " AND " else " OR ")
+            mimeString.append(if (index == 0) " AND (" else " OR ")
             mimeString.append(MediaStore.MediaColumns.MIME_TYPE).append(" = '").append(args[index]).append("'")
         }
+        if (args.isNotEmpty()) mimeString.append(")")
         return mimeString.toString()
     }
 
@@ -84,9 +85,10 @@ open class MediaFileLoader(context: Context, private val mPickerConfig: PickerCo
         val args = ArrayList<String>()
         args.addAll(mPickerConfig.videoMediaTypes.orEmpty())
         for (index in args.indices) {
-            mimeString.append(if (index == 0) " AND " else " OR ")
+            mimeString.append(if (index == 0) " AND (" else " OR ")
             mimeString.append(MediaStore.MediaColumns.MIME_TYPE).append(" = '").append(args[index]).append("'")
         }
+        if (args.isNotEmpty()) mimeString.append(")")
         return mimeString.toString()
     }
 
