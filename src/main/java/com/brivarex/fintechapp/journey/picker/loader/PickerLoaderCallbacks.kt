@@ -129,11 +129,9 @@ class PickerLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
             }
             return
         }
-        // A cursor that is already past its end is not read again, and the callback is not called
-        // at all.
-        if (data.isAfterLast) { //游标已经到最后了，直接return
-            return
-        }
+        // The cursor is rewound, so one already read (re-delivered after a configuration change)
+        // is read again from the start.
+        data.moveToPosition(-1)
         val directories: MutableList<PickerDirectoryBean> = ArrayList<PickerDirectoryBean>() //所有的目录数据
         //默认的全部分组数据
         val allFileDirectoryBean = PickerDirectoryBean("all")
