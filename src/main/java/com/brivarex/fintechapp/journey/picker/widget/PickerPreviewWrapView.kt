@@ -83,7 +83,7 @@ class PickerPreviewWrapView @JvmOverloads constructor(
      * and then gesture end; a cancelled run reports only gesture end.
      */
     private fun animateToOrigin() {
-        if (contentParentLayout.translationX == 0f || contentParentLayout.translationY == 0f) {
+        if (contentParentLayout.translationX == 0f && contentParentLayout.translationY == 0f) {
             mTouchListener?.onProgressChanged(1f)
             mTouchListener?.onGestureEnd()
             return
@@ -100,15 +100,19 @@ class PickerPreviewWrapView @JvmOverloads constructor(
         animator.duration = 300
         restoreAnimator = animator
         animator.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationRepeat(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                if (cancelled) return
                 mTouchListener?.onProgressChanged(1f)
                 mTouchListener?.onGestureEnd()
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
                 mTouchListener?.onGestureEnd()
             }
 
