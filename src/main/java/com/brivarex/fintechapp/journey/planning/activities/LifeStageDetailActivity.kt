@@ -11,7 +11,12 @@ class LifeStageDetailActivity :
 
     override fun initView() {
         // The position comes from the "intent_extra_int" extra, or 0 when it is absent, and is set
-        // before the fragment is added.
+        // before the fragment is added. A fragment restored on recreation is reused instead, with
+        // the position set again because initialPosition is not saved.
+        (supportFragmentManager.findFragmentById(R.id.fl_container) as? LifeStageDetailFragment)?.let {
+            it.initialPosition = pos
+            return
+        }
         val fragment = LifeStageDetailFragment()
         fragment.initialPosition = pos
         // This commit goes through even after state was saved, at the cost of losing the add on
