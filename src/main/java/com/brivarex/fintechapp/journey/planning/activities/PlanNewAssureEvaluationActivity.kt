@@ -27,7 +27,8 @@ import com.brivarex.fintechapp.journey.pwp.activity.PWPActivity
 class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationViewModel, ActivityPlanNewAssureEvaluationBinding>() {
     private val planAssureEvaluationAdapter by lazy { PlanAssureEvaluationAdapter() }
     /**
-     * Holds the on-screen x and y of scaleTabLayout, filled when the insurance tips arrive. The
+     * Holds the on-screen x of scaleTabLayout and its y within the scroller's content, filled after
+     * layout once the insurance tips arrive. The
      * scroll listener compares index 1 against scrollY.
      */
     val screenLocation = IntArray(2)
@@ -119,8 +120,13 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
             insuranceTips.observe(this@PlanNewAssureEvaluationActivity, Observer {
                 mViewBinding.evaluationName.text = it.memberName
                 planAssureEvaluationAdapter.setItems(it.memberTagInfoList)
-                // Captured after the tips are bound, as screen coordinates at that moment.
-                mViewBinding.scaleTabLayout.getLocationOnScreen(screenLocation)
+                // Captured after the tips are bound and laid out, as an offset within the scroller's content.
+                mViewBinding.scaleTabLayout.post {
+                    mViewBinding.scaleTabLayout.getLocationOnScreen(screenLocation)
+                    val scrollerLocation = IntArray(2)
+                    mViewBinding.scroller.getLocationOnScreen(scrollerLocation)
+                    screenLocation[1] = screenLocation[1] - scrollerLocation[1] + mViewBinding.scroller.scrollY
+                }
 
             })
 
