@@ -79,7 +79,7 @@ class PlanWealthProfileActivity :
             mViewModel.sourceTag,
             mViewBinding.wealthProfileFamily,
             mViewBinding.wealthProfileRisk,
-            mViewBinding.wealthProfileNowLine
+            mViewBinding.profileNow
         )
     }
 
