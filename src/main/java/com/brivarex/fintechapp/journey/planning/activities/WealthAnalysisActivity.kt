@@ -36,7 +36,7 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
      * Read once from the intent extra on first access and reused by the tabs, the button and the
      * click handler.
      */
-    val activityCurrentRole: PlannerRmAndPwpInfoResp? by lazy { intent.getSerializableExtra("intent_extra_data") as PlannerRmAndPwpInfoResp }
+    val activityCurrentRole: PlannerRmAndPwpInfoResp? by lazy { intent.getSerializableExtra("intent_extra_data") as? PlannerRmAndPwpInfoResp }
 
     private fun updateSubmitButton() {
         // Greyed out when there is no role or no planner id; the click handler returns early on
