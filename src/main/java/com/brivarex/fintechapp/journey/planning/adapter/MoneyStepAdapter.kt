@@ -26,12 +26,12 @@ class MoneyStepAdapter : BaseAdapter<WealthStepData, AdapterItemStepInfoBinding>
 
     fun trackStepCreated(binding: AdapterItemStepInfoBinding, data: WealthStepData, position: Int) {
         val fieldData = data.title
-        // Until the adapter is attached to a RecyclerView there is no view to report against, so
+        // Until the adapter is attached to a RecyclerView the row is not shown in a list, so
         // the exposure event is dropped rather than queued.
-        val view = recyclerView ?: return
+        if (recyclerView == null) return
         LoggedInPageTracker.appExposure(
             "财富档案建立",
-            view,
+            binding.root,
             fieldData,
             order = position
         )
