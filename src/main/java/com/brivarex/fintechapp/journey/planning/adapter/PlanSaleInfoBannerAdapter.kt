@@ -244,8 +244,8 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
 
             // 2) 头衔/描述
             binding.tvPosition.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            // Must run before tvDesc is set, since it writes experienceDetail that the `!!` below
-            // depends on.
+            // Must run before tvDesc is set, since it writes experienceDetail that tvDesc below
+            // displays.
             bindPlannerDescription(binding, data)
 
             // 3) 机构/证书
@@ -254,7 +254,7 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
 
             // 4) 姓名/标签
             binding.tvName.text = data.plannerInfoName
-            binding.tvDesc.text = data.experienceDetail!!
+            binding.tvDesc.text = data.experienceDetail.orEmpty()
             bindPhoneLabel(binding, data)
             updatePreferredTag(binding, data)
 
