@@ -16,7 +16,7 @@ class StarPlanerAdapter : BaseAdapter<PwpInfo, AdapterStarPlanerBinding>() {
 
     /**
      * Null or empty avatars load the placeholder. Any other value is decoded as base64, and if
-     * decoding returns null the image view is left unchanged.
+     * decoding returns null the placeholder is loaded.
      */
     fun loadAvatar(ivHead: ImageView, avatar: String?, placeholder: Int) {
         if (TextUtils.isEmpty(avatar)) {
@@ -24,6 +24,7 @@ class StarPlanerAdapter : BaseAdapter<PwpInfo, AdapterStarPlanerBinding>() {
         } else {
             // The non-null assertion holds because isEmpty returned false, which rules out null.
             ImageUtils.base64ToBitmap(avatar!!)?.let { ivHead.setImageBitmap(it) }
+                ?: ivHead.loadImagePlaceholder("", placeholder)
         }
     }
 
