@@ -21,6 +21,7 @@ class BottomAssureMessageDialog(
 
     private var onSubmit: ((InsuranceTipsResp?) -> Unit)? = null
     private var submitted = false
+    private var viewReady = false
 
     override fun createBinding(): DialogAssureMssageBinding =
         DialogAssureMssageBinding.inflate(LayoutInflater.from(context))
@@ -30,6 +31,7 @@ class BottomAssureMessageDialog(
         binding.assureBottomFinish.setClickWithTrigger {
             onSubmit?.invoke(collectTips())
         }
+        viewReady = true
         if (submitted) showSubmittedState()
     }
 
@@ -41,7 +43,7 @@ class BottomAssureMessageDialog(
     /** The tips were submitted before: the form shows them and the button offers a change. */
     fun showSubmittedState() {
         submitted = true
-        if (!::binding.isInitialized) return
+        if (!viewReady) return
         bindTips(tipsLiveData.value)
         binding.assureBottomFinish.text = context.getString(R.string.edit_archives)
     }
