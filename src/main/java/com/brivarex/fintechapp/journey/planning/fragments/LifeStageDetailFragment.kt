@@ -502,14 +502,19 @@ class LifeStageDetailFragment :
     override fun onVisible() {
         super.onVisible()
         // The bottom bar is shown again, then hidden when it offers login but the user has since
-        // logged in.
+        // logged in, or when it offers authorization but identify data has since arrived.
         mViewBinding.rlBottomLogin.setVisible()
         if ("立即登录" == mViewBinding.tvLogin.text.toString()) {
             if (LoginGuard.isLoggedIn()) {
                 mViewBinding.rlBottomLogin.setInvisible()
             }
         } else if ("授权查看" == mViewBinding.tvLogin.text.toString()) {
-            LoginGuard.isLoggedIn()
+            val identified = parentFragment?.let {
+                ViewModelProvider(it)[HomePlanTabViewModel::class.java].identifyLiveData.value != null
+            } ?: false
+            if (identified) {
+                mViewBinding.rlBottomLogin.setInvisible()
+            }
         }
         updateBottomLoginPrompt()
     }
