@@ -113,6 +113,7 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
         }
         // Each x is the item's list index, which lets the axis formatter and marker map back to
         // the list. A null probability is plotted as 0.
+        entries.clear()
         profitProbabilityList.forEachIndexed { index, profitProbability ->
             val y =
                 profitProbability.probability?.let { it.formatPercent() }?.toFloat()
