@@ -579,6 +579,7 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
             mViewModel.queryChartByProportion(QueryProportionReq("0", "100", "0", 5))
         }
         // The chart and the summary texts are filled from the same response.
+        mViewModel.stockProportion.removeObservers(this)
         mViewModel.stockProportion.observe(this) {
             val proportionResp = it
             viewBinding.chartView.setStockList(proportionResp)
@@ -586,6 +587,7 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
             viewBinding.tvHs300Back.text = (proportionResp.maxDownside).appendPercent()
             viewBinding.tvHs300TotalWin.text = (proportionResp.productReturn).appendPercent()
         }
+        mViewModel.proportion.removeObservers(this)
         mViewModel.proportion.observe(this) {
             var proportionResp = it
             viewBinding.chartView.setDataList(proportionResp)
@@ -603,9 +605,10 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
     }
 
     private fun initBalanceChartList(binding: IncludePlanBalanceChartBinding, dataList: MutableList<ReturnChart>) {
-        // Fewer than two rebalance points leaves the list untouched, and an existing adapter keeps
-        // its old data.
+        // Fewer than two rebalance points clears the list, so no entries from an earlier setting
+        // remain.
         if (dataList.size < 2) {
+            binding.recycleView.adapter = null
             return
         }
         val context = getContext()
@@ -629,13 +632,11 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
                 )
             )
         }
+        mViewModel.reBalanceChart.removeObservers(this)
         mViewModel.reBalanceChart.observe(this) {
             // The list shows only entries with rebalanceFlag 1, while the chart below still gets
             // the full series.
-            val list = filterRebalanceCharts(it)
-            if (list.isNotEmpty()) {
-                initBalanceChartList(binding, list)
-            }
+            initBalanceChartList(binding, filterRebalanceCharts(it))
             binding.planBalanceChartView.setDataList(it)
         }
     }
