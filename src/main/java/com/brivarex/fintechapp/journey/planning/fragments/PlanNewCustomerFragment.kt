@@ -450,7 +450,7 @@ class PlanNewCustomerFragment :
 
     private fun selectLifeStage(position: Int) {
         // Negative positions are rejected as well.
-        if (position > lifeDescList.size) {
+        if (position >= lifeDescList.size) {
             return
         }
         if (position < 0) {
@@ -537,11 +537,7 @@ class PlanNewCustomerFragment :
                 return@launchWhenStarted
             }
                 if (isLoggedIn()) {
-                    Internals.startActivity(
-                        requireContext(),
-                        PWPActivity::class.java,
-                        "key_appointment_scenes" to 5
-                    )
+                    PWPActivity.startActivity(mContext, 5, pwpId = pwpId)
                 } else {
                     startLogin(
                         "key_need_jump" to true,
