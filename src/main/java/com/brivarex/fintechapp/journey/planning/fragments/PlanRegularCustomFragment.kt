@@ -1244,11 +1244,9 @@ class PlanRegularCustomFragment :
      */
     private suspend fun CoroutineScope.saveWeChatQrCode(dispatcher: CoroutineDispatcher, weChatQRCode: String) {
         try {
-            val bitmap = async {
-                // submit().get() blocks until Glide finishes. It runs inside async and is awaited
-                // at once, so the next step always has the loaded bitmap or the exception.
-                Glide.with(mContext).asBitmap().load(weChatQRCode).submit().get()
-            }.await()
+            // submit().get() blocks until Glide finishes. This already runs on the request
+            // dispatcher, so the next step always has the loaded bitmap or the exception.
+            val bitmap = Glide.with(mContext).asBitmap().load(weChatQRCode).submit().get()
             withContext(dispatcher) {
                 // The callback must be assigned before requestPermissions below. Otherwise the
                 // result would reach whatever callback was set earlier.
@@ -1275,7 +1273,9 @@ class PlanRegularCustomFragment :
             }
         } catch (e: Exception) {
             Logger2.e(e)
-            toast("企业微信二维码保存失败")
+            withContext(dispatcher) {
+                toast("企业微信二维码保存失败")
+            }
         }
 
     }
