@@ -243,6 +243,7 @@ class BackIndicesScaleTabLayout @JvmOverloads constructor(
         }
         animateSelectedTab(selectedIndex)
 
+        val oldIndex = previousIndex
         for (i in tabViews.indices) {
             tabViews[i].setTextColor(exNormalColor)
             if (selectedView.id == tabViews[i].id) {
@@ -251,7 +252,7 @@ class BackIndicesScaleTabLayout @JvmOverloads constructor(
             }
         }
         if (listener != null) {
-            listener!!.onTabSelected(previousIndex, selectedIndex)
+            listener!!.onTabSelected(oldIndex, selectedIndex)
         }
     }
 
