@@ -40,8 +40,9 @@ class BannerLevelPersonView @JvmOverloads constructor(
     private val lifeLevelBannerAdapter: LifeLevelBannerAdapter by lazy {
         LifeLevelBannerAdapter( data).apply{
             setOnBannerListener { data, position ->
+                val isCurrent = this@BannerLevelPersonView.binding.banner.currentItem == position + 1
                 setPos(position, false)
-                onPageSelected?.invoke(position)
+                if (isCurrent) onPageSelected?.invoke(position)
                 bannerClickItem?.invoke(position)
             }
         }
