@@ -159,11 +159,6 @@ class HeadIndicator : Indicator, LinearLayout {
         return this
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        headerViews.clear()
-    }
-
     override fun onPageChanged(count: Int, currentPosition: Int) {
         // Count and position must be stored first: initHeaderViews reads the size and
         // updateHeaderViews the position.
