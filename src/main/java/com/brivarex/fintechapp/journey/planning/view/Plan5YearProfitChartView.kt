@@ -247,8 +247,7 @@ class Plan5YearProfitChartView : LineChart {
             // Four labels, forced to be evenly spaced, with the first and last always shown.
             xAxis.setLabelCount(4, true);
             xAxis.setAvoidFirstLastClipping(true)
-            // Labels index into this list, so every other line drawn with it needs at least as
-            // many points.
+            // Labels index into this list; points of other lines beyond it get no label.
             xAxis.valueFormatter = DataListDateFormatter(it)
         }
 
@@ -259,16 +258,18 @@ class Plan5YearProfitChartView : LineChart {
         axisLeft.axisMaximum = debt.yMax.ceilToTen()
         this.invalidate()
         // Highlights the last x of the first data set, so the marker opens on the newest point.
-        this.highlightValue(
-            this.data.dataSets[0].xMax, 0
-        )
+        if (this.data.dataSets.isNotEmpty()) {
+            this.highlightValue(
+                this.data.dataSets[0].xMax, 0
+            )
+        }
     }
 
     class DataListDateFormatter(val returnChartList: List<ReturnChart>) : IndexAxisValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
-            // Throws if the x value lies beyond this list.
-            val d = returnChartList[value.toInt()]
+            // An x value beyond this list gets an empty label.
+            val d = returnChartList.getOrNull(value.toInt()) ?: return ""
             return TradeTimeUtils.formatDate(d.tradeDate,"yyyy.MM.dd")
         }
     }
