@@ -185,16 +185,15 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
             }
         }
 
-        // With null input and no red line, LineData has no sets, and dataSets[0] below throws.
+        // With null input and no red line, LineData has no sets, and nothing is highlighted below.
         data = buildLineData(realData)
 
         axisLeft.axisMaximum = (data.yMax).ceilToTen()
         invalidate()
         // Highlights the last point of data set 0, so the tooltip starts at the right end.
-        highlightValue(
-            (data.dataSets[0] as ILineDataSet).xMax,
-            0
-        )
+        data.dataSets.firstOrNull()?.let {
+            highlightValue(it.xMax, 0)
+        }
     }
 
     fun setDataList(dataList: MutableList<ReturnChart>?) {
@@ -231,10 +230,9 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
         // refresh
         invalidate()
 
-        highlightValue(
-            (data.dataSets[0] as ILineDataSet).xMax,
-            0
-        )
+        data.dataSets.firstOrNull()?.let {
+            highlightValue(it.xMax, 0)
+        }
 
     }
 
