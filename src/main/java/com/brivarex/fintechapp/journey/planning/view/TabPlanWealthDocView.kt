@@ -117,6 +117,7 @@ class TabPlanWealthDocView @JvmOverloads constructor(
             currentPwpReprotInfo?.let {
                 binding.reportNum.text = (it.reportCount?:0).toString()+"份报告"
                 binding.reportArrow.setVisible()
+                if(it.unReadFlag ?: false) binding.reportRed.setVisible() else binding.reportRed.setGone()
             } ?:kotlin.run {
                 binding.reportNum.text = "0份报告"
                 binding.reportArrow.setInvisible()
