@@ -51,6 +51,7 @@ class HomePlanTabViewModel : BaseViewModel() {
             failOrError = { msg, code ->
                 "error$msg  code $code"
                 setProcessing(false)
+                loadingLiveData.postValue(false)
             }, onSucceed = { _ ->
                 setProcessing(false)
             }
