@@ -45,7 +45,7 @@ class PlanNewAssureEvaluationViewModel : BaseViewModel() {
         }, insuranceTips, true)
     }
 
-    // Appends the risks of the given assure type to the shared list and returns that list
+    // Replaces the shared list with the risks of the given assure type and returns a copy of it
     fun buildAssureRisks(assureType: String?): List<AssureRiskData> {
         val accident = AssureRiskData(R.drawable.icon_plan_new_demand_assure_risk_accident, "意外受伤", "生活中突如起来的意外无法预料，交通事故、高空坠物、运动损伤等，轻则摔伤扭伤，重至残疾，意外风险无法提前做好防范。")
         val sick = AssureRiskData(R.drawable.icon_plan_new_demand_assure_risk_sick, "生病住院", "奋斗过程中难免发生健康问题，小病及时治疗，大病医保支付范围及报销比例有限，医保无法覆盖的部分，会给自己和家庭带来不小的经济负担。")
@@ -53,8 +53,9 @@ class PlanNewAssureEvaluationViewModel : BaseViewModel() {
         val pension = AssureRiskData(R.drawable.icon_plan_new_demand_assure_risk_pension, "养老金不足", "生活费、医药费样样都是钱，如果还想吃香喝辣不用愁，就需要早做准备。")
         val monitor = AssureRiskData(R.drawable.icon_plan_new_demand_assure_risk_monitor, "财富风险", "人际关系和企业经营中潜藏的风险，可能成为“吹散”我们财富的狂风。")
         val edu = AssureRiskData(R.drawable.icon_plan_new_demand_assure_risk_edu, "深造教育", "义务教育保障了孩子小学到初中的教育费用，高中开始到大学、硕博或留学费用需要家庭承当。如果要选择相对较好的院校深造，教育费用更是一笔不小的持续开销，需要从长计议。")
-        // A null or unknown type adds nothing and returns the list as it stands. Entries pile up
-        // across calls: "父母" then "子女" leaves 5 items (accident, sick, accident, sick, edu).
+        // A null or unknown type adds nothing and returns an empty list. Each call starts from an
+        // empty list: "父母" then "子女" leaves 3 items (accident, sick, edu).
+        assureRisks.clear()
         when (assureType) {
             "自己/配偶" -> {
                 assureRisks.add(accident)
@@ -73,9 +74,8 @@ class PlanNewAssureEvaluationViewModel : BaseViewModel() {
                 assureRisks.add(edu)
             }
         }
-        // Every call returns this same mutable list, so a list returned earlier also shows entries
-        // that later calls append.
-        return assureRisks
+        // Every call returns a copy, so a list returned earlier is not changed by later calls.
+        return assureRisks.toList()
     }
 
     /**
