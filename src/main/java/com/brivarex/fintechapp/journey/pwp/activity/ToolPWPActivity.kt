@@ -240,9 +240,9 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
         }
         mViewBinding.phoneText.text = resp.phone ?: ""
 
-        // Gender null or 0 maps to 1 (male tab) and any other value maps to 2, so an unset gender
+        // Gender 2 maps to 2 (female tab) and any other value maps to 1, so an unset gender
         // defaults to male.
-        selectedGender = if (resp.gender != null && resp.gender != 0) {
+        selectedGender = if (resp.gender == 2) {
             2
         } else {
             1
