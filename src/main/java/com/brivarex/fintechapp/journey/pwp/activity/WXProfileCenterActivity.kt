@@ -70,8 +70,11 @@ class WXProfileCenterActivity : BaseActivity<BaseViewModel, ActivityWxprofileCen
         // "".
         pwpId = intent.getIntExtra("key_pwp_id", 0)
         wxProfileUrl = intent.getStringExtra("key_wx_profile_url")
-        // The job is cancelled in onStop, so leaving within the one-second delay means the share
-        // never runs.
+        // The job is cancelled in onStop and launched again in onStart if it had not finished.
+        launchShareJob()
+    }
+
+    private fun launchShareJob() {
         launchJob = lifecycleScope.launchWhenStarted {
             delay(1000)
             if (wxProfileUrl.isNullOrEmpty()) {
@@ -87,6 +90,13 @@ class WXProfileCenterActivity : BaseActivity<BaseViewModel, ActivityWxprofileCen
                     mViewBinding.scanAddButton.setVisible()
                 }
             }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (launchJob?.isCancelled == true) {
+            launchShareJob()
         }
     }
 
