@@ -106,7 +106,8 @@ class InvitationPWPFragment :
 
             // The code is sent as an Int, so leading zeros are dropped; for example, "0123" is
             // sent as 123.
-            val invitationCode = mViewBinding.etInvitationCode.text.toString().toInt()
+            val invitationCode = mViewBinding.etInvitationCode.text.toString().toIntOrNull()
+                ?: return@setClickWithTrigger
             // The 6 here matches the value passed to the service-city dialog. Consent ids come
             // from agreementListLiveData, not from the invitation-code agreement list.
             mViewModel.getSubscribePlan(
