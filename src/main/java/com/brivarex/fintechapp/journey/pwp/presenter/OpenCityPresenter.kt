@@ -55,7 +55,7 @@ class OpenCityPresenter : OpenCityView {
         val viewModel = getViewModel(context)
         val hotCity = viewModel.mOpenCity.value
         // Data already fetched
-        if (hotCity != null) {
+        if (hotCity != null && !forceInquire) {
             hasCity?.invoke(hotCity)
         } else {
             openCityTips?.invoke()
