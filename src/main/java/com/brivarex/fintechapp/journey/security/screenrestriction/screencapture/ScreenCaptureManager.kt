@@ -44,6 +44,7 @@ class ScreenCaptureManager(
      * Pair each call with stopListen. A second call overwrites the four observer fields, so
      * earlier registrations can no longer be unregistered through this instance.
      */
+    @Synchronized
     fun startListen(activity: Activity) {
         this.activity = activity
         listenStartTime = System.currentTimeMillis()
@@ -141,15 +142,17 @@ class ScreenCaptureManager(
             // If the activity has already been collected, nothing happens: the observers stay
             // registered and listening stays true.
             val activity = weakActivity.get() ?: return@withContext
-            this@ScreenCaptureManager.activity = null
-            if (listening) {
-                // Swallows any remaining failure, so stopListen never throws from unregistering.
-                runCatching {
-                    unregisterObservers(activity)
+            synchronized(this@ScreenCaptureManager) {
+                this@ScreenCaptureManager.activity = null
+                if (listening) {
+                    // Swallows any remaining failure, so stopListen never throws from unregistering.
+                    runCatching {
+                        unregisterObservers(activity)
+                    }
                 }
-            }
-            if (restorePending) {
-                onActivityDetached(activity)
+                if (restorePending) {
+                    onActivityDetached(activity)
+                }
             }
         }
     }
