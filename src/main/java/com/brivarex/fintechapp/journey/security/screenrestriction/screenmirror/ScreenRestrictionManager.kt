@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 
 
 /**
- * Counts activities resumed and not yet stopped, and toasts a warning when the app comes to the
+ * Counts activities started and not yet stopped, and toasts a warning when the app comes to the
  * foreground while an insecure presentation display is attached.
  */
 class ScreenRestrictionManager(
@@ -29,7 +29,7 @@ class ScreenRestrictionManager(
     private val displayManager by lazy { application.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager } // 获取系统服务
     private val displayListener by lazy { MirrorDisplayListener() } // 展示事件监听
     /**
-     * Goes up on resume and down on stop, not on pause, so a paused but visible activity still
+     * Goes up on start and down on stop, not on pause, so a paused but visible activity still
      * counts.
      */
     private var resumedActivityCount = 0
@@ -52,6 +52,7 @@ class ScreenRestrictionManager(
                 showMirrorWarning()
             }
         }
+        resumedActivityCount++
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -67,7 +68,6 @@ class ScreenRestrictionManager(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        resumedActivityCount++
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
