@@ -13,6 +13,7 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
     // The list screens and subclasses read these as properties too; only this class moves them.
     open val pageSize = 15
     private var page = 1
+    private var pageBeforeRefresh = 0
     @get:JvmName("isRefreshState") var isRefresh = true
         private set
     @get:JvmName("lastSizeValue") var lastSize = 0L
@@ -83,8 +84,9 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
                 }
 
                 is LoadResult.Error -> {
-                    // the requested page failed, so step back to the previous one
-                    setPage(getPage() - 1)
+                    // the requested page failed, so step back to the previous one; a failed refresh
+                    // returns to the page the kept list had reached
+                    if (isRefresh) setPage(pageBeforeRefresh) else setPage(getPage() - 1)
                     resultLiveData.value = PageResult.Error(result.exception.message)
                 }
             }
@@ -107,6 +109,7 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
         isRefresh = true
         lastSize = 0L
         lastTotal = 0L
+        pageBeforeRefresh = if (items.isEmpty()) 0 else page
         page = 1
         loadData()
     }
