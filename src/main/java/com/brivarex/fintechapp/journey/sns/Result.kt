@@ -182,7 +182,7 @@ fun BaseResult<*>.toCodeAndMessage(): Pair<Int, String?> {
     return if (this.retCode == 10094) {
         // 消息格式为 "错误码:错误信息"
         val code = this.message?.substringBefore(":", "")?.toIntOrNull() ?: this.retCode
-        val message = this.message?.substringAfter(":") ?: this.message
+        val message = if (this.message?.substringBefore(":", "")?.toIntOrNull() != null) this.message?.substringAfter(":") else this.message
         (code to message)
     } else {
         (this.retCode to this.message)
