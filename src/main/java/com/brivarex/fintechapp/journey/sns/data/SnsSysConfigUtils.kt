@@ -63,9 +63,9 @@ object SnsSysConfigUtils {
         } ?: CommentSwitchBean(true, true)
 
     fun setCommentSwitch(type: String, commentSwitchBean: CommentSwitchBean) {
-        // This builds on the in-memory copy only and does not read stored JSON, so an empty cache
-        // starts from a fresh config.
-        val config = cachedConfig ?: SnsSystemConfigBean(SnsCommentConfigBean())
+        // This builds on the loaded config, reading stored JSON when the cache is empty, so only a
+        // missing config starts from a fresh one.
+        val config = getSysConfig() ?: SnsSystemConfigBean(SnsCommentConfigBean())
         if(null == config.comment){
             config.comment = SnsCommentConfigBean()
         }
