@@ -58,9 +58,8 @@ class SnsUploadRepositoryImpl @Inject constructor(
 
     // GIFs and videos are uploaded without compression
     private fun isCompressible(path: String): Boolean {
-        // The suffix check is case-sensitive, so a file ending in ".GIF" is still passed to
-        // compression.
-        return !path.endsWith(".gif") && !path.endsWith(".mp4")
+        // The suffix check ignores case, so a file ending in ".GIF" is also left uncompressed.
+        return !path.endsWith(".gif", ignoreCase = true) && !path.endsWith(".mp4", ignoreCase = true)
     }
 
     // Names the compressed file after the MD5 of its source path
