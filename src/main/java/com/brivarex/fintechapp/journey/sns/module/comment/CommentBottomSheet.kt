@@ -26,6 +26,7 @@ class CommentBottomSheet(
      */
     val viewModel by context.viewModels<CommentShareViewModel>()
     private var commentListFragment: CommentListFragment? = null
+    private var commentResourceType: CommentService.ResourceType? = null
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
 
     /**
@@ -82,11 +83,12 @@ class CommentBottomSheet(
     }
 
     fun showComment(resourceId: String, resourceType: CommentService.ResourceType, showInput: Boolean = false) {
-        // On reuse only the id is reloaded; the type the fragment was created with stays.
-        val fragment = commentListFragment?.apply {
+        // Reused only for the same resource type; then only the id is reloaded.
+        val fragment = commentListFragment?.takeIf { commentResourceType == resourceType }?.apply {
             viewModel.apply { sourceId = resourceId }.refresh()
         } ?: CommentListFragment.createByKey(resourceType = resourceType, sourceId = resourceId, pageIsDialog = true)
         commentListFragment = fragment
+        commentResourceType = resourceType
         commentListFragment?.let { f ->
             if (!f.isAdded) {
                 viewBinding.fragmentContainer.layoutParams.height = (getScreenHeight() * 0.74).toInt()
@@ -107,6 +109,7 @@ class CommentBottomSheet(
             } else {
                 behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 viewBinding.rootContainer.setVisible()
+                backCallback.isEnabled = true
             }
         }
     }
