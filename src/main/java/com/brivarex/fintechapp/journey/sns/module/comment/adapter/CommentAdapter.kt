@@ -64,10 +64,11 @@ class CommentAdapter(
         }
 
         // Removes the children from the flat list by equality without notifying. It returns the
-        // child count, not the number actually removed.
+        // number of rows actually removed.
         return items[position].childNodes?.flatten()?.let {
+            val sizeBefore = items.size
             items.removeAll(it)
-            it.size
+            sizeBefore - items.size
         } ?: 0
     }
 
