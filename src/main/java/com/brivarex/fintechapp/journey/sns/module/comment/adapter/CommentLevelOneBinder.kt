@@ -77,7 +77,7 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
             super.bindWithPayloads(adapterPos, model, viewHolder, payloads)
         } else {
             // Payload 1 refreshes only the like state; payload 2 refreshes only reply and audit
-            // visibility. If both are present, only 1 is applied, and any other payload updates
+            // visibility. If both are present, both are applied, and any other payload updates
             // nothing.
             if (payloads.contains(1)) {
                 viewHolder.binding.tvLike.run {
@@ -87,7 +87,8 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
                         if (isPkMode()) R.color.color_CDD1E6 else R.color.theme_text_black_color
                     )
                 }
-            } else if(payloads.contains(2)) {
+            }
+            if(payloads.contains(2)) {
                 viewHolder.updateActionVisibility(model, isPkMode())
             }
         }
