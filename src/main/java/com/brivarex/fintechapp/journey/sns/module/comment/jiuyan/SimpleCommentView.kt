@@ -119,7 +119,7 @@ class SimpleCommentView(
             if (it !is ReplyCommentBean && it != null) {
                 val replies = ArrayList<ResourceCommentBean>()
                 replies.add(0, it)
-                replies.addAll(comments)
+                replies.addAll(comments.filter { c -> c != it })
                 val modifies = replies.take(2)
                 showComments(modifies)
             }
