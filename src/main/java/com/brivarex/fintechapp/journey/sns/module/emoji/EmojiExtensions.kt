@@ -27,7 +27,7 @@ fun EditText.insertEmoji(categoryId: String, emoji: EmojiModel, newLine: Boolean
     val end = this.selectionEnd
 
     // 2. 生成规范化的表情字符串
-    val tag = emoji.toEmojiTag(categoryId) + if (newLine) " " else ""
+    val tag = emoji.toEmojiTag(categoryId) + if (newLine) "\n" else ""
 
     // 3. 无选区时追加，否则替换选区
     if (start < 0) {
