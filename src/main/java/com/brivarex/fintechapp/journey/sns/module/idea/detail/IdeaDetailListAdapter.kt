@@ -9,10 +9,10 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 class IdeaDetailListAdapter : RecyclerView.Adapter<IdeaDetailListViewHolder>() {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException, including
-     * from getItemCount.
+     * Starts empty, so getItemCount returns 0 until items are
+     * assigned.
      */
-    private lateinit var ideas: ArrayList<IdeaBean>
+    private var ideas: ArrayList<IdeaBean> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IdeaDetailListViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
