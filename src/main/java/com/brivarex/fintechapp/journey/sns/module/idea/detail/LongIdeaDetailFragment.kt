@@ -28,9 +28,10 @@ import com.brivarex.fintechapp.journey.sns.module.widget.TSRichTextEditor
 
 class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterInitialLoadListener,
     TSRichTextEditor.OnDataCompletedCallBackLisenter, TSRichTextEditor.ImagePreviewListener {
-    private val bridgeWebView:BridgeWebView by lazy {
-        BridgeWebView(context)
-    }
+    private var currentWebView: BridgeWebView? = null
+
+    private val bridgeWebView:BridgeWebView
+        get() = currentWebView ?: BridgeWebView(context).also { currentWebView = it }
 
     private fun initWebView() {
         // Runs only while the web view has no parent, so the container setup, editor init,
@@ -59,8 +60,8 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
     }
 
     /**
-     * Delegates to the lazy bridgeWebView, so the first access creates it with the fragment's
-     * context and later accesses reuse that same instance.
+     * Delegates to bridgeWebView, so the first access for each view creates it with the fragment's
+     * context and later accesses reuse that same instance until the view is destroyed.
      */
     private val webView: BridgeWebView
         get() = bridgeWebView
@@ -68,6 +69,7 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
     override fun onDestroyView() {
         // The web content is destroyed before the base class tears down the view.
         with(TSRichTextEditor) { webView.destroyWeb() }
+        currentWebView = null
         super.onDestroyView()
     }
 
