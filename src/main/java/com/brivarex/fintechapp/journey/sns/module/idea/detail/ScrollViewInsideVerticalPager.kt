@@ -14,10 +14,10 @@ class ScrollViewInsideVerticalPager @JvmOverloads constructor(
     private fun isAtBottom(): Boolean {
         // With no child there is nothing to scroll, so it counts as the bottom.
         val child = getChildAt(0) ?: return true
-        // At the bottom if the child exactly fills the view or is scrolled to its maximum. For
+        // At the bottom if the child fits within the view or is scrolled to its maximum. For
         // example, child 1500, view 1000, scrollY 500 gives true. A child shorter than the view
-        // gives false.
-        return if (child.height == height) true else (child.height > height && child.height - height == scrollY)
+        // gives true.
+        return if (child.height <= height) true else (child.height - height == scrollY)
     }
 
     // 滚动状态
