@@ -80,7 +80,7 @@ class SwipeScrollView @JvmOverloads constructor(
                 mDy = 0f
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // The rect is non-empty only when this gesture pulled the content down, so there
                 // is something to restore.
                 if (!rect.isEmpty) {
