@@ -39,9 +39,10 @@ class DiscussAllListFragment :
     
     // A date header is shown for the first item and wherever the day changes
     private fun formatDateHeader(position: Int): String? {
-        val discuss = viewModel.items[position]
+        val items = ensureAdapter().currentList
+        val discuss = items[position]
         // getOrNull yields null at position 0 instead of throwing.
-        val preDiscuss = viewModel.items.getOrNull(position - 1)
+        val preDiscuss = items.getOrNull(position - 1)
         if (position == 0 || (preDiscuss != null && !TimeFormatUtils.isSameDay(discuss.createdAt, preDiscuss.createdAt))) {
             return TimeFormatUtils.formatTime(discuss.createdAt, "MM月dd日")
         }
