@@ -86,9 +86,9 @@ open class DiscussAllListItemDecoration(private val context: Context,
                 }
                 // 分组标题在间隔区域内垂直居中
                 val y = contentBounds.bottom - (groupOffset - textHeight) / 2 - fontMetrics.bottom
-                // Half the content width is measured from zero, and Align.CENTER centres the text
+                // Half the content width is measured from the left bound, and Align.CENTER centres the text
                 // on that x.
-                val x: Float = (contentBounds.right - contentBounds.left) / 2f
+                val x: Float = contentBounds.left + (contentBounds.right - contentBounds.left) / 2f
                 c.drawText(group!!, x, y, textPaint)
             }
         }
