@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea.discuss.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -57,12 +58,14 @@ class DiscussListAdapter : ListAdapter<DiscussBean, DiscussListViewHolder>(Discu
             tvIdeaCount.text = tvFollowCount.context.getString(R.string.discuss_idea_count_format, item.answersCount.toString())
 
             // The listeners are read at click time, so they can be set after binding. A null
-            // listener ignores the click. The position is the one from binding.
+            // listener ignores the click. The position is the holder's current adapter position.
             root.setOnClick {
-                itemClickListener?.invoke(position, item)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) itemClickListener?.invoke(pos, item)
             }
             tvBtnPublishIdea.setOnClick {
-                publishClickListener?.invoke(position, item)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) publishClickListener?.invoke(pos, item)
             }
         }
     }
