@@ -22,9 +22,8 @@ class IdeaHomeFocusItemViewBinder(listener: DiscussFocusObserver? = null) :
     ItemViewBinder<IdeaHomeFocusItemModel, IdeaHomeFocusItemViewHolder>(
         IdeaHomeFocusItemModel::class.java
     ) {
-    // The listener passed to the constructor is not kept, so this is always null.
-    val listener: DiscussFocusObserver?
-        get() = null
+    // The listener passed to the constructor, handed on to the inner adapter.
+    val listener: DiscussFocusObserver? = listener
 
     override fun areItemsTheSame(
         oldItem: IdeaHomeFocusItemModel,
@@ -48,14 +47,14 @@ class IdeaHomeFocusItemViewBinder(listener: DiscussFocusObserver? = null) :
             // Hidden when the list is null or empty.
             topicGroup.setVisibilityOfDefaults(!item.discussList.isNullOrEmpty())
             // A fresh adapter is set on every bind; a null list becomes an empty one.
-            focusRecycler.adapter = IdeaHomeFocusItemAdapter(item.discussList ?: ArrayList(), null)
+            focusRecycler.adapter = IdeaHomeFocusItemAdapter(item.discussList ?: ArrayList(), listener)
             lookAllText.setOnClick {
                 listener
                 // Opens the full focus screen with no extras.
                 Internals.startActivity(root.context, IdeaFocusActivity::class.java, arrayOf(), true)
             }
             DiscoveryTabTracker
-                .exposeIdeaTab(holder.binding.root, "想法聚焦", item.discussList?.getOrNull(position)?.title ?: "");
+                .exposeIdeaTab(holder.binding.root, "想法聚焦", item.discussList?.firstOrNull()?.title ?: "");
         }
     }
 
