@@ -126,9 +126,9 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
         columnCount = arguments?.getInt("COLUMN", 4) ?: 4
         originalPhotos.clear()
         originalPhotos.addAll(arguments?.getParcelableArrayList<Photo>("ORIGINAL_PHOTOS") ?: ArrayList())
-        selectedDirectoryNumber = arguments?.getInt("selected_directory_name") ?: 0
+        selectedDirectoryNumber = arguments?.getInt("selected_directory_number") ?: 0
 
-        maxCount = arguments?.getInt("MAX_COUNT") ?: 9
+        maxCount = arguments?.getInt("MAX_COUNT", 9) ?: 9
         previewEnabled = arguments?.getBoolean("PREVIEW_ENABLED") ?: false
         binding.llBottomContainer
             .setVisibility(
