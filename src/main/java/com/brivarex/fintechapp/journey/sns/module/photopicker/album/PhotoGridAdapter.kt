@@ -49,7 +49,7 @@ class PhotoGridAdapter(
         val screenWidth = getScreenWidth()
         val spacing = 5.dpToPxInt()
         val spanCount = columnCount
-        itemSize = (screenWidth - (spacing * spanCount - 1)) / spanCount
+        itemSize = (screenWidth - (spacing * (spanCount - 1))) / spanCount
     }
 
     val currentDirectory: PhotoDirectory?
