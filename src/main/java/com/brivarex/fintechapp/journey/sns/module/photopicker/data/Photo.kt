@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelable photo entry. Equality depends on whether ids are set, and hashCode returns the id
- * alone.
+ * Parcelable photo entry. Equality depends on whether ids are set, and hashCode returns the
+ * hash of the path.
  */
 class Photo(
     var id: Int = 0,
@@ -31,7 +31,7 @@ class Photo(
     }
 
     override fun hashCode(): Int {
-        return id
+        return path?.hashCode() ?: 0
     }
 
     override fun toString(): String {
