@@ -44,6 +44,7 @@ object MediaStoreHelper {
             imageDirectory.name =
                 context.get()?.getString(R.string.photo_picker_all_image) ?: ""
             imageDirectory.id = "ALL"
+            data.moveToPosition(-1)
             while (data.moveToNext()) {
                 val imageId = data.getInt(data.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                 val bucketId =
