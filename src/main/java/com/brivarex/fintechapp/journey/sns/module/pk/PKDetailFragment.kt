@@ -81,6 +81,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
             }
         }
         viewModel.pkInfo.observe(viewLifecycleOwner) {
+            findDetailBehavior()?.stopRefreshing()
             // A null option list becomes an empty one, so the comment view model never holds null
             // options.
             commentViewModel.voteOptions = it.options?.toMutableList() ?: arrayListOf()
@@ -91,9 +92,9 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
             updateVoteProgress(it)
             commentViewModel.refresh()
         }
-        // Observed with the fragment rather than viewLifecycleOwner, so this observer stays
-        // registered from the first view through any later view recreation.
-        viewModel.voteResponse.observe(this) {
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed and only one is registered per view.
+        viewModel.voteResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 showVoteLotteryDialog(it.lottery)
             }
