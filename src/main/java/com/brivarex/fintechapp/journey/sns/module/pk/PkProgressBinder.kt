@@ -85,7 +85,7 @@ fun LayoutPkProgressBaseBinding.bindProgress(data: PKInfoBean) {
             context = context,
             optionName = option2?.name,
             voteCount = option2?.voteCount(),
-            percent = if (leftWeight == 0.5 && (option1?.voteCount() ?: 0) == 0) 0.0 else rightWeight.toDouble(),
+            percent = if (rightWeight == 0.5 && (option2?.voteCount() ?: 0) == 0) 0.0 else rightWeight.toDouble(),
             innerColor = if (rightSelected) R.color.color_pk_selected_right_color else R.color.color_111111,
             outerColor = if (rightSelected) R.color.color_pk_selected_right_color else R.color.color_999999
         )
