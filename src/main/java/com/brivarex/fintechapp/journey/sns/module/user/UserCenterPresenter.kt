@@ -58,6 +58,8 @@ import kotlin.math.abs
  */
 class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, private val viewModel: UserCenterViewModel) {
 
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     /**
      * 更新部分组件数据
      *
@@ -193,6 +195,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
             }
 
             viewBinding.statsContainer.apply {
+                setVisible()
                 // A null count is shown as 0.
                 viewBinding.tvFirstCount.text = buildCountText(context, data.infosCount ?: 0L, context.getString(R.string.user_center_news))
                 viewBinding.tvSecondCount.text = buildCountText(context, data.videosCount ?: 0L, context.getString(R.string.user_center_videos))
@@ -397,7 +400,8 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
         }
 
         // 随头部滚动切换标题栏按钮样式
-        viewBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { barLayout, index ->
+        offsetListener?.let { viewBinding.appBarLayout.removeOnOffsetChangedListener(it) }
+        val listener = AppBarLayout.OnOffsetChangedListener { barLayout, index ->
             val standard = when {
                 // Before layout the background height is 0, so 70% of the AppBar scroll range
                 // stands in as the reference height.
@@ -424,7 +428,9 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                     if (data.isIPUser()) R.mipmap.ico_titlebar_back_white else R.mipmap.ico_titlebar_back_black
                 }
             )
-        })
+        }
+        offsetListener = listener
+        viewBinding.appBarLayout.addOnOffsetChangedListener(listener)
     }
 
     /**
