@@ -159,9 +159,11 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
     override fun appendPageData(pageData: List<Any>) {
         super.appendPageData(pageData)
 
-        // A refresh requests page 1 and leaves the counter unchanged; only load-more pages advance
+        // A refresh requests page 1 and resets the counter to it; load-more pages advance
         // it. The null check covers the case where no request has been built yet.
-        if (!refreshing) {
+        if (refreshing) {
+            cmsRequest?.pageIndex = 1
+        } else {
             cmsRequest?.let {
                 cmsRequest!!.pageIndex += 1
             }
