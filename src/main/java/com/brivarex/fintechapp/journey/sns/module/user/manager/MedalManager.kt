@@ -58,6 +58,7 @@ object MedalManager {
                 try {
                     // 存在下载到本地的文件，直接解压，然后删除zip文件
                     ZipUtil.unzip(file.absolutePath, medalsDir)
+                    SharedPrefsManager.setAppVersionMedalDownload()
                     file.deleteRecursively()
                     callback?.onSuccess("https://static.example/medal.zip", medalsDir)
                     isDownloading = false
