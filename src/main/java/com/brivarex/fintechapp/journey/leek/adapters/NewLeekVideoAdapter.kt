@@ -57,7 +57,7 @@ class NewLeekVideoAdapter(
                 // 阅读数
                 tvReadNum.text = String.format(
                     context.resources.getString(R.string.find_video_read),
-                    item.readOrViewCount.toString()
+                    (item.readOrViewCount ?: 0).toString()
                 )
                 // 视频时长
                 tvTime.text = ""
