@@ -284,7 +284,9 @@ class MiniProgramWebActivity :
         block: (CheckLocationAuthResp) -> Unit,
         failBlock: (Int, String) -> Unit
     ) {
-        mViewModel.checkLocationAuth.observe(this) { it?.let { block.invoke(it) } }
+        mViewModel.checkLocationAuth.removeObservers(this)
+        val staleAuth = mViewModel.checkLocationAuth.value
+        mViewModel.checkLocationAuth.observe(this) { if (it !== staleAuth) it?.let { block.invoke(it) } }
         mViewModel.checkLocationAuthorize(
             true, resources.getString(R.string.loading),
             callback = { message, code -> failBlock.invoke(code, message) }
@@ -301,7 +303,9 @@ class MiniProgramWebActivity :
     }
 
     fun getPinfUserInfo(block: (MiniProgramUserInfoResp) -> Unit) {
-        mViewModel.userInfo.observe(this) { it?.let { block.invoke(it) } }
+        mViewModel.userInfo.removeObservers(this)
+        val staleInfo = mViewModel.userInfo.value
+        mViewModel.userInfo.observe(this) { if (it !== staleInfo) it?.let { block.invoke(it) } }
         mViewModel.getPinfUserInfo(
             showLoading = true,
             showLoadingMsg = resources.getString(R.string.loading)
@@ -357,6 +361,7 @@ class MiniProgramWebActivity :
             tableScanView = TableScanView(mContext, null, null, link).apply { show() }
             tableScanView?.setBonus(newScore)
         } else {
+            if (tableScanView?.poped == false) tableScanView?.show()
             tableScanView?.setBonus(newScore)
         }
     }
@@ -402,7 +407,7 @@ class MiniProgramWebActivity :
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(mMiniProgramBroadcast)
-        webView?.clearMessageHandlers()
+        destroyWebView()
         tableScanView?.dismiss()
     }
 
