@@ -117,6 +117,7 @@ class MiniProgramJSBridge(
                     }
                 } catch (e: Exception) {
                     Log.d(TAG, "camera error = ${e.message}")
+                    function?.onCallBack(buildResponse("camera error = ${e.message}", code = 0))
                 }
             }
         })
@@ -138,12 +139,14 @@ class MiniProgramJSBridge(
                     val processLiveEvent = LiveEventBus
                         .instance
                         .getOrCreateLiveData("home_downloader_task_process", Int::class.java)
+                    processLiveEvent.removeObservers(context)
                     processLiveEvent.observe(context){ process ->
                         if (process >= 100) {
                             context.dismissLoadingView()
                         }
                     }
                     val failedLiveEvent = LiveEventBus.instance.getLiveData("home_downloader_failed")
+                    failedLiveEvent.removeObservers(context)
                     failedLiveEvent .observe(context) {
                         context.dismissLoadingView()
                     }
@@ -250,6 +253,7 @@ class MiniProgramJSBridge(
                         .instance
                         .getOrCreateLiveData("mini_program_login", String::class.java)
 
+                    miniProgramLiveEvent.removeObservers(context)
                     miniProgramLiveEvent.observe(context) {
                         Log.d(TAG, "mini_program_login = $it")
                         context.getPinfUserInfo { resp ->
@@ -362,6 +366,7 @@ class MiniProgramJSBridge(
                                     }
                                 }, { _, msg ->
                                     msg.showToast()
+                                    function?.onCallBack(buildResponse(msg, code = 0))
                                 })
                             }
                         }
