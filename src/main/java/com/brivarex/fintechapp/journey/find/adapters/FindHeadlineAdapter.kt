@@ -107,7 +107,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                     tvName.text = data.supplierName
                     tvReadNum.text = String.format(
                         context.resources.getString(com.brivarex.fintechapp.journey.R.string.find_read),
-                        data.readOrViewCount.toString()
+                        (data.readOrViewCount ?: 0).toString()
                     )
 
                     ivImg.loadImageWithFlag(data.coverImg)
@@ -150,11 +150,11 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
                     tvName.text = data.supplierName
                     tvReadNum.text = String.format(
                         context.resources.getString(com.brivarex.fintechapp.journey.R.string.find_video_read),
-                        data.readOrViewCount.toString()
+                        (data.readOrViewCount ?: 0).toString()
                     )
                     // Drops any fraction before formatting. When videoDuration is null, tvTime
-                    // keeps whatever text the recycled view had.
-                    data.videoDuration?.let { tvTime.text = DateUtils.formatSecondsToClock(it.toLong()) }
+                    // is cleared.
+                    tvTime.text = data.videoDuration?.let { DateUtils.formatSecondsToClock(it.toLong()) } ?: ""
                     // One downloaded bitmap feeds both the blurred backdrop (radius 13F) and the
                     // sharp cover. A null result leaves both image views unchanged.
                     ivImg.tag = data.coverImg

@@ -57,7 +57,7 @@ class LeekInformationAdapter(
                 // A null publish time leaves the time text empty.
                 tvMonthDay.text = it.publishTime?.toLong()?.let { time -> DateUtils.formatTime(time, "MM-dd") }
                 tvReadNum.text =
-                    context.resources.getString(R.string.find_read).format("${it.readOrViewCount}")
+                    context.resources.getString(R.string.find_read).format("${it.readOrViewCount ?: 0}")
                 ivImg.loadImage(it.coverImg)
                 bindTitle(tvContent, tvTop, it.title ?: "", it.hasTop)
 

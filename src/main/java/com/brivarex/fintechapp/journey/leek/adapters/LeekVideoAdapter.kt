@@ -59,7 +59,7 @@ class LeekVideoAdapter(
                 // 阅读数
                 tvReadNum.text = String.format(
                     context.resources.getString(R.string.find_video_read),
-                    item.readOrViewCount.toString()
+                    (item.readOrViewCount ?: 0).toString()
                 )
                 // 视频时长
                 tvTime.text = ""

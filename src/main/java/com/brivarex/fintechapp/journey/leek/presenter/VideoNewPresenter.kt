@@ -154,7 +154,7 @@ open class VideoNewPresenter(
 
         // 浏览量
         binding.tvReadCount.text =
-            String.format(context.resources.getString(R.string.find_video_read), (data.readOrViewCount).toString())
+            String.format(context.resources.getString(R.string.find_video_read), (data.readOrViewCount ?: 0).toString())
 
         // 视频时长
         val v = data.videoDuration

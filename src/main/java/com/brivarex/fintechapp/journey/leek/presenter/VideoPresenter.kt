@@ -161,7 +161,7 @@ class VideoPresenter(
         binding.video.supplierName.text = leekVideo.supplierName
         binding.video.readCount.text = String.format(
             mContext.resources.getString(R.string.find_video_read),
-            leekVideo.readOrViewCount.toString()
+            (leekVideo.readOrViewCount ?: 0).toString()
         )
         // A null duration clears the previous duration text.
         binding.video.duration.text = ""
