@@ -169,7 +169,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
             val ivItemImage = itemBinding.ivItemImage
             KGlideExt.loadImage(
                 ivItemImage,
-                (response.photoTypeFile?.get(0)?.fileUrl).orDefault(response.photoTypeFile?.get(0)?.fileId),
+                (response.photoTypeFile?.getOrNull(0)?.fileUrl).orDefault(response.photoTypeFile?.getOrNull(0)?.fileId),
             )
             ivItemImage.setClickWithTrigger {
                 // A missing login flag falls back to 2.

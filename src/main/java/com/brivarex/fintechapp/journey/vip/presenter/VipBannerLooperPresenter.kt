@@ -66,7 +66,7 @@ class VipBannerLooperPresenter<T>(
             }
         }
         // Uses the first photo's fileUrl and falls back to its fileId.
-        imageView.loadImage(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId ))
+        imageView.loadImage(item.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(item.photoTypeFile?.getOrNull(0)?.fileId ))
         bannerViews.add(imageView)
     }
 

@@ -221,7 +221,7 @@ class BankHeadPresenter(
         }
         imageView.radius = 8.dpToPxInt().toFloat()
         // Loads the first photo's fileUrl, or its fileId when the URL is absent.
-        imageView.loadCornerImage(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId))
+        imageView.loadCornerImage(item.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(item.photoTypeFile?.getOrNull(0)?.fileId))
         bannerList.add(imageView)
     }
 

@@ -142,7 +142,7 @@ class EnterprisesAnnuityHeadPresenter (
         }
         mImageView.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file is used. orDefault chooses between its url and its fileId.
-        mImageView.loadCornerImage(data.photoTypeFile?.get(0)?.fileUrl.orDefault(data.photoTypeFile?.get(0)?.fileId))
+        mImageView.loadCornerImage(data.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(data.photoTypeFile?.getOrNull(0)?.fileId))
         imgList.add(mImageView)
 
     }

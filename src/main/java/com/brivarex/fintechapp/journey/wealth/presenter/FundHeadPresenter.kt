@@ -147,8 +147,8 @@ class FundHeadPresenter(
         }
         image.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file's URL and id are used for the image.
-        val fileUrl: String? = item.photoTypeFile?.get(0)?.fileUrl
-        val fileId: String? = item.photoTypeFile?.get(0)?.fileId
+        val fileUrl: String? = item.photoTypeFile?.getOrNull(0)?.fileUrl
+        val fileId: String? = item.photoTypeFile?.getOrNull(0)?.fileId
         image.loadCornerImage(fileUrl.orDefault(fileId))
         imageList.add(image)
     }

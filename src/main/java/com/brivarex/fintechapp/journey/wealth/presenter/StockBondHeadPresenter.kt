@@ -143,7 +143,7 @@ class StockBondHeadPresenter(
         imageView.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file is used. Its URL is preferred, and its id is the fallback.
         imageView.loadCornerImage(
-            url = (item.photoTypeFile?.get(0)?.fileUrl).orDefault(item.photoTypeFile?.get(0)?.fileId)
+            url = (item.photoTypeFile?.getOrNull(0)?.fileUrl).orDefault(item.photoTypeFile?.getOrNull(0)?.fileId)
         )
         list.add(imageView)
     }

@@ -49,8 +49,8 @@ class YingMiBannerPresenter {
         if (trackClicks) trackElementClick(mapOf("element_position" to "轮播图", "element_content" to banner.elementContent))
       }
       radius = dp(8).toFloat()
-      // Throws if photoTypeFile is empty.
-      loadImage(banner.photoTypeFile[0].fileUrl.orDefault(banner.photoTypeFile[0].fileId))
+      // An empty photoTypeFile loads a null url.
+      loadImage(banner.photoTypeFile.getOrNull(0)?.fileUrl.orDefault(banner.photoTypeFile.getOrNull(0)?.fileId))
     })
   }
 

@@ -58,8 +58,8 @@ class BenefitMajorActivityAdapter : RecyclerView.Adapter<BenefitMajorActivityAda
         fun bind(data: MarketingResponse) {
 
             // Only the first photo is used, taking its fileUrl or else its fileId. An empty photo
-            // list throws.
-            binding.ivIcon.loadImageFitWidth(data.photoTypeFile?.get(0)?.fileUrl.orDefault(data.photoTypeFile?.get(0)?.fileId))
+            // list loads a null url.
+            binding.ivIcon.loadImageFitWidth(data.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(data.photoTypeFile?.getOrNull(0)?.fileId))
 
             binding.root.setClickWithTrigger {
                 it.context.openTargetLink(

@@ -38,7 +38,7 @@ class BannerImageAdapter(private val items: List<MarketingResponse>) :
             // the alternative to fileUrl.
             item = items[position]
             imageView.loadImage(
-                item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId)
+                item.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(item.photoTypeFile?.getOrNull(0)?.fileId)
             )
         }
     }
