@@ -88,7 +88,7 @@ class ActiveLoginGuidePresenter(
   private fun doShowLoginGuideView(resp: HomeMainDataResp?) {
     val bd = binding ?: return
     showStatus(resp)
-    val imgUrl = resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileUrl?.orDefault(resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileId)
+    val imgUrl = resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(resp?.marketingResponses?.getOrNull(0)?.photoTypeFile?.getOrNull(0)?.fileId)
     context.loadImageInto(imgUrl, bd.ivLoginGuideBg)
 
     bd.ivLoginGuideBg.setOnClickListener {

@@ -80,7 +80,7 @@ class BenefitVipFeatureServiceView @JvmOverloads constructor(
             with(holder.binding){
                 // Both placeholder arguments are white. orDefault supplies iconPictureId as the
                 // fallback for the picture URL.
-                ivIcon.loadImageWithErrorPlaceholder(icon?.iconPictureUrl?.orDefault(icon.iconPictureId), R.color.white, R.color.white)
+                ivIcon.loadImageWithErrorPlaceholder(icon?.iconPictureUrl.orDefault(icon?.iconPictureId), R.color.white, R.color.white)
                 tvTitle.text = icon?.iconText
                 // A null or empty guide text falls back to the view_details string.
                 tvSubtitle.text = icon?.buttonTextInfo?.guideText?.takeIf { it.isNotEmpty() } ?: root.context.getString(R.string.view_details)
