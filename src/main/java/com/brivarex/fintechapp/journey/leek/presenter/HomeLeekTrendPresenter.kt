@@ -206,6 +206,7 @@ class HomeLeekTrendPresenter(
             }
             trend.indexTimeChartList?.apply {
                 if (this.isNotEmpty()) {
+                    chartBinding.lineChart.xAxis.axisMaximum = maxOf(239f, (this.size - 1).toFloat())
                     chartBinding.lineChart.data = buildLineData(this)
                     chartBinding.lineChart.setVisibleXRangeMinimum(240F)
                     chartBinding.lineChart.animateX(1000)

@@ -203,6 +203,7 @@ class StockWatchingTrendPresenter(private val activity: AppCompatActivity,
             highValue?.let { max -> mChartBind.lineChart.axisLeft.axisMaximum = max.toFloat() }
             lowValue?.let { min -> mChartBind.lineChart.axisLeft.axisMinimum = min.toFloat() }
             indexTimeChartList?.takeIf { it.isNotEmpty() }?.let { chart ->
+                mChartBind.lineChart.xAxis.axisMaximum = maxOf(239f, (chart.size - 1).toFloat())
                 mChartBind.lineChart.data = buildLineData(chart)
                 mChartBind.lineChart.setVisibleXRangeMinimum(240f)
                 mChartBind.lineChart.invalidate()
@@ -239,7 +240,7 @@ class StockWatchingTrendPresenter(private val activity: AppCompatActivity,
         trendBinding.statusText.text = data.statusDec ?: ""
         // Change is compared in hundredths and truncated, so a change of 0.004 becomes 0 and takes
         // the grey styling.
-        val change = ((data.change?.toDouble()?.times(100))?.toInt() ?: 0)
+        val change = ((data.change?.toDoubleOrNull()?.times(100))?.toInt() ?: 0)
         when {
             change > 0 -> {
                 val bgColors = intArrayOf(ContextCompat.getColor(getActivityContext(), R.color.color_820617), ContextCompat.getColor(getActivityContext(), R.color.transparent))
