@@ -134,6 +134,9 @@ class HomeTrendLineChartView(context: Context, attributeSet: AttributeSet) : Lin
             return
         }
         val set = lineData.dataSets[0] as ILineDataSet
+        if (set.entryCount == 0) {
+            return
+        }
         // The breathing circle is anchored to the last entry of the first data set.
         val position = getPosition(set.getEntryForIndex(set.entryCount -1), axisLeft.axisDependency)
         val cx = position.x

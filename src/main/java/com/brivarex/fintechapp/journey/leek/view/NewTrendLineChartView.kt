@@ -139,6 +139,9 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         if (lineData?.dataSets.isNullOrEmpty()) {
             return
         }
+        if (lineData.dataSets[0].entryCount == 0) {
+            return
+        }
         // Anchors on the last entry of the first data set.
         val offset = getPosition(
             (lineData.dataSets[0] as ILineDataSet)
@@ -252,9 +255,9 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         if (needBreathDraw) {
             drawBreathCircle(canvas)
         }
+        // Rebuilt on each frame.
+        labelRects.clear()
         if (tags.isNotEmpty()) {
-            // Rebuilt on each frame. If tags is empty the last rects stay.
-            labelRects.clear()
             tags.forEach {
                 drawLabel(canvas, it.index, it.labelName)
             }
