@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -43,8 +44,6 @@ import com.brivarex.fintechapp.journey.leek.beans.LeekIndexPopupData
 import com.brivarex.fintechapp.journey.leek.viewmodels.LeekViewModel
 import app.ui.ChartGestureAdapter
 import app.audio.UrlConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -270,14 +269,14 @@ class LeekDailyChartPresenter(
                     me?.let {
                         // After a gesture ends, a job waits 2 s, then clears the highlight and
                         // shows the latest point's detail again.
-                        chartJob = CoroutineScope(Dispatchers.Main).launch {
+                        chartJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                             delay(2000)
                             highlightValues(arrayOf())
                             binding.tvEntryDetail.updateIndexStyle(false)
                             // This tips text is replaced by showEntryDetail below whenever the
-                            // chart list is present.
+                            // chart list is present and not empty.
                             binding.tvEntryDetail.text = resources.getString(R.string.leek_chart_click_tips)
-                            viewModel.chartDaily.value?.jiuyanHistoryChartList?.let { chartList ->
+                            viewModel.chartDaily.value?.jiuyanHistoryChartList?.takeIf { it.isNotEmpty() }?.let { chartList ->
                                 showEntryDetail(Entry((chartList.size - 1).toFloat(), 0f))
                             }
                         }
