@@ -221,9 +221,8 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         } else {
             permissionRequester?.setCallback(object : PermissionRationaleDialog() {
                 override fun onPass() {
-                    val bitmap = BitmapFactory.decodeStream(
-                        requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
-                    )
+                    val bitmap = requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
+                        .use { BitmapFactory.decodeStream(it) }
                     ImageSaver.saveBitmapToPictures(
                         requireContext(),
                         bitmap,
