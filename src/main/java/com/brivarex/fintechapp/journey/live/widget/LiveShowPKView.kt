@@ -175,13 +175,13 @@ class LiveShowPKView @JvmOverloads constructor(
                 val twentyfive = BigDecimal.valueOf(0)
                 val thirtyfive = BigDecimal.valueOf(50)
                  state = when {
-                     percentOne == hundred -> 13
-                     percentTwo == hundred -> 14
+                     percentOne.compareTo(hundred) == 0 -> 13
+                     percentTwo.compareTo(hundred) == 0 -> 14
                      percentOne>percentTwo -> 2
                      // A tie at any value other than 0 or 50 (for example 40 and 40) is not
                      // matched here and ends in state 3.
-                     percentTwo==percentOne&&percentTwo==twentyfive&&percentOne==twentyfive -> 17
-                     percentTwo==percentOne&&percentTwo==thirtyfive&&percentOne==thirtyfive -> 10
+                     percentTwo.compareTo(percentOne)==0&&percentTwo.compareTo(twentyfive)==0&&percentOne.compareTo(twentyfive)==0 -> 17
+                     percentTwo.compareTo(percentOne)==0&&percentTwo.compareTo(thirtyfive)==0&&percentOne.compareTo(thirtyfive)==0 -> 10
                     else -> 3
                  }
             }
@@ -190,8 +190,8 @@ class LiveShowPKView @JvmOverloads constructor(
                 when {
                     // The 100 checks come before the selected side, so option one at 100 gives 18
                     // even when option two is the selected one.
-                    percentOne == hundred -> 18
-                    percentTwo == hundred -> 19
+                    percentOne.compareTo(hundred) == 0 -> 18
+                    percentTwo.compareTo(hundred) == 0 -> 19
                     chooseOne?.selected == 1 -> 4
                     else -> 5
                 }
