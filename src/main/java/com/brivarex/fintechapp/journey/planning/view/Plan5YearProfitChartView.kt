@@ -439,7 +439,7 @@ class Plan5YearProfitChartView : LineChart {
     class StockListDateFormatter(val returnChartList: List<ReturnChart>) : IndexAxisValueFormatter() {
 
         override fun getFormattedValue(value: Float): String {
-            val d = returnChartList[value.toInt()]
+            val d = returnChartList.getOrNull(value.toInt()) ?: return ""
             return TradeTimeUtils.formatDate(d.tradeDate,"yyyy.MM.dd")
         }
     }

@@ -162,7 +162,8 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
         IndexAxisValueFormatter() {
         /*设置X轴的日期*/
         override fun getFormattedValue(value: Float): String {
-            return TradeTimeUtils.formatDate(returnChartList[value.toInt()].tradeDate, "yyyy.MM.dd")
+            val d = returnChartList.getOrNull(value.toInt()) ?: return ""
+            return TradeTimeUtils.formatDate(d.tradeDate, "yyyy.MM.dd")
         }
     }
 
