@@ -542,7 +542,8 @@ class PlanNewCustomerFragment :
                     startLogin(
                         "key_need_jump" to true,
                         "key_target_intent" to PWPActivity::class.java.name,
-                        "key_appointment_scenes" to 5)
+                        "key_appointment_scenes" to 5,
+                        "key_pwp_id" to pwpId)
                 }
         }
     }
