@@ -227,8 +227,8 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
             disableNameInput()
         }
         mViewBinding.tvPhone.text = it.phone ?: ""
-        // Null or 0 maps to 1 (male button). Any other value maps to 2 (female button).
-        gender = if (it.gender == null || it.gender == 0) 1 else 2
+        // 2 maps to 2 (female button). Any other value, null or 0 included, maps to 1 (male button).
+        gender = if (it.gender == 2) 2 else 1
         updateGenderButtons(gender)
         fillAddress(it)
     }

@@ -174,9 +174,9 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
 
         mViewBinding.tvPhone.text = resp.phone ?: ""
 
-        // A null or 0 gender selects 1 (male). Any other value selects 2 (female).
+        // A gender of 2 selects 2 (female). Any other value, null or 0 included, selects 1 (male).
         resp.gender?.takeIf {
-            it != 0
+            it == 2
         }?.let {
             setGenderSelection(2)
         } ?: setGenderSelection(1)
