@@ -96,7 +96,7 @@ class SimpleChatFragment : BaseFragment<LiveSimpleChatFragmentViewModel, Fragmen
 
         }
 
-        mViewModel.messageList.observe(this) {
+        mViewModel.messageList.observe(viewLifecycleOwner) {
             mViewBinding.chatMsgLane.setData(it?.filter {
                 // Messages with null or empty text_content never reach the lane.
                 !it.text_content.isNullOrEmpty()

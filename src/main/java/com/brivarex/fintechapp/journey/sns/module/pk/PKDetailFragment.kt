@@ -101,12 +101,12 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
         }
         // A login event refetches the detail so isVoted and votedIds reflect the new user; the
         // refreshed pkInfo then re-runs autoSelectVote.
-        LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java).observe(this) {
+        LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.fetchPkDetail()
             }
         }
-        LiveDataBus.getInstance().getOrCreateLiveData("sns_update_comment_config", Boolean::class.java).observe(this) {
+        LiveDataBus.getInstance().getOrCreateLiveData("sns_update_comment_config", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 updateCommentTab()
             }

@@ -530,7 +530,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             binding.tvTabComment.bindCount(count)
         }
 
-        LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java).observe(this) {
+        LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java).observe(viewLifecycleOwner) {
             // A login change reloads with init false, so the current content stays visible
             // meanwhile.
             queryVoteDetail(false)
@@ -545,7 +545,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         }
 
         LiveDataBus.getInstance().getOrCreateLiveData("sns_update_comment_config", Boolean::class.java)
-            .observe(this) { needUpdate ->
+            .observe(viewLifecycleOwner) { needUpdate ->
                 if (needUpdate) {
                     applyCommentSwitch()
                 }
