@@ -165,13 +165,12 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
     override fun initObserve() {
         super.initObserve()
-        ideaHomeViewModel.isShowLoading.observe(viewLifecycleOwner) { loadingBean ->
+        ideaHomeViewModel.isShowLoading.observe(this) { loadingBean ->
             if (loadingBean.isShow) showDialog(loadingBean.message) else disDialog()
         }
 
         // The receiver is registered with the application-wide manager, so it outlives the view.
-        // initObserve registers it again each time a view is created, so onDestroyView must
-        // unregister it.
+        // initObserve runs once per fragment, so onDestroy unregisters it.
         LocalBroadcastManager.getInstance(AppContextHolder.context).registerReceiver(
             mSyncDataReceiver,
             IntentFilter().apply {
@@ -182,7 +181,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         commonPresenter.observeRewardResponses()
 
         ideaHomeViewModel.refreshLiveData
-            .observe(viewLifecycleOwner) { ideaHomeRefreshBean ->
+            .observe(this) { ideaHomeRefreshBean ->
                 mBinding.refreshLayout.finishRefresh()
                 val arrayList = arrayListOf<Any>()
                 if (!ideaHomeRefreshBean.featuredList.isNullOrEmpty()) {
@@ -207,7 +206,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             }
 
         ideaHomeViewModel.listLiveData
-            .observe(viewLifecycleOwner) {
+            .observe(this) {
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore(0)
                 when (it) {
@@ -268,7 +267,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             }
 
         ideaHomeViewModel.voteResult
-            .observe(viewLifecycleOwner) { commonVoteResp ->
+            .observe(this) { commonVoteResp ->
                 votePresenter.showVoteComplete(
                     commonVoteResp.postVoteResp?.lottery ?: "",
                     commonVoteResp.postVoteResp?.reward ?: 0,
@@ -358,6 +357,10 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
     override fun onDestroyView() {
         super.onDestroyView()
         votePresenter.dismiss()
+    }
+
+    override fun onDestroy() {
         LocalBroadcastManager.getInstance(AppContextHolder.context).unregisterReceiver(mSyncDataReceiver)
+        super.onDestroy()
     }
 }
