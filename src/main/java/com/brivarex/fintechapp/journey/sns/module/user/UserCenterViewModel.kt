@@ -248,7 +248,7 @@ class UserCenterViewModel @Inject constructor(
     ) {
         launch({
             userService.queryUserCmsItems(req)
-        }, resultLiveData, showLoading, cancelable, showLoadingMsg, callback = callback, showError = showError)
+        }, resultLiveData, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
     }
 
     fun queryUserLives(
