@@ -241,6 +241,7 @@ class CommentAdapter(
         val keepTopThreeChildren = children.take(3)
         // subtract compares by equality, so duplicate children count once.
         val removeChildren = children.subtract(keepTopThreeChildren)
+        val sizeBefore = items.size
         items.removeAll(removeChildren)
         children.clear()
         children.addAll(keepTopThreeChildren)
@@ -248,7 +249,7 @@ class CommentAdapter(
         // kept gives 9.
         val start = position + 1 + keepTopThreeChildren.size
         val end = items.size
-        notifyItemRangeRemoved(start, removeChildren.size)
+        notifyItemRangeRemoved(start, sizeBefore - items.size)
         notifyItemRangeChanged(start, end - start)
     }
 
