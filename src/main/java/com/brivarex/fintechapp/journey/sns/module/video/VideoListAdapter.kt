@@ -219,8 +219,8 @@ class VideoListAdapter(
         payloads: List<Any>
     ) {
         // Payload codes: 2 like, 1 collect, 3 comment count, 4 look count, 5 comment visibility.
-        // Only the first matching code, in this order, is applied. Payloads with none of these
-        // codes go to the base implementation.
+        // Every code present is applied. Payloads with none of these codes go to the base
+        // implementation.
         if (payloads.contains(2)) {
             val like: Boolean = (item.upvote
                 ?: 0) == 1
@@ -230,25 +230,30 @@ class VideoListAdapter(
                 text = item.upvoteCount.formatLongCount()
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
-        } else if (payloads.contains(1)) {
+        }
+        if (payloads.contains(1)) {
             val collect: Boolean = item.favor == 1
             holder.binding.bottomMenu.updateCollect({
                 setImageResource(
                     if (collect) R.mipmap.ico_collected else R.mipmap.ico_un_collect_white
                 )
             })
-        } else if (payloads.contains(3)) {
+        }
+        if (payloads.contains(3)) {
             holder.binding.bottomMenu.updateComment(tvCount = {
                 text =item.commentCount.formatCount()
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
-        } else if (payloads.contains(4)) {
+        }
+        if (payloads.contains(4)) {
             holder.binding.tvLookNum.bindLookNum(item.lookNum)
-        }else if (payloads.contains(5)) {
+        }
+        if (payloads.contains(5)) {
             holder.binding.bottomMenu.updateComment(configAction = {
                 setVisibilityOfDefaults(SnsSysConfigUtils.getCommentSwitch("videos").show)
             })
-        } else {
+        }
+        if (payloads.none { it is Int && it in 1..5 }) {
             super.bindWithPayloads(position, item, holder, payloads)
         }
     }
