@@ -136,7 +136,7 @@ class IdeaDetailSimpleCommentView(
         // becomes 3 and the "more comments" footer appears.
         val items = arrayListOf<ResourceCommentBean>().apply {
             add(0, comment)
-            addAll(comments)
+            addAll(comments.filter { c -> c != comment })
         }
             .take(2)
 
