@@ -45,6 +45,7 @@ class VideoListViewModel @Inject constructor(
     val userBehaviorResult = MutableLiveData<Pair<Int, String>>()  //用户行为
     var pageNum = 1
         private set
+    private var pageBeforeRefresh = 0
     val pageSize = 15
     var totalRow = 0L
     var isRefresh = true
@@ -98,6 +99,7 @@ class VideoListViewModel @Inject constructor(
                     // With an empty default, an error without a message is recorded but not shown.
                     val errMsg = result.messageOrDefault("")
                     errorData.value = ErrorResult(errMsg = errMsg, show = !errMsg.isNullOrEmpty())
+                    if (isRefresh) pageNum = pageBeforeRefresh
                     videoListState.value = PageResult.Error(errMsg)
                 }
             }
@@ -112,6 +114,7 @@ class VideoListViewModel @Inject constructor(
     }
 
     fun refresh() {
+        pageBeforeRefresh = if (videoList.isEmpty()) 0 else pageNum
         pageNum = 1
         isRefresh = true
         queryVideos()
