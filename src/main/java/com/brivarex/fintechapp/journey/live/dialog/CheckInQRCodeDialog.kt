@@ -29,10 +29,19 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
     private var activityData: ActivityDataV2? = null
     private val viewModel: LiveViewModel by viewModels()
     private var countdownSeconds = 10
+    private var ownDismissCallback: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen)
+        if (savedInstanceState != null) ownDismissCallback = dismissCallback
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dismissCallback === ownDismissCallback && activity?.isChangingConfigurations != true) {
+            dismissCallback = null
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -173,6 +182,7 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
             bundle.putParcelable("data", activityData)
             dialog.arguments = bundle
             dialog.fragmentManager = fragmentManager
+            dialog.ownDismissCallback = dismissCallback
             this.dismissCallback = dismissCallback
             return dialog
         }
