@@ -170,9 +170,9 @@ class InputView(
                 if (TextUtils.isEmpty(text)) {
                     return
                 }
-                // Drops everything up to the first colon, e.g. "@x:hi" becomes "hi". The prefix is
-                // re-added below when replying.
-                if (text.contains("@") && text.contains(":")) {
+                // When replying, drops everything up to the first colon, e.g. "@x:hi" becomes "hi".
+                // The prefix is re-added below.
+                if (inputUser != null && text.contains("@") && text.contains(":")) {
                     text = text.substring(text.indexOf(":") + 1)
                 }
                 if (inputUser!=null){
