@@ -479,7 +479,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                             true,
                             resources.getString(R.string.loading),
                             invitationCodeBinding?.invitationCodeEdit?.text.toString()
-                                .toInt(),
+                                .toIntOrNull() ?: return@setOnDebounceClick,
                             6
                         ) { msg, code ->
                             if (code == 10173) {
