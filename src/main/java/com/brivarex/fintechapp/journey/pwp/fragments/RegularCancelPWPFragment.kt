@@ -202,7 +202,7 @@ class RegularCancelPWPFragment :
         WealthPlannerTracker.trackPage(
             screenName = "App我的规划师-老客再次预约规划师",
             title = "预约规划师",
-            isPageView = false
+            isPageView = true
         )
         AdvisorPageTracker.trackResultPageView()
     }
@@ -212,7 +212,7 @@ class RegularCancelPWPFragment :
         WealthPlannerTracker.trackPage(
             screenName = "App我的规划师-老客再次预约规划师",
             title = "预约规划师",
-            isPageView = true
+            isPageView = false
         )
         AdvisorPageTracker.trackResultPageLeave()
     }

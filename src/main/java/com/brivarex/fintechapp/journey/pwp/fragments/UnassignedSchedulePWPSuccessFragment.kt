@@ -81,7 +81,7 @@ class UnassignedSchedulePWPSuccessFragment : BaseFragment<BaseViewModel, Fragmen
         WealthPlannerTracker.trackPage(
             "App\u6211\u7684\u89c4\u5212\u5e08-\u9884\u7ea6\u6210\u529f\u7ed3\u679c\u9875-\u9884\u7ed1\u5b9apwp",
             "\u6211\u7684\u89c4\u5212\u5e08",
-            true
+            false
         )
         AdvisorPageTracker.instance.trackResultPageLeave()
     }
