@@ -20,6 +20,10 @@ class AuthenticationActivity : BaseActivity<MineViewModel, ActivityAuthenticatio
     override fun initView() {
         // A missing extra gives 0, the same as the field's initial value.
         fromType = intent.getIntExtra("from_type", 0)
+        (supportFragmentManager.findFragmentById(R.id.frame_layout) as? IDCardAuthFragment)?.let {
+            idCardAuthFragment = it
+            return
+        }
         idCardAuthFragment = IDCardAuthFragment()
         // Committed synchronously, so the fragment is attached when initView returns; commits
         // after state save are allowed.
