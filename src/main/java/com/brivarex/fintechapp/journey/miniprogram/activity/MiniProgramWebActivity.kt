@@ -294,11 +294,15 @@ class MiniProgramWebActivity :
     }
 
     fun createLocationAuthorize(
-        block: (CreateLocationAuthResp) -> Unit
+        block: (CreateLocationAuthResp) -> Unit,
+        failBlock: (Int, String) -> Unit
     ) {
-        mViewModel.createLocationAuth.observe(this) { it?.let { block.invoke(it) } }
+        mViewModel.createLocationAuth.removeObservers(this)
+        val staleAuth = mViewModel.createLocationAuth.value
+        mViewModel.createLocationAuth.observe(this) { if (it !== staleAuth) it?.let { block.invoke(it) } }
         mViewModel.createLocationAuthorize(
-            showLoading = true, resources.getString(R.string.loading)
+            showLoading = true, resources.getString(R.string.loading),
+            callback = { message, code -> failBlock.invoke(code, message) }
         )
     }
 

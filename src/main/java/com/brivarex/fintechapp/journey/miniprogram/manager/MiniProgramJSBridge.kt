@@ -354,7 +354,7 @@ class MiniProgramJSBridge(
                                         ))
                                     } else {
                                         // 注册授权
-                                        context.createLocationAuthorize { resp ->
+                                        context.createLocationAuthorize({ resp ->
                                             if (resp.authRegistFlag) {
                                                 function?.onCallBack(buildResponse(
                                                     HashMap<String, Any>().putLocation(location.latitude, location.longitude, location.city?: "")
@@ -362,7 +362,7 @@ class MiniProgramJSBridge(
                                             } else {
                                                 function?.onCallBack(buildResponse("reject in system GPS authority request", code = 0))
                                             }
-                                        }
+                                        }, { _, msg -> function?.onCallBack(buildResponse(msg, code = 0)) })
                                     }
                                 }, { _, msg ->
                                     msg.showToast()
