@@ -31,7 +31,7 @@ class MiniProgramWebActivity: BaseWebActivity<MiniProgramViewModel, ActivityMini
             javaScriptEnabled = true
             setSupportZoom(false)
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
             databaseEnabled = true
             useWideViewPort = true
@@ -168,6 +168,12 @@ class MiniProgramWebActivity: BaseWebActivity<MiniProgramViewModel, ActivityMini
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewBinding.root.removeView(mViewBinding.webView)
+        mViewBinding.webView.destroy()
+    }
+
     fun updateTitle(title: String){
         mViewBinding.tvTitle.text = title
     }
@@ -175,6 +181,7 @@ class MiniProgramWebActivity: BaseWebActivity<MiniProgramViewModel, ActivityMini
     fun fetchOpenId(callback: (String) -> Unit){
         if (mViewModel.userInfo.value == null){
             mViewModel.loadPinfUserInfo(true, resources.getString(R.string.loading))
+            mViewModel.userInfo.removeObservers(this)
             mViewModel.userInfo.observe(this) {
                 callback.invoke(it.pinfOpenId)
             }
