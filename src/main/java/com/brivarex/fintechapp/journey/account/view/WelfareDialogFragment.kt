@@ -82,7 +82,7 @@ class WelfareDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if(parentFragmentManager == null){
+        if(!isAdded){
             // 如果 fragment 的 fragmentManager 被销毁时, 则直接不用走 dismiss
             return
         }

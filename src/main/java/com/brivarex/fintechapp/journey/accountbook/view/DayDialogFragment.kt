@@ -65,7 +65,7 @@ class DayDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Allowing state loss lets the dialog close even after the host has saved its state, where

@@ -37,7 +37,7 @@ class CommonShareFragmentDialog : BaseDialogFragment() {
     private var spanCount: Int = 2
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Allows dismissal after the host has saved its state, where a plain dismiss would throw.

@@ -48,7 +48,7 @@ class CustomAddPlatformDialog : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Allowing state loss keeps a dismiss after onSaveInstanceState from throwing.

@@ -66,7 +66,7 @@ class CustomLocationDialog : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Dismissing with state loss allowed avoids an exception when called after the host has

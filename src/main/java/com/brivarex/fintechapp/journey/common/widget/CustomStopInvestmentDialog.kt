@@ -46,7 +46,7 @@ class CustomStopInvestmentDialog : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Allows dismissal after state has been saved without throwing IllegalStateException.

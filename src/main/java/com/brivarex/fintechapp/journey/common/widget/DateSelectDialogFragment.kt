@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentDateSelectDialogBindi
 class DateSelectDialogFragment : DialogFragment() {
     private var listener: OnDateSelectListener? = null
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Dismissing with state loss allowed avoids an exception when the dismiss comes after the

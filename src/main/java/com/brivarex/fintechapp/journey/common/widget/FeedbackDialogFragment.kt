@@ -127,7 +127,7 @@ class FeedbackDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
 

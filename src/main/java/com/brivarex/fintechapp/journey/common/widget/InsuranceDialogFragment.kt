@@ -68,7 +68,7 @@ class InsuranceDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         // Allowing state loss avoids an IllegalStateException when dismissing after the host has
         // saved its state.
         super.dismissAllowingStateLoss()

@@ -72,7 +72,7 @@ class LiveUserReportFragment : BaseDialogFragment() {
      * saved its state without throwing.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         super.dismissAllowingStateLoss()

@@ -38,7 +38,7 @@ class MiniProgramMoreDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         // Allowing state loss keeps a dismiss after the host saved its state from throwing.

@@ -42,7 +42,7 @@ class NewActivePWPAuthorizationBottomDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         super.dismissAllowingStateLoss()

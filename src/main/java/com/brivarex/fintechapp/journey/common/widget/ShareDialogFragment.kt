@@ -172,7 +172,7 @@ class ShareDialogFragment : DialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         // Allowing state loss keeps a dismiss after the host saved its state from throwing.
         super.dismissAllowingStateLoss()
     }

@@ -111,7 +111,7 @@ class YearMonthDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         // Dismissing with state loss allowed means closing after the host saved its state does not
         // throw.
         super.dismissAllowingStateLoss()

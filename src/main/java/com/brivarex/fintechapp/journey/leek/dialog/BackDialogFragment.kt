@@ -63,7 +63,7 @@ class BackDialogFragment : BaseDialogFragment() {
      * Uses dismissAllowingStateLoss, so closing after the host saved its state does not throw.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         isShowing = false
         super.dismissAllowingStateLoss()
     }

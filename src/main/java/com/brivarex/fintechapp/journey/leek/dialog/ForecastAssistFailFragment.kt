@@ -36,7 +36,7 @@ class ForecastAssistFailFragment : BaseDialogFragment() {
     private var onDismissListener: ((ForecastAssistFailFragment) -> Unit)? = null
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         isShowing = false
         // The listener runs before the dismissal is queued.
         onDismissListener?.invoke(this)

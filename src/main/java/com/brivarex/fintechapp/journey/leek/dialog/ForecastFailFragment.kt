@@ -30,7 +30,7 @@ class ForecastFailFragment : BaseDialogFragment() {
     private var onDismissListener: ((ForecastFailFragment) -> Unit)? = null
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         isShowing = false
         // The listener runs before the dismissal is queued.
         onDismissListener?.invoke(this)

@@ -302,7 +302,7 @@ class NewActivePWPChooseLocationBottomDialogFragment : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (this.parentFragmentManager == null) return
+        if (!isAdded) return
         this.dismissAllowingStateLoss()
     }
 

@@ -54,7 +54,7 @@ class VipVerifyDialog : BaseDialogFragment() {
      * throw.
      */
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         super.dismissAllowingStateLoss()

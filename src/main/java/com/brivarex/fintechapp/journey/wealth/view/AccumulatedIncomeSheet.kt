@@ -40,7 +40,7 @@ class AccumulatedIncomeSheet : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         // Allowing state loss means a dismiss after onSaveInstanceState does not throw.
         super.dismissAllowingStateLoss()
     }

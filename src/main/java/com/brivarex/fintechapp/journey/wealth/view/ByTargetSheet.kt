@@ -37,7 +37,7 @@ class ByTargetSheet : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) return
+        if (!isAdded) return
         super.dismissAllowingStateLoss()
     }
 

@@ -79,7 +79,7 @@ class EditAssetsDialog : BaseDialogFragment() {
     }
 
     override fun dismiss() {
-        if (parentFragmentManager == null) {
+        if (!isAdded) {
             return
         }
         super.dismissAllowingStateLoss()
