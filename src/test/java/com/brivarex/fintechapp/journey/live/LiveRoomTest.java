@@ -113,6 +113,20 @@ public class LiveRoomTest {
         assertEquals(View.GONE, room.findViewById(R.id.tv_vote).getVisibility());
     }
 
+    /** A chat message "a@b:c" sent from the room's input, replying to no one, shows in the chat as typed. */
+    @Test
+    public void chatMessageWithAtAndColonKeepsItsText() throws Exception {
+        LiveShowActivityKt room = enterRoom("13800002412");
+        assertTrue("the chat input", ApiStandIn.await(() -> room.findViewById(R.id.tv_chat_content) != null, 10_000));
+        idle(3000);
+        room.findViewById(R.id.tv_chat_content).performClick();
+        idle(1000);
+        ((EditText) room.findViewById(R.id.et_content)).setText("a@b:c");
+        room.findViewById(R.id.tv_send).performClick();
+        View root = room.getWindow().getDecorView();
+        assertTrue("the message as typed", ApiStandIn.await(() -> findText(root, "a@b:c") != null, 10_000));
+    }
+
     // K3: with drawing over other apps allowed, the room's 小窗 stops its player and hands the stream
     // to the floating window service the room started, whose mini-player window shows; tapping the
     // window reopens the room, and the reopened room closes the window
