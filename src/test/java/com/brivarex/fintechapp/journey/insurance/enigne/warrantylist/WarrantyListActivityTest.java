@@ -236,4 +236,27 @@ public class WarrantyListActivityTest {
         arrow.performClick();
         assertEquals("the second tap on the arrow did not open other info again", View.VISIBLE, content.getVisibility());
     }
+
+    /** A user with no reminders confirms the calendar's reminder sheet as shown (提前7天) and 7 days ahead is saved. */
+    @Test
+    public void reminderSheetDefaultsSaveSevenDays() throws Exception {
+        ApiStandIn.signInApp(app, "13800002609"); // a user of its own, with no reminders saved
+        YearInsuranceCalendarActivity calendar = Robolectric.buildActivity(YearInsuranceCalendarActivity.class).setup().get();
+        assertTrue("no reminder settings read", ApiStandIn.await(() -> calendar.getInsuranceViewModel().getMInsuranceNotifyState().getValue()
+                instanceof com.brivarex.fintechapp.journey.common.arch.bean.HttpState.Success, 10_000));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the click throttle
+        calendar.mBinding.header.getRightView().performClick();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("提前7天", ((TextView) sheet.findViewById(R.id.tv_continue)).getText().toString());
+        sheet.findViewById(R.id.confirm).performClick();
+
+        // the calendar reads the settings again once they are saved
+        java.util.function.Supplier<java.util.List<com.brivarex.fintechapp.journey.insurance.beans.InsuranceRemindInfo>> saved = () -> {
+            com.brivarex.fintechapp.journey.insurance.beans.InsuranceReminderReq got = calendar.getInsuranceViewModel().getMInsuranceNotifyState().getValue().getSuccessData();
+            return got == null ? java.util.Collections.emptyList() : got.getInsuranceRemindList();
+        };
+        assertTrue("the reminders were not saved", ApiStandIn.await(() -> saved.get().size() == 2, 10_000));
+        assertEquals("the renewal reminder is not 7 days ahead", 7, saved.get().get(0).getTimePeriod());
+        assertEquals("the expiry reminder is not 7 days ahead", 7, saved.get().get(1).getTimePeriod());
+    }
 }
