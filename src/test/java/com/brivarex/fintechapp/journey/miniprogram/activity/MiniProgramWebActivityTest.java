@@ -20,6 +20,8 @@ import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramAppBaseIn
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramHomePageResp;
 import com.cyrorix.fintechapp.ApiStandIn;
 
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +78,15 @@ public class MiniProgramWebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message in the last script sent to the page: _handleMessageFromNative("<message>"). */
+    private static JSONObject lastAnswer(WebView web) throws Exception {
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        int start = script == null ? -1 : script.indexOf("_handleMessageFromNative(\"");
+        assertTrue("no answer sent to the page: " + script, start >= 0);
+        String quoted = script.substring(script.indexOf('"', start), script.lastIndexOf(");}"));
+        return new JSONObject((String) new JSONTokener(quoted).nextValue());
+    }
+
     // S1: mini-program runtime — the home page opens on a declared domain (wildcards allowed), not on a look-alike
     @Test
     public void homePageNeedsDeclaredDomain() throws Exception {
@@ -95,5 +106,23 @@ public class MiniProgramWebActivityTest {
         String reply = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue("no device details for the page: " + reply, reply != null && reply.contains("d1")
                 && reply.contains("model") && reply.contains(android.os.Build.MODEL));
+    }
+
+    /** A page calling a handler the app does not have still gets its callback answered. */
+    @Test
+    public void unknownHandlerIsAnswered() throws Exception {
+        WebView web = web(open("mp-1"));
+        postFromPage(web, "{\"handlerName\":\"nope\",\"callbackId\":\"x1\",\"data\":\"{}\"}");
+        assertEquals("x1", lastAnswer(web).getString("responseId"));
+    }
+
+    /** A camera call with unreadable arguments gets an error answer (code 0) instead of none. */
+    @Test
+    public void badCameraCallIsAnsweredWithAnError() throws Exception {
+        WebView web = web(open("mp-1"));
+        postFromPage(web, "{\"handlerName\":\"camera\",\"callbackId\":\"c1\",\"data\":\"oops\"}");
+        JSONObject answer = lastAnswer(web);
+        assertEquals("c1", answer.getString("responseId"));
+        assertEquals(0, new JSONObject(answer.getString("responseData")).getInt("code"));
     }
 }
