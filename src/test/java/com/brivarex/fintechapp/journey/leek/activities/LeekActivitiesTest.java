@@ -21,6 +21,7 @@ import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekFragment;
 import com.brivarex.fintechapp.journey.leek.fragments.ResearchOnLeekWeekendFragment;
 import com.cyrorix.fintechapp.ApiStandIn;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +72,61 @@ public class LeekActivitiesTest {
         assertTrue("the watch items come", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 10_000));
         assertEquals(View.VISIBLE, page.findViewById(R.id.refresh_layout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sticky_head_container).getVisibility());
+    }
+
+    /**
+     * Adds {@code n} plain watch items, older than the seed's, to the stand-in's list (text "更早的盯盘 1"..),
+     * through its state as the listener reaches it; returns what takes them away again.
+     */
+    private static Runnable addOlderWatchItems(int n) throws Exception {
+        ClassLoader server = ClassLoader.getSystemClassLoader();
+        Object state = server.loadClass("apiserver.ApiServer").getMethod("getState").invoke(null);
+        Object items = state.getClass().getMethod("seed", String[].class).invoke(state, (Object) new String[]{"content", "dingpan"});
+        Class<?> array = items.getClass(), element = server.loadClass("com.google.gson.JsonElement");
+        int before = (Integer) array.getMethod("size").invoke(items);
+        Object plain = array.getMethod("get", int.class).invoke(items, 2); // D3: no vote, no PK
+        for (int i = 1; i <= n; i++) {
+            Object item = plain.getClass().getMethod("deepCopy").invoke(plain);
+            item.getClass().getMethod("addProperty", String.class, String.class).invoke(item, "dingpanId", "DX" + i);
+            item.getClass().getMethod("addProperty", String.class, String.class).invoke(item, "commentContent", "更早的盯盘 " + i);
+            item.getClass().getMethod("addProperty", String.class, Number.class).invoke(item, "hoursAgo", 28 + i);
+            array.getMethod("add", element).invoke(items, item);
+        }
+        return () -> {
+            try {
+                while ((Integer) array.getMethod("size").invoke(items) > before) array.getMethod("remove", int.class).invoke(items, before);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+    }
+
+    /** Scrolls the watch list to its end and tells whether a shown item's text is {@code text}. */
+    private static boolean shownAtEnd(RecyclerView list, String text) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView desc = list.getChildAt(i).findViewById(R.id.tv_info_desc);
+            if (desc != null && desc.getText().toString().equals(text)) return true;
+        }
+        return false;
+    }
+
+    /** M1: index watching — the list shows a page of ten items; loading more at its end adds the next page below. */
+    @Test
+    public void loadMoreAddsTheNextPage() throws Exception {
+        Runnable restore = addOlderWatchItems(7); // eleven items in all, the app asks for ten a page
+        try {
+            StockWatchingHomeActivity page = Robolectric.buildActivity(StockWatchingHomeActivity.class,
+                    new Intent(app, StockWatchingHomeActivity.class)).setup().get();
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            assertTrue("the first page", ApiStandIn.await(() -> shownAtEnd(list, "更早的盯盘 6"), 10_000));
+            assertFalse(shownAtEnd(list, "更早的盯盘 7"));
+            ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoLoadMore();
+            assertTrue("the next page does not come", ApiStandIn.await(() -> shownAtEnd(list, "更早的盯盘 7"), 10_000));
+        } finally {
+            restore.run();
+        }
     }
 
     /** Signs in and opens a watch item's detail as the watch list does. */
