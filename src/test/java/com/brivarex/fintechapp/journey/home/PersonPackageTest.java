@@ -12,10 +12,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.beans.request.UpdateInfoReq;
+import com.brivarex.fintechapp.journey.account.engine.userinfo.UserInfoActivity;
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
 import com.brivarex.fintechapp.journey.live.NewActiveDetailTest;
 import com.brivarex.fintechapp.journey.home.activities.PersonPackageActivity;
 import com.brivarex.fintechapp.journey.pwp.activity.NaturalDistributionSuccessActivity;
+import com.brivarex.fintechapp.journey.pwp.activity.ToolPWPActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowViewToast;
 
@@ -84,4 +90,49 @@ public class PersonPackageTest {
         assertTrue("claimed already", ApiStandIn.await(() -> ShadowToast.showedToast("对不起，您已体验过财富规划服务，无法领取"), 10_000));
     }
 
+    /** Signs {@code phone} in and sets the profile's gender to 男 (1), as the profile page's gender picker does. */
+    private void signInMale(String phone) throws Exception {
+        ApiStandIn.signInApp(app, phone);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.submitUpdate(new UpdateInfoReq(1));
+        assertTrue("gender saved", ApiStandIn.await(() ->
+                profile.getViewModel().getMUpdateUserInfo().getValue() instanceof HttpState.Success, 10_000));
+    }
+
+    /** A male user sees 男 selected on the gift page, and after claiming his profile still says 男. */
+    @Test
+    public void maleUserClaimsAsMale() throws Exception {
+        signInMale("13800002432");
+        NewActiveDetailTest.chooseCity(app, "上海");
+        PersonPackageActivity page = open();
+        TextView phone = page.findViewById(R.id.tv_phone);
+        assertTrue("the user loads", ApiStandIn.await(() -> "13800002432".contentEquals(phone.getText()), 10_000));
+        assertEquals("男 selected", ContextCompat.getColor(app, R.color.white),
+                ((TextView) page.findViewById(R.id.tv_male)).getCurrentTextColor());
+        assertEquals("女 not selected", ContextCompat.getColor(app, R.color.color_DB0011),
+                ((TextView) page.findViewById(R.id.tv_female)).getCurrentTextColor());
+
+        ((EditText) page.findViewById(R.id.et_user_name)).setText("李四");
+        idle(1000);
+        page.findViewById(R.id.mConfirmLabel).performClick();
+        assertTrue("the gift is claimed", ApiStandIn.await(page::isFinishing, 10_000));
+
+        UserInfoActivity after = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView gender = after.findViewById(R.id.miv_gender).findViewById(R.id.tv_info);
+        assertTrue("the profile says 男", ApiStandIn.await(() -> app.getString(R.string.gender_male_m).contentEquals(gender.getText()), 10_000));
+    }
+
+    /** A male user sees 男 selected on the tools' planner booking page. */
+    @Test
+    public void maleUserSeesMaleOnToolBooking() throws Exception {
+        signInMale("13800002433");
+        ToolPWPActivity page = Robolectric.buildActivity(ToolPWPActivity.class,
+                new Intent(app, ToolPWPActivity.class).putExtra("key_appointment_scenes", 1)).setup().get();
+        TextView phone = page.findViewById(R.id.tv_phone);
+        assertTrue("the user loads", ApiStandIn.await(() -> "13800002433".contentEquals(phone.getText()), 10_000));
+        assertEquals("男 selected", ContextCompat.getColor(app, R.color.white),
+                ((TextView) page.findViewById(R.id.tv_male)).getCurrentTextColor());
+        assertEquals("女 not selected", ContextCompat.getColor(app, R.color.color_DB0011),
+                ((TextView) page.findViewById(R.id.tv_female)).getCurrentTextColor());
+    }
 }
