@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -61,10 +62,8 @@ public class PWPActivityTest {
         return ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    // H3, H4: after the consent the page shows the planners' posters (its menu switches to the invitation code);
-    // booking the poster's planner shows the result, whose button closes the page; opened again it shows my planner
-    @Test
-    public void bookPlannerFromPosters() throws Exception {
+    /** Gives the consent, then opens the page and waits for the planners' posters. */
+    private PWPActivity openPosters() throws Exception {
         SharedPrefsManager.INSTANCE.setPwpAuthorization(0);
         PWPAuthorizeActivity gate = Robolectric.buildActivity(PWPAuthorizeActivity.class,
                 new Intent(app, PWPAuthorizeActivity.class).putExtra("key_appointment_scenes", 5)).setup().get();
@@ -77,6 +76,14 @@ public class PWPActivityTest {
         assertTrue("no posters", ApiStandIn.await(() -> page.findViewById(R.id.vp_plan) != null
                 && ((ViewPager) page.findViewById(R.id.vp_plan)).getAdapter() != null
                 && ((ViewPager) page.findViewById(R.id.vp_plan)).getAdapter().getCount() == 2, 10_000));
+        return page;
+    }
+
+    // H3, H4: after the consent the page shows the planners' posters (its menu switches to the invitation code);
+    // booking the poster's planner shows the result, whose button closes the page; opened again it shows my planner
+    @Test
+    public void bookPlannerFromPosters() throws Exception {
+        PWPActivity page = openPosters();
         assertEquals(page.getString(R.string.subscribe_plan), title(page));
         MenuItem code = ((Toolbar) page.findViewById(R.id.toolbar_root)).getMenu().findItem(R.id.action_warranty_history);
         assertTrue(code.isVisible());
@@ -92,5 +99,22 @@ public class PWPActivityTest {
 
         PWPActivity later = open();
         assertTrue("my planner not shown", ApiStandIn.await(() -> later.getString(R.string.my_plan).equals(title(later)), 10_000));
+    }
+
+    /** A too-long invitation code (99999999999) confirmed leaves the user on the code entry, with no booking made. */
+    @Test
+    public void tooLongInvitationCodeStaysOnEntry() throws Exception {
+        ApiStandIn.signInApp(app, "13800002605");
+        PWPActivity page = openPosters();
+        ((Toolbar) page.findViewById(R.id.toolbar_root)).getMenu().findItem(R.id.action_warranty_history).getActionView().performClick();
+        idle(1000);
+        assertEquals(page.getString(R.string.invitation_code), title(page));
+
+        ((EditText) page.findViewById(R.id.et_invitation_code)).setText("99999999999");
+        page.findViewById(R.id.btn_confirm).performClick();
+        idle(1000);
+        assertTrue("the code entry stays", page.findViewById(R.id.et_invitation_code).isShown());
+        assertEquals(page.getString(R.string.invitation_code), title(page));
+        assertTrue("no booking result", page.findViewById(R.id.btn_i_know) == null || !page.findViewById(R.id.btn_i_know).isShown());
     }
 }
