@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -89,5 +91,41 @@ public class VideoListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the comment mark did not open the comments", View.VISIBLE,
                 ((android.view.ViewGroup) page.findViewById(R.id.include_comment_container)).getChildAt(0).getVisibility());
+    }
+
+    /** A like and a collect that come back in the same frame both show: the count reads 1 and the star is filled. */
+    @Test
+    public void likeAndCollectInOneFrameBothShow() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
+                .getDeclaredField("lastClickTime"); // the click throttle is process-wide
+        last.setAccessible(true);
+        ApiStandIn.signInApp(app, "13800002736");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VideoListActivity.Companion.start(host, "v2", "{}", false);
+        VideoListActivity page = Robolectric.buildActivity(VideoListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_video);
+        assertTrue("the feed did not load", ApiStandIn.await(() -> list.getChildCount() > 0, 10_000));
+        View row = list.getChildAt(0);
+        VideoListViewModel vm = new ViewModelProvider((ViewModelStoreOwner) page.getSupportFragmentManager().getFragments().get(0)).get(VideoListViewModel.class);
+        InformationBean video = vm.getVideoList().get(0);
+        assertEquals("v2", video.getItemId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        ShadowChoreographer.setPaused(true); // no frame until both answers are in
+        try {
+            last.setLong(null, 0L);
+            row.findViewById(R.id.cl_like).performClick();
+            last.setLong(null, 0L); // the star right after the heart
+            row.findViewById(R.id.cl_collect).performClick();
+            assertTrue("like and collect were not both answered",
+                    ApiStandIn.await(() -> video.getUpvote() == 1 && video.getFavor() == 1, 10_000));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_badge)).getText().toString());
+        assertEquals("the star did not show the collect", R.mipmap.ico_collected,
+                shadowOf(((ImageView) row.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
     }
 }
