@@ -285,8 +285,7 @@ class MiniProgramWebActivity :
         failBlock: (Int, String) -> Unit
     ) {
         mViewModel.checkLocationAuth.removeObservers(this)
-        val staleAuth = mViewModel.checkLocationAuth.value
-        mViewModel.checkLocationAuth.observe(this) { if (it !== staleAuth) it?.let { block.invoke(it) } }
+        mViewModel.checkLocationAuth.observe(this) { it?.let { block.invoke(it) } }
         mViewModel.checkLocationAuthorize(
             true, resources.getString(R.string.loading),
             callback = { message, code -> failBlock.invoke(code, message) }
@@ -298,8 +297,7 @@ class MiniProgramWebActivity :
         failBlock: (Int, String) -> Unit
     ) {
         mViewModel.createLocationAuth.removeObservers(this)
-        val staleAuth = mViewModel.createLocationAuth.value
-        mViewModel.createLocationAuth.observe(this) { if (it !== staleAuth) it?.let { block.invoke(it) } }
+        mViewModel.createLocationAuth.observe(this) { it?.let { block.invoke(it) } }
         mViewModel.createLocationAuthorize(
             showLoading = true, resources.getString(R.string.loading),
             callback = { message, code -> failBlock.invoke(code, message) }
@@ -308,8 +306,7 @@ class MiniProgramWebActivity :
 
     fun getPinfUserInfo(block: (MiniProgramUserInfoResp) -> Unit) {
         mViewModel.userInfo.removeObservers(this)
-        val staleInfo = mViewModel.userInfo.value
-        mViewModel.userInfo.observe(this) { if (it !== staleInfo) it?.let { block.invoke(it) } }
+        mViewModel.userInfo.observe(this) { it?.let { block.invoke(it) } }
         mViewModel.getPinfUserInfo(
             showLoading = true,
             showLoadingMsg = resources.getString(R.string.loading)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.SingleLiveEvent
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramAppBaseInfoResp
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramHomePageResp
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramUserInfoResp
@@ -20,9 +21,9 @@ class MiniProgramViewModel : BaseViewModel() {
     val homePage = MutableLiveData<MiniProgramHomePageResp>()
     val appBaseInfo = MutableLiveData<MiniProgramAppBaseInfoResp>()
     // PIF 用户信息与位置授权
-    val userInfo = MutableLiveData<MiniProgramUserInfoResp>()
-    val checkLocationAuth = MutableLiveData<CheckLocationAuthResp>()
-    val createLocationAuth = MutableLiveData<CreateLocationAuthResp>()
+    val userInfo = SingleLiveEvent<MiniProgramUserInfoResp>()
+    val checkLocationAuth = SingleLiveEvent<CheckLocationAuthResp>()
+    val createLocationAuth = SingleLiveEvent<CreateLocationAuthResp>()
 
     // 用户行为上报
     val queryBehavior = MutableLiveData<Any>()

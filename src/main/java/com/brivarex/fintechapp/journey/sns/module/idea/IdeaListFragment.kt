@@ -40,10 +40,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
     override fun initVM() {
         super.initVM()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        // The value held before this view observes was already handled by an earlier view.
-        val handledState = viewModel.ideaBehaviorState.value
         viewModel.ideaBehaviorState.observe(viewLifecycleOwner) {
-            if (it === handledState) return@observe
             val behavior = it.first
             onBehaviorChanged(it.second.toLong(), behavior)
         }

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea
 
 import androidx.lifecycle.MutableLiveData
 import app.sns.api.IdeaService
+import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.SingleLiveEvent
 import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel
 import com.brivarex.fintechapp.journey.sns.data.remote.request.IdeaBehaviorReq
 import com.brivarex.fintechapp.journey.sns.transfer
@@ -18,7 +19,7 @@ open class IdeaViewModel @Inject constructor(
      * Each value pairs the behavior with the id it acted on, so observers can tell which item
      * changed and how.
      */
-    val ideaBehaviorState = MutableLiveData<Pair<IdeaBehavior, Long>>()
+    val ideaBehaviorState = SingleLiveEvent<Pair<IdeaBehavior, Long>>()
     val discussBehaviorState = MutableLiveData<Pair<RelationBehavior, Long>>()
 
     fun discussBehavior(discussId: Long, behavior: RelationBehavior, loading: Boolean = false, failEntrance: InitiativeFailBlock? = null) {

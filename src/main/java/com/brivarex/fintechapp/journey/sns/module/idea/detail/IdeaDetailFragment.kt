@@ -273,10 +273,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 updateIdeaInfo()
             }
         }
-        // The value held before this view observes was already handled by an earlier view.
-        val handledState = viewModel.ideaBehaviorState.value
         viewModel.ideaBehaviorState.observe(viewLifecycleOwner){
-            if (it === handledState) return@observe
             val (behavior,id) = it
             when (behavior) {
                 IdeaBehavior.LikeBehavior, IdeaBehavior.UnlikeBehavior -> {
