@@ -71,6 +71,11 @@ public class ApiStandIn extends RunListener {
         return done.getAsBoolean();
     }
 
+    /** The running stand-in's seed entry at {@code keys} (its own Gson element), which a test may change and put back. */
+    public static Object seed(String... keys) {
+        return invoke(call("getState"), "seed", (Object) keys);
+    }
+
     private static Object call(String method, Object... args) {
         try {
             Class<?> server = ClassLoader.getSystemClassLoader().loadClass("apiserver.ApiServer");

@@ -75,16 +75,15 @@ public class LeekActivitiesTest {
     }
 
     /**
-     * Adds {@code n} plain watch items, older than the seed's, to the stand-in's list (text "更早的盯盘 1"..),
-     * through its state as the listener reaches it; returns what takes them away again.
+     * Adds {@code n} plain watch items, older than the seed's, to the stand-in's list (text "更早的盯盘 1"..);
+     * returns what takes them away again.
      */
     private static Runnable addOlderWatchItems(int n) throws Exception {
-        ClassLoader server = ClassLoader.getSystemClassLoader();
-        Object state = server.loadClass("apiserver.ApiServer").getMethod("getState").invoke(null);
-        Object items = state.getClass().getMethod("seed", String[].class).invoke(state, (Object) new String[]{"content", "dingpan"});
-        Class<?> array = items.getClass(), element = server.loadClass("com.google.gson.JsonElement");
+        Object items = ApiStandIn.seed("content", "dingpan");
+        Class<?> array = items.getClass();
         int before = (Integer) array.getMethod("size").invoke(items);
         Object plain = array.getMethod("get", int.class).invoke(items, 2); // D3: no vote, no PK
+        Class<?> element = plain.getClass().getSuperclass(); // JsonElement
         for (int i = 1; i <= n; i++) {
             Object item = plain.getClass().getMethod("deepCopy").invoke(plain);
             item.getClass().getMethod("addProperty", String.class, String.class).invoke(item, "dingpanId", "DX" + i);

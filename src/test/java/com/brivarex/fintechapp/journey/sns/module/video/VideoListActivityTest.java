@@ -36,6 +36,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
+    /** Clears the click throttle, which is process-wide, so the next tap counts. */
+    private static void clearClickThrottle() throws ReflectiveOperationException {
+        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     // J6: short-video feed — the feed opens on the chosen video and the server's other videos follow it
     @Test
     public void feedStartsAtTheChosenVideo() throws Exception {
@@ -60,10 +67,7 @@ public class VideoListActivityTest {
     public void bottomBarLikesCollectsAndOpensComments() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
-                .getDeclaredField("lastClickTime"); // the click throttle is process-wide
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        clearClickThrottle();
         ApiStandIn.signInApp(app, "13800002716");
         Activity host = Robolectric.setupActivity(Activity.class);
         VideoListActivity.Companion.start(host, "v1", "{}", false);
@@ -98,9 +102,6 @@ public class VideoListActivityTest {
     public void likeAndCollectInOneFrameBothShow() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
-                .getDeclaredField("lastClickTime"); // the click throttle is process-wide
-        last.setAccessible(true);
         ApiStandIn.signInApp(app, "13800002736");
         Activity host = Robolectric.setupActivity(Activity.class);
         VideoListActivity.Companion.start(host, "v2", "{}", false);
@@ -114,9 +115,9 @@ public class VideoListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
         ShadowChoreographer.setPaused(true); // no frame until both answers are in
         try {
-            last.setLong(null, 0L);
+            clearClickThrottle();
             row.findViewById(R.id.cl_like).performClick();
-            last.setLong(null, 0L); // the star right after the heart
+            clearClickThrottle(); // the star right after the heart
             row.findViewById(R.id.cl_collect).performClick();
             assertTrue("like and collect were not both answered",
                     ApiStandIn.await(() -> video.getUpvote() == 1 && video.getFavor() == 1, 10_000));
