@@ -115,7 +115,9 @@ class MineAvatarBorderViewBinder(
     ): Any? {
         // The "refresh_choose" marker is emitted only when isCheck alone differs. Other
         // differences use the default payload.
-        return if (oldItem.isCheck != newItem.isCheck) {
+        return if (oldItem.isCheck != newItem.isCheck && oldItem.icon == newItem.icon &&
+            oldItem.name == newItem.name && oldItem.hasReward == newItem.hasReward
+        ) {
             "refresh_choose"
         } else super.getChangePayload(oldItem, newItem)
     }
