@@ -169,7 +169,12 @@ open class UserCenterStarOrIPLiveItemViewBinder :
                     it.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     it.text = item.actualStartTimeStr
                 }
-                else -> it.text = ""
+                else -> {
+                    it.setTextColor(ContextCompat.getColor(it.context, R.color.color_999999))
+                    it.setBackgroundResource(R.color.transparent)
+                    it.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    it.text = ""
+                }
             }
         }
         // The listener is set again on each bind so a recycled row opens the detail page for its
