@@ -48,7 +48,7 @@ class MedalInfoViewModel : BaseViewModel() {
                 // the main thread.
                 val result = withContext(Dispatchers.IO) {
                     val userId = UserManager.loadUserResp(AppContextHolder.getContext()).userId
-                    userService.queryMedalDetailInfo(userId.toString(), MedalDetailInfoReq(medalId))
+                    userService.queryMedalDetailInfo(userId?.toString()!!, MedalDetailInfoReq(medalId))
                 }
                 // Only a retCode equal to ErrorResultMapper.limit counts as success. Every other
                 // code goes to the failure callback.
