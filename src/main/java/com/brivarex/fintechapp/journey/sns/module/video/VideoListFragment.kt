@@ -169,8 +169,11 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         if (!isLoggedIn()) return
         progressTimer = Timer()
         progressTask = object : TimerTask() {
-            // This runs on the Timer's own background thread, not the main thread.
+            // The Timer ticks on its own background thread; the work below is posted to the main thread.
             override fun run() {
+                val task = this
+                activity?.runOnUiThread {
+                if (progressTask !== task || view == null) return@runOnUiThread
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
@@ -198,6 +201,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                         ),
                         false
                     )
+                }
                 }
             }
         }
