@@ -34,11 +34,11 @@ class FixEditScrollView : NestedScrollView {
         if (top <= visibleFrame.top || top >= visibleFrame.bottom) {
             return super.computeScrollDeltaToGetChildRectOnScreen(rect)
         }
-        // Example: a 100 px rect whose bottom is 40 px past the frame scrolls by 100 - 40 = 60.
+        // Example: a 100 px rect whose bottom is 40 px past the frame scrolls by 40.
         return if (bottom < visibleFrame.bottom) {
             0
         } else {
-            (rect?.height() ?: 0) - (bottom - visibleFrame.bottom)
+            bottom - visibleFrame.bottom
         }
     }
 
