@@ -38,6 +38,7 @@ class VoteQuestionListFragment :
         binding.recyclerQuestions.layoutManager = LinearLayoutManager(requireContext())
         binding.tvBtnSubmit.text = getString(R.string.submit)
         binding.tvBtnSubmit.setVisibilityOfDefaults(!viewModel.isResultPage())
+        binding.tvBtnSubmit.isEnabled = false
     }
 
     override fun initVM() {
