@@ -31,6 +31,8 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     private var delayMillis = 5000L
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
 
     fun <T, RV : RecyclerView.Adapter<*>> setBannerData(
         context: Context, banners: List<T>?, showIndicator: Boolean = (banners?.size ?: 0) > 1,
@@ -62,7 +64,8 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         //View Adapter
         binding.viewPagerBanner.adapter = viewAdapter
         //页面切换监听
-        binding.viewPagerBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPagerBanner.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // With a single banner, the callback for page 0 is fired once below instead.
                 if (maxCount > 1) {
@@ -75,7 +78,9 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     pageSelectBlock?.invoke(i, banners.getOrNull(i))
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPagerBanner.registerOnPageChangeCallback(callback)
         //自动滚动处理
         autoScrollHandler = LifecycleBannerHandler(context, "banner") {
             // Each tick advances one page and schedules the next, so scrolling continues until
