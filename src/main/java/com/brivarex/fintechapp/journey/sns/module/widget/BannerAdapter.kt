@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Item count is the data size and every page shares one view type.
+ * Item count is effectively endless when there is more than one banner, and every page shares one view type.
  */
 abstract class BannerAdapter<T>(val bannerData: List<T>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -19,11 +19,11 @@ abstract class BannerAdapter<T>(val bannerData: List<T>) :
     abstract fun bind(view: View, position: Int)
 
     override fun getItemCount(): Int {
-        return bannerData.size
+        return if (bannerData.size > 1) Int.MAX_VALUE else bannerData.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bind(holder.itemView, position)
+        bind(holder.itemView, position % bannerData.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
