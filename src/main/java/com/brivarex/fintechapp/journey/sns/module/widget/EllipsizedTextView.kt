@@ -194,15 +194,15 @@ class EllipsizedTextView @JvmOverloads constructor(
             //使用TextUtils自带的ellipsize方法，由回调得到省略开始的位置
             val useWidth =
                 if (!textIsNewLine && ellipsisText.isNotEmpty()) tp.measureText(ellipsisText) else 0f
-            val range = intArrayOf(0)
-            // Only the tail from the last visible line's start is measured against one line width.
-            // The callback reports where ellipsizing starts relative to that tail, and range keeps
-            // 0 if it is never called.
+            val range = intArrayOf(end - start)
+            // Only the last visible line is measured against one line width. The callback reports
+            // where ellipsizing starts relative to that line, and range keeps the whole line if it
+            // fits.
             TextUtils.ellipsize(
-                uiText.subSequence(start, uiText.length), tp,
+                uiText.subSequence(start, end), tp,
                 linewidth - useWidth,
                 TextUtils.TruncateAt.END, false
-            ) { ellipsisStart, _ -> range[0] = ellipsisStart }
+            ) { ellipsisStart, ellipsisEnd -> if (ellipsisEnd > ellipsisStart) range[0] = ellipsisStart }
             // Example: the last line starts at 120 and ellipsizing starts 30 characters into the
             // tail, so the cut is at 150.
             end = start + range[0]
@@ -289,7 +289,14 @@ class EllipsizedTextView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The width left for text after the compound paddings. Every layout measurement in
         // dealText depends on it.
-        availableScreenWidth = measuredWidth - compoundPaddingLeft - compoundPaddingRight.toFloat()
+        val width = measuredWidth - compoundPaddingLeft - compoundPaddingRight.toFloat()
+        if (width != availableScreenWidth) {
+            availableScreenWidth = width
+            if (showEllipsis && !TextUtils.isEmpty(ellipsis) && realText.isNotEmpty()) {
+                dealText()
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            }
+        }
     }
 
     /**
@@ -419,7 +426,9 @@ class EllipsizedTextView @JvmOverloads constructor(
                 // re-attaches keep the expanded state.
                 if (!isAttached) {
                     currentLine = maxVisibleLine
-                    dealText()
+                    if (showEllipsis && !TextUtils.isEmpty(ellipsis) && realText.isNotEmpty()) {
+                        dealText()
+                    }
                 }
                 isAttached = true
             }
