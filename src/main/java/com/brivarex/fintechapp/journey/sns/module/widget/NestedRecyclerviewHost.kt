@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
+import kotlin.math.absoluteValue
 import kotlin.math.sign
 
 /**
@@ -94,8 +95,8 @@ class NestedRecyclerviewHost @JvmOverloads constructor(
                 // Movement along the axis counts half, so the child keeps the drag only when it is
                 // over twice as long along the axis as across it. Horizontal example: dx 40, dy 30
                 // weighs 20 against 30, so ancestors may intercept.
-                val dx = (e.x - initialX) * if (scrollOrientation == RecyclerView.HORIZONTAL) 0.5f else 1.0f
-                val dy = (e.y - initialY) * if (scrollOrientation == RecyclerView.HORIZONTAL) 1.0f else 0.5f
+                val dx = (e.x - initialX).absoluteValue * if (scrollOrientation == RecyclerView.HORIZONTAL) 0.5f else 1.0f
+                val dy = (e.y - initialY).absoluteValue * if (scrollOrientation == RecyclerView.HORIZONTAL) 1.0f else 0.5f
                 if (dx > touchSlop || dy > touchSlop) {
                     if (scrollOrientation == RecyclerView.HORIZONTAL == dy > dx || (scrollOrientation == RecyclerView.HORIZONTAL).not() == dy < dx) {
                         parent.requestDisallowInterceptTouchEvent(false)
