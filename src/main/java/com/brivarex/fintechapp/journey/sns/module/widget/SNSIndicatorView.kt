@@ -22,6 +22,7 @@ class SNSIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
         creator: ((Int, LinearLayout.LayoutParams) -> View?)? = null
     ) {
         removeAllViews()
+        mOldPosition = 0
         for (i in 0 until count) {
             val lp = LayoutParams(6.dpToPxInt(), 6.dpToPxInt())
             val dotIndicator =
@@ -57,7 +58,7 @@ class SNSIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
             //还原之前选中
             view.alpha = unActivityAlpha
             view.layoutParams?.let {
-                view.layoutParams.width = 4.dpToPxInt()
+                view.layoutParams.width = it.height
             }
             view.isSelected = false
         }
@@ -66,6 +67,7 @@ class SNSIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
             view.alpha = 1f
             view.layoutParams?.let {
                 it.width = 16.dpToPxInt()
+                view.requestLayout()
             }
             view.isSelected = true
         }
