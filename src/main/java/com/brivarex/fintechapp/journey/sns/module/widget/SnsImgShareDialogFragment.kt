@@ -888,13 +888,13 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         // Runs on every start, so the card is rebuilt each time; each share* method clears
         // flShareContent and clShareBottom first, so views do not stack.
         when {
-            parentType == PARENT_TYPE_WEB -> {
+            getCurrentType() == PARENT_TYPE_WEB -> {
                 setGone(viewBinding.layoutSharePreview)
                 setVisible(viewBinding.tvShareFriend)
                 setVisible(viewBinding.tvSharePyq)
                 setGone(viewBinding.tvShareLongGraph)
             }
-            parentType == PARENT_TYPE_WEB_AND_LONG_GRAPH -> {
+            getCurrentType() == PARENT_TYPE_WEB_AND_LONG_GRAPH -> {
                 setGone(viewBinding.layoutSharePreview)
                 setVisible(viewBinding.tvShareFriend)
                 setVisible(viewBinding.tvSharePyq)
