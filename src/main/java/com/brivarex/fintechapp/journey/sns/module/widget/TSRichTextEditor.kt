@@ -120,7 +120,7 @@ class TSRichTextEditor {
             webView.settings.allowFileAccess = true
 
             val html: String = pairBody(link, data, jsStr)
-            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+            webView.loadDataWithBaseURL(EDITOR_BASE_URL, html, "text/html", "UTF-8", null)
         }
     }
 }
