@@ -45,6 +45,7 @@ class TaskScoreShowView(private val context: Context) {
 
     private var mCoroutineScopeDismissDelay: CoroutineScope? = null
     private var mJobDismissDelay: Job? = null
+    private var mOpeningAnimator: AnimatorSet? = null
 
     fun setDismissListener(mDismissListener: (() -> Unit)?) {
         this.mDismissListener = mDismissListener
@@ -152,6 +153,7 @@ class TaskScoreShowView(private val context: Context) {
 
                     }
                 })
+                mOpeningAnimator = set
                 set.start()
             }
 
@@ -181,6 +183,9 @@ class TaskScoreShowView(private val context: Context) {
         xOffsetDp: Int = 0,
         yOffsetDp: Int
     ) {
+        // Stops any earlier opening animation and its pending dismiss timer before restarting.
+        mOpeningAnimator?.cancel()
+        mJobDismissDelay?.cancel()
         // Resets the view so a repeated call starts hidden, at zero width and unscrolled.
         binding.tipScroll.setGone()
         binding.contentLayout.alpha = 0F
