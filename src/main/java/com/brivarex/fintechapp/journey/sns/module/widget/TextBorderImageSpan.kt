@@ -81,7 +81,7 @@ class TextBorderImageSpan : ImageSpan {
             (bottom + top - fontMetrics.bottom - fontMetrics.top) / 2
         canvas.drawText(
             text.subSequence(start, end).toString(),
-            borderRect.width() / 2.0f,
+            x + settings.leftMargin + borderRect.width() / 2.0f,
             fontY,
             paint
         )
@@ -102,7 +102,7 @@ class TextBorderImageSpan : ImageSpan {
         val rectWidth = textWidth + settings.horizontalPadding * 2
         val rectHeight = (fontHeight + settings.verticalPadding * 2).toInt()
         borderRect.set(
-            settings.leftMargin,
+            0,
             0,
             rectWidth,
             rectHeight
