@@ -56,6 +56,10 @@ class VoteCompleteDialog : BaseAppCompatDialogFragment() {
     lateinit var viewBinding: DialogLayoutVoteCompleteBinding
     var leftClick: (() -> Unit)? = null
     var rightClick: (() -> Unit)? = null
+    private val autoCloseRunnable = Runnable {
+        leftClick?.invoke()
+        dismiss()
+    }
 
     /**
      * With no fragment manager the dialog is not attached, so there is nothing to dismiss.
@@ -89,6 +93,16 @@ class VoteCompleteDialog : BaseAppCompatDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super<BaseAppCompatDialogFragment>.onDismiss(dialog)
         Logger2.logDebug(TAG, "onDismiss")
+        if (::viewBinding.isInitialized) {
+            viewBinding.root.removeCallbacks(autoCloseRunnable)
+        }
+    }
+
+    override fun onStop() {
+        if (::viewBinding.isInitialized) {
+            viewBinding.root.removeCallbacks(autoCloseRunnable)
+        }
+        super<BaseAppCompatDialogFragment>.onStop()
     }
 
     override fun onResume() {
@@ -135,10 +149,8 @@ class VoteCompleteDialog : BaseAppCompatDialogFragment() {
         // With no lottery link the buttons are hidden, so the dialog closes itself after 3 seconds
         // and runs the left callback.
         if(!hasLottery){
-            viewBinding.root.postDelayed({
-                leftClick?.invoke()
-                dismiss()
-            }, 3000)
+            viewBinding.root.removeCallbacks(autoCloseRunnable)
+            viewBinding.root.postDelayed(autoCloseRunnable, 3000)
         }
     }
 
