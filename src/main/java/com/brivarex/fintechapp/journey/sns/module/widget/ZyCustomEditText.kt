@@ -79,9 +79,9 @@ class ZyCustomEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
   override fun onSelectionChanged(selStart: Int, selEnd: Int) {
     // Acts only when the selection starts inside the tag. With a tag of length 4 and selStart 1,
-    // this calls setSelection(4, 1).
+    // this moves the selection start to 4.
     if ((tagText?.length ?: 0) > selStart && text.toString().isNotEmpty()) setSelection(
-      (tagText?.length ?: 0).coerceAtLeast(selStart), selStart)
+      (tagText?.length ?: 0), selEnd.coerceAtLeast(tagText?.length ?: 0))
     super.onSelectionChanged(selStart, selEnd)
   }
 
