@@ -42,6 +42,8 @@ public class DetailBehavior extends AppBarLayout.Behavior {
     private View mScaleView;
     private int height;
 
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
+
     private float touchY;
     /**
      * Not clamped below zero, so it can go negative; scale() floors the resulting scale at 1
@@ -112,6 +114,7 @@ public class DetailBehavior extends AppBarLayout.Behavior {
                     public void onAnimationEnd(Animator animation) {
                         // isRecovering stays true until the animation ends, so nested pre-scroll
                         // does not scale in the meantime.
+                        scale = 1;
                         isRecovering = false;
                     }
                 });
@@ -119,6 +122,7 @@ public class DetailBehavior extends AppBarLayout.Behavior {
             } else {
                 ViewCompat.setScaleX(mScaleView, 1f);
                 ViewCompat.setScaleY(mScaleView, 1f);
+                scale = 1;
                 mScaleView.getLayoutParams().height = height;
                 mScaleView.requestLayout();
                 isRecovering = false;
@@ -278,9 +282,10 @@ public class DetailBehavior extends AppBarLayout.Behavior {
             height = mScaleView.getHeight();
         }
 
-        // A listener is added on every layout pass, so alphaChange may be called more than once
-        // per offset change.
-        abl.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        // The listener is created once and reused, so alphaChange is called once per offset
+        // change.
+        if (offsetChangedListener == null) {
+        offsetChangedListener = (appBarLayout, verticalOffset) -> {
 
             int offset = Math.abs(verticalOffset);
             int scrollRange = appBarLayout.getTotalScrollRange();
@@ -292,7 +297,9 @@ public class DetailBehavior extends AppBarLayout.Behavior {
                         && offset >= height;
                 onRefreshChangeListener.alphaChange(needAlpha);
             }
-        });
+        };
+        }
+        abl.addOnOffsetChangedListener(offsetChangedListener);
 
         // Lets the bar itself be dragged by touch in any state.
         setDragCallback(new DragCallback() {
