@@ -4,11 +4,12 @@ import android.content.Context
 
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadAchieve(context: Context, achieveType: Int) {
-  // Any exception is printed and swallowed, and then nothing is dispatched.
+  // Cancellation is rethrown; any other exception is printed and swallowed, and then nothing is dispatched.
   try {
     // The request runs on the IO dispatcher; the dispatch below resumes on the caller's
     // dispatcher.
@@ -21,6 +22,7 @@ suspend fun loadAchieve(context: Context, achieveType: Int) {
       result.data?.achievePageShowDTOs
     )
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     e.printStackTrace()
   }
 }
