@@ -108,7 +108,7 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
                 Internals.internalStartActivity(this, VipAuthorizeVerifyActivity::class.java,
                         arrayOf<Pair<String, Any?>>(
                                 "ACHIEVEMENT_TYPE" to achieveType,
-                                "VERIFY_AGREEMENT_SCENE" to achieveType), true)
+                                "VERIFY_AGREEMENT_SCENE" to verifyAgreementScene), true)
             } else {
                 Internals.internalStartActivity(this, VipPanelActivity::class.java, arrayOf<Pair<String, Any?>>(), true)
                 // Only this branch closes the result screen. Verify-again leaves it on the back
