@@ -43,9 +43,10 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
     }
 
     override fun initData() {
-        // A bus event reloads with the current cursor and page; reSet makes the next response with
+        // A bus event reloads from the first page without a cursor; reSet makes the next response with
         // months replace the list instead of appending.
         LiveDataBus.getInstance().getOrCreateLiveData("vip_grow_up_detail",Boolean::class.java).observe(this,FunctionObserver {
+            resetPaging()
             reSet = true
             loadGrowUpDetail()
         })
