@@ -187,8 +187,8 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 }
                 lvAdapter.setItems(items)
                 mViewBinding.vpIndicator.setIndicatorCount(items.size)
-                // Reset to the first dot here. The page callback moves it once the posted scroll
-                // below lands.
+                // Reset to the first dot here. The posted scroll below moves it to the current
+                // level.
                 mViewBinding.vpIndicator.setNewIndicator(0)
 
                 // Posted so the pager has taken in the new items before it is moved. The scroll
@@ -201,6 +201,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                             currentIndex,
                             abs(mViewBinding.vpAchievement.currentItem - currentIndex) <= 2
                     )
+                    mViewBinding.vpIndicator.setNewIndicator(currentIndex)
                     (mViewBinding.vpAchievement.getChildAt(0) as? RecyclerView)?.smoothScrollBy(1, 0)
                 }
 
@@ -257,11 +258,11 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                             getString(R.string.vip_achievement_differ_score_new, vipRsp.lackValue?.toString() ?: "0", vipRsp.nextLvlCode)
                     // Maps the score onto the span of the current level. For example, lower 1000,
                     // higher 3000 and member 1800 give max 2000 and progress 800. A null
-                    // lowerValue counts as 0. A null memberValue counts as 100, so the result can
+                    // lowerValue counts as 0. A null memberValue counts as 0, so the result can
                     // go negative. Progress is clamped to [0, max], and equal bounds give an empty
                     // bar.
                     mViewBinding.pbScore.max = vipRsp.higherValue!! - (vipRsp.lowerValue ?: 0)
-                    mViewBinding.pbScore.progress = ((vipRsp.memberValue ?: 100) - (vipRsp.lowerValue ?: 0))
+                    mViewBinding.pbScore.progress = ((vipRsp.memberValue ?: 0) - (vipRsp.lowerValue ?: 0))
                             .coerceAtLeast(0)
                             .coerceAtMost(mViewBinding.pbScore.max)
                 }
