@@ -54,6 +54,7 @@ class VipGuideActivity :
                 finish()
             }
             ivBack.setClickWithTrigger {
+                MemberBuryingPointTracker.instance.trackVipGuideCloseClick()
                 finish()
             }
         }
