@@ -36,6 +36,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
     private var needReload: Boolean = false
     private var bottomSheet: MultipleBenefitBottomSheet? = null
     private var redeemResultBinding: LayoutBenefitRedeemResultBinding? = null
+    private var redeemSuccess: Boolean = false
 
     companion object {
         //启动Activity
@@ -415,9 +416,10 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
 
     /**
      * The binding is kept after the first call, so d is inflated only once. The click handler on g
-     * keeps isSuccess from that first call, and later results do not change it.
+     * tracks isSuccess from the latest call.
      */
     private fun inflateRedeemResultView(isSuccess: Boolean) {
+        redeemSuccess = isSuccess
         if (redeemResultBinding == null) {
             redeemResultBinding = LayoutBenefitRedeemResultBinding.bind(mViewBinding.includeResultView.inflate())
             redeemResultBinding?.tvMore?.run {
@@ -433,7 +435,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                         true
                     )
                     MemberBuryingPointTracker.trackExchangeResultButtonClick(
-                        isSuccess,
+                        redeemSuccess,
                         getString(R.string.vip_benefit_intro_btn)
                     )
                 }
