@@ -20,6 +20,10 @@ class BenefitServicePackageAdapter constructor(context: Context) : RecyclerView.
     private val packageList: ArrayList<VasPackageInfo> = arrayListOf()
     private var listener: BenefitListener? = null
 
+    fun setListener(listener: BenefitListener?) {
+        this.listener = listener
+    }
+
     inner class ViewHolder(val binding: ItemBenefitServicePackageBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
