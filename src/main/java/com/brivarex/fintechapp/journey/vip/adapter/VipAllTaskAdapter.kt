@@ -43,9 +43,12 @@ class VipAllTaskAdapter(
             // This reads as (size ?: 0) > defaultVisibleCount, so the expand row appears only
             // above three tasks. For example, 4 tasks show it and 3 hide it.
             llExpand.setVisibilityOfDefaults(task?.tasks?.size ?: 0 > defaultVisibleCount)
-            // Every bind starts the child list limited to defaultVisibleCount rows. Only the click
-            // below lifts or restores that limit.
-            taskAdapter.setItemLimit(defaultVisibleCount)
+            // Every bind applies the section's saved isShowMore state to the child list, label and
+            // arrow. The click below toggles that state.
+            val showMore = task?.isShowMore == true
+            taskAdapter.setItemLimit(if (showMore) task?.tasks?.size ?: 0 else defaultVisibleCount)
+            tvExpand.text = tvExpand.context.getString(if (showMore) R.string.fold_more else R.string.expand_more)
+            ivExpand.rotation = if (showMore) 270f else 90f
             llExpand.setClickWithTrigger {
                 // A null flag counts as false, so the first click on a fresh task expands it.
                 task?.isShowMore = task?.isShowMore?.not() == true
