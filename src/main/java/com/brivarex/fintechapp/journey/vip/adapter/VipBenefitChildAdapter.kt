@@ -53,11 +53,19 @@ class VipBenefitChildAdapter(
                 titleText.alpha = 0.4f
                 descText.alpha = 0.4f
                 hotWordText.alpha = 0.4f
+                lessImage.alpha = 0.4f
+                lessTitleText.alpha = 0.4f
+                lessDescText.alpha = 0.4f
+                lessHotWordText.alpha = 0.4f
             } else {
                 image.alpha = 1.0f
                 titleText.alpha = 1.0f
                 descText.alpha = 1.0f
                 hotWordText.alpha = 1.0f
+                lessImage.alpha = 1.0f
+                lessTitleText.alpha = 1.0f
+                lessDescText.alpha = 1.0f
+                lessHotWordText.alpha = 1.0f
             }
 
             if (showLabel){
