@@ -142,6 +142,7 @@ class VipBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     (itemRv.adapter as? VipBenefitIntroChildAdapter)?.setItems(item?.items)
                     valueTv.setGone()
+                    webviewDefult.setGone()
                     itemRv.setVisible()
                 }
             }
