@@ -162,12 +162,12 @@ class VipInsuranceScoreListAdapter2(private val context: Context, private val li
             }
 
             ScoreItemType.CONTACT.ordinal -> {
-                val binding = ItemVipInsuranceScoreListTipsBinding.inflate(
+                val binding = ItemVipInsuranceScoreListContactBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                TipsViewHolder(binding)
+                ContactViewHolder(binding)
             }
 
             else -> {
@@ -337,8 +337,8 @@ class VipInsuranceScoreListAdapter2(private val context: Context, private val li
 
     }
 
-    inner class ContactViewHolder protected constructor() : RecyclerView.ViewHolder(null!!) {
-        private lateinit var binding: ItemVipInsuranceScoreListContactBinding
+    inner class ContactViewHolder(private val binding: ItemVipInsuranceScoreListContactBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(contact: String?, listener: AchieveTypeListener) {
             binding.run {
                 tvContact.text = contact
