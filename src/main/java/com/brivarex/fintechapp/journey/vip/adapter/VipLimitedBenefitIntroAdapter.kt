@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.vip.adapter
 
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
@@ -37,6 +38,16 @@ class VipLimitedBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     private var introRsp: VipBenefitIntroRsp? = null
     private var childAdapter: VipBenefitIntroChildAdapter? = null
     private val refreshTimer = RefreshTimer()
+    private var pausedWhileRunning = false
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            resumeCountDown()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            pauseCountDown()
+        }
+    }
 
     fun setData(
         listData: ArrayList<VipBenefitIntroItems>?,
@@ -75,6 +86,35 @@ class VipLimitedBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             refreshTimer.start()
             refreshTimer.running = true
         }
+    }
+
+    private fun pauseCountDown() {
+        if (refreshTimer.running) {
+            refreshTimer.cancel()
+            refreshTimer.running = false
+            pausedWhileRunning = true
+        }
+    }
+
+    private fun resumeCountDown() {
+        if (pausedWhileRunning) {
+            pausedWhileRunning = false
+            startCountDown()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(attachListener)
+        if (recyclerView.isAttachedToWindow) {
+            resumeCountDown()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(attachListener)
+        pauseCountDown()
     }
 
     override fun getItemCount(): Int {
