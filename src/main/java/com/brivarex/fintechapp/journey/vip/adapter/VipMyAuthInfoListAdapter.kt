@@ -79,9 +79,8 @@ class VipMyAuthInfoListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             item.levelCode.toString()
         )
 
-        // Only exactly 0 means no expiry. A null expireDate is not 0L, so it takes this branch and
-        // is formatted as 0.
-        if (item.expireDate != 0L) {
+        // A null or 0 expireDate means no expiry.
+        if ((item.expireDate ?: 0L) != 0L) {
             view.validDateText.text = context.getString(R.string.vip_my_auth_info_expire_date) +
                     dateFormat.format(item.expireDate ?: 0L)
         } else {
