@@ -14,9 +14,9 @@ class VipScoreListAdapter : VipScoreListBaseAdapter() {
     }
 
     override fun bindDate(textView: TextView, detail: VipTaskScoreDetail?) {
-        // A missing detail or date formats time 0 instead of leaving the field blank.
-        val date = detail?.date ?: 0L
-        textView.text = DateUtils.formatTime(date, "yyyy-MM-dd")
+        // A missing detail or date leaves the field blank.
+        val date = detail?.date
+        textView.text = if (date == null) "" else DateUtils.formatTime(date, "yyyy-MM-dd")
     }
 
     override fun bindName(textView: TextView, detail: VipTaskScoreDetail?) {
