@@ -138,14 +138,14 @@ abstract class VipScoreListBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * s + e is the more row's current position and s until it are the loaded rows. Example: 5 + 3
-     * = 8, rows 5..7 are cleared and the more row returns to 5. The positions are absolute and
-     * recorded at expansion. Null fields count as 0.
+     * more is the more row's current position and s until it are the loaded rows. Example: 8 - 3
+     * = 5, rows 5..7 are cleared and the more row returns to 5. The position is looked up now;
+     * only the row count is recorded at expansion. A null count counts as 0.
      */
     private fun removeItem(item: ViewItem) {
-        val s = item.startIndex ?: 0
         val e = item.endIndex ?: 0
-        val more = s + e
+        val more = items.indexOfFirst { it === item }
+        val s = more - e
         // Notified before the removal, while this position still points at the more row.
         notifyItemChanged(more)
         items.subList(s, more).clear()
@@ -332,8 +332,10 @@ abstract class VipScoreListBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                     obtainViewModel(it).reqMoreVipTaskList(
                         moreCursor,
                         { data ->
-                            item.expand = false
-                            insertMoreItems(moreCursor, data)
+                            if (!data.subDetails?.getOrNull(0)?.details.isNullOrEmpty()) {
+                                item.expand = false
+                            }
+                            insertMoreItems(item.moreCursor, data)
                         },
                         {
                             // Empty error messages show no toast.
