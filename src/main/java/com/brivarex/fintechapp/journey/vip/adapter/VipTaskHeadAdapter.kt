@@ -15,6 +15,11 @@ class VipTaskHeadAdapter(val block: ((Int) -> Unit)? = null) : RecyclerView.Adap
 
     private var headItems: List<VipTaskHeadBean>? = null
 
+    fun setData(items: List<VipTaskHeadBean>?) {
+        headItems = items
+        notifyDataSetChanged()
+    }
+
 
     override fun onBindViewHolder(holder: VipTaskHolder, position: Int) {
         headItems?.getOrNull(position).apply {
