@@ -62,7 +62,7 @@ class VipTaskTabAdapter(
 
     fun replaceTabs(data: List<TabBean>?) {
         tabs.clear()
-        data ?: return
+        data ?: return notifyDataSetChanged()
         // The first tab is always checked after a replace, but selectedPosition is left as it was.
         tabs.apply {
             addAll(data)
