@@ -132,6 +132,8 @@ class VipUpgradePathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if(adapterPosition == pathDetails.size - 1) {
                         binding.tvScore.text =
                             (detail.lowValue ?: 80000).toString() + "及以上"
+                    } else {
+                        binding.tvScore.text = ""
                     }
                 } else{
                     binding.tvScore.text = binding.tvScore.context.getString(
