@@ -33,6 +33,7 @@ import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -41,6 +42,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
     private var lastRefreshTime: Long = 0
     private var isScrolling = false
     private var scrollJob: Job? = null
+    private var loadingTimeoutJob: Job? = null
     private var scrollOffset = 0
     private var needScrollToTop = false
 
@@ -175,8 +177,12 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
         refreshUserInfo()
         benefitViewModel.getRecommend()
         // Fallback: after 5000 ms the skeleton is hidden and the pull-to-refresh is finished even
-        // if no observer received data. Each call posts its own delayed hide.
-        mViewBinding.smartRefresh.postDelayed({ hideLoadingState() }, 5000)
+        // if no observer received data. Each call replaces any pending delayed hide.
+        loadingTimeoutJob?.cancel()
+        loadingTimeoutJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(5000)
+            hideLoadingState()
+        }
     }
 
     private fun refreshUserInfo() {
