@@ -42,6 +42,7 @@ class BenefitIntegralView @JvmOverloads constructor(context: Context, attrs: Att
         itemList.doOnPreDraw {
             scrollRange = getScrollRange()
         }
+        binding.itemList.clearOnScrollListeners()
         binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -91,6 +92,7 @@ class BenefitIntegralView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
         // New data starts the indicator back at the left edge.
+        scrollOffset = 0
         binding.pillIndicator.reset()
         bindScrollListener()
     }
