@@ -23,6 +23,11 @@ class CommonLoadingManager(private val context: Context):ILifecycle {
     }
 
     fun show(){
+        if (Looper.getMainLooper() != Looper.myLooper() && context is Activity){
+            context.runOnUiThread { show() }
+            return
+        }
+        if (dialog?.isShowing == true) return
         if (context is ComponentActivity){
             context.lifecycle.addObserver(this)
         }
@@ -50,6 +55,10 @@ class CommonLoadingManager(private val context: Context):ILifecycle {
     }
 
     fun dismiss(){
+        if (Looper.getMainLooper() != Looper.myLooper() && context is Activity){
+            context.runOnUiThread { dismiss() }
+            return
+        }
         if (context is ComponentActivity){
             context.lifecycle.removeObserver(this)
         }
