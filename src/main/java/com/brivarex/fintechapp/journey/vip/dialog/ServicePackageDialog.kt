@@ -66,7 +66,7 @@ class ServicePackageDialog(context: Context) :
             } else {
                 MemberBuryingPointTracker.trackRightsFailPopupClick(true)
             }
-            dismiss()
+            super.dismiss()
         }
 
         binding.nextText.setClickWithTrigger {
