@@ -166,6 +166,14 @@ class VipAdDialog : BaseDialogFragment(), PageController {
         }
     }
 
+    override fun onDestroyView() {
+        if (::mHandler.isInitialized) {
+            mHandler.removeCallbacksAndMessages(null)
+            activity?.lifecycle?.removeObserver(mHandler)
+        }
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.run {
