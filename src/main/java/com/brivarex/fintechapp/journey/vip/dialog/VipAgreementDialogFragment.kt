@@ -135,7 +135,7 @@ class VipAgreementDialogFragment : DialogFragment(), PageController {
             rsp.popupAgreementInfoList?.forEach {
                 val start = finalStr.indexOf("《", searchFrom)
                 val end = finalStr.indexOf("》", start)
-                val span: ClickableSpan = AgreementLinkSpan(rsp.popupAgreementInfoList!![0].agreementId!!)
+                val span: ClickableSpan = AgreementLinkSpan(it.agreementId!!)
                 finalSb.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 finalSb.setSpan(
                     ForegroundColorSpan(resources.getColor(R.color.color_DB0011, null)),
