@@ -84,6 +84,7 @@ class VipEventDialog : BaseDialogFragment(), PageController {
         if (null == contentView) {
             contentView = inflater.inflate(R.layout.dialog_home_ad, container)
         }
+        (contentView?.parent as? ViewGroup)?.removeView(contentView)
         val binding = DialogHomeAdBinding.bind(contentView!!)
         eventData?.run {
             // The image source falls back to fileId through orDefault when fileUrl has no value.
