@@ -115,7 +115,7 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                 MemberBuryingPointTracker
                     .instance
                     .trackOpenResultPopupClick(
-                        name = tvConfirm.text.toString(),
+                        name = tvTitle.text.toString(),
                         isClose = true
                     )
                 dismiss()
