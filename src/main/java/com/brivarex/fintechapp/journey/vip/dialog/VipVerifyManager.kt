@@ -25,7 +25,7 @@ class VipVerifyManager : PageController {
     override fun setVisible(visible: Boolean) {
         this.visible = visible
         visibilityListeners.forEach { by ->
-            by.onResult(false)
+            by.onResult(visible)
         }
     }
 
