@@ -78,7 +78,8 @@ class HorizontalRefreshLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
-                moveTo(offset + (event.x - lastX) / 2)
+                val next = offset + (event.x - lastX) / 2
+                moveTo(if (next != 0f && next * offset <= 0f && sideFor(next) < 0) 0f else next)
                 lastX = event.x
                 val side = if (offset > 0) 0 else 1
                 edgeViews[side]?.let { delegates[side]?.onPull(abs(offset), it.width.toFloat(), it) }
