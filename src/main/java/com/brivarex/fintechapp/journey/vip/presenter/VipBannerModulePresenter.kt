@@ -17,6 +17,7 @@ class VipBannerModulePresenter(private val binding: IncludeVipBannerBinding, pri
     private val vipBannerPresenter: VipBannerLooperPresenter<MarketingResponse> by lazyNone{
         VipBannerLooperPresenter(block = { trackBannerClick(response = it) })
     }
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     @VisibleForTesting
     fun setupBanner(list: ArrayList<MarketingResponse>) {
@@ -28,7 +29,8 @@ class VipBannerModulePresenter(private val binding: IncludeVipBannerBinding, pri
         }
         val count = if (list.size == 2) 4 else list.size
         trackBannerExposure(0, list, count)
-        binding.bannerVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.bannerVp.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -40,7 +42,9 @@ class VipBannerModulePresenter(private val binding: IncludeVipBannerBinding, pri
                 // position 3 maps to 3 % 4 = 3, which reports B with posSort 1.
                 trackBannerExposure(position, list, count)
             }
-        })
+        }
+        pageChangeListener = listener
+        binding.bannerVp.addOnPageChangeListener(listener)
     }
 
     @VisibleForTesting
