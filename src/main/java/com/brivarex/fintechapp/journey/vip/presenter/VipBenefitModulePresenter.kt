@@ -23,6 +23,7 @@ class VipBenefitModulePresenter(private val binding: IncludeVipBenefitLayoutBind
     private lateinit var dataList: List<BenefitBean>
     private var hadBenefit = false
     private var verified = false
+    private var pendingRender: Runnable? = null
 
     fun getHadBenefit(): Boolean {
         return hadBenefit
@@ -35,6 +36,7 @@ class VipBenefitModulePresenter(private val binding: IncludeVipBenefitLayoutBind
         this.verified = verified
         dataList = data ?: ArrayList()
         if (data.isNullOrEmpty()) {
+            hadBenefit = false
             binding.root.setGone()
             return
         }
@@ -72,11 +74,14 @@ class VipBenefitModulePresenter(private val binding: IncludeVipBenefitLayoutBind
         // On the first render the list is handed to the adapter 200 ms later; later updates apply
         // at once.
         if (firstRender) {
-            binding.root.postDelayed({
+            val render = Runnable {
                 getBenefitHadAdapter().setBenefits(benefitList)
-            }, 200)
+            }
+            pendingRender = render
+            binding.root.postDelayed(render, 200)
             firstRender = false
         } else {
+            binding.root.removeCallbacks(pendingRender)
             getBenefitHadAdapter().setBenefits(benefitList)
         }
     }
