@@ -95,7 +95,7 @@ class VipTaskModulePresenter(
         } else {
             Internals.startActivity(
                 view.context, VipTaskActivity::class.java,
-                arrayOf(Pair("ACHIEVEMENT_TYPE_DEFAULT", AchieveTypeEnum.TREASURE.ordinal)),
+                arrayOf(Pair("ACHIEVEMENT_TYPE_DEFAULT", selectedAchieveType)),
                 true
             )
         }
