@@ -24,6 +24,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
     private var exchangeJob: Job? = null
     private var equityJob: Job? = null
     private var targetLinkJob: Job? = null
+    private var birthdayJob: Job? = null
     private var currentId: String? = null
     val modelLiveData: MutableLiveData<VipBenefitIntroModel> by lazyNone { MutableLiveData<VipBenefitIntroModel>() }
     val vipBenefitIntroLiveData: MutableLiveData<VipBenefitIntroRsp> by lazyNone { MutableLiveData<VipBenefitIntroRsp>() }
@@ -76,9 +77,9 @@ class VipBenefitIntroViewModel : BaseViewModel() {
     }
 
     fun setMemberBirthday(birthday: Long, onError: ((code: String, type: Int) -> Unit)?) {
-        // Stored in normalBenefitJob, so a later loadBenefitIntro cancels it if it is still
+        // Stored in birthdayJob, so a later loadBenefitIntro cancels it if it is still
         // running.
-        normalBenefitJob = launch({
+        birthdayJob = launch({
             hashMapOf<String, Any>().apply {
                 put("birth", birthday)
             }.let { VipApiManager.getApiService().setMemberBirth(it) }
@@ -129,6 +130,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
                 targetLinkJob = null
             }
         }
+        birthdayJob?.cancel()
         // Results of exchange, equity and target-link calls belong to the previous benefit, so
         // they are cleared before showing a new one.
         benefitExchangeLiveData.value = null
