@@ -528,6 +528,7 @@ class VipViewModel : BaseViewModel() {
                 dismissLoading("正在加载")
             } catch (e: Exception) {
                 Logger2.logException(e)
+                dismissLoading("正在加载")
             }
         }
 
@@ -695,6 +696,7 @@ class VipViewModel : BaseViewModel() {
     } catch (e: Exception) {
         val message = e.message
         StringBuilder().append("queryAllDialogInfo = ").append(message)
+        Logger2.logException(e)
         null
     }
 
