@@ -4,6 +4,7 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.vip.beans.VipCommonReq
 import com.brivarex.fintechapp.journey.vip.beans.VipUserDialogRsp
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,8 @@ suspend fun VipViewModel.queryVipUpgradeDialogInfo(
             // null.
             return
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Throwable) {
         Logger2.logThrowable(error)
     }
