@@ -293,9 +293,6 @@ public class CircularProgressBar extends RelativeLayout {
      * 设置中间文字的颜色
      */
     public void setTextColor(int textColor) {
-        if (textColor <= 0) {
-            throw new IllegalArgumentException("Color value can not be less than 0");
-        }
         this.textColor = textColor;
     }
 
