@@ -20,8 +20,8 @@ class HorFluencyRecycleView : RecyclerView {
     )
 
     /**
-     * ACTION_DOWN always stops the parent from intercepting. ACTION_MOVE asks again only when the
-     * horizontal step is larger than the vertical one.
+     * ACTION_DOWN always stops the parent from intercepting. ACTION_MOVE asks again when the
+     * horizontal step is larger than the vertical one, and lets the parent intercept otherwise.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null) {
@@ -35,6 +35,8 @@ class HorFluencyRecycleView : RecyclerView {
                     // 只有在水平方向上移动的距离大于垂直方向上移动的距离时才请求禁止父控件进行滑动
                     if (abs(deltaX) > abs(deltaY)) {
                         parent.requestDisallowInterceptTouchEvent(true)
+                    } else {
+                        parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
