@@ -143,15 +143,18 @@ class TimelineItemDecoration : RecyclerView.ItemDecoration() {
                 if (meat.sections.contains(position)) {
                     // A node connects upward unless it is first in range, and always connects
                     // downward.
+                    canvas.save()
+                    canvas.translate(0f, child.translationY)
                     drawTimelineNode(
                         canvas,
-                        (child.top + child.bottom) / 2 + child.translationY,
+                        ((child.top + child.bottom) / 2).toFloat(),
                         position != range.first,
                         true,
                         child.top - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                         child.bottom + ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                             ?: 0)
                     )
+                    canvas.restore()
                 } else {
                     // Margins are included so the segments of adjacent children meet. translationY
                     // keeps the line with animated children.
