@@ -89,7 +89,7 @@ class ViewPager2Container @JvmOverloads constructor(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Only a gesture with no MOVE since DOWN reaches the page stepping below.
         if (isMove || !viewPager!!.isUserInputEnabled || (viewPager?.adapter != null && viewPager?.adapter!!.itemCount <= 1)) {
-            return super.onInterceptTouchEvent(ev)
+            return super.onTouchEvent(ev)
         }
 
         val mViewPager = viewPager!!
