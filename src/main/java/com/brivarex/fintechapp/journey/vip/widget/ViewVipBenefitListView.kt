@@ -200,6 +200,7 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
                     // swipe either way.
                     binding.vpMajor.setCurrentItem((Int.MAX_VALUE / 2 / majorBanner.size) * majorBanner.size, false)
                     binding.indicatorMajor.setCount(majorBanner.size)
+                    setVisible(binding.indicatorMajor)
                     resumeAutoScroll()
                 } else {
                     binding.vpMajor.setCurrentItem(0, false)
