@@ -30,6 +30,7 @@ class VipCountDownView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, at
             setInvisible()
             return
         }
+        visibility = View.VISIBLE
         val now = System.currentTimeMillis()
         // A target in the past shows all zeros with the day fields hidden.
         if (time < now) {
