@@ -36,6 +36,27 @@ class VipNotificationView @JvmOverloads constructor(
 
     private val dataList = arrayListOf<NotificationBar>()
 
+    private fun stopAnimators() {
+        callbackAnimator?.removeAllListeners()
+        callbackAnimator?.cancel()
+        callbackAnimator = null
+        marqueeAnimator?.removeAllListeners()
+        marqueeAnimator?.cancel()
+        marqueeAnimator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (dataList.isNotEmpty() && callbackAnimator == null && marqueeAnimator == null) {
+            showItem(currentIndex)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAnimators()
+        super.onDetachedFromWindow()
+    }
+
     private fun setCurrentIndex(index: Int) {
         currentIndex = index
     }
@@ -150,6 +171,7 @@ class VipNotificationView @JvmOverloads constructor(
             // The click handler reads currentIndex to find which item is on screen.
             currentIndex = 0
 
+            stopAnimators()
             startMarqueeWithCallback(0) {
                 // A single item replays itself; otherwise advance, wrapping past the end.
                 if (dataList.size == 1) setCurrentIndex(0) else setCurrentIndex(
