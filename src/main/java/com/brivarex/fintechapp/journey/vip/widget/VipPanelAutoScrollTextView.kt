@@ -114,14 +114,14 @@ class VipPanelAutoScrollTextView : LinearLayout {
                         if (currentIndex > itemCount - 1) currentIndex = 0
                         // Guards an empty or shrunk list after currentIndex has wrapped.
                         if (textViewList.size > currentIndex && notifications.size > currentIndex) {
-                            textViewList[currentIndex].apply {
+                            (if (isFlipped) topTv else bottomTv).apply {
                                 text = ""
                                 text = notifications[currentIndex].title
                                 // The index is kept on the view so a click reads the notification
                                 // the row shows at click time, not when the listener was set.
                                 tag = currentIndex
                                 setClickWithTrigger {
-                                    (tag as Int).let {
+                                    (tag as Int).takeIf { it < notifications.size }?.let {
                                         MemberBuryingPointTracker.trackBannerMessageClick(notifications[it].title)
                                         Internals.startActivity(
                                             context,
