@@ -54,6 +54,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -153,11 +154,11 @@ class AccountConfirmUpdateActivity :
                     updateIncomeJob?.cancel()
                     updateIncomeJob = null
 
-                    // An empty amount only hides the income row. The confirm button keeps whatever
-                    // state it last had.
+                    // An empty amount hides the income row and disables the confirm button.
                     if (s.isNullOrEmpty()) {
                         // 输入框为空
                         mViewBinding.llIncome.setGone()
+                        setConfirmEnabled(false)
                         return
                     }
 
@@ -868,7 +869,9 @@ class AccountConfirmUpdateActivity :
                     assetId = assetDetail?.assetId,
                     ledgerType = assetDetail?.ledgerType ?: 0
                 )
-                mViewModel.updateIncomeReminder(req) { _, _ ->
+                mViewModel.updateIncomeReminder(req) { message, _ ->
+                    mViewBinding.llLoading.setGone()
+                    showToast(message ?: "")
                 }
             }
         }
@@ -941,6 +944,11 @@ class AccountConfirmUpdateActivity :
         super.onResume()
         BuryingPointTracker.onUpdateAmountPageShown(assetType)
         BuryingTracker.startPageTracking(assetType, assetDetail?.productName ?: "")
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
 }
