@@ -80,6 +80,7 @@ class AuthenticationInfoActivity :
                     mViewBinding.etCode.text.toString()
                 )
             ){ msg, _ ->
+                mViewBinding.tvSendCode.setClickable(true)
                 toast(msg)
             }
         })
