@@ -87,6 +87,8 @@ class BankAssetDetailActivity :
                 deleteDialog?.show()
                 if (adapter?.flowInfos?.size == 1) {
                     deleteDialog?.setContentText(getString(R.string.delete_last_flow_tips))
+                } else {
+                    deleteDialog?.setContentText(getString(R.string.delete_gone))
                 }
             }
 
