@@ -486,7 +486,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             targetBeans.forEach {
 
                 if (it.type == 1) {
-                    PageTracker2.trackTagDeselected(assetType,it.customTagName ?: "")
+                    PageTracker2.trackTagSelected(assetType,it.customTagName ?: "")
                 }
             }
         }
