@@ -46,7 +46,8 @@ class BondAssetDetailActivity :
         }
         mViewBinding.btnUpdateBalance.singleClick {
             // Needs assetDetail, which is set only after the first detail response has been bound.
-            if (AssetUtils.hasConfirmedDetailFlow(getAssetDetail()!!)) {
+            val detail = getAssetDetail() ?: return@singleClick
+            if (AssetUtils.hasConfirmedDetailFlow(detail)) {
                 ToastUtils.showToast(this@BondAssetDetailActivity,
                     getString(R.string.asset_update_note))
             } else {
