@@ -38,6 +38,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.LoanInfo
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 
@@ -95,14 +96,15 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                 ?.div(10000)).let { d ->
                 d?.let {
                     BigDecimal(it.toString())
-                        .setScale(2)
+                        .setScale(2, RoundingMode.HALF_UP)
                 }
             }.toString())
             mViewBinding.remarkValueInput.setText(assetDetailResp?.remark)
-            // Each time the remark gains focus, its text is reset to the saved remark.
+            // The first time the remark gains focus, its text is reset to the saved remark.
             mViewBinding.remarkValueInput.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     mViewBinding.remarkValueInput.setText(assetDetailResp?.remark)
+                    v.onFocusChangeListener = null
                 }
             }
             //贷款标识
@@ -124,7 +126,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                 loaned = assetDetailResp?.isLoaned ?: 1
 
                 //每一期还款
-                mViewBinding.tvEachRepayOneValue.setText(assetDetailResp?.loanInfoList?.get(0)?.totalBalance?.toDouble()?.div(10000)?.toInt().toString())
+                mViewBinding.tvEachRepayOneValue.setText(assetDetailResp?.loanInfoList?.get(0)?.totalBalance?.toDouble()?.div(10000)?.let { BigDecimal(it.toString()).stripTrailingZeros().toPlainString() }.toString())
 
                 //贷款期限(月)
                 mViewBinding.loanTermFundInput.getEtMiddler().setText(assetDetailResp?.loanInfoList?.get(0)?.repaymentTime.toString())
