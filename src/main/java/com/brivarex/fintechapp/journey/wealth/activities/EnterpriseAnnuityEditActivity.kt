@@ -318,7 +318,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
         val startTime = assetDetail?.accountAssetInformationInfo?.startTime
         val endTime = assetDetail?.accountAssetInformationInfo?.endTime
         val dividendWay = assetDetail?.accountAssetInformationInfo?.dividendWay
-        val operationStatus = assetDetail?.operationStatus
+        val operationStatus = this.operationStatus
         val accountType = selectedAccountType
 
         val model = AccountEditAssetReq(
@@ -393,8 +393,8 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                     val clickedAccountList = accountBook.accountList
                     if (accountBook.accountType == "14002") {
                         if (!clickedAccountList.isNullOrEmpty()) {
-                            targetId = clickedAccountList[0].targetInfoList?.get(0)?.targetId ?: ""
-                            accountName = clickedAccountList[0].targetInfoList?.get(0)?.targetName ?: ""
+                            targetId = clickedAccountList[0].targetInfoList?.getOrNull(0)?.targetId ?: ""
+                            accountName = clickedAccountList[0].targetInfoList?.getOrNull(0)?.targetName ?: ""
                         }
                     } else if (!clickedAccountList.isNullOrEmpty()) {
                         if (!clickedAccountList[0].targetInfoList.isNullOrEmpty()) {
@@ -443,7 +443,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                         m.flowLayout.addView(itemAssetsTargetsSheetBinding.root)
                         // This local shadows the targetId field. The click below has to qualify
                         // the field with this@EnterpriseAnnuityEditActivity to update it.
-                        val targetId = info.targetInfoList?.get(0)?.targetId
+                        val targetId = info.targetInfoList?.getOrNull(0)?.targetId
                         itemAssetsTargetsSheetBinding.root.setClickWithTrigger {
                             accountName = info.accountName ?: ""
                             this@EnterpriseAnnuityEditActivity.targetId = targetId ?: ""
@@ -555,7 +555,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                                 0,
                                 null,
                                 null,
-                                accountBook.accountList?.get(0)?.accountId,
+                                accountBook.accountList?.getOrNull(0)?.accountId,
                                 null
                             ).apply {
                                 setListener(object : AccountActionSheet.ActionListener {
