@@ -564,6 +564,8 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 // displayed.
                 if (adapter?.items?.size == 1) {
                     deleteDialog?.setContentText(getString(R.string.delete_last_flow_tips))
+                } else {
+                    deleteDialog?.setContentText(getString(R.string.delete_gone))
                 }
             }
 
