@@ -131,12 +131,16 @@ class FundAssetEditActivity :
         //查询用户所有自定义标签
         mViewModel.getTagList().observe(this, {
             // 修改前置平台
+            val selectedPlatformId = mPlatformGridList.lastOrNull { bean -> bean.type == 1 }?.customTagId
+                ?: assetDetailResp?.accountAssetInformationInfo?.assetPlatformId
+            val selectedTargetId = mTargetGridList.lastOrNull { bean -> bean.type == 1 }?.customTagId
+                ?: assetDetailResp?.accountAssetInformationInfo?.assetInvestGoalId
             it.platformList.forEach { queryTag ->
                 run {
                     assetDetailResp?.accountAssetInformationInfo?.assetPlatformId.toString()
-                    // Type 1 marks the asset's current platform so the adapter opens with it
-                    // selected. Every other tag is reset to 0.
-                    queryTag.type = if (queryTag.customTagId == assetDetailResp?.accountAssetInformationInfo?.assetPlatformId) {
+                    // Type 1 marks the chosen platform, or the asset's stored one before any
+                    // choice, so the adapter opens with it selected. Every other tag is reset to 0.
+                    queryTag.type = if (queryTag.customTagId == selectedPlatformId) {
                         1
                     } else {
                         0
@@ -152,9 +156,9 @@ class FundAssetEditActivity :
             //设置前置目标
             it.targetList.forEach { queryTag ->
                 run {
-                    // Same pre-selection as for platforms, matched against the stored investment
-                    // goal id.
-                    queryTag.type = if (queryTag.customTagId == assetDetailResp?.accountAssetInformationInfo?.assetInvestGoalId) {
+                    // Same pre-selection as for platforms, matched against the chosen or stored
+                    // investment goal id.
+                    queryTag.type = if (queryTag.customTagId == selectedTargetId) {
                         1
                     } else {
                         0
@@ -203,6 +207,7 @@ class FundAssetEditActivity :
             // Applied after setText so later typing is formatted.
             mViewBinding.tvFixAmountValue.formatAmountInput(null)
             assetDetailResp?.let {
+                it.accountAssetInformationInfo?.startTime?.let { start -> dateMillis = start }
                 // Shows the stored start time with its weekday, the same "date(week)" form
                 // setDateText produces.
                 mViewBinding.cilDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
