@@ -584,6 +584,7 @@ class FundAssetTransferActivity :
         // Posting defers the launch to the next main-loop pass. The amount watcher cancels the job
         // stored here.
         mViewBinding.tvAmountValue.post {
+            job?.cancel()
             job = launch {
                 delay(delay)
                 showDialog("")
