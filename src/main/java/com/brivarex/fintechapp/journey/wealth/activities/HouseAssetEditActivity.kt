@@ -351,9 +351,12 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     ?.setScale(2)
             mViewBinding.cilHouseValue.getEtMiddler()?.setText(houseValue.toString())
             mViewBinding.remarkValue.setText(assetDetail?.remark)
-            // Each time the field gains focus, the stored remark is loaded into it again.
+            // The first time the field gains focus, the stored remark is loaded into it.
             mViewBinding.remarkValue.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) mViewBinding.remarkValue.setText(assetDetail?.remark)
+                if (hasFocus) {
+                    mViewBinding.remarkValue.setText(assetDetail?.remark)
+                    mViewBinding.remarkValue.onFocusChangeListener = null
+                }
             }
             loanedFlag = assetDetail!!.isLoaned
             loanCategory = assetDetail!!.chooseLoanType
