@@ -46,7 +46,7 @@ class IncomeDisburseAccountBookActivity :
         // Titles must be added before setupTabs, which sizes the page limit and the adapter titles
         // from this list. Their order matches the fragments, type 0 and then type 1.
         tabTitles.add("收入80,000.00元")
-        tabTitles.add("收入60,000.00元")
+        tabTitles.add("支出60,000.00元")
 
         setupTabs()
     }
