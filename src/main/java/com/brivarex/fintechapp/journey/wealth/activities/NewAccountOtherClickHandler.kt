@@ -18,7 +18,7 @@ val NewAccountOtherClickHandler: (itemData: NumberAccountResp, activity: NewFund
             0,
             null,
             null,
-            itemData.accountList?.get(0)?.accountId,
+            itemData.accountList?.firstOrNull()?.accountId,
             null
         ).apply {
             // The listener is set before showing, so no action is missed.
