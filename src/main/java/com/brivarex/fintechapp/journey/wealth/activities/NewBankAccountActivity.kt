@@ -415,6 +415,7 @@ class NewBankAccountActivity :
                 headerBinding?.tvUpdateTime?.setGone()
             } else {
                 headerBinding?.tvUpdateTime?.text = "已" + resp.userLedgerInfo?.unUpdatedDays + "天未更新"
+                headerBinding?.tvUpdateTime?.setVisible()
             }
             //资产占比
             headerBinding?.tvProportionAssets?.text =
