@@ -117,7 +117,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
      */
     private fun onProductPicked(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selectedItem = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
-        // This stays true until the next debounced run, which clears it and skips that search.
+        // This stays true until the next edit or the next debounced run, which clears it and skips that search.
         isProductPicked = true
         productCode = selectedItem.prodCode
         productName = selectedItem.prodName
@@ -327,10 +327,10 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             mBinding.tvItem.text = accountInfo.accountName
             viewBinding.tvTarget.text = "具体转入哪个账户"
             viewBinding.flowLayout.addView(mBinding.root)
-            val investGoalId = accountInfo.targetInfoList?.get(0)?.targetId
+            val investGoalId = accountInfo.targetInfoList?.firstOrNull()?.targetId
             mBinding.root.setClickWithTrigger {
                 //添加埋点
-                BuryingPointTracker.reportAccountArea(selectedAccountName, "博收益账户")
+                BuryingPointTracker.reportAccountArea(accountInfo.accountName ?: "", "博收益账户")
                 //选中目标
                 selectedAccountName = accountInfo.accountName ?: ""
                 this@NewBankEditAssetDetailActivity.investGoalId = investGoalId ?: ""
@@ -687,6 +687,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // 在文本变化时调用
             currentSearchText = s.toString()
+            isProductPicked = false
         }
 
         override fun afterTextChanged(s: Editable?) {
