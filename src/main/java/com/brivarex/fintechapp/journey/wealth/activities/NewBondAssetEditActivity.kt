@@ -64,8 +64,8 @@ class NewBondAssetEditActivity :
     private var productSelected: Boolean = false
     private var operationStatus: Int = 0
     /**
-     * Shared by the asset detail observer and bindAccountList. The first one to clear it decides
-     * which one-time setup runs.
+     * Cleared by bindAccountList on the first account list, which then restores the asset's
+     * account selection.
      */
     private var firstLoad = true
     private lateinit var textWatcher: TextWatcher
@@ -179,7 +179,7 @@ class NewBondAssetEditActivity :
                 }
                 // If no platform matches, the first one is selected and its id is kept. This
                 // relies on platformList being non-empty.
-                if (!noSelect) {
+                if (!noSelect && it.platformList.isNotEmpty()) {
                     assetPlatformId = it.platformList[0].customTagId
                     it.platformList[0].type = 1
                 }
@@ -209,10 +209,9 @@ class NewBondAssetEditActivity :
             } else {
                 mViewBinding.cilName.isVisible = false
             }
-            // firstLoad is cleared in bindAccountList. So this one-time setup of the dropdown,
-            // watcher and suggestionAdapter runs only if the asset detail arrives before the first
-            // account list.
-            if (mViewBinding.cilName.isVisible && firstLoad) {
+            // This one-time setup of the dropdown, watcher and suggestionAdapter runs once, on
+            // the first asset detail that shows the name editor.
+            if (mViewBinding.cilName.isVisible && !::textWatcher.isInitialized) {
                 // The dropdown is three quarters of the screen wide and drops by one twelfth. On a
                 // 1080 px screen that is 810 px wide with a 90 px offset.
                 mViewBinding.tvCompleteAuto.dropDownWidth = getScreenWidth() / 4 * 3
@@ -303,7 +302,7 @@ class NewBondAssetEditActivity :
                             selectedAccount = data
                             val list = data.accountList
                             if (data.accountType == "14002") {
-                                if (list.isNullOrEmpty().not()) {
+                                if (list.isNullOrEmpty().not() && list?.get(0)?.targetInfoList.isNullOrEmpty().not()) {
                                     targetId = list?.get(0)?.targetInfoList?.get(0)?.targetId ?: ""
                                     selectedName =
                                         list?.get(0)?.targetInfoList?.get(0)?.targetName ?: ""
@@ -470,7 +469,7 @@ class NewBondAssetEditActivity :
             binding.flowLayout.addView(tabBind.root)
             // Read when the chip is built, so a tap uses the target from this binding's data.
             // Inside the click, this.targetId refers to the activity field.
-            val targetId: String? = it.targetInfoList?.get(0)?.targetId
+            val targetId: String? = it.targetInfoList?.firstOrNull()?.targetId
             tabBind.root.setClickWithTrigger { _ ->
                 selectedName = it.accountName ?: ""
                 this.targetId = targetId ?: ""
@@ -596,7 +595,7 @@ class NewBondAssetEditActivity :
                     "新建账户",
                     data.accountDesc ?: ""
                 )
-                val sheet = AccountActionSheet.newInstance(1, 0, null, null, accountList?.get(0)?.accountId, null)
+                val sheet = AccountActionSheet.newInstance(1, 0, null, null, accountList?.firstOrNull()?.accountId, null)
                 sheet.setListener(object : AccountActionSheet.ActionListener {})
                 sheet.show(supportFragmentManager)
             }
