@@ -252,9 +252,8 @@ class NewCashAccountActivity :
                 for (i in 0 until (restructured?.size?:0)) {
                     val data = restructured?.get(i)
                     // A header is added for the first item and whenever investType changes.
-                    // Because a null investType on the previous item also adds a header,
-                    // consecutive items with null investType each get their own CashHeader(0).
-                    if (lastInvestType?.investType == null || lastInvestType.investType != data?.investType) {
+                    // Consecutive items with null investType share one CashHeader(0).
+                    if (i == 0 || lastInvestType?.investType != data?.investType) {
                         allItems.add(CashHeader(data?.investType ?: 0))
                         lastInvestType = data
                     }
