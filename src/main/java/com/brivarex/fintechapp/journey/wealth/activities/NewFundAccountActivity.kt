@@ -159,6 +159,9 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                         //更新中间数据的值
                         val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
                         hb.tvMiddleValue.setRateOfReturnText(hb.middleText.text.toString(), mleverageRate)
+                        if (!NewAccountFragment.isAmountVisible) {
+                            hb.tvMiddleValue.maskText()
+                        }
                     }
                 })
                 manager.show(supportFragmentManager, "AssetManagerSheet")
