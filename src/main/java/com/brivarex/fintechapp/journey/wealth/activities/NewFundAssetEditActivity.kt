@@ -55,6 +55,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.NumberAccountResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -157,7 +158,7 @@ class NewFundAssetEditActivity :
             binding.tvTargetTitle.setText("具体转入哪个账户")
             binding.targetContainer.addView(itemBinding.root)
             // Only the first target of each account is used as the id submitted for that chip.
-            val targetId = item.targetInfoList?.get(0)?.targetId
+            val targetId = item.targetInfoList?.firstOrNull()?.targetId
 
             // 添加点击事件
             itemBinding.root.setClickWithTriggerDefaults {
@@ -393,20 +394,20 @@ class NewFundAssetEditActivity :
                     }
                 }
             } else {
-                // On reloads the row matching the previous description is reselected. selectedName
-                // and targetId are reset to the first entry of the fresh data, replacing any chip
-                // the user picked. If a list is empty, get(0) throws and the catch keeps the
+                // On reloads the row matching the previous description is reselected. When no chip
+                // is chosen yet, selectedName and targetId are set to the first entry of the fresh
+                // data. If a list is empty, get(0) throws and the catch keeps the
                 // earlier values.
                 dataList.forEach { item ->
                     if (item.accountDesc == selectedAccount?.accountDesc) {
                         item.isSelect = true
                         selectedAccount = item
                         try {
-                            if (item.accountDesc == "博收益账户") {
+                            if (item.accountDesc == "博收益账户" && selectedName.isEmpty()) {
                                 selectedName = item.accountList?.get(0)?.accountName ?: ""
                                 targetId = item.accountList?.get(0)?.targetInfoList?.get(0)?.targetId
                                     ?: ""
-                            } else if (item.accountDesc == "专款账户") {
+                            } else if (item.accountDesc == "专款账户" && selectedName.isEmpty()) {
                                 selectedName =
                                     item.accountList?.get(0)?.targetInfoList?.get(0)?.targetName
                                         ?: ""
@@ -483,12 +484,12 @@ class NewFundAssetEditActivity :
         // fires the watcher above, so the button state matches the preset value.
         if (editType == 1) {
             mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.hint =
-                (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2) ?: 0).toString()
+                (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2, RoundingMode.HALF_UP) ?: 0).toString()
             if (assetDetailResp?.accountAssetInformationInfo?.unitBalance != null) {
                 unitBalance = assetDetailResp?.accountAssetInformationInfo?.unitBalance
             }
             mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.setText(
-                (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2)
+                (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2, RoundingMode.HALF_UP)
                     ?: 0).toString()
             )
             mViewBinding.tvFixAmountValue.numberClearEditTextBinding.tvAmountValue.bindAmountButton(
@@ -887,7 +888,8 @@ class NewFundAssetEditActivity :
             // now, overriding the picker. Other types keep both values.
             10102 -> {
                 val value = accountSavings.toBigDecimal()
-                amountChanged = value.compareTo(unitBalance!!) != 0
+                val savedBalance = result.accountAssetInformationInfo?.unitBalance
+                amountChanged = savedBalance == null || value.compareTo(savedBalance) != 0
                 unitBalance = accountSavings.toBigDecimal()
             }
 
