@@ -95,7 +95,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                             view.quicklyAdd.windCode == it.windCode
                 }
                 if (!isSelect) {
-                    // A platform must already be selected here, because its id is read with !!.
+                    // Without a selected platform the id is left empty; confirm fills in the one chosen then.
                     val quicklyAddReq = presenter.buildAddReq(
                         assetType = "fund",
                         assetName = it.fundName,
@@ -103,7 +103,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                         assetRedeemDate = "",
                         assetLockDate = "",
                         iconCode = null,
-                        platformId = selectedPlatform!!.customTagId,
+                        platformId = selectedPlatform?.customTagId ?: "",
                         assetIncome = null
                     )
                     fundAddReqs.add(quicklyAddReq)
@@ -457,7 +457,7 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
         mViewBinding.llChangePlatformBtn.setClickWithTrigger {
             // The platform cannot be changed when editing assets that already carry a tag name.
             if (!echoAssetRequest?.tagName.isNullOrEmpty()) return@setClickWithTrigger
-            popupWindow?.showAsDropDown(mViewBinding.llSelectedPlatformHint, Gravity.CENTER, Gravity.TOP)
+            popupWindow?.showAsDropDown(mViewBinding.llSelectedPlatformHint, 0, 0)
             mViewBinding.viewDarken.setVisible()
         }
         // An empty handler still consumes the click, so taps on the dimmed area do not reach the
