@@ -391,6 +391,9 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                             middleText.text.toString(),
                             queryResult?.userLedgerInfo?.ledgerRateOfReturnMap
                         )
+                        if (!NewAccountFragment.isAmountVisible) {
+                            tvMiddleValue.maskText()
+                        }
                     }
                 }).show(supportFragmentManager, "AssetManagerSheet")
             }
