@@ -381,7 +381,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
         this.mAssetType = intent.getStringExtra("mAssetType") ?: ""
         productCode = assetDetail?.productCode ?: ""
         mViewBinding.tvName.setVisibility(View.GONE)
-        mViewBinding.tvCompleteAuto.setText(assetDetail?.productName.toString())
+        mViewBinding.tvCompleteAuto.setText(assetDetail?.productName.orEmpty())
         setSubMainTitle(getString(R.string.asset_edit_stock_name))
         setSubLittleTitle(assetDetail?.productName.orEmpty())
         setSubEndDetail("")
@@ -593,6 +593,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             // For a real account, accountType is sent as null, and the goal id and name come from
             // the first target of the first sub-account.
             this.accountType = null
+            investGoalId = ""
             selectedAccount?.isSelect = false
 
             it.isSelect = true
@@ -601,8 +602,8 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             when (it.accountType) {
                 "14002" -> {
                     if (!accountList.isNullOrEmpty()) {
-                        investGoalId = accountList[0].targetInfoList?.get(0)?.targetId ?: ""
-                        selectedName = accountList[0].targetInfoList?.get(0)?.targetName ?: ""
+                        investGoalId = accountList[0].targetInfoList?.firstOrNull()?.targetId ?: ""
+                        selectedName = accountList[0].targetInfoList?.firstOrNull()?.targetName ?: ""
                     }
                 }
                 else -> {
@@ -652,7 +653,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
                 itemBinding.tvCode.text = s.accountName
                 binding.tvTarget.text = "具体转入哪个账户"
                 binding.flowLayout.addView(itemBinding.root)
-                val targetId = s.targetInfoList?.get(0)?.targetId
+                val targetId = s.targetInfoList?.firstOrNull()?.targetId
                 itemBinding.root.setClickWithTrigger {
                     selectedName = s.accountName.orEmpty()
                     investGoalId = targetId.orEmpty()
