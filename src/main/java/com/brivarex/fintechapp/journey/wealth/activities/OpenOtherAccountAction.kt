@@ -17,7 +17,7 @@ internal class OpenOtherAccountAction(
                 0,
                 null,
                 null,
-                item.accountList?.get(0)?.accountId,
+                item.accountList?.firstOrNull()?.accountId,
                 null
             )
             // The listener is attached before showing so sheet actions reach this activity.
