@@ -174,9 +174,14 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
                 // 周
                 val resourceId = resources.getStringArray(R.array.property_setting_week)
                 // The week names array is read 1-based, so in weekly mode timePeriod must be from
-                // 1 to its size. For example, 6 reads index 5, and -1 would throw.
-                val timePeriodStr = getString(R.string.every) + resourceId[timePeriod - 1]
-                viewBinding.pointText.text = timePeriodStr + " " + timePoint
+                // 1 to its size. For example, 6 reads index 5, and a period outside it shows the prompt.
+                val weekName = resourceId.getOrNull(timePeriod - 1)
+                if (weekName == null) {
+                    viewBinding.pointText.text = getString(R.string.please_select)
+                } else {
+                    val timePeriodStr = getString(R.string.every) + weekName
+                    viewBinding.pointText.text = timePeriodStr + " " + timePoint
+                }
             }
         }
     }
