@@ -57,7 +57,10 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
             )
         }
         mViewBinding.btnUpdateBalance.clickDebounced {
-            if (AssetUtils.hasConfirmedDetailFlow(detailResp!!)) {
+            val resp = detailResp
+            if (resp == null) {
+                // Nothing to update until the detail has loaded.
+            } else if (AssetUtils.hasConfirmedDetailFlow(resp)) {
                 ToastUtils.showToast(this,getString(R.string.asset_update_note))
             }else{
                 Internals.startActivity(
