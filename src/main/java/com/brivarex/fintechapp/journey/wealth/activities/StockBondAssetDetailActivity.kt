@@ -223,6 +223,8 @@ class StockBondAssetDetailActivity :
                     // The size counts the shown list, which is capped at 5, not every flow of the
                     // asset.
                     deleteDialog?.setContentText(getString(R.string.delete_last_flow_tips))
+                } else {
+                    deleteDialog?.setContentText(getString(R.string.delete_gone))
                 }
             }
 
