@@ -101,7 +101,11 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
         // Only the first series is used. Sorting by recodeData ascending puts the latest record
         // last, and that record fills the date and percentage fields until a bar is tapped.
         val list =
-            it.list[0].wealthReportDigitalList.sortedBy { it.recodeData }
+            it.list.firstOrNull()?.wealthReportDigitalList.orEmpty().sortedBy { it.recodeData }
+        if (list.isEmpty()) {
+            mViewBinding.customBarChartView.setData(list)
+            return
+        }
         val lastBean = list[list.size - 1]
         mViewBinding.tvDate.text = DateUtils.formatDate(Date(lastBean.recodeData), "yyyy-MM-dd")
         mViewBinding.tvLiveMoney.text = BigDecimal(lastBean.liveMoneyPercentage).formatPercent()
