@@ -104,7 +104,7 @@ class AccountBoStrategyAdapter(
                 }
                 if (!TextUtils.isEmpty(assetStrategyInfo.sellPrice)) {
                     val sell = "卖@${assetStrategyInfo.sellPrice}"
-                    preset.append(" / ")
+                    if (preset.isNotEmpty()) preset.append(" / ")
                     preset.append(sell)
                 }
                 // Cleared explicitly so a recycled row does not keep a previous item's preset
@@ -115,6 +115,7 @@ class AccountBoStrategyAdapter(
                 val rateMap = assetStrategyInfo.assetRorMap
 
                 if (rateMap != null) {
+                    rateLayout.visible()
                     // The label is matched against the localized strings, so a label that equals
                     // none of the four leaves value empty and the row shows "--".
                     val rate = if (TextUtils.isEmpty(rateLabel)) {
@@ -154,6 +155,7 @@ class AccountBoStrategyAdapter(
 
                 if (TextUtils.isEmpty(assetStrategyInfo.assetAmount)) {
                     amountText.setTextColor(context.getColor(R.color.color_9d9BAF))
+                    amountText.text = context.getString(R.string.not_content)
                 } else {
                     amountText.setTextOrDefault(assetStrategyInfo.assetAmount, number = true).maskText(masked).applyText()
                 }
