@@ -144,6 +144,9 @@ class AccountBookAdapter
                     110 -> {
                         ivIcon.setImageResource(R.drawable.icon_bond_account_book)
                     }
+                    else -> {
+                        ivIcon.setImageDrawable(null)
+                    }
                 }
             }
             // The listener is read at click time, so one set after binding still receives clicks.
