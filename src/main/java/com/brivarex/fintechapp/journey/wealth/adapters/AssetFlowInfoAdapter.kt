@@ -57,8 +57,9 @@ class AssetFlowInfoAdapter : RecyclerView.Adapter<AssetFlowInfoAdapter.ItemViewH
                     tvConfirmStatus.text = "待确认"
                     tvConfirmDateLabel.text = "预计确认日:"
                 }
-                // Type 15 sets no date label, and unlisted types set neither text, so those rows
-                // keep the texts from the previous binding.
+                // Type 15 shows no date label, and unlisted types show neither text.
+                tvOperateType.text = ""
+                tvOperateDateLabel.text = ""
                 when (accountAssetFlowInfo.operateType) {
                     15 -> {
                         tvOperateType.text = "修改持有金额"
