@@ -94,12 +94,18 @@ class BankAssetFlowInfoAdapter(private val context: Context, var investType: Int
          */
         private val sdf = SimpleDateFormat("yyyy-MM-dd")
 
+        /**
+         * The edit button's background from the layout, restored on every bind.
+         */
+        private val editBackground = binding.itemEdit.background
+
         @SuppressLint("SetTextI18n")
         fun bindView(accountAssetFlowInfo: AccountAssetFlowInfo) {
             // Rows are recycled, so swipe is switched off and delete shown first; only the
             // branches below switch swipe back on.
             binding.itemChs.setTouchEnabled(false)
             binding.itemDelete.visible()
+            binding.itemEdit.background = editBackground
             if (TextUtils.isEmpty(accountAssetFlowInfo.investmentNote)) {
                 binding.tvNote.text = ""
             } else {
