@@ -39,6 +39,7 @@ class BondStockAssetFlowAdapter(val context: Context, val propertyListener: Asse
 
     inner class ItemViewHolder(val binding: ActivityAccountCrashAssetDetailsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        private val defaultEditBackground = binding.itemEdit.background
 
         /**
          * Touch is switched off first because holders are reused. Only the operateType branches
@@ -48,6 +49,11 @@ class BondStockAssetFlowAdapter(val context: Context, val propertyListener: Asse
         fun bindView(accountAssetFlowInfo: AccountAssetFlowInfo) {
             // 默认禁用 itemChs 的触摸事件
             binding.itemChs.setTouchEnabled(false)
+            binding.itemChs.scrollToStart()
+            if (activeScrollView == binding.itemChs) {
+                activeScrollView = null
+            }
+            binding.itemEdit.background = defaultEditBackground
 
             // Set the note text in both branches so a reused row never shows the previous item's
             // note.
