@@ -63,6 +63,11 @@ class CrashAssetFlowInfoAdapter(
                     binding.tvTransferType.text = "定投"
                     binding.ivIcon.setImageResource(R.drawable.icon_dt)
                 }
+
+                else -> {
+                    binding.tvTransferType.text = ""
+                    binding.ivIcon.setImageDrawable(null)
+                }
             }
             binding.tvTransferTimeValue.text =
                 dateFormat.format(Date(accountAssetFlowInfo.operationDate))
