@@ -40,10 +40,12 @@ class EnterprisesAnnuityDetailAdapter(
          * One formatter per holder, using the default locale and time zone.
          */
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        private val deleteItemBackground = binding.deleteItem.background
         fun bindView(accountAssetFlowInfo: AccountAssetFlowInfo) {
             // Holders are recycled, so visibility and touch are reset on every bind; an
             // operateType outside the listed codes leaves horizontal scrolling disabled.
             binding.deleteItem.setVisible()
+            binding.deleteItem.background = deleteItemBackground
             binding.editItem.setVisible()
             binding.scrollView.setTouchEnabled(false)
             when (accountAssetFlowInfo.operateType) {
