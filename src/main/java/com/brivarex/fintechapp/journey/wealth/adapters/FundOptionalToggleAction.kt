@@ -34,11 +34,11 @@ class FundOptionalToggleAction(
         if (fundData.optional) {
             "移除自选成功".showToast()
             FundSearchResultTracker.trackFundResultClick("${fundData.fundCode}_${fundData.fundName}",
-                (adapter.context as SearchFundActivity).searchText, false)
+                (adapter.context as? SearchFundActivity)?.searchText ?: "", false)
         } else {
             "添加自选成功".showToast()
             FundSearchResultTracker.trackFundResultClick("${fundData.fundCode}_${fundData.fundName}",
-                (adapter.context as SearchFundActivity).searchText, true)
+                (adapter.context as? SearchFundActivity)?.searchText ?: "", true)
         }
         // The listener receives operateFlag and the wind code, or an empty string when the wind
         // code is null.
