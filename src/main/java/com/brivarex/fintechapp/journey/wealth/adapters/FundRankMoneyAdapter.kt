@@ -111,22 +111,22 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
             } else {
                 BigDecimal(activityItems.yearlyRoe).formatPercentWithSign()
             }
-            // A null value is coloured as zero.
-            tvLab2.setTextColorByAmount(BigDecimal(activityItems.yearlyRoe ?: "0"))
+            // A null or empty value is coloured as zero.
+            tvLab2.setTextColorByAmount(BigDecimal(activityItems.yearlyRoe.orEmpty().ifEmpty { "0" }))
 
             tvLab3.text = if (activityItems.oneWeekReturn.isNullOrEmpty()) {
                 "--"
             } else {
                 BigDecimal(activityItems.oneWeekReturn).formatPercentWithSign()
             }
-            tvLab3.setTextColorByAmount(BigDecimal(activityItems.oneWeekReturn ?: "0"))
+            tvLab3.setTextColorByAmount(BigDecimal(activityItems.oneWeekReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab4.text = if (activityItems.oneMonthReturn.isNullOrEmpty()) {
                 "--"
             } else {
                 BigDecimal(activityItems.oneMonthReturn).formatPercentWithSign()
             }
-            tvLab4.setTextColorByAmount(BigDecimal(activityItems.oneMonthReturn ?: "0"))
+            tvLab4.setTextColorByAmount(BigDecimal(activityItems.oneMonthReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab5.text = if (activityItems.quarterReturn.isNullOrEmpty()) {
                 "--"
@@ -134,7 +134,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 BigDecimal(activityItems.quarterReturn).formatPercentWithSign()
 
             }
-            tvLab5.setTextColorByAmount(BigDecimal(activityItems.quarterReturn ?: "0"))
+            tvLab5.setTextColorByAmount(BigDecimal(activityItems.quarterReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab6.text = if (activityItems.halfYearReturn.isNullOrEmpty()) {
                 "--"
@@ -142,7 +142,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 BigDecimal(activityItems.halfYearReturn).formatPercentWithSign()
 
             }
-            tvLab6.setTextColorByAmount(BigDecimal(activityItems.halfYearReturn ?: "0"))
+            tvLab6.setTextColorByAmount(BigDecimal(activityItems.halfYearReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab7.text = if (activityItems.oneYearReturn.isNullOrEmpty()) {
                 "--"
@@ -150,7 +150,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 BigDecimal(activityItems.oneYearReturn).formatPercentWithSign()
 
             }
-            tvLab7.setTextColorByAmount(BigDecimal(activityItems.oneYearReturn ?: "0"))
+            tvLab7.setTextColorByAmount(BigDecimal(activityItems.oneYearReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab8.text = if (activityItems.threeYearReturn.isNullOrEmpty()) {
                 "--"
@@ -158,7 +158,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 BigDecimal(activityItems.threeYearReturn).formatPercentWithSign()
 
             }
-            tvLab8.setTextColorByAmount(BigDecimal(activityItems.threeYearReturn ?: "0"))
+            tvLab8.setTextColorByAmount(BigDecimal(activityItems.threeYearReturn.orEmpty().ifEmpty { "0" }))
 
             tvLab9.text = if (activityItems.fiveYearReturn.isNullOrEmpty()) {
                 "--"
@@ -166,7 +166,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 BigDecimal(activityItems.fiveYearReturn).formatPercentWithSign()
 
             }
-            tvLab9.setTextColorByAmount(BigDecimal(activityItems.fiveYearReturn ?: "0"))
+            tvLab9.setTextColorByAmount(BigDecimal(activityItems.fiveYearReturn.orEmpty().ifEmpty { "0" }))
 
             val operateFlag: Int
             // optionalFlag 1 shows the delete icon and reports 2. Any other value shows the add
