@@ -220,6 +220,11 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
                         tvLastValue.setRateOfReturnText(tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
                         profitAndLossRate = assetInfo.assetRateOfReturnMap?.timeWeight ?: "0.00"
                     }
+
+                    else -> {
+                        tvLastText.text = ""
+                        tvLastValue.text = ""
+                    }
                 }
             } else {
                 tvLastValue.maskText()
