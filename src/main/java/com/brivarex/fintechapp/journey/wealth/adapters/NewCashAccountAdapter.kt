@@ -217,6 +217,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         data: NewAssetInfo,
     ) {
         holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
+        holder.binding.scrollView.scrollToStart()
         // Only one row may stay swiped open. Opening another row scrolls the previous one back.
         // The reference is also kept for recycled views.
         holder.binding.scrollView.setBlockCallback {
@@ -306,6 +307,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         data: NewAssetInfo,
     ) {
         holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
+        holder.binding.scrollView.scrollToStart()
         // Same single-open rule as deposit rows.
         holder.binding.scrollView.setBlockCallback {
             if (it) {
