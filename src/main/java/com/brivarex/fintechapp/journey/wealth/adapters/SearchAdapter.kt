@@ -40,11 +40,11 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onBindViewHolder has no branch for 6, so such a row's views are left untouched.
         when (searchType) {
             0 -> {
-                // Each position scans from its own starting section onward in the order fund,
-                // insurance, tool, news, topic, and takes the first non-null response. Earlier
-                // rows are not excluded, so with fund null both position 0 and position 1 resolve
-                // to insurance.
-                return when (position) {
+                // Each position takes the slot of its own non-null response in the order fund,
+                // insurance, tool, news, topic, so no section is shown twice. A position past
+                // the last non-null response gets 6.
+                return when (sectionSlot(position)) {
+                    -1 -> 6
                     0 -> {
                         if (queryResult.searchFundRecommendResponse == null) {
                             if (queryResult.searchInsuranceRecommendResponse == null) {
@@ -170,6 +170,17 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         return 6
+    }
+
+    private fun sectionSlot(position: Int): Int {
+        val slots = listOf<Any?>(
+            queryResult.searchFundRecommendResponse,
+            queryResult.searchInsuranceRecommendResponse,
+            queryResult.searchToolRecommendResponse,
+            queryResult.searchNewsRecommendResponse,
+            queryResult.searchTopicRecommendResponse
+        ).withIndex().filter { it.value != null }.map { it.index }
+        return slots.getOrElse(position) { -1 }
     }
 
     /**
