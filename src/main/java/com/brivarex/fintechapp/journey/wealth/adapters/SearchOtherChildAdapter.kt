@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.adapters
 import android.content.Context
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,7 @@ class SearchOtherChildAdapter(
      */
     private fun buildEmptyText(currentEditTextStr: String): Spanned =
         Html.fromHtml(
-            "<font color=\"#5C587A\">暂无</font><font color=\"#16142D\">" + currentEditTextStr +
+            "<font color=\"#5C587A\">暂无</font><font color=\"#16142D\">" + TextUtils.htmlEncode(currentEditTextStr) +
                     "</font><font color=\"#5C587A\">的搜索信息</font>"
         )
 
