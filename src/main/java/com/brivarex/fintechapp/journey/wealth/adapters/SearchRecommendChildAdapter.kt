@@ -308,7 +308,7 @@ class SearchRecommendChildAdapter(val context: Context, private val mType: Int) 
         } else {
             holder.binding.bottomLl.setVisible()
             holder.binding.tvSuppliers.text = data?.searchInfoAuthor
-            holder.binding.tvTime.text = DateUtils.formatDate(Date(data!!.publishTime), "MM-dd")
+            holder.binding.tvTime.text = if (data!!.publishTime == 0L) "" else DateUtils.formatDate(Date(data.publishTime), "MM-dd")
             // The separator appears only when both author and time exist. With one of them it
             // would dangle next to a single value.
             if (data.searchInfoAuthor.isNullOrEmpty() || data.publishTime == 0L) {
