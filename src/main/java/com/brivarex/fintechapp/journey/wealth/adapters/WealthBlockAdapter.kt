@@ -14,9 +14,9 @@ import java.util.ArrayList
 class WealthBlockAdapter : RecyclerView.Adapter<WealthBlockAdapter.ItemViewHolder>() {
 
     /**
-     * Must be assigned before the adapter is queried, since getItemCount reads it directly.
+     * Starts empty; getItemCount reads it directly.
      */
-    private lateinit var items: ArrayList<WealthBlockData>
+    private var items: ArrayList<WealthBlockData> = ArrayList()
 
     inner class ItemViewHolder(var binding: ViewWealthBlockItemBinding) :
         RecyclerView.ViewHolder(binding.root)
