@@ -12,9 +12,9 @@ import java.util.ArrayList
 class YearInsuranceAdapter : RecyclerView.Adapter<YearInsuranceAdapter.ItemViewHolder>() {
 
     /**
-     * Must be assigned before use; getItemCount and binding read it without a check.
+     * Starts empty; getItemCount and binding read it directly.
      */
-    private lateinit var items: ArrayList<InsuranceInfoResp>
+    private var items: ArrayList<InsuranceInfoResp> = ArrayList()
 
     inner class ItemViewHolder(var binding: ItemYearInsuranceBinding) :
         RecyclerView.ViewHolder(binding.root)
