@@ -160,8 +160,8 @@ class YingmiFundAdapter(
      * 按分组位置设置头部背景和图标
      */
     private fun bindGroupIcon(holder: BaseViewHolder?, groupPosition: Int) {
-        // Only the first four groups get a background and icon. From index 4 on, nothing is set,
-        // and ll_top and iv_img keep whatever the layout or an earlier bind left.
+        // Only the first four groups get a background and icon. From index 4 on, both are cleared,
+        // so a recycled header does not keep an earlier group's background or icon.
         when (groupPosition) {
             0 -> {
                 holder?.setBackgroundRes(R.id.ll_top, R.drawable.shape_item_ying_mi_hot_top)
@@ -184,6 +184,8 @@ class YingmiFundAdapter(
             }
 
             else -> {
+                holder?.setBackgroundRes(R.id.ll_top, 0)
+                holder?.setImageResource(R.id.iv_img, 0)
 
             }
         }
