@@ -27,7 +27,7 @@ internal class YmFundClickHandler(
             adapter.performSearch(ymData.yingmifundCode ?: "")
         } else {
             // E.g. name "Alpha" and code "001" give "Alpha (001)".
-            adapter.performSearch("${ymData.yingmifundName} (${ymData.yingmifundCode})")
+            adapter.performSearch(if (ymData.yingmifundCode == null) ymData.yingmifundName.orEmpty() else "${ymData.yingmifundName} (${ymData.yingmifundCode})")
         }
 
         // The web page opens only when productCode has non-blank text.
