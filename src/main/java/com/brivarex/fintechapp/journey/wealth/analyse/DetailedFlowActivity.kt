@@ -516,6 +516,7 @@ class DetailedFlowActivity :
 
             else -> return
         }
+        assetFlowReq?.pageNum = 1
         // For every entry type except 1, a date change only updates the request until the
         // underlying asset list has arrived and set dataLoaded. Before that, assetIdList has not
         // been filled from that list, so no query is sent.
