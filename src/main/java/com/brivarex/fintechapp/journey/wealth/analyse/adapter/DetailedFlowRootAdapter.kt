@@ -29,7 +29,8 @@ class DetailedFlowRootAdapter(
      */
     fun appendGroups(appendGroups: ArrayList<AssetFlowGroupByDateResp>?) {
         val diffGroup = ArrayList<AssetFlowGroupByDateResp>()
-        var conflict: AssetFlowGroupByDateResp? = null
+        val conflict = ArrayList<AssetFlowGroupByDateResp>()
+        if (groups?.isEmpty() == true) appendGroups?.let { diffGroup.addAll(it) }
         // Every new group is compared with every old one. A matching yearMonth appends its entries
         // into the existing group's list in place; any other new group is queued once. If groups
         // is null nothing runs and nothing is appended, so set groups first.
@@ -40,7 +41,7 @@ class DetailedFlowRootAdapter(
                     oldItem.assetFlowInfoList?.apply {
                         addAll(newItem.assetFlowInfoList ?: arrayListOf())
                     }
-                    conflict = newItem
+                    conflict.add(newItem)
                 } else {
                     if (!diffGroup.contains(newItem)) {
                         diffGroup.add(newItem)
@@ -50,7 +51,7 @@ class DetailedFlowRootAdapter(
         }
         // A matched group may also have been queued while being compared with other old groups.
         // Removing it here keeps it from being added as a second section.
-        conflict?.let { diffGroup.remove(it) }
+        diffGroup.removeAll(conflict)
         groups?.addAll(diffGroup)
 
         notifyDataSetChanged()
