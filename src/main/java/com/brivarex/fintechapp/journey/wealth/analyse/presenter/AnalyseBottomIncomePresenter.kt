@@ -39,6 +39,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountIncomeMap
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountRateDto
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.DateIncome
 import app.result.ErrorResultMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -271,11 +272,12 @@ class AnalyseBottomIncomePresenter (
             fragment.showLoading()
             val result = WealthApiManager.getWealthApi().queryIncomeDetail(queryDetailReq)
             // Data is kept only when retCode equals ErrorResultMapper.limit. Any other code or any
-            // exception returns null, and loading is dismissed in every case.
+            // exception other than cancellation returns null, and loading is dismissed in every case.
             if (result.retCode == ErrorResultMapper.limit) {
                 dateIncome = result.data
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // a failed query leaves the result empty
         } finally {
             fragment.dismissLoading()
@@ -289,10 +291,10 @@ class AnalyseBottomIncomePresenter (
     private fun updateRorDates(grandTotal: ArrayList<BoAccountRateDto>?) {
         val items = grandTotal
 
-        // The first and last rorDate label the ends of the trend chart. A non-null list needs at
-        // least one element, because get(0) and last() throw on an empty one.
-        binding.includeIncomeAll.tvStartTime.text = items?.get(0)?.rorDate
-        binding.includeIncomeAll.tvEndTime.text = items?.last()?.rorDate
+        // The first and last rorDate label the ends of the trend chart. An empty list leaves both
+        // labels empty.
+        binding.includeIncomeAll.tvStartTime.text = items?.firstOrNull()?.rorDate
+        binding.includeIncomeAll.tvEndTime.text = items?.lastOrNull()?.rorDate
     }
 
     /**
@@ -355,12 +357,12 @@ class AnalyseBottomIncomePresenter (
 
 
     /**
-     * The list is only pushed to the fragment when viewMode is 3. Otherwise it is stored for the
+     * The list is only pushed to the fragment when tabIndex is 3. Otherwise it is stored for the
      * total tab to show later.
      */
     fun setDateIncome(dateIncome: DateIncome?) {
         this.dateIncome = dateIncome
-        if (viewMode == 3) {
+        if (tabIndex == 3) {
             fragment.layoutAnalyseIncomeBottomTitleBinding.tvTitle.text = ""
             fragment.showAssetIncomes(dateIncome?.assetIncomeList ?: arrayListOf())
             fragment.updateAssetIncomeList(dateIncome?.assetIncomeList)
@@ -648,7 +650,8 @@ class AnalyseBottomIncomePresenter (
                 newList.add(it)
             }
         }
-        val lastDay = Date(newList.last().dateTimestamp ?: 0)
+        val lastTime = newList.lastOrNull()?.dateTimestamp ?: return newList
+        val lastDay = Date(lastTime)
         // Trailing entries carry only a timestamp and run to the end of the period. For example, a
         // day of 30 with a last kept day of 27 adds entries one, two and three days after it.
         val count = DateGroup(lastDay, arrayListOf()).day - DateUtils.getDayOfMonth(lastDay)
