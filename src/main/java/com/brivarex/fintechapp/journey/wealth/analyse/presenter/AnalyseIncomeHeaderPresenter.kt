@@ -51,7 +51,7 @@ class AnalyseIncomeHeaderPresenter(
             binding.tvYearIncome.text = thisYearIncome?.toBigDecimal()?.formatAmount()
             binding.tvYearIncome.setTextColorByAmount(thisYearIncome?.toBigDecimal())
             //收益率
-            binding.tvYearIncomeRate.text = thisYearIncomeRate?.toBigDecimal()?.formatAmount()+"%"
+            binding.tvYearIncomeRate.text = thisYearIncomeRate?.toBigDecimal()?.formatAmount()?.let { it + "%" }
             binding.tvYearIncomeRate.setTextColorByAmount(thisYearIncomeRate?.toBigDecimal())
         }
     }
