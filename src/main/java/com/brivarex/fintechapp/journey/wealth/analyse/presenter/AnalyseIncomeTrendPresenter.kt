@@ -170,8 +170,8 @@ class AnalyseIncomeTrendPresenter(
                     // position, or the get call throws.
                     val hsDto = rateInfo?.accountAssetRorMap?.hs?.get(index ?: 0)
                     val grandTotalDto = rateInfo?.accountAssetRorMap?.grandTotal?.get(index ?: 0)
-                    includeAnalyseTrendRootBinding.tvMineValue.text = "${grandTotalDto?.value?.let { it.formatNumericString() }}%"
-                    includeAnalyseTrendRootBinding.tvHsValue.text = "${hsDto?.value?.let { it.formatNumericString() }}%"
+                    includeAnalyseTrendRootBinding.tvMineValue.text = grandTotalDto?.value?.let { "${it.formatNumericString()}%" } ?: ""
+                    includeAnalyseTrendRootBinding.tvHsValue.text = hsDto?.value?.let { "${it.formatNumericString()}%" } ?: ""
                     includeAnalyseTrendRootBinding.tvDate.text = hsDto?.rorDate
                 }
 
