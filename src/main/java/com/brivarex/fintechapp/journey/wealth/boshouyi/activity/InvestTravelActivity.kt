@@ -407,8 +407,9 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
             }
         }
         mViewModel.recordAssetFlowReview.observe(this) {
-            // Reloads with the current filters and the current page number after a review is
+            // Reloads with the current filters from page 1 after a review is
             // recorded.
+            listRequest.pageNum = 1
             mViewModel.queryInvestmentJourneyList(listRequest)
         }
     }
