@@ -115,17 +115,16 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
 
         // Ledger 101 shows the amount/fee form; other ledgers show price × quantity with optional
         // buy and sell targets.
-        if (transferReq.ledgerType != 101) {
+        if (transferReq.ledgerType == 101) {
             mViewBinding.layoutOperateDate.setGone()
             mViewBinding.tvOperateDateLabel.setGone()
             mViewBinding.layoutNoteRow.setGone()
             mViewBinding.tvNoteLabel.setGone()
             mViewBinding.layoutSwitchRow.setGone()
             mViewBinding.tvSwitchLabel.setGone()
-            // Starts unchecked, so requestBuy sends null buy and sell targets unless it is
-            // switched on.
-            mViewBinding.switchSell.isChecked = false
             mViewBinding.layoutPercent.setGone()                   // 隐藏百分比tab组件
+            // Matches tvPeriodBefore as the initial selection.
+            transferReq.buyPeriod = 1
 
         } else {
             mViewBinding.layoutAmountRow.setGone()
@@ -134,9 +133,10 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
             mViewBinding.tvAmountLabel.setGone()
             mViewBinding.tvFeeLabel.setGone()
             mViewBinding.layoutPeriodRow.setGone()
+            // Starts unchecked, so requestBuy sends null buy and sell targets unless it is
+            // switched on.
+            mViewBinding.switchSell.isChecked = false
             mViewBinding.layoutPercent.setGone()                   // 隐藏百分比tab组件
-            // Matches tvPeriodBefore as the initial selection.
-            transferReq.buyPeriod = 1
         }
 
         mViewBinding.tvDate.text =
@@ -226,9 +226,12 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                 } else {
                     mViewBinding.tagBuyPrice.setGone()
                 }
-                // Blank input only updates the tag. No amount check runs, so tvBalanceChange keeps
-                // its previous text.
-                if (s.toString().isBlank()) return
+                // Blank input updates the tag and the confirm button. No amount check runs, so
+                // tvBalanceChange keeps its previous text.
+                if (s.toString().isBlank()) {
+                    updateConfirmButton()
+                    return
+                }
                 // 金额超限时清空输入并禁用确认按钮
                 var bl = checkAmount()
                 // Clearing etPrice re-enters this watcher with blank text and stops at the early
@@ -258,7 +261,10 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isBlank()) return
+                if (s.toString().isBlank()) {
+                    updateConfirmButton()
+                    return
+                }
                 var bl = checkAmount()
                 // Clearing etNumber2 re-enters this watcher and returns early. The preset
                 // highlight and button refresh below still run for the now-empty field.
@@ -1186,7 +1192,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
     // 比较卖出价并更新 tab 到相应位置，并改变样式
     private fun highlightSellTab() {
         val price = mViewBinding.etPrice.getDecimal(decimalScale)
-        if (price == BigDecimal.ZERO) return
+        if (price.compareTo(BigDecimal("0")) == 0) return
         resetSellTabStyles()
 
         val display = mViewBinding.etNumber6.getDecimal(decimalScale).compareTo(
