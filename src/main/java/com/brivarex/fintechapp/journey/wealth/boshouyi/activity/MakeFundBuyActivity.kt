@@ -29,6 +29,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setIntTag
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
+import com.brivarex.fintechapp.journey.common.extension.showError
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
@@ -59,6 +60,7 @@ import app.result.ErrorResultMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -256,7 +258,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
         val priceDate = currentNav?.priceDateTimestamp
         val selectedDateStr = if (priceDate == null) {
-            val dateStr = TradeTimeUtils.formatDate(priceDate, "yyyy-MM-dd")
+            val dateStr = TradeTimeUtils.formatDate(selectedDateMillis, "yyyy-MM-dd")
             val weekDay = TradeTimeUtils.getChineseWeekday(selectedDateMillis)
             "$dateStr($weekDay)"
         } else {
@@ -748,10 +750,16 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                 }
             }.onFailure {
                 dismissLoading()
+                it.showError()
             }
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineScope.cancel()
+    }
 
     /**
      * After a successful transfer the result is kept, listeners of update_asset_success are
