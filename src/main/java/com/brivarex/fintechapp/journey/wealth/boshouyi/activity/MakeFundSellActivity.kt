@@ -194,6 +194,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         // Submit stays disabled until a successful response enables it again.
         setSubmitEnabled(false)
         mViewBinding.dateText.post {
+            reminderJob?.cancel()
             reminderJob = launch {
                 // Passing a delay debounces the check; cancelling during the delay means no
                 // request is sent.
@@ -274,7 +275,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
                         setSubmitEnabled(false)
                     }
                     val updateBalanceFlag = reminder?.updatedBalanceFlag;
-                    if (!hasInvalidHoldShare()) {
+                    if (hasInvalidHoldShare()) {
                         setSubmitEnabled(false)
                     }
                     // This runs last because it hides transferLayout and decides whether it should
@@ -373,13 +374,13 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         selectedNav = checkResult?.fundNavDTOList?.firstOrNull {
             it.buyPeriod == buyPeriod
         }
-        // When no NAV timestamp exists, the weekday comes from selectedTime instead.
+        // When no NAV timestamp exists, the date and weekday come from selectedTime instead.
         var dateText = selectedNav?.priceDateTimestamp?.let { timestamp ->
             TradeTimeUtils.formatDate(timestamp, "yyyy-MM-dd") + "(" + TradeTimeUtils.formatWeekday(
                 timestamp
             ) + ")"
         } ?: (TradeTimeUtils.formatDate(
-            selectedNav?.priceDateTimestamp,
+            selectedTime,
             "yyyy-MM-dd"
         ) + "(" + TradeTimeUtils.formatWeekday(selectedTime) + ")")
         if (selectedNav == null || selectedNav?.fundNavAdjustedStr == null) {
