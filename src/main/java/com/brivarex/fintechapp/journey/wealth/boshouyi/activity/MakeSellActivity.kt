@@ -124,9 +124,9 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
                 if (enableBuyType1) {
                     mViewBinding.confirmDateRow.setVisible()
                     mViewBinding.tvConfirmDate.setVisible()
-                    // buyPeriod 1 picks the before-three date. Anything else, including null,
-                    // picks the after-three date.
-                    if (transferRequest.buyPeriod == 1) {
+                    // buyPeriod 2 picks the after-three date. Anything else, including null,
+                    // picks the before-three date.
+                    if (transferRequest.buyPeriod != 2) {
                         val format = String.format(
                             getString(R.string.transfer_asset_content),
                             DateUtils.formatMonthDayWeekday(reminderResp?.fundReminder?.confirmDateBeforeThree ?: 0L)
@@ -487,7 +487,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
             val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("0.95")).setScale(decimalPlaces, RoundingMode.HALF_UP)
-            if (tempValue != BigDecimal("0") && tempValue <= BigDecimal("10000000")) {
+            if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
                 showToast("金额需要大于0，不超过1亿")
@@ -527,7 +527,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             it.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
             it.setTextColor(resources.getColor(R.color.black))
             val tempValue = mViewBinding.etPrice.getDecimal(decimalPlaces).multiply(BigDecimal("1.1")).setScale(decimalPlaces, RoundingMode.HALF_UP)
-            if (tempValue != BigDecimal("0") && tempValue < BigDecimal(maxAmountText)) {
+            if (tempValue != BigDecimal("0") && tempValue <= BigDecimal(maxAmountText)) {
                 mViewBinding.etNumber5.setText(tempValue.toString())
             } else {
                 showToast("金额需要大于0，不超过1亿")
