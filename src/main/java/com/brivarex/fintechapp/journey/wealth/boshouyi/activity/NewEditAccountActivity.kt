@@ -248,8 +248,8 @@ class NewEditAccountActivity :
 
     private fun requestChange() {
         correctBalance.correctBalance = mViewBinding.etAmount.getDecimal().toString()
-        // The date sent is always the selected date, set just before the request.
-        correctBalance.updateDate = selectedDate.time
+        // The date sent is the function-check NAV date when one has arrived, else the selected date.
+        correctBalance.updateDate = mViewModel.functionCheck.value?.latestNavDate?.takeIf { it > 0 } ?: selectedDate.time
         // Reminder time and note are set to null when the reminder is off or the note is blank.
         if (mViewBinding.invNote.isReminderSet()) {
             correctBalance.reminderTime = mViewBinding.invNote.getDate().time
@@ -273,6 +273,8 @@ class NewEditAccountActivity :
             reminderReq.flowOperationDate = selectedDate.time
             reminderReq.flowOperationBalance = mViewBinding.etAmount.getDecimal().toString()
             mViewModel.reminder(reminderReq)
+        } else {
+            updateSubmitButton()
         }
     }
 
