@@ -201,7 +201,7 @@ class InvestTravelAdapter(private val activity: AppCompatActivity) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvestTravelViewHolder {
-        val binding = ItemInvestTravelBinding.inflate(LayoutInflater.from(activity))
+        val binding = ItemInvestTravelBinding.inflate(LayoutInflater.from(activity), parent, false)
         return InvestTravelViewHolder(binding)
     }
 
