@@ -404,6 +404,9 @@ class AddETFStockSheet(
             binding.edtSell.setText("")
             return
         }
+        if (NumberEditText.toNumber(currentPriceStr) == null) {
+            return
+        }
         // 2. 找到已选中的点位
         val sellTabs = binding.rvSell.baseAdapter.data
         val selectedSellPoint = sellTabs
@@ -444,6 +447,9 @@ class AddETFStockSheet(
         // price is left as it is.
         if (TextUtils.isEmpty(currentPriceStr)) {
             binding.edtBuy.setText("")
+            return
+        }
+        if (NumberEditText.toNumber(currentPriceStr) == null) {
             return
         }
         // 2. 找到已选中的点位
@@ -511,6 +517,9 @@ class AddETFStockSheet(
             return
         }
         if (TextUtils.isEmpty(holdPriceStr)) {
+            return
+        }
+        if (NumberEditText.isInvalid(holdPriceStr) || NumberEditText.isInvalid(holdCountStr)) {
             return
         }
         val holdPrice = BigDecimal(holdPriceStr)
