@@ -451,6 +451,10 @@ class AddOutFundSheet constructor(
                 return
             }
         }
+        if (!TextUtils.isEmpty(earnings) && NumberEditText.toNumber(earnings) == null) {
+            setButtonsEnabled(false)
+            return
+        }
 
 
         setButtonsEnabled(true)
