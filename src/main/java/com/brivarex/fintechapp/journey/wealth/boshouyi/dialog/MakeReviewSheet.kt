@@ -125,16 +125,17 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
         if (isNeedShow) {
             binding.tvConfirm.isEnabled = true
             // A missing saved score becomes 0, which shows five empty stars. This call passes
-            // true, so a prefilled score is also tracked as a click.
-            updateStarRating(assetFlowDTO.tradeScore ?: 0, true)
-            reviewReq.tradeDiscipline = assetFlowDTO.tradeDiscipline
-            // Only 1 highlights option k; any other value, null included, highlights option l.
+            // false, so a prefilled score is not tracked as a click.
+            updateStarRating(assetFlowDTO.tradeScore ?: 0, false)
+            reviewReq.tradeDiscipline = assetFlowDTO.tradeDiscipline ?: 0
+            // Only 1 highlights option k and only 2 highlights option l; a missing value leaves
+            // both unselected.
             if (reviewReq.tradeDiscipline != null && reviewReq.tradeDiscipline == 1) {
                 binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_16142D))
                 binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
                 binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
                 binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
-            } else {
+            } else if (reviewReq.tradeDiscipline == 2) {
                 binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_16142D))
                 binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
                 binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
