@@ -272,7 +272,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
             )
         }, httpCallBack = HttpCallBack(result = {
             it?.also { res ->
-                showSpecialDeleteDialog("", res.assetCount)
+                showSpecialDeleteDialog(specialTargets[selectedIndex].targetName ?: "", res.assetCount)
             }
         }))
     }
