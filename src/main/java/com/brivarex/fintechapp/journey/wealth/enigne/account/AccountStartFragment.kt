@@ -71,6 +71,11 @@ class AccountStartFragment :
      */
     private var entryType = -1
 
+    /**
+     * True while the long-account entry waits for the top list before opening.
+     */
+    private var pendingLongOpen = false
+
     companion object {
         /**
          * The entry type is stored under "data" and read back in onRestoreState.
@@ -242,6 +247,10 @@ class AccountStartFragment :
                     onSuccess = { data ->
                         if (data == null) return@HttpCallBack
                         getAccountDataViewModel().mTopListData.value = data
+                        if (pendingLongOpen) {
+                            pendingLongOpen = false
+                            openLongAccount()
+                        }
 
                         val longAccountInfo = data.wealthAccountTopInfoList?.firstOrNull {
                             it.accountType == 4
@@ -573,7 +582,7 @@ class AccountStartFragment :
             1 -> startSpecialAccount()
             2 -> startBoAccount()
             3 -> startReserveAccount()
-            4 -> openLongAccount()
+            4 -> if (entryType == 4) pendingLongOpen = true else openLongAccount()
         }
     }
 
