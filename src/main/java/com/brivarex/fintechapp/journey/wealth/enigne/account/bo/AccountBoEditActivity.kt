@@ -382,7 +382,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             setConfirmEnabled(false)
             return
         }
-        val quoteIncome = expectedIncome.toDouble()
+        val quoteIncome = expectedIncome.toDoubleOrNull() ?: 0.0
         if (quoteIncome <= 0) {
             setConfirmEnabled(false)
             return
@@ -392,7 +392,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             setConfirmEnabled(false)
             return
         }
-        val singleAmtValue = singleAmt.toDouble()
+        val singleAmtValue = singleAmt.toDoubleOrNull() ?: 0.0
         if (singleAmtValue <= 0) {
             setConfirmEnabled(false)
             return
