@@ -65,8 +65,8 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
 
             override fun onDelete(data: BasicBean, i: Int) {
                 applyStrategy(data)
-                // The delete-state observer removes the row at selectedIndex, so this must hold
-                // the position of the most recent delete request.
+                // The delete-state observer refetches the list; this holds the position of the
+                // most recent delete request.
                 this@AccountBoEditStrategyActivity.selectedIndex = i
             }
 
@@ -159,8 +159,8 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
             handleState(it, HttpCallBack({
 
                 if (it == null) return@HttpCallBack
-                // A delete removes the row locally without refetching the list.
-                strategyAdapter?.removeItem(selectedIndex)
+                // After a delete the whole list is fetched again instead of patching the adapter.
+                loadStrategies()
             }, { e ->
                 showMessage(e.originMsg)
             }))
