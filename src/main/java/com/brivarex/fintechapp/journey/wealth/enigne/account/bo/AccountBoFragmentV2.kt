@@ -330,8 +330,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
                 // The flag is cleared before onRefresh so that a later refresh that still finds no
                 // BO account can set the start page up again.
                 startFragmentLoaded = false
-                onRefresh()
                 val finalFragment = childFragmentManager.findFragmentByTag("bo")
+                onRefresh()
                 if (finalFragment != null) {
                     childFragmentManager.beginTransaction().remove(finalFragment).commit()
                 }
@@ -380,7 +380,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     // Keeps the selected index in range after accounts were added or removed.
     fun syncAccountIds(): Int {
         var index = selectedIndex()
-        if (accountIds.size > 0) {
+        if (accountIds.size > 0 && accountList != null) {
             // When the cached ids outnumber the new list, an account was removed, so the selection
             // steps back one and safeIndex clamps it. For example, 3 cached ids, 2 accounts now,
             // and selected 2 gives 1.
