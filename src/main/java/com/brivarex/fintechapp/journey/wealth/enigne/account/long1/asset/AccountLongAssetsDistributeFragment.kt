@@ -172,11 +172,11 @@ class AccountLongAssetsDistributeFragment :
     }
 
     override fun initVM() {
-        mViewModel.deleteLedgerResult.observe(this) {
+        mViewModel.deleteLedgerResult.observe(viewLifecycleOwner) {
             deleteMyAssets(it)
         }
         // Bound to the view lifecycle because assignModel touches views; the delete observer above
-        // uses the fragment lifecycle.
+        // uses the view lifecycle too.
         accountViewModel.ledgerLiveData.observe(viewLifecycleOwner) {
             assignModel(it)
             backRefresh()
@@ -234,7 +234,7 @@ class AccountLongAssetsDistributeFragment :
 
         ScaleAlphaPageTransformer().setEffects(true, true)
 
-        LiveDataBus.getInstance().getLiveData("key_logined").observe(this) {
+        LiveDataBus.getInstance().getLiveData("key_logined").observe(viewLifecycleOwner) {
             try {
                 accountAssetsAdapter.editMode = false
             } catch (e: Exception) {
