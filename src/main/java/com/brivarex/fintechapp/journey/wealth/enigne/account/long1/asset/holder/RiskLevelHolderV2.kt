@@ -86,7 +86,7 @@ class RiskLevelHolderV2(
         R.string.long_term_account_bar_risk_level_r3,
         R.string.long_term_account_bar_risk_level_r4,
         R.string.long_term_account_bar_risk_level_r5,
-        R.string.long_term_account_bar_risk_level_r3,
+        R.string.long_term_account_risk_level_other,
     )
     private val descriptions = arrayOf(
         "标的物的风险比较小。这个收益率也许不是很高，但大多数情况下是可以获得正收益。即便是遇到极端行情，出现负收益，也能将负收益控制在自己可承受范围内。代表性产品有：货币基金、国债、银行存款等。",
