@@ -165,9 +165,9 @@ class AnalyseGroupView : FrameLayout {
                 }
             }
         }
-        // Re-applies the stored index with isClick false, so the listener hears of the kept
-        // selection without it counting as a tap.
-        updateSelection(currentIndex, false)
+        // Re-applies the stored index (or the first item if it no longer exists) with isClick
+        // false, so the listener hears of the kept selection without it counting as a tap.
+        updateSelection(if (currentIndex < list.size) currentIndex else 0, false)
     }
 
     interface OnItemClickListener {
