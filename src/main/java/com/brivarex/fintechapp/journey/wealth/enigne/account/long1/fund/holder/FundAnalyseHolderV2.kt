@@ -184,6 +184,7 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
             binding.analyseGroupView.setConfigs(holdGroups)
 
             setStockVisibility(View.GONE)
+            binding.expandLayout.setGone()
             setListVisibility(View.VISIBLE)
         }
     }
