@@ -519,9 +519,7 @@ class FundConfigHolderV2(
         // Options flagged as the user's style are marked before the list is bound, so they draw as
         // selected the first time.
         data.riskPreferenceList?.forEach { riskPreference ->
-            if (riskPreference.myStyleFlag == true) {
-                riskPreference.selected = true
-            }
+            riskPreference.selected = riskPreference.myStyleFlag == true
         }
         data.riskPreferenceList?.let {
             initRiskAppetiteRV(it)
