@@ -472,7 +472,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         // This local accountId holds the target id. The account id comes from resolveAccountId.
         val accountId = targetId
         // Null while the list has not loaded.
-        val targetName = targetDetails?.get(0)?.targetName
+        val targetName = targetDetails?.firstOrNull()?.targetName
         val actionSheet =
             AccountActionSheet.Factory.newInstance(
                 3,
@@ -517,7 +517,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     }
 
     private fun showDelete(assetCount: Long){
-        val name = targetDetails?.get(0)?.targetName
+        val name = targetDetails?.firstOrNull()?.targetName
         // With no assets, a plain confirmation is shown. Otherwise the message states the asset
         // count and adds a line that all of them will be cleared.
         if(assetCount <= 0) {
