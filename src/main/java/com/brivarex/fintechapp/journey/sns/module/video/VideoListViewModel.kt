@@ -99,7 +99,7 @@ class VideoListViewModel @Inject constructor(
                     // With an empty default, an error without a message is recorded but not shown.
                     val errMsg = result.messageOrDefault("")
                     errorData.value = ErrorResult(errMsg = errMsg, show = !errMsg.isNullOrEmpty())
-                    if (isRefresh) pageNum = pageBeforeRefresh
+                    if (isRefresh) pageNum = pageBeforeRefresh else pageNum--
                     videoListState.value = PageResult.Error(errMsg)
                 }
             }
