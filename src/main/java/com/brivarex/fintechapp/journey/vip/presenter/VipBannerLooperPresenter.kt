@@ -29,6 +29,8 @@ class VipBannerLooperPresenter<T>(
 
     private var currentPosition = 0
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private val bannerViews = ArrayList<RoundCornerImageView>()
 
     private fun addBanners(context: Context, list: ArrayList<T>) {
@@ -118,6 +120,7 @@ class VipBannerLooperPresenter<T>(
         } else {
             llVpWealthIndicator.setCount(bannerViews.size)
         }
+        pageChangeListener?.let { vpBanner.removeOnPageChangeListener(it) }
         vpBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -136,7 +139,7 @@ class VipBannerLooperPresenter<T>(
                     currentPosition = 0
                 }
             }
-        })
+        }.also { pageChangeListener = it })
         // Starting at a multiple of the view count makes position % itemCount equal 0, e.g. 3
         // banners start at 300 and the indicator shows the first dot.
         vpBanner.currentItem = bannerViews.size * 100
