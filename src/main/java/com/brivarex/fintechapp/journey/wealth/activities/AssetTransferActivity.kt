@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.arch.exception.AppException
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
@@ -48,6 +49,7 @@ import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilde
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -260,9 +262,9 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             reminderJob = launch {
                 delay(delayMillis)
                 showDialog("")
-                // Any failure while building or sending the request becomes a failed Result. The
-                // only handling is dismissing the loading dialog below, and the confirm button
-                // stays disabled as set above.
+                // Any failure while building or sending the request becomes a failed Result. Below,
+                // the loading dialog is dismissed, the error is shown and the confirm button
+                // follows the amount again, as afterTextChanged sets it.
                 val result = runCatching {
                     val req = ReminderReq()
                     req.flowOperationBalance = amount
@@ -410,8 +412,15 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                         }
                     }
                 }
-                if (result.exceptionOrNull() != null) {
+                val error = result.exceptionOrNull()
+                if (error != null) {
                     dismissLoading()
+                    // A job cancelled by a newer edit or by onDestroy shows nothing.
+                    if (error !is CancellationException) {
+                        showToast(AppException(error).msg)
+                        val text = getAmountEditText().text.toString()
+                        setConfirmButtonEnabled(text.isNotEmpty() && !NumberEditText.isInvalidAmount(text))
+                    }
                 }
             }
         }
