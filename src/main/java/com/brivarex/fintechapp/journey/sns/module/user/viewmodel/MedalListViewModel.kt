@@ -21,7 +21,7 @@ class MedalListViewModel: BaseViewModel() {
         launch({
             // The user id is read on every call rather than cached, and is sent to the service as
             // a string.
-            val userId = UserManager.loadUserResp(AppContextHolder.getContext()).userId.toString()
+            val userId = UserManager.loadUserResp(AppContextHolder.getContext()).userId?.toString()!!
 
             userService.queryMedalList(userId, req = MedalListReq(code))
         }, medalListLiveData)

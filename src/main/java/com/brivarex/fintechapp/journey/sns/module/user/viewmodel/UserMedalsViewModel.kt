@@ -36,7 +36,7 @@ class UserMedalsViewModel : BaseViewModel() {
      */
     fun queryMyMedalList() {
         launch({
-            val userId = UserManager.loadUserResp(AppContextHolder.getContext()).userId.toString()
+            val userId = UserManager.loadUserResp(AppContextHolder.getContext()).userId?.toString()!!
             userService.queryMyMedalList(userId)
         },myMedalListLiveData, showLoading = false)
     }
