@@ -12,8 +12,9 @@ class VipInsuranceScoreListAdapter : VipScoreListBaseAdapter() {
     }
 
     override fun bindDate(tvDate: TextView, item: VipTaskScoreDetail?) {
-        // A missing date is formatted as 0L rather than skipped.
-        tvDate.text = DateUtils.formatTime(item?.date ?: 0L, "yyyy年MM月dd")
+        // A missing item or date leaves the field blank.
+        val date = item?.date
+        tvDate.text = if (date == null) "" else DateUtils.formatTime(date, "yyyy年MM月dd")
     }
 
     override fun bindName(tvName: TextView, item: VipTaskScoreDetail?) {

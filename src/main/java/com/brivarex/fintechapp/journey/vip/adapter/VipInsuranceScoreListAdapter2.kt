@@ -267,7 +267,8 @@ class VipInsuranceScoreListAdapter2(private val context: Context, private val li
                     wealth?.policyStatus
                 )
                 tvTitle.text = status
-                tvDate.text = DateUtils.formatTime(wealth?.date ?: 0L, "yyyy-MM-dd")
+                val date = wealth?.date
+                tvDate.text = if (date == null) "" else DateUtils.formatTime(date, "yyyy-MM-dd")
                 updateScoreText(tvScore, wealth)
 
                 // The tip icon is hidden for a null or empty desc. The click handler opens the
