@@ -184,6 +184,7 @@ class VipLimitedBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 // 使用该条目自身列表上的子适配器
                 (binding.itemRv.adapter as? VipBenefitIntroChildAdapter)?.setItems(item?.items)
                 binding.valueTv.setGone()
+                binding.webviewDefult.setGone()
                 binding.itemRv.setVisible()
             }
         } else if (holder is VipHeadImgHolder) {
