@@ -70,7 +70,7 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
                 override fun onGlobalLayout() {
                     // For example, a 700px wide list with 7 items gives each bar 100px.
                     val margin: Int = if (screenType == FIT_SCREEN_TYPE) {
-                        binding.customBarRv.width / dataCount
+                        binding.customBarRv.width / dataCount.coerceAtLeast(1)
                     } else {
                         0
                     }
@@ -110,13 +110,12 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
     }
 
     /**
-     * The list must not be empty in FIT mode, or the division throws. If called before layout,
-     * width is 0 and so is the margin.
+     * An empty list clears the chart. If called before layout, width is 0 and so is the margin.
      */
     fun setData(wealthReportDigitalList: List<WealthReportDigital>) {
         dataCount = wealthReportDigitalList.size
         if (screenType == FIT_SCREEN_TYPE) {
-            val margin = binding.customBarRv.width / dataCount
+            val margin = binding.customBarRv.width / dataCount.coerceAtLeast(1)
 
             customBarChartAdapter.margin = margin
         } else if (screenType == FULL_SCREEN_TYPE) {

@@ -165,10 +165,10 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
     }
 
     fun onDataLoaded(it: WealthReportPictureResp) {
-        // Only the first report in the response is used; an empty list throws here.
-        val itemWealthReport = it.list[0]
+        // Only the first report in the response is used; with none, the chart gets an empty list.
+        val itemWealthReport = it.list.firstOrNull()
         // Sorted by record date, so the latest entry is last
-        val digitalList = itemWealthReport.wealthReportDigitalList.sortedWith(compareBy { digital -> digital.recodeData })
+        val digitalList = itemWealthReport?.wealthReportDigitalList.orEmpty().sortedWith(compareBy { digital -> digital.recodeData })
         this.digitalList = digitalList
         if (digitalList.isNotEmpty()) {
             // After the ascending sort, the last entry is the most recent, so it is shown by

@@ -184,7 +184,7 @@ class ReportSecondBarchartPresenter(
     fun bindReportData(resp: WealthReportPictureResp) {
         // Sorting ascending by recodeData makes last() the most recent entry, which fills the
         // header until a bar is tapped.
-        val sortedList = resp.list[0].wealthReportDigitalList.sortedBy { it.recodeData }
+        val sortedList = resp.list.firstOrNull()?.wealthReportDigitalList.orEmpty().sortedBy { it.recodeData }
         digitalList = sortedList
 
         if (sortedList.isNotEmpty()) {
