@@ -149,6 +149,9 @@ class BannerListPresenter<T>(
     }
 
     private var handler: LifecycleBannerHandler? = null
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     fun showData(
         context: Context,
         vpBanner: ViewPager,
@@ -197,6 +200,7 @@ class BannerListPresenter<T>(
             else
                 setCount(imageViews.size)
         }
+        pageChangeListener?.let { vpBanner.removeOnPageChangeListener(it) }
         vpBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Dragging and settling, including settles caused by auto-advance, reset the
@@ -225,7 +229,7 @@ class BannerListPresenter<T>(
                     }
                 }
             }
-        })
+        }.also { pageChangeListener = it })
 
         // Starts far from page 0 so earlier pages exist. For 3 views the start is page 300, and
         // 300 % 3 = 0 lands the indicator on the first dot.
@@ -284,6 +288,7 @@ class BannerListPresenter<T>(
             else
                 setCount(imageViews.size)
         }
+        pageChangeListener?.let { vpBanner.removeOnPageChangeListener(it) }
         vpBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state > 0) {
@@ -308,7 +313,7 @@ class BannerListPresenter<T>(
                     }
                 }
             }
-        })
+        }.also { pageChangeListener = it })
 
         vpBanner.currentItem = imageViews.size * 100
 
