@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -177,7 +178,7 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
     }
 
     private fun buildEmptyHint(currentEditTextStr: String): Spanned {
-        return Html.fromHtml("<font color=\"#5C587A\">暂无</font><font color=\"#16142D\">$currentEditTextStr</font><font color=\"#5C587A\">的搜索信息</font>")
+        return Html.fromHtml("<font color=\"#5C587A\">暂无</font><font color=\"#16142D\">${TextUtils.htmlEncode(currentEditTextStr)}</font><font color=\"#5C587A\">的搜索信息</font>")
     }
 
 }
