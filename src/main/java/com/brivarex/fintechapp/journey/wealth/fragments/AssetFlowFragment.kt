@@ -378,6 +378,8 @@ class AssetFlowFragment :
                         dialog?.apply {
                             setContentText(this@AssetFlowFragment.getString(R.string.delete_last_flow_tips))
                         }
+                    } else {
+                        dialog?.setContentText(getString(R.string.delete_gone))
                     }
 
                 }
