@@ -33,6 +33,7 @@ import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 
@@ -197,13 +198,12 @@ class FundAssetEditActivity :
             View.GONE
         }
         if (editType == 1) {
-            // setScale(2) has no rounding mode, so unitBalance must need at most two decimals or
-            // BigDecimal throws ArithmeticException. A null balance shows as 0.
-            mViewBinding.tvFixAmountValue.hint = (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2) ?: 0).toString()
+            // unitBalance is shown rounded half-up to two decimals. A null balance shows as 0.
+            mViewBinding.tvFixAmountValue.hint = (assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2, RoundingMode.HALF_UP) ?: 0).toString()
             if (assetDetailResp?.accountAssetInformationInfo?.unitBalance != null) {
                 assetDetailResp?.accountAssetInformationInfo?.unitBalance!!
             }
-            mViewBinding.tvFixAmountValue.setText((assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2) ?: 0).toString())
+            mViewBinding.tvFixAmountValue.setText((assetDetailResp?.accountAssetInformationInfo?.unitBalance?.setScale(2, RoundingMode.HALF_UP) ?: 0).toString())
             // Applied after setText so later typing is formatted.
             mViewBinding.tvFixAmountValue.formatAmountInput(null)
             assetDetailResp?.let {

@@ -38,6 +38,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountPhysicalAsse
 import com.brivarex.fintechapp.journey.wealth.beans.response.LoanInfo
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -348,7 +349,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             // multiplies it back by 10000.
             val houseValue =
                 assetDetail!!.balance?.toDouble()?.div(10000)?.toBigDecimal()
-                    ?.setScale(2)
+                    ?.setScale(2, RoundingMode.HALF_UP)
             mViewBinding.cilHouseValue.getEtMiddler()?.setText(houseValue.toString())
             mViewBinding.remarkValue.setText(assetDetail?.remark)
             // The first time the field gains focus, the stored remark is loaded into it.
