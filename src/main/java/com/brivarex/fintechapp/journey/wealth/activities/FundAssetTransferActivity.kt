@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView
 import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.arch.exception.AppException
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageTracker
@@ -57,6 +58,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -578,8 +580,8 @@ class FundAssetTransferActivity :
         if(TextUtils.isEmpty(amount)){
             amount = "0"
         }
-        // Confirm stays disabled until a successful reply re-enables it, and a failure leaves it
-        // disabled.
+        // Confirm stays disabled until a successful reply re-enables it. A failure shows the error
+        // and lets the amount set confirm again, as afterTextChanged does.
         setConfirmEnabled(false)
         // Posting defers the launch to the next main-loop pass. The amount watcher cancels the job
         // stored here.
@@ -673,6 +675,11 @@ class FundAssetTransferActivity :
                     }
                 }.onFailure {
                     dismissLoading()
+                    // A job cancelled by a newer edit or by onDestroy shows nothing.
+                    if (it !is CancellationException) {
+                        showToast(AppException(it).msg)
+                        setConfirmEnabled(!NumberEditText.isEmptyInput(amountEditText.text.toString()))
+                    }
                 }
 
             }
