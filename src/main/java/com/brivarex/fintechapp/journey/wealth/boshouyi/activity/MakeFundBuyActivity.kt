@@ -659,8 +659,9 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
     // Launch the coroutine for the reminder request
     private fun launchReminderRequest(delayMs: Long, numberText: String) {
-        // The job is kept so the amount watcher can cancel it. MainScope runs on the main thread,
-        // so views can be touched inside the block.
+        // The job is kept so the amount watcher can cancel it, and an earlier job is cancelled
+        // first. MainScope runs on the main thread, so views can be touched inside the block.
+        reminderJob?.cancel()
         reminderJob = launch {
             delay(delayMs)
             showDialog("")
