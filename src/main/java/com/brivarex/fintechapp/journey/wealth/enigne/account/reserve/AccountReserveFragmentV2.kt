@@ -586,11 +586,12 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             .commitNowAllowingStateLoss()
         fragment.setEntryStepListener(object : AccountStartFragment.EntryStepListener {
             // started is cleared first so onRefresh can swap to content. The start fragment is
-            // then removed by tag.
+            // looked up by tag before onRefresh, which may put a new one under the same tag, and
+            // then removed.
             override fun onEntry(accountType: Int) {
                 started = false
-                onRefresh()
                 val old = childFragmentManager.findFragmentByTag("reserve")
+                onRefresh()
                 old?.let {
                     childFragmentManager.beginTransaction()
                         .remove(it)
