@@ -388,7 +388,7 @@ object SnsEndpoints {
         getAsJsonArray("questionList")?.objects()?.forEach { q ->
             q.getAsJsonArray("optionList")?.objects()?.forEach { o ->
                 val oid = o.get("id").asLong
-                o.addProperty("voteCount", logs.count { l -> l.getAsJsonArray("optionList").objects().any { it.get("id").asLong == oid } })
+                o.addProperty("voteCount", logs.count { l -> l.getAsJsonArray("optionList").objects().any { it.get("id") == q.get("id") && "$oid" in it.get("value").asString.split(",") } })
             }
         }
     }
@@ -420,10 +420,18 @@ object SnsEndpoints {
             val v = seedList("votes").firstOrNull { it.get("id").asLong == id() }?.let { vote(it) } ?: throw ApiError(30401, "投票不存在")
             if (v.get("status").asInt != 1) throw ApiError(30402, if (v.get("status").asInt == 0) "投票尚未开始" else "投票已结束")
             if (v.get("hasVote").asBoolean) throw ApiError(30403, "您已经投过票了")
-            val answers = obj().getAsJsonArray("options")?.objects().orEmpty()
             val questions = v.getAsJsonArray("questionList")?.objects().orEmpty()
-            val known = questions.flatMap { q -> q.getAsJsonArray("optionList")?.objects().orEmpty().map { it.get("id").asLong } }
-            if (answers.isEmpty() || answers.any { it.get("id").asLong !in known }) throw ApiError(30404, "请选择投票选项")
+            // Each answer is {id: question id, value: an option id, option ids, or a short answer's text};
+            // the log keeps the value as text, option ids joined by commas.
+            val answers = obj().getAsJsonArray("options")?.objects().orEmpty().map { a ->
+                val q = questions.firstOrNull { it.get("id").asLong == a.get("id")?.asLong } ?: throw ApiError(30404, "请选择投票选项")
+                val value = a.get("value")
+                val text = if (value is JsonArray) value.joinToString(",") { it.asString } else value?.asString.orEmpty()
+                val options = q.getAsJsonArray("optionList")?.objects()?.map { it.get("id").asString }
+                if (options != null && q.get("type").asInt != 3 && (text.isEmpty() || text.split(",").any { it !in options })) throw ApiError(30404, "请选择投票选项")
+                jsonOf("id" to q.get("id"), "type" to q.get("type"), "value" to text)
+            }
+            if (answers.isEmpty()) throw ApiError(30404, "请选择投票选项")
             val log = jsonOf("id" to state.nextId(), "createdTime" to now(), "optionList" to answers)
             me.values["vote.${v.get("id").asLong}"] = log
             jsonOf("lottery" to null, "reward" to 0, "voteLog" to log)
