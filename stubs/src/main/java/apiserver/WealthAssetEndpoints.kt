@@ -613,10 +613,11 @@ object WealthAssetEndpoints {
                 return@on jsonOf("tradingDayFlag" to trading, "confirmDateBeforeThree" to before, "confirmDateAfterThree" to after,
                     "balance" to 0, "lastFixedDate" to 0, "latestNavDate" to 0)
             }
+            // a recorded asset: its balance and the fund shares it holds (none unless its record says)
             val a = asset(me(), str("assetId"))
             jsonOf("balance" to a.dec("totalAmount"), "assetId" to a.text("assetId"), "tradingDayFlag" to false,
                 "confirmDateBeforeThree" to 0, "confirmDateAfterThree" to 0, "lastFixedDate" to 0, "latestNavDate" to 0,
-                "nextFixedDate" to 0, "holdShare" to BigDecimal.ZERO)
+                "nextFixedDate" to 0, "holdShare" to a.dec("holdShare"))
         }
         on("sapp/wealth/asset/operation/reminder") {
             // a fixed deposit being recorded: the interest it earns by its end (unit 2 years, 3 months)
