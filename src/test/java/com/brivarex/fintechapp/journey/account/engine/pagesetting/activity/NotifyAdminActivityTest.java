@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
+import com.brivarex.fintechapp.journey.wealth.activities.PropertySettingActivity;
+import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp;
 
 import com.cyrorix.fintechapp.ApiStandIn;
 
@@ -103,5 +105,22 @@ public class NotifyAdminActivityTest {
         assertTrue("the switch did not stay off", ApiStandIn.await(() -> { // as the server answers
             try { return !messageSwitch(again).isChecked(); } catch (InterruptedException e) { return false; }
         }, 10_000));
+    }
+
+    // Q2: the settings panel's 理财设置 opens the amount notice with the setting it holds; one that is on
+    // but names no weekday opens on 请选择, as after a switch of tab, instead of failing
+    @Test
+    public void amountNoticeOnWithoutAPeriodAsksForOne() {
+        PropertySettingResp setting = new PropertySettingResp();
+        setting.setStatus(1);
+        setting.setOperationType(2);
+        setting.setTimeUnit(4);
+        setting.setTimePeriod(null);
+        setting.setTimePoint("10:00");
+        PropertySettingActivity page = Robolectric.buildActivity(PropertySettingActivity.class,
+                new Intent(app, PropertySettingActivity.class).putExtra("data", setting)).setup().get();
+        main.idleFor(Duration.ofSeconds(1));
+        assertEquals(app.getString(R.string.please_select),
+                ((TextView) page.findViewById(R.id.point_text)).getText().toString());
     }
 }
