@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivarex.fintechapp.journey.sns.data.bean.InformationBean;
 import com.cyrorix.fintechapp.ApiStandIn;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,5 +130,43 @@ public class VideoListActivityTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_badge)).getText().toString());
         assertEquals("the star did not show the collect", R.mipmap.ico_collected,
                 shadowOf(((ImageView) row.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+    }
+
+    // J6: short-video feed — a load-more that fails leaves the page where it was, so the next load-more brings that page's videos
+    @Test
+    public void loadMoreAfterAFailedOneBringsTheSecondPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Object videos = ApiStandIn.seed("community", "videos"); // the stand-in's JsonArray
+        Class<?> array = videos.getClass();
+        Object first = array.getMethod("get", int.class).invoke(videos, 0);
+        Class<?> obj = first.getClass();
+        Object last = null;
+        for (int i = 1; i <= 16; i++) { // 18 videos: the app asks for 15 a page, so page 2 holds c14..c16
+            last = obj.getMethod("deepCopy").invoke(first);
+            obj.getMethod("addProperty", String.class, String.class).invoke(last, "itemId", "c" + i);
+            array.getMethod("add", obj.getSuperclass()).invoke(videos, last);
+        }
+        try {
+            Activity host = Robolectric.setupActivity(Activity.class);
+            VideoListActivity.Companion.start(host, "v1", "{}", false);
+            VideoListActivity page = Robolectric.buildActivity(VideoListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            RecyclerView list = page.findViewById(R.id.recycler_video);
+            assertTrue("the first page did not load", ApiStandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15, 10_000));
+            VideoListViewModel vm = new ViewModelProvider((ViewModelStoreOwner) page.getSupportFragmentManager().getFragments().get(0)).get(VideoListViewModel.class);
+            SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+            // page 2 fails once: c16's view count comes as text, which the app cannot read
+            obj.getMethod("addProperty", String.class, String.class).invoke(last, "numberOfViews", "many");
+            refresh.autoLoadMore();
+            assertTrue("the load-more did not fail", ApiStandIn.await(
+                    () -> vm.getVideoListState().getValue() instanceof com.brivarex.fintechapp.journey.sns.BaseListViewModel.PageResult.Error, 10_000));
+            obj.getMethod("addProperty", String.class, Number.class).invoke(last, "numberOfViews", 7);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer closes
+            refresh.autoLoadMore();
+            assertTrue("the second page's videos did not come", ApiStandIn.await(() -> list.getAdapter().getItemCount() == 18, 10_000));
+            assertEquals("c16", vm.getVideoList().get(17).getItemId());
+        } finally {
+            while ((Integer) array.getMethod("size").invoke(videos) > 2) array.getMethod("remove", int.class).invoke(videos, 2);
+        }
     }
 }
