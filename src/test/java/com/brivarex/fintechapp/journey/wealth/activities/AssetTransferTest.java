@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.network2.PinnedApiClient;
+
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
@@ -79,5 +81,36 @@ public class AssetTransferTest {
         AssetDetailResp after = WealthRequests.detail(id, 102);
         assertEquals(0, new java.math.BigDecimal("60").compareTo(after.getAccountAssetAmountDataInfo().getTotalAmount()));
         assertEquals(2, after.getTotalCount()); // created, moved out
+    }
+
+    // E4: transferring money out while the server cannot be reached: the amount check fails, the
+    // user is told the network failed, and the confirm button follows the typed amount again
+    @Test
+    public void failedCheckLetsTheAmountEnableConfirm() throws Exception {
+        String id = WealthRequests.addAsset(102, 10201, "某股票", "100", "p1");
+        AssetDetailResp asset = WealthRequests.detail(id, 102);
+        Intent start = new Intent(app, AssetTransferActivity.class)
+                .putExtra("transferType", 3).putExtra("assetDetailResp", asset)
+                .putExtra("mAssetType", "股票").putExtra("transferInOrOutType", 50);
+        AssetTransferActivity page = Robolectric.buildActivity(AssetTransferActivity.class, start).setup().get();
+        idle(1500);
+        // the server goes out of reach: new connections go to a closed port, kept ones are dropped
+        String port = System.getProperty("https.proxyPort");
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        java.lang.reflect.Field client = PinnedApiClient.class.getSuperclass().getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        System.setProperty("https.proxyPort", String.valueOf(closed));
+        try {
+            ((okhttp3.OkHttpClient) client.get(PinnedApiClient.Companion.getInstance())).connectionPool().evictAll();
+            page.getAmountEditText().setText("40");
+            idle(1000); // the check goes to the server after the typing pauses
+            assertTrue("confirm stays disabled", ApiStandIn.await(() -> page.findViewById(R.id.confirm_button).isEnabled(), 10_000));
+            assertTrue("no error shown", ShadowToast.showedToast(app.getString(R.string.network_missing)));
+        } finally {
+            System.setProperty("https.proxyPort", port);
+        }
     }
 }
