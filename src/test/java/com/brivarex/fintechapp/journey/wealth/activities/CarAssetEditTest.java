@@ -83,6 +83,43 @@ public class CarAssetEditTest {
                 && detail.mViewBinding.totalMoneyValue.getText().toString().startsWith("30"), 10_000));
     }
 
+    // E3: a per-period repayment in 万元 with a decimal, saved from the edit page, reads the same
+    // (5.5, not the whole 5) when the car's edit page is opened again from its reloaded detail
+    @Test
+    public void decimalRepaymentReadsBackOnTheEditPage() throws Exception {
+        ApiStandIn.signInApp(app, "13800002613");
+        MakeANoteActivity note = Robolectric.buildActivity(MakeANoteActivity.class,
+                new Intent(app, MakeANoteActivity.class).putExtra("go_type", "车辆")).setup().get();
+        assertTrue("no form", ApiStandIn.await(() ->
+                note.getSupportFragmentManager().findFragmentById(R.id.flNote) instanceof VehicleFragment, 10_000));
+        main.idleFor(Duration.ofSeconds(1));
+        FragmentCarBinding form = ((VehicleFragment) note.getSupportFragmentManager().findFragmentById(R.id.flNote)).mViewBinding;
+        ((EditText) form.cilCarName.findViewById(R.id.et_middler)).setText("家用轿车");
+        ((EditText) form.cilCarMoney.findViewById(R.id.et_middler)).setText("25");
+        ((EditText) form.cilLoanAmountFund.findViewById(R.id.et_middler)).setText("10");
+        ((EditText) form.cilLoanTermFund.findViewById(R.id.et_middler)).setText("3");
+        ((EditText) form.cilAnnualInterestRateFund.findViewById(R.id.et_just_three_num_middler)).setText("4.5");
+        form.btnSure.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("not saved", ApiStandIn.await(() -> (next[0] = shadowOf(note).getNextStartedActivity()) != null, 10_000));
+        CarAssetDetailActivity detail = Robolectric.buildActivity(CarAssetDetailActivity.class,
+                new Intent(app, CarAssetDetailActivity.class).putExtra("assetId", next[0].getStringExtra("assetId"))).setup().get();
+        assertTrue("no detail", ApiStandIn.await(() -> detail.getAssetDetail() != null, 10_000));
+        Object first = detail.getAssetDetail();
+        resetClickThrottle();
+        detail.mViewBinding.editText.performClick();
+        CarAssetEditActivity page = Robolectric.buildActivity(CarAssetEditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        page.mViewBinding.tvEachRepayOneValue.setText("5.5");
+        resetClickThrottle();
+        page.mViewBinding.btnConfirm.performClick();
+        assertTrue("not updated", ApiStandIn.await(() -> page.isFinishing() && detail.getAssetDetail() != first, 10_000));
+
+        resetClickThrottle();
+        detail.mViewBinding.editText.performClick();
+        CarAssetEditActivity again = Robolectric.buildActivity(CarAssetEditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("5.5", again.mViewBinding.tvEachRepayOneValue.getText().toString());
+    }
+
     /** The app's click throttle is one static for the whole process; each click starts a new clock. */
     private static void resetClickThrottle() throws Exception {
         Field throttle = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt").getDeclaredField("lastClickTime");
