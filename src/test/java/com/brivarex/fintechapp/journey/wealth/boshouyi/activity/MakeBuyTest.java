@@ -126,4 +126,25 @@ public class MakeBuyTest {
         confirm.performClick();
         assertTrue("the sale goes through and the page closes", ApiStandIn.await(page::isFinishing, 5_000));
     }
+
+    // E5: updating a fund's holding in the high-yield account: confirm stays off while the amount is
+    // empty (a tap would send a balance of 0) and turns on once an amount is typed
+    @Test
+    public void fundUpdateConfirmWaitsForAnAmount() {
+        AssetStrategyInfo fund = new AssetStrategyInfo();
+        fund.setAssetId("a1");
+        fund.setAssetName("某基金");
+        fund.setLedgerType(101);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NewEditAccountActivity.Companion.start(caller, fund);
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(start);
+        NewEditAccountActivity page = Robolectric.buildActivity(NewEditAccountActivity.class, start).setup().get();
+        idle(1000);
+        assertFalse("confirm is on with no amount", page.findViewById(R.id.btn_sure).isEnabled());
+
+        ((EditText) page.findViewById(R.id.et_amount)).setText("100");
+        idle(1000);
+        assertTrue("confirm stays off with an amount", page.findViewById(R.id.btn_sure).isEnabled());
+    }
 }
