@@ -493,7 +493,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        savedInstanceState?.get("index")
+        savedInstanceState?.let { selectedIndex = it.getInt("index", selectedIndex) }
     }
 
     fun getCurrentTargetId(): String? {
@@ -530,7 +530,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             // (for example 2 to 1) and then goes through safeIndex.
             if (cacheIdPath.size > targetList!!.size) {
                 selectedIndex--
-                selectedIndex = CollectionUtils.instance.safeIndex(selectedIndex, arrayListOf(targetList))
+                selectedIndex = CollectionUtils.instance.safeIndex(selectedIndex, ArrayList(targetList!!))
             }
 
             // More ids than last time means a target was added, so the selection goes back to the
@@ -542,9 +542,11 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         if (pendingTargetId != null) {
             selectedIndex = targetList?.indexOfFirst {
                 it.targetId == pendingTargetId
-            } ?: 0
+            }?.takeIf { it >= 0 } ?: 0
             clearPendingTargetId()
         }
+        // An index restored from saved state may lie past a list that has since shrunk.
+        selectedIndex = CollectionUtils.instance.safeIndex(selectedIndex, ArrayList(targetList!!))
         // Store the current ids so the next rebuild can compare list sizes against them.
         cacheIdPath.clear()
         targetList?.forEachIndexed { index, accountDetail ->
