@@ -155,13 +155,13 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             override fun onPageSelected(position: Int) {
                 this@AccountTargetDetailActivity.position = position
 
-                // Indexes targets directly with the position the list reports, so targets must
+                // Looks up targets with the position the list reports, so targets must
                 // match the list shown in rvList.
-                fragment?.selectTarget(targets!![position])
+                targets?.getOrNull(position)?.let { fragment?.selectTarget(it) }
                 updateHeader()
 
-                AccountAnalysisTracker.trackTargetAccountSwitch(targets?.get(this@AccountTargetDetailActivity.position)?.targetName ?: "")
-                AccountDetailTracker.trackTargetAccountSwitch(targets?.get(this@AccountTargetDetailActivity.position)?.targetName ?: "")
+                AccountAnalysisTracker.trackTargetAccountSwitch(targets?.getOrNull(this@AccountTargetDetailActivity.position)?.targetName ?: "")
+                AccountDetailTracker.trackTargetAccountSwitch(targets?.getOrNull(this@AccountTargetDetailActivity.position)?.targetName ?: "")
                 AccountDetailTracker.setContentName(displayName)
             }
 
@@ -391,7 +391,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                         }
                     }
 
-                    position = 0
+                    if (safePos < 0) position = 0
                 }
             }
 
@@ -407,7 +407,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
             // The pager holds a single fragment, created once. Later refreshes only retarget it
             // through selectTarget, and this first creation reads targets!![position], so it needs
             // at least one target.
-            if (fragment == null) {
+            if (fragment == null && !CollectionUtils.isListEmpty(targets)) {
                 fragment = AccountTargetFragmentV2.newInstance(targets!![position].targetId.toString(), 2)
 
                 // Swiping is off, and switching targets goes through rvList's onPageSelected
@@ -420,7 +420,7 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
                 mBinding.pager.isSaveEnabled = false
                 mBinding.pager.setCurrentItem(0, false)
             } else {
-                fragment?.selectTarget(targets!![position])
+                targets?.getOrNull(position)?.let { fragment?.selectTarget(it) }
             }
 
             updateHeader()
