@@ -139,7 +139,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                 false
             }
             .setData(arrayListOf())
-        // Inflated without attaching because the adapter adds it as a footer; the image stays
+        // Inflated without attaching because the adapter adds it as a header; the image stays
         // invisible, not gone, until data arrives.
         topicBinding = ItemRetiremetNewsTopicTopBinding.inflate(
             LayoutInflater.from(mActivity),
@@ -148,7 +148,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
         ).apply {
             topicImage.setInvisible()
         }
-        mBinding.listNews.baseAdapter.addFooterView(topicBinding!!.root)
+        mBinding.listNews.baseAdapter.addHeaderView(topicBinding!!.root)
         // The first page loads as soon as the list is set up, without waiting for a pull.
         loadNews()
     }
@@ -199,7 +199,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                                 viewModel.getPage(),
                                 NoMoreDataBean()
                             )
-                            // Redraws the whole list after PageList.setData, including the footer.
+                            // Redraws the whole list after PageList.setData, including the header.
                             mBinding.listNews.baseAdapter.notifyDataSetChanged()
                         }
                     },
