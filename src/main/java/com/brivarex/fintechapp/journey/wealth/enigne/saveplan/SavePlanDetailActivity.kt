@@ -94,10 +94,11 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
     }
 
     /**
-     * Defaults to 1 when the intent has no int extra under this key.
+     * start() passes it as a string; an int extra is read too. Defaults to 1 when neither is there.
      */
     private val pageTarget: Int by lazy {
-        intent.getIntExtra(FORM_QUICKLY_PAGE_TARGET, 1)
+        intent.getStringExtra(FORM_QUICKLY_PAGE_TARGET)?.toIntOrNull()
+            ?: intent.getIntExtra(FORM_QUICKLY_PAGE_TARGET, 1)
     }
 
     /**
@@ -506,6 +507,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
         super.onResume()
         if (!firstLoad) {
             PageTracker.onPlanDetailView(planName)
+            SavingsPlanTracker.trackPlanPageView(planName)
         }
     }
 }
