@@ -250,12 +250,16 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
             }))
         }
         savePlanDataViewModel.mSavePlanMap.observe(this) {
-            // The map is keyed by plan type. A null or empty list only shows the empty layout:
-            // adapter data, header and canAddPlan keep their previous values.
+            // The map is keyed by plan type. A null or empty list shows the empty layout and
+            // clears adapter data and header, and allows adding again.
             var list = it[planType]
             val adapter = mBinding.playList.originAdapter as BaseRecyclerAdapter
             if (CollectionUtils.isListEmpty(list)) {
                 mBinding.llEmpty.setVisible()
+                adapter.setData(list)
+                mBinding.playList.removeHeaderView(mHeaderSavePlan.root)
+                canAddPlan = true
+                savePlanDataViewModel.mSavePlanEnable.postValue(canAddPlan)
             } else {
                 mBinding.llEmpty.setGone()
                 adapter.setData(list)
