@@ -323,12 +323,13 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
             srcHolder: RecyclerView.ViewHolder,
             targetHolder: RecyclerView.ViewHolder,
         ): Boolean {
-            val srcPosition = srcHolder.adapterPosition
-            val targetPosition = targetHolder.adapterPosition
+            val headerCount = mViewBinding.recyclerView.getHeaderCount()
+            val srcPosition = srcHolder.adapterPosition - headerCount
+            val targetPosition = targetHolder.adapterPosition - headerCount
 
             // A target past the last asset index is treated as handled without moving anything.
             // For example, with 4 assets a target of 4 changes nothing.
-            if ((accountAssetsAdapter.assets?.size ?: 0) - 1 < targetPosition) {
+            if ((accountAssetsAdapter.assets?.size ?: 0) - 1 < targetPosition || targetPosition < 0 || srcPosition < 0) {
                 return true
             }
             // The asset is removed and re-inserted in the backing list before notifyItemMoved, so
