@@ -128,7 +128,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                         binding.root.setClickWithTrigger {
                             AccountTracker.instance.clickAssetTargetListItem(item.targetName ?: "")
                             AssetLedgerTracker.trackTargetListClick(item.targetName ?: "")
-                            AccountTargetDetailActivity.launch(context, items, 0, i)
+                            AccountTargetDetailActivity.launch(context, items, 0, adapterPosition)
                         }
                         if (sorting) {
                             // Long-press delete is offered only outside sort mode. While sorting,
