@@ -759,6 +759,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         // left them.
         isNeedScroll = true
         // pageNum 1 makes the observer replace the list instead of appending to it.
+        fundRankReq.pageIndex = 1
         pageNum = 1
         mViewModel.queryLeaderBoard(
             true,fundRankReq
