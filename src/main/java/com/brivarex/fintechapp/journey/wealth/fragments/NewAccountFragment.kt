@@ -662,8 +662,8 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     private fun selectTab(index: Int) {
         updateHeader(index)
         switchTab(index)
-        // Uses the tab that was selected before this switch
-        mViewBinding.accountHead.bottomRightNumber.isEnabled = selectedTab == 0
+        // Uses the tab being switched to
+        mViewBinding.accountHead.bottomRightNumber.isEnabled = index == 0
         selectedTab = index
         refreshSummary()
     }
