@@ -77,7 +77,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
 
     override fun onResume() {
         super.onResume()
-        if (origin == 1) {
+        if (origin == 1 && fragmentType == 1) {
             // Only origin 1 follows the saved rate type; a change redraws from the cache or
             // refetches.
             var tempRateType = SharedPrefsManager.getIncomeIndex(requireContext())
@@ -146,6 +146,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
         if (!mBinding.fundWrapperView.hasCurrent) {
             return
         }
+        val cacheKey = "$dateInterType$dateInter"
         var request = BoFourCharReq().apply {
             // The resource and business id are sent only for origin 1 or 2; other origins leave
             // the request defaults.
@@ -165,8 +166,11 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
                 return@HttpCallBack
             }
             dataLoaded = true
-            // The result is cached under the key current when the response arrives.
-            accountInfoCache["$dateInterType$dateInter"] = data?.totalAssetAmountInfo!!
+            // The result is cached under the key current when the request was made.
+            accountInfoCache[cacheKey] = data?.totalAssetAmountInfo!!
+            if (cacheKey != "$dateInterType$dateInter") {
+                return@HttpCallBack
+            }
             mBinding.fundWrapperView.setNewLineData(data.totalAssetAmountInfo, rateType)
         }), HttpParams().apply {
             showDialog = false
