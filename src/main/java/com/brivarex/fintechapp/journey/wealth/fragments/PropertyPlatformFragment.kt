@@ -124,10 +124,12 @@ class PropertyPlatformFragment : BasePropertyListFragment(), PropertyListListene
         // unchanged.
         if (!header.fundWrapper.canLoad()) return
 
+        val index = tabIndex
+        val chartPeriod = period
         requestHttp(
             this, {
                 // A missing tagId is sent as an empty string, not null.
-                api.getLineChart(this.tagId ?: "", tabIndex, period)
+                api.getLineChart(this.tagId ?: "", index, chartPeriod)
             }, HttpCallBack(
                 onSuccess = {
 
@@ -135,8 +137,8 @@ class PropertyPlatformFragment : BasePropertyListFragment(), PropertyListListene
                         // The target is attached before caching, so a chart served from the cache
                         // already carries its expected profits.
                         it.trendMap?.setTarget(it.expectedProfits);
-                        lineChartCache[this.tabIndex.toString() + this.period] = it;
-                        header.fundWrapper.setData(it.trendMap);
+                        lineChartCache[index.toString() + chartPeriod] = it;
+                        if (index == tabIndex && chartPeriod == period) header.fundWrapper.setData(it.trendMap);
                     }
 
                     this.params.canLoading()
@@ -218,7 +220,7 @@ class PropertyPlatformFragment : BasePropertyListFragment(), PropertyListListene
         viewModel.lineChartState().observe(this) {
             handleHttpStateWithParams(it, HttpCallBack<LineChartResp>(onSuccess = { resp ->
                 resp?.trendMap?.setTarget(resp?.expectedProfits)
-                header.fundWrapper.setData(resp?.trendMap!!)
+                header.fundWrapper.setData(resp?.trendMap)
             }), HttpParams.normal())
         }
         // Any change to the hide state redraws every row.
