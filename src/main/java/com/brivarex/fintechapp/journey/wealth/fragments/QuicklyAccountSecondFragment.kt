@@ -45,6 +45,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
      */
     private var skipFundQuery = false
     private var skipStockQuery = false
+    private var pickedStockText = ""
     private var selectFundResponse: FundSearch? = null
     private var prodCode = ""
     private var fundType = "defaultAll"
@@ -201,6 +202,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
             prodCode = response.prodCode
             // Stock code and name are joined by one space, which submitAdd splits on.
             mViewBinding.tvCompleteAutoStock.setText("${response.prodCode} ${response.prodName}")
+            pickedStockText = mViewBinding.tvCompleteAutoStock.text.toString()
             Selection.setSelection(
                 mViewBinding.tvCompleteAutoStock.text, mViewBinding.tvCompleteAutoStock.text
                     .toString().length
@@ -257,6 +259,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 mViewBinding.tvCompleteAutoFund.visible()
                 ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
             } else if (i == R.id.rv_2) {
+                selectFundResponse = null
                 refreshStockButton()
                 mViewBinding.tvCompleteAutoFund.setText("")
                 mViewBinding.tvCompleteAutoStock.setText("")
@@ -350,7 +353,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
         when (tabIndex) {
             1 -> {
                 // "000001  Fund A" gives "Fund A". Text with only single spaces has no index 1, so
-                // the whole text is used. Text with no space gives an empty name.
+                // the whole text is used. Text with no space is used whole as well.
                 val fundName = if (mViewBinding.tvCompleteAutoFund.text.toString()
                         .contains(" ")
                 ) {
@@ -361,7 +364,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                         mViewBinding.tvCompleteAutoFund.text.toString()
                     }
                 } else {
-                    ""
+                    mViewBinding.tvCompleteAutoFund.text.toString()
                 }
                 // Comes from the last picked fund; it is null if none was picked.
                 val windCode = selectFundResponse?.windCode
@@ -391,14 +394,14 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 try {
                     // "600000 Name" gives "Name". Without a space, index 1 throws and the whole
                     // text is used.
-                    fundName = mViewBinding.tvCompleteAutoStock.text.toString().split(" ")[1]
+                    fundName = mViewBinding.tvCompleteAutoStock.text.toString().split(" ", limit = 2)[1]
                 } catch (e: Exception) {
                     fundName = mViewBinding.tvCompleteAutoStock.text.toString()
                 }
 
                 // inputCode 1 sends the prodCode of the picked item; otherwise prodCode is sent
                 // empty.
-                if (skipStockQuery) {
+                if (skipStockQuery || mViewBinding.tvCompleteAutoStock.text.toString() == pickedStockText) {
                     inputCodeNumber = 1
                 }
                 if (inputCodeNumber == 1) {
