@@ -22,6 +22,7 @@ class SearchAssociateFragment :
     private lateinit var searchInsuranceFragment: SearchAllFragment
     private var searchActivity: SearchAllActivity? = null
     private var isSwitchingTab: Boolean = false
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     val refreshMap: HashMap<Int, Boolean> = HashMap()
 
     override fun initVM() {
@@ -61,7 +62,8 @@ class SearchAssociateFragment :
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
         // Keeping all three pages off-screen means swiping never destroys a page's loaded results.
         mViewBinding.viewPager.offscreenPageLimit = fragments.size
-        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { mViewBinding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -83,7 +85,7 @@ class SearchAssociateFragment :
                     )
                 }
             }
-        })
+        }.also { mViewBinding.viewPager.addOnPageChangeListener(it) }
 
     }
 
