@@ -641,20 +641,20 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     list.add(searchAllBean?.searchBottomBeanResp?.news)
                 }
 
-                // The "other" card is added only when at least one empty category had a
-                // recommendation.
-                if (searchOtherResp.nullResp.size > 0) list.add(searchOtherResp)
                 // 七类结果均为空
                 if (emptyCount == 7) {
                     searchOtherResp.nullResp.add(0, "")
                 }
+                // The "other" card is added only when at least one empty category had a
+                // recommendation, or when all seven categories are empty.
+                if (searchOtherResp.nullResp.size > 0) list.add(searchOtherResp)
                 submitItems(list)
             }
 
             1 -> {
                 // Tabs 1 to 7 show their one section or the empty hint. The hint uses the search
                 // text held by the activity.
-                if (searchAllBean == null || searchAllBean?.searchTopBeanResp?.fund?.isEmpty() == true) {
+                if (searchAllBean == null || searchAllBean?.searchTopBeanResp?.fund == null || searchAllBean?.searchTopBeanResp?.fund?.isEmpty() == true) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
                     mViewBinding.emptyView.setVisible()
@@ -666,7 +666,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             2 -> {
                 if (searchAllBean?.searchTopBeanResp?.insurance == null ||
-                    searchAllBean?.searchTopBeanResp?.insurance?.searchInsuranceList!!.isEmpty()
+                    searchAllBean?.searchTopBeanResp?.insurance?.searchInsuranceList.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -679,7 +679,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             3 -> {
                 if (searchAllBean?.searchTopBeanResp == null ||
-                    searchAllBean?.searchTopBeanResp?.tool?.searchToolList!!.isEmpty()
+                    searchAllBean?.searchTopBeanResp?.tool?.searchToolList.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -692,7 +692,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             4 -> {
                 if (searchAllBean?.searchBottomBeanResp == null ||
-                    searchAllBean?.searchBottomBeanResp?.topic?.searchTopicList!!.isEmpty()
+                    searchAllBean?.searchBottomBeanResp?.topic?.searchTopicList.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -705,7 +705,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             5 -> {
                 if (searchAllBean?.searchBottomBeanResp == null ||
-                    searchAllBean?.searchBottomBeanResp?.news?.searchNewsList!!.isEmpty()
+                    searchAllBean?.searchBottomBeanResp?.news?.searchNewsList.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -718,7 +718,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             6 -> {
                 if (searchAllBean?.searchBottomBeanResp == null ||
-                    searchAllBean?.searchBottomBeanResp?.video?.searchNewsList!!.isEmpty()
+                    searchAllBean?.searchBottomBeanResp?.video?.searchNewsList.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -731,7 +731,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
             7 -> {
                 if (searchAllBean?.searchBottomBeanResp == null ||
-                    searchAllBean?.searchBottomBeanResp?.event?.data!!.isEmpty()
+                    searchAllBean?.searchBottomBeanResp?.event?.data.isNullOrEmpty()
                 ) {
                     mViewBinding.tvEmptyHint.text =
                         buildEmptyHint(searchActivity.searchText)
@@ -873,6 +873,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchChildAdapter.setData(searchAllBean)
         mViewBinding.recyclerView.adapter = searchChildAdapter
         searchChildAdapter.setListener { fundType, windCode ->
+            updateFundOptional(windCode, fundType == 1)
             val list = ArrayList<String>()
             list.add(windCode)
             (requireActivity() as SearchActivity).mViewModel.updateFundFavoritesList(
