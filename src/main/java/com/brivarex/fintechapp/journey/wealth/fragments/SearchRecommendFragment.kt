@@ -48,6 +48,8 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
     private var newsQuery = QueryListBody(1, 10, 5)
     private var eventQuery = QueryListBody(1, 10, 6)
     private var videoQuery = QueryListBody(1, 10, 7)
+    // Title colours as declared in the shared item layout, for cards that use the layout default.
+    private val defaultTitleColors by lazy { ItemHomeSearchRecommendBinding.inflate(layoutInflater).fundTitle.textColors }
 
     /**
      * The type is stored in the fragment arguments rather than a field, so it is still there when
@@ -269,6 +271,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
             } else if (o is SearchEventRecommendResponse) {
                 binding.fundRecyclerView.setLinearLayout()
                 binding.fundTitle.setText(requireContext().getString(R.string.collectActivity))
+                binding.fundTitle.setTextColor(defaultTitleColors)
                 binding.seeMoreText.setClickWithTrigger {
                     // Events do not page in place; see more opens the full activity list instead.
                     Internals.startActivity(requireContext(), ActivityListActivity::class.java, arrayOf())
@@ -296,6 +299,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
             } else if (o is SearchVideoRecommendResponse) {
                 binding.fundRecyclerView.setLinearLayout()
                 binding.fundTitle.setText(requireContext().getString(R.string.find_video))
+                binding.fundTitle.setTextColor(defaultTitleColors)
                 binding.seeMoreText.setClickWithTrigger {
                     // The web route is started before the activity stack is cleared.
                     MainRouter.openWebView(requireContext(), "app://feeds/list?type=video")
