@@ -180,9 +180,9 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
                 getTAG()
                 "isCompleteGuide2 = ${guidePresenter?.isGuideShown()}"
                 if (!isRefreshOnResume) {
-                    isRefreshOnResume = false
                     mViewModel.getAssetData()
                 }
+                isRefreshOnResume = false
                 mViewModel.getFamilyInfo()
                 getInvestmentAccount()
             } else {
@@ -202,6 +202,7 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
                 }
                 // Investment queries, whose callbacks also dismiss loading, are not started on
                 // this branch, so loading is dismissed after 600 ms instead.
+                isRefreshOnResume = false
                 delayExecute(600L) {
                     dismissLoading()
                 }
