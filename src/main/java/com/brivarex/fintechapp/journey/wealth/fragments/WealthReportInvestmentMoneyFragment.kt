@@ -168,6 +168,8 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
             mViewBinding.includeReportTop.tvEye.setCompoundDrawables(null, null, leftImg, null)
 
             //恢复显示资产总额和年化收益率
+            mViewBinding.includeReportTop.tvInvestmentAssetMoney.setVisible()
+            mViewBinding.includeReportTop.tvTotalIncome.setVisible()
             mViewBinding.includeReportTop.tvInvestmentAssetMoney.text = BigDecimal(totalAmountResp?.totalAmount ?: "0").formatAmount()
             if (totalAmountResp?.yearRate == null) {
                 mViewBinding.includeReportTop.tvTotalIncome.text = "--"
