@@ -125,6 +125,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         }
 
         private fun updateCircle() {
+            binding.dayText.background = null
             if(dayData?.dayCalendar == null){
                 binding.dayBg.setInvisible()
                 return
@@ -275,12 +276,12 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         }
 
         /**
-         * Only days with isInRange are redrawn. Selection styling changes only for those days, and
+         * Only days with a dayCalendar are redrawn. Selection styling changes only for those days, and
          * the others keep what bind gave them.
          */
         fun refreshSelection(){
             monthData?.days?.forEachIndexed { index, it ->
-                if(it.inRange){
+                if(it.dayCalendar != null){
                     daysAdapter.notifyItemChanged(index,
                         PAY_LOAD_SELECT
                     )
