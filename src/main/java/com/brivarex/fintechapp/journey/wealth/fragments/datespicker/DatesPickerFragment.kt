@@ -47,10 +47,12 @@ class DatesPickerFragment : BaseFragment<DatesPickerViewModel, DialogDatesPicker
                     requireArguments().getString("extra_end")!!)
         }
 
-        arguments?.getString("extra_begin_default")?.let {
+        val beginDefault = arguments?.getString("extra_begin_default")
+        val endDefault = arguments?.getString("extra_end_default")
+        if (beginDefault != null || endDefault != null) {
             mViewModel.selection.setDefaultRange(
-                    it,
-                    requireArguments().getString("extra_end_default"))
+                    beginDefault,
+                    endDefault)
         }
 
         arguments?.getString("extra_date")?.let {
