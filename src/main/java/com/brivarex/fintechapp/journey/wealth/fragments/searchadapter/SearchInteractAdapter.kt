@@ -74,6 +74,12 @@ class SearchInteractAdapter(
             viewHolder.binding.secondLineView.setGone()
         }
 
+        viewHolder.binding.typeText.text = ""
+        viewHolder.binding.titleText.text = ""
+        viewHolder.binding.contentText.setGone()
+        viewHolder.binding.bottomText.text = ""
+        viewHolder.binding.root.setOnClickListener(null)
+
         val sbBottom = StringBuilder()
         result?.let {
             // interactiveType 1 is PK, 2 is vote, 3 is idea. Any other value leaves the bottom
