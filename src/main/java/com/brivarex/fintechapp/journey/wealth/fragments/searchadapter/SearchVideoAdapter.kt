@@ -92,9 +92,10 @@ class SearchVideoAdapter(val context: Context, val itemType: Int) :
             tvTitle.text = Html.fromHtml(data?.highlightNewsName, Html.FROM_HTML_MODE_LEGACY)
 
             // Author and duration are joined by "  |  " only when both are present. For example,
-            // author "X" and duration "03:20" give "X  |  时长 03:20". Otherwise only one part is
-            // shown.
+            // author "X" and duration "03:20" give "X  |  时长 03:20". Otherwise only the part
+            // that is present, if any, is shown.
             when {
+                data?.newsAuthor.isNullOrBlank() && data?.videoDuration.isNullOrBlank() -> tvContent.text = ""
                 data?.newsAuthor.isNullOrBlank() -> tvContent.text = "时长 ${data?.videoDuration}"
                 data?.videoDuration.isNullOrBlank() -> tvContent.text = data?.newsAuthor.toString()
                 else -> tvContent.text = "${data?.newsAuthor}  |  时长 ${data?.videoDuration}"
