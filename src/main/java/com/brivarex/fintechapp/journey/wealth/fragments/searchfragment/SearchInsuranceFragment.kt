@@ -83,8 +83,8 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
         mViewBinding.recyclerView.setVisible()
         if (bean?.searchAll?.insurance != null && !bean.searchAll?.insurance?.data.isNullOrEmpty()) {
-            // The adapter is set on every call because the else branch may have replaced it.
-            mViewBinding.recyclerView.adapter = insuranceAdapter
+            // The adapter is set again only when the else branch has replaced it.
+            if (mViewBinding.recyclerView.originAdapter !== insuranceAdapter) mViewBinding.recyclerView.adapter = insuranceAdapter
             // Page 1 starts a new kept response, and other pages add their items to it. Without a
             // kept page 1, appended data is lost.
             if (bean.searchAll?.insurance?.pageIndex == 1) {
