@@ -121,6 +121,8 @@ class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssoc
             assetResp = resp
             // Null tab names become empty strings so each title keeps the same position as its
             // ledgerAssetList entry, after the leading "全部".
+            tabNames.clear()
+            tabNames.add("全部")
             resp.ledgerAssetList?.forEach {
                 tabNames.add(it.assetTabName ?: "")
             }
@@ -130,7 +132,7 @@ class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssoc
             if (selectedTab != 0) {
                 // Tab 0 is the "全部" entry added in initView, so tab positions are one ahead of
                 // ledgerAssetList; tab 2 reads ledgerAssetList[1].
-                val tab = assetResp?.ledgerAssetList?.get(selectedTab - 1)
+                val tab = assetResp?.ledgerAssetList?.getOrNull(selectedTab - 1)
                 associatedAllFragment.setFilter(tab?.ledgerType ?: 0, tab?.assetTab)
                 tabAdapter?.updateSelectedIndex(selectedTab)
             } else {
