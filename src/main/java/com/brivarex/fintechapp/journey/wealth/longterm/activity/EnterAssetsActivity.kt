@@ -428,6 +428,7 @@ class EnterAssetsActivity : BaseActivity<NewAccountViewModel, ActivityEnterAsset
                         // land back on this type instead of the type from the intent. A null
                         // ledger falls back to 101.
                         selectType = ledger?.ledgerType ?: 101
+                        customizeTypeId = ledger?.assetTypeId ?: ""
                     }
                 }
             }
