@@ -89,7 +89,7 @@ class LongtermEnterAssetsActivity :
         resourceType = intent.getStringExtra("resourceType") ?: "3"
         accountId = intent.getStringExtra("accountID") ?: ""
         queryReq = QueryRelateAssetReq().apply {
-            accountId = intent.getStringExtra("accountId")
+            accountId = intent.getStringExtra("accountID")
         }
         queryReq?.resourceType = 2
         // The shared list is handed to the request, so the query is built from whatever it holds
