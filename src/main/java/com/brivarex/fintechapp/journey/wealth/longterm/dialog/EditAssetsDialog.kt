@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment
-import com.brivarex.fintechapp.journey.common.widget.LiveUserReportFragment
 import com.brivarex.fintechapp.journey.databinding.DialogEditAssetsBinding
 
 /**
@@ -20,7 +19,7 @@ import com.brivarex.fintechapp.journey.databinding.DialogEditAssetsBinding
  */
 class EditAssetsDialog : BaseDialogFragment() {
 
-    private val tag = LiveUserReportFragment::class.java.simpleName
+    private val tag = EditAssetsDialog::class.java.simpleName
 
     private var binding: DialogEditAssetsBinding? = null
     private var listener: OnConfirmListener? = null
