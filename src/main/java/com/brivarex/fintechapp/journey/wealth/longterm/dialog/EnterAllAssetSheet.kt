@@ -70,6 +70,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         // The type defaults to -1 when it is missing. Only type == 1 sends the extra
         // AssetTransferTracker event on cancel and confirm.
         type = arguments?.getInt("type", -1)
+        accountId = arguments?.getString("accountId")
         assetDetail = arguments?.getSerializable("data") as AssetDetailResp?
         initData()
         initObserve()
