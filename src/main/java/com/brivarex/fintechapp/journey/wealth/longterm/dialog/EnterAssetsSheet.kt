@@ -72,7 +72,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                 binding.flowLayout.addView(viewBinding.root)
                 // Choosing an account actually selects its first target, so an account with no
                 // targets leaves the target id empty and confirm is refused.
-                val targetId = it.targetInfoList?.get(0)?.targetId
+                val targetId = it.targetInfoList?.firstOrNull()?.targetId
                 setClickWithTrigger(viewBinding.root){ _ ->
                     selectedAccountName = it.accountName?:""
                     selectedTargetId = targetId?:""
@@ -157,7 +157,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                     // discarding any chip picked under another row.
                     if(itemData.accountType == "14002") {
                         if (!list.isNullOrEmpty()) {
-                            selectedTargetId = list[0].targetInfoList?.get(0)?.targetId?:""
+                            selectedTargetId = list[0].targetInfoList?.firstOrNull()?.targetId?:""
                             selectedAccountName = list[0].accountName?:""
                         }
                     }else{
