@@ -193,23 +193,20 @@ class AssociatedAllFragment :
             // items are also seen through allAssets.
             displayedAssets.ledgerAssetList = allAssets.ledgerAssetList
         } else {
+            val matched = arrayListOf<LedgerAssetDTO>()
             allAssets.ledgerAssetList?.forEach { ledgerAssetDTO ->
                 if (ledgerAssetDTO.ledgerType == type) {
                     if (assetTab != null) {
                         if (assetTab == ledgerAssetDTO.assetTab) {
-                            displayedAssets.ledgerAssetList = arrayListOf<LedgerAssetDTO>().apply {
-                                this.add(ledgerAssetDTO)
-                            }
+                            matched.add(ledgerAssetDTO)
                         }
                     } else {
-                        displayedAssets.ledgerAssetList =
-                            arrayListOf<LedgerAssetDTO>().apply {
-                                this.add(ledgerAssetDTO)
-                            }
+                        matched.add(ledgerAssetDTO)
                     }
 
                 }
             }
+            displayedAssets.ledgerAssetList = matched
         }
         displayedAssets.ledgerAssetList?.forEach { ledgerAssetDTO ->
             selectedCount += ledgerAssetDTO.assetInfoList?.size ?: 0
