@@ -75,6 +75,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             searchStockCode()
             // Typing after a selection drops the selected state until a result is picked again.
             customSelect = false
+            selectedProduct = null
             updateSubmitButton()
         }
     }
@@ -108,6 +109,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             // Clearing first lets a repeated emission rebuild the chips instead of appending
             // duplicates.
             mViewBinding.flowLayout.removeAllViews()
+            views.clear()
             platformsList = it.platformList
             it.platformList.forEach { platform ->
                 val bind = ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.flowLayout, false)
@@ -213,7 +215,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             mViewBinding.completeAutoText.removeTextChangedListener(callback)
             // Only the name is shown when there is no code; otherwise code and name are joined by
             // two spaces.
-            if (selectedProduct!!.prodCode == null || selectedProduct!!.prodName == "null") {
+            if (selectedProduct!!.prodCode == null || selectedProduct!!.prodCode == "null") {
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodName)
             } else {
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
@@ -357,6 +359,8 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             request.extProductCode = selectedProduct?.prodCode
         } else {
             request.productName = mViewBinding.completeAutoText.text.toString()
+            request.assetType = null
+            request.extProductCode = null
         }
 
         if (type) {
