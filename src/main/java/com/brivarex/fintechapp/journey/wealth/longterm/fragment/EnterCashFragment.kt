@@ -189,6 +189,10 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         request.balance = mViewBinding.etHasMoney.getAmount().toString()
         // 设置平台ID为选中的平台的自定义标签ID
         request.assetPlatformId = platform?.customTagId
+        // 未选择平台时使用入口传入的平台ID（如果不为空）
+        if (platform == null && !platformId.isBlank()) {
+            request.assetPlatformId = platformId
+        }
         // 调用ViewModel的添加资产方法，展示加载动画
         mViewModel.addAsset(showLoading = true, request) { error, status ->
             // 如果有错误信息，则显示Toast提示
