@@ -126,6 +126,7 @@ class EnterDQCKFragment :
 
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 try {
+                    if (charSequence.toString().isBlank()) lastValue = ""
                     if (charSequence.toString().isNotBlank()) {
                         if (timeUnit == 2) {
                             // 输入年份
@@ -342,6 +343,7 @@ class EnterDQCKFragment :
         } else {
             // With invalid input the estimate is blanked rather than left showing numbers for old
             // values.
+            interestJob?.cancel()
             mViewBinding.tvInterest.text = null
         }
     }
@@ -354,6 +356,7 @@ class EnterDQCKFragment :
         mViewBinding.tvPlatform.setTextColor(resources.getColor(R.color.color_9d9BAF))
         mViewBinding.etHasMoney.setText(null)
         platformSelected = false
+        selectedPlatform = null
         isYearUnit = true
         timeUnit = 2
         // Each reset moves the start date back to today.
@@ -418,7 +421,7 @@ class EnterDQCKFragment :
             // tagLayout first and the "+" item last. A platformId passed in through withParams
             // preselects its platform by clicking that child.
             it.platformList.forEachIndexed { index, platform ->
-                if (platformId.isNotBlank()) {
+                if (platformId.isNotBlank() && !platformSelected) {
                     if (platform.customTagId == platformId) {
                         // 用当前 item 的 View 点击
                         mViewBinding.tagLayout.getChildAt(index).callOnClick()
