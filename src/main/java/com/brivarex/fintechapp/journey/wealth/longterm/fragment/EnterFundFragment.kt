@@ -77,7 +77,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
 
     /**
      * A single request instance is reused for every submit. Fields written only under a condition,
-     * such as planId or the regular-invest fields, keep their earlier values on later submits.
+     * such as planId, keep their earlier values on later submits.
      */
     private var request = LongTermAddReq()
 
@@ -542,6 +542,10 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             request.timePeriod = timePeriod
         } else {
             request.investType = 10101
+            request.unitBalance = null
+            request.startTime = null
+            request.timeUnit = null
+            request.timePeriod = null
         }
         request.productName = mViewBinding.actvFund.text.toString()
         request.operationDate = operationDate
@@ -576,6 +580,10 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
         isPlatformSelect = false
         // Only these flags and fields are reset. isPositive, selectedFund, selectPlatform,
         // mbuyPeriod, selectTab and the frequency keep their values for the next entry.
+        if (isRegularInvest) {
+            AccountTracker.pauseLedgerPage("定投基金")
+            AccountTracker.resumeLedgerPage("单次买入基金")
+        }
         isRegularInvest = false
         operationDate = 0
         checkResp = null
@@ -733,9 +741,12 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
                     mViewBinding.llFirstNav.setVisible()
                     mViewBinding.tvFirstDate.text = "按照" + bean.priceDate
                     mViewBinding.tvFirstNav.text = "净值" + bean.fundNavAdjustedStr + "计入"
-                    // The first NAV entry's date is taken by default. buyPeriod is set only when a
-                    // NAV tab is tapped; until then mbuyPeriod keeps its previous value.
+                    // The first NAV entry's date and buy period are taken by default, and the
+                    // first NAV tab is shown as selected.
                     operationDate = bean.priceDateTimestamp ?: 0
+                    mbuyPeriod = bean.buyPeriod ?: 0
+                    selectTab = 0
+                    refreshTabBackgrounds()
                 } else {
                     mViewBinding.llSecondNav.setVisible()
                     mViewBinding.tvSecondDate.text = "按照" + bean.priceDate
