@@ -80,6 +80,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             searchJob?.cancel()
             scheduleStockSearch()
             productSelected = false
+            selectedProduct = null
             updateButtonState()
         }
     }
@@ -292,6 +293,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             addRequest.extProductCode = it.prodCode
         } ?: run{
             addRequest.productName = mViewBinding.completeAutoText.text.toString()
+            addRequest.extProductCode = null
             addRequest.assetType = 10301
         }
         // The income field holds a magnitude and the sign comes from isProfit. For example, if
