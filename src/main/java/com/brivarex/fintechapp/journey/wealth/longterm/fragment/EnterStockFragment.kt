@@ -98,6 +98,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             // Any edit to the box drops the product selection, including the clear button and
             // resetForm.
             productSelected = false
+            selectedProduct = null
             refreshSubmitState() //更改按钮状态
         }
     }
@@ -184,6 +185,8 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             request.extProductCode = selectedProduct?.prodCode
         } else {
             request.productName = mViewBinding.tvCompleteAuto.text.toString()
+            request.assetType = null
+            request.extProductCode = null
         }
         request.operationDate = Date().time
         // numberValue is sent as text, not as a number.
