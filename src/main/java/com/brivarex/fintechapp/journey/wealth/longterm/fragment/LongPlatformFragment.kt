@@ -265,12 +265,15 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
 
             }
         }else{
-            // Index 0 needs no scroll. An empty list sends no query, so the asset list keeps its
-            // previous contents.
+            // Index 0 scrolls the tab row back to the first tab. An empty list sends no query and
+            // shows the empty state instead.
+            mViewBinding.recyclerViewTab.scrollToPosition(0)
             if(!groups.isNullOrEmpty()){
                 val tmp=groups[0]
                 queryReq.platformId=tmp.groupId
                 queryRelatedAssets()
+            }else{
+                showEmptyState()
             }
         }
 
