@@ -212,7 +212,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
             // a pending router target replaces the page to show
             pendingParams?.let {
                 if (pendingSubIndex != -1) {
-                    index = pendingSubIndex
+                    index = CollectionUtils.safeIndex(pendingSubIndex, fragments)
                     MainRouter.dispatchParams(fragments[index], it)
                     pendingSubIndex = -1
                 }
