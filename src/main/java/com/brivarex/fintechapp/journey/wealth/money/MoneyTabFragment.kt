@@ -116,9 +116,13 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
                 loadingView.showContent()
             }
 
-            // A failed load changes neither the loading view nor the child fragment.
+            // A failed load keeps the child fragment already shown, or shows the lead page when
+            // none is, and hides the skeleton.
             resource.isFail -> {
-
+                if (null == childFragmentManager.findFragmentById(R.id.mContainer)) {
+                    showLeadFragment()
+                }
+                loadingView.showContent()
             }
 
             else -> {}
