@@ -225,6 +225,7 @@ class MoneyBookFragment : BaseFragment() {
                     viewLifecycleOwner
                 )
             )
+            binding.refreshLayout.finishRefresh(true)
         } else {
             binding.loadingView.showContent()
             binding.refreshLayout.finishRefresh(true)
