@@ -256,15 +256,19 @@ class MoneyBookVM : ViewModel() {
                 MoneyTabDefaults.log("${element.targetName}")
             }
         }
-        // The updateSort response is ignored and errors are swallowed, so the local order is never
-        // rolled back.
+        // If updateSort fails, the target list is reloaded so the local order matches the
+        // server again.
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            val saved = withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.wealthApi().updateSort(req)
+                    ApiClient.wealthApi().updateSort(req).toResource().isSuccessful
                 } catch (e: Exception) {
-                    ErrorResultMapper.toBaseResult<Any>(AppException(e))
+                    ErrorResultMapper.toBaseResult<Any>(AppException(e)).toResource().isSuccessful
                 }
+            }
+            if (!saved) {
+                MoneyTabDefaults.log("sort fail 2")
+                load(2)
             }
         }
 
@@ -281,14 +285,18 @@ class MoneyBookVM : ViewModel() {
             req.sortKeyIdList.add(id.toString())
             MoneyTabDefaults.log("${element.platformName}")
         }
-        // As in moveTarget, the result is discarded.
+        // As in moveTarget, a failure reloads the list from the server.
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            val saved = withContext(Dispatchers.IO) {
                 try {
-                    ApiClient.wealthApi().updateSort(req)
+                    ApiClient.wealthApi().updateSort(req).toResource().isSuccessful
                 } catch (e: Exception) {
-                    ErrorResultMapper.toBaseResult<Any>(AppException(e))
+                    ErrorResultMapper.toBaseResult<Any>(AppException(e)).toResource().isSuccessful
                 }
+            }
+            if (!saved) {
+                MoneyTabDefaults.log("sort fail 1")
+                load(1)
             }
         }
     }
