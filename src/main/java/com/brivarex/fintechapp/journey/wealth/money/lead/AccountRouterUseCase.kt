@@ -56,17 +56,20 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
         // opened after that.
         activity.lifecycleScope.launch {
             progress.show()
-            val result = withContext(Dispatchers.IO) {
-                try {
-                    ApiClient.accountService().queryAccountAmount()
-                } catch (e: Exception) {
-                    // Exceptions become an error result, so the dialog is still dismissed and
-                    // routing goes on after a failed query.
-                    ErrorResultMapper.fromException(AppException(e))
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    try {
+                        ApiClient.accountService().queryAccountAmount()
+                    } catch (e: Exception) {
+                        // Exceptions become an error result, so the dialog is still dismissed and
+                        // routing goes on after a failed query.
+                        ErrorResultMapper.fromException(AppException(e))
+                    }
                 }
+            } finally {
+                progress.dismiss()
             }
             val res = result.toResource()
-            progress.dismiss()
 
             // An account with no type is filed as type 1, and a later entry of the same type
             // replaces an earlier one. On failure the map stays empty, so actions 1-4 show the
