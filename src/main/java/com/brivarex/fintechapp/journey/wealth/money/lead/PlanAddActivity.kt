@@ -15,6 +15,8 @@ class PlanAddActivity : AppCompatActivity(), Finishable {
      * money 0) must stay in step with the reads in onCreate and addCollectFragment.
      */
     companion object PlanAddLauncher {
+        private const val REQUEST_CODE_PLAN_ADD = 0
+
         fun start(
             context: Context,
             tagId: String? = null,
@@ -44,7 +46,7 @@ class PlanAddActivity : AppCompatActivity(), Finishable {
                 putExtra("key_plan_type", planType)
                 putExtra("key_cycle_money", cycleMoney)
             }
-            (context as Activity).startActivityForResult(intent, Activity.RESULT_OK)
+            (context as Activity).startActivityForResult(intent, REQUEST_CODE_PLAN_ADD)
         }
     }
 
