@@ -42,7 +42,9 @@ class DatePickDialogFragment : BottomSheetDialogFragment() {
         return CustomBottomSheetDialog(requireContext(), theme).apply {
             // The sheet container is made transparent so the layout's own background shows. The
             // safe calls skip this if the window or container is missing.
-            window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+            setOnShowListener {
+                window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+            }
         }
     }
 
