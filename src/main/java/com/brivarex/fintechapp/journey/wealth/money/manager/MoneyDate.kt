@@ -70,6 +70,7 @@ data class MoneyDate(
             val calendar = Calendar.getInstance()
             calendar.time = start
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            if (calendar.time.after(start)) calendar.add(Calendar.DAY_OF_MONTH, -7)
             val currentTime = calendar.time
             calendar.time = end
             // Extends the end to the following Sunday so the last week is complete.
