@@ -151,13 +151,13 @@ class DateEventEditorVM : ViewModel() {
         viewModelScope.launch {
             val start = Calendar.getInstance().apply {
                 set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
-                set(Calendar.MONTH, Calendar.getInstance().get(Calendar.MONTH) - 1)
+                add(Calendar.MONTH, -1)
                 add(Calendar.MONTH, -35)
                 set(Calendar.DAY_OF_MONTH, 1)
             }
             val end = Calendar.getInstance().apply {
                 set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
-                set(Calendar.MONTH, Calendar.getInstance().get(Calendar.MONTH) - 1)
+                add(Calendar.MONTH, -1)
                 // The net offset is 60 months ahead of the current month. The end keeps today's
                 // day and time.
                 add(Calendar.MONTH, 61)
@@ -174,18 +174,22 @@ class DateEventEditorVM : ViewModel() {
             val formatter =
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault(Locale.Category.FORMAT))
             // Every non-header Day is checked, including padding copies of the neighbouring month.
-            // A later match overwrites an earlier one, and if no day matches, no position is
-            // posted.
+            // The first match is kept, so a later padding copy does not replace the real day, and
+            // if no day matches, no position is posted.
+            var startIndex = -1
+            var endIndex = -1
             list.forEachIndexed { index, sectionData ->
                 if (!sectionData.isHeader) {
-                    if (formatter.format(sectionData.t.date) == formatter.format(startDate)) {
-                        startPosition.value = index
+                    if (startIndex < 0 && formatter.format(sectionData.t.date) == formatter.format(startDate)) {
+                        startIndex = index
                     }
-                    if (formatter.format(sectionData.t.date) == formatter.format(endDate)) {
-                        endPosition.value = index
+                    if (endIndex < 0 && formatter.format(sectionData.t.date) == formatter.format(endDate)) {
+                        endIndex = index
                     }
                 }
             }
+            if (startIndex >= 0) startPosition.value = startIndex
+            if (endIndex >= 0) endPosition.value = endIndex
         }
     }
 
