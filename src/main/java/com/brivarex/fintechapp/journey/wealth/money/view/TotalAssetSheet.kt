@@ -203,8 +203,6 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
                     buryingPoint.track(currentPageName, "分享")
                 }
             }
-            // 分享
-            AssetLedgerTracker.trackChartPopupClick(currentPageName, "分享")
         }
         binding.rvTab.setGridLayoutManager(2)
         tabAdapter = AccountTabAdapter(requireContext()).also { binding.rvTab.adapter = it }
