@@ -29,6 +29,7 @@ class AccountBookInitPresenter {
     private var bannerHandler: LifecycleBannerHandler? = null
     private lateinit var mViewpager: ViewPager
     private var currentPage = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     val views: ArrayList<LinearLayout>
         get() = bannerViews
@@ -137,6 +138,7 @@ class AccountBookInitPresenter {
             addBanners(context, list)
         }
 
+        pageChangeListener?.let { mViewpager.removeOnPageChangeListener(it) }
         mViewpager = viewpager
         mViewpager.adapter = HomeBannerAdapter(bannerViews)
         mViewpager.pageMargin = dp(16)
@@ -152,7 +154,7 @@ class AccountBookInitPresenter {
             indicator.setCount(bannerViews.size)
         }
 
-        mViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // A dragging or settling state resets the idle count. This covers the auto-advance
                 // itself, so after each move the pager waits several ticks again.
@@ -171,7 +173,9 @@ class AccountBookInitPresenter {
                 }
             }
 
-        })
+        }
+        pageChangeListener = listener
+        mViewpager.addOnPageChangeListener(listener)
         // Starting at size * 100 puts the first page on a multiple of the view count. For example,
         // 5 views start at 500, and 500 % 5 = 0 selects the first dot.
         mViewpager.currentItem = bannerViews.size * 100
