@@ -71,6 +71,7 @@ class FundHeadPresenter(
     private val mHeadView: View by lazy { inflateHeadView() }
     val mHeadBinding: ItemFundDetailsHeadBinding by lazy { ItemFundDetailsHeadBinding.bind(mHeadView) }
     private var rateType = 1
+    private var bannerPageListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Maps 1 to 7 onto Monday through Sunday. Any value outside that range shows Monday.
@@ -225,7 +226,8 @@ class FundHeadPresenter(
             } else {
                 mHeadBinding.bannerIndicator.setCount(imageList.size)
             }
-            mHeadBinding.bannerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            bannerPageListener?.let { mHeadBinding.bannerViewPager.removeOnPageChangeListener(it) }
+            val pageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
                 }
@@ -244,7 +246,9 @@ class FundHeadPresenter(
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
-            })
+            }
+            bannerPageListener = pageListener
+            mHeadBinding.bannerViewPager.addOnPageChangeListener(pageListener)
             // The start page is a multiple of the image count, so the modulo in onPageSelected
             // maps it to the first dot. For example, three images start at 300, and 300 % 3 = 0.
             // Four doubled images start at 400, and 400 % 2 = 0.
