@@ -115,8 +115,8 @@ class GuidePresenter(
 
     private fun runGuide(guideData: UiData?, upgradeGuideData: UiData?) {
         mViewBinding.nsvWealth.scrollTo(0, 0)
-        // Hidden even when the check below bails out; only the step-3 button shows the entry
-        // again.
+        // Hidden even when the check below bails out; the step-3 button, or a guide that builds
+        // nothing, shows the entry again.
         hideView(mViewBinding.includeAssets.bookkeepingEntry)
         fragment.delayExecute {
             // Bails out if an overlay is already up, so two guides never stack, or when logged out
@@ -163,11 +163,14 @@ class GuidePresenter(
                     }
                 } else if (upgradeGuideData.userOperation == 1) {
                     buildDefaultGuide()
+                } else {
+                    tipsOverlay = null
+                    showView(mViewBinding.includeAssets.bookkeepingEntry)
                 }
             }
 
-            // Shows whatever tipsOverlay holds; a branch above that builds nothing leaves the
-            // field as it was.
+            // Shows whatever tipsOverlay holds; a branch above that builds nothing clears the
+            // field, so nothing is shown and the bookkeeping entry is shown again.
             tipsOverlay?.show()
         }
     }
