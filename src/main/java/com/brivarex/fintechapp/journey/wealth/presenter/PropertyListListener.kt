@@ -129,6 +129,8 @@ interface PropertyListListener {
             } else {
                 binding.rvTag.visible()
             }
+            binding.tvAllLabel.visible()
+            binding.tvAllValue.visible()
             when (model.assetType) {
                 110 -> {
                     binding.tvYesLabel.gone()
@@ -491,6 +493,7 @@ interface PropertyListListener {
             binding.clContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // 设置上边距为零
                 topMargin = 0
+                bottomMargin = 0
             }
         } else {
             val delegateCount = recy.baseAdapter.dataCount
@@ -502,6 +505,7 @@ interface PropertyListListener {
             } else {
                 val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = 20.dpToPxInt()
+                params.bottomMargin = 0
                 binding.clContainer.layoutParams = params
             }
         }
@@ -590,6 +594,7 @@ interface PropertyListListener {
             }
         }
 
+        binding.ivRightIcon.setImageResource(if (delegate.expand) R.drawable.icon_arrow_up else R.drawable.icon_arrow_down)
         binding.ivRightIcon.singleClick {
             // This click handler captures the header delegate bound at this moment, and expand and
             // originList are stored on that delegate. The header is found again by assetCategory
