@@ -173,6 +173,7 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
         if (digitalList.isNotEmpty()) {
             // After the ascending sort, the last entry is the most recent, so it is shown by
             // default.
+            mViewBinding.barChartInclude.emptyView.hideView()
             val digital = digitalList[digitalList.size - 1]
             mViewBinding.barChartInclude.dateTv.text = DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
             mViewBinding.barChartInclude.liveMoneyPercentTv.text = BigDecimal(digital.liveMoneyPercentage).formatPercent()
