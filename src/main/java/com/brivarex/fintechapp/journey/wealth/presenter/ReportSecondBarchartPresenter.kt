@@ -188,6 +188,7 @@ class ReportSecondBarchartPresenter(
         digitalList = sortedList
 
         if (sortedList.isNotEmpty()) {
+            mViewBinding.includeReportBarChart.emptyView.hide()
             val item = sortedList.last()
             mViewBinding.includeReportBarChart.dateText.text =
                 DateUtils.formatDate(Date(item.recodeData), "yyyy-MM-dd")
