@@ -13,20 +13,24 @@ import java.math.BigDecimal
 
 /**
  * The bottom blocks of the report's income page: the red/black list (best and worst asset of
- * incomeRanking) and the income structure bars (incomeStructureMap). A block with no data is hidden.
+ * incomeRanking) and the income structure bars (incomeStructureMap). A block with no data is hidden,
+ * and so are both outside the investment tab (reportTab 2), as the fragment hides them there.
  */
 class ReportSecondBottomPresenter(
-    fragment: Fragment,
+    private val fragment: Fragment,
     private val binding: FragmentWealthReportInvestmentMoneyLeftBinding,
     viewModel: WealthReportViewModel
 ) {
 
+    private fun isInvestTab() = fragment.arguments?.getInt("reportTab") == 2
+
     fun bindAnalysis(resp: IncomeAnalysisResp) {
         bindRanking(resp)
         val structure = resp.incomeStructureMap
-        if (structure.isNullOrEmpty()) {
+        if (structure.isNullOrEmpty() || !isInvestTab()) {
             setGone(binding.includeReportRedProfit.root)
         } else {
+            setVisible(binding.includeReportRedProfit.root)
             binding.includeReportRedProfit.customProfit.setData(
                 ArrayList(structure.map { CustomHashMap(it.key, it.value) })
             )
@@ -37,10 +41,11 @@ class ReportSecondBottomPresenter(
     private fun bindRanking(resp: IncomeAnalysisResp) {
         val ranking = resp.incomeRanking?.filter { it.income.toBigDecimalOrNull() != null }
         val redBlack = binding.includeReportRedBlack
-        if (ranking.isNullOrEmpty()) {
+        if (ranking.isNullOrEmpty() || !isInvestTab()) {
             setGone(redBlack.root)
             return
         }
+        setVisible(redBlack.root)
         val best = ranking.maxByOrNull { BigDecimal(it.income) }!!
         val worst = ranking.minByOrNull { BigDecimal(it.income) }!!
         redBlack.tvBestName.text = best.assetName
