@@ -94,10 +94,10 @@ class ReportSecondOtherPresenter(
 
         // These bounds stay in raw fractional units, unlike the entries above. They are multiplied
         // by 100 only when the ticks are built below.
-        val maxChartY = if (maxPrimaryValue.yieldRate!!.toDouble() > maxSecondaryValue.standardRate.toDouble())
-            maxPrimaryValue.yieldRate!!.toDouble() else maxSecondaryValue.standardRate.toDouble()
+        val maxChartY = if ((maxPrimaryValue.yieldRate ?: "0").toDouble() > maxSecondaryValue.standardRate.toDouble())
+            (maxPrimaryValue.yieldRate ?: "0").toDouble() else maxSecondaryValue.standardRate.toDouble()
         val minChartY =
-            if (minPrimaryValue.yieldRate!!.toDouble() > minSecondaryValue.standardRate.toDouble()) minSecondaryValue.standardRate.toDouble() else minPrimaryValue.yieldRate!!.toDouble()
+            if ((minPrimaryValue.yieldRate ?: "0").toDouble() > minSecondaryValue.standardRate.toDouble()) minSecondaryValue.standardRate.toDouble() else (minPrimaryValue.yieldRate ?: "0").toDouble()
         // When every rate is positive, the axis floor is pinned to 0 so the chart starts at zero.
         // A negative minimum is kept as it is, for example -0.005 stays -0.005.
         val actualMinY = if (minChartY > 0) 0.0 else minChartY
