@@ -290,6 +290,7 @@ class ReportSecondTrendPresenter(
             it.list[0].wealthReportDigitalList.sortedWith(RecodeDateComparator())
 
         if (wealthReportDigitalList.isNotEmpty()) {
+            mViewBinding.includeReportTrend.emptyView.gone()
             // The newest record is shown by default, matching the point selected at the end.
             val wealthReportDigital = wealthReportDigitalList[wealthReportDigitalList!!.size - 1]
             mViewBinding.includeReportTrend.tvDate.text = DateUtils.formatDate(
