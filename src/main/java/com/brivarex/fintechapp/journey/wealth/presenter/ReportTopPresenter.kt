@@ -178,7 +178,7 @@ class ReportTopPresenter(
         }
 
         // 眼睛
-        EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(true)
+        EventBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(eyeState == 1)
         // Toggles between 1 and 2 and saves the choice. It posts true for state 1 and false for
         // state 2. It then rebinds the cached report so the icon and fields follow the new state,
         // and asks the view model to refresh with a page size of 20.
@@ -389,9 +389,11 @@ class ReportTopPresenter(
                 0,
                 eyeOpenDrawable.minimumWidth, eyeOpenDrawable.minimumHeight
             )
+            binding.topInclude.tvEye.setCompoundDrawables(null, null, eyeOpenDrawable, null)
             if (beans != null) {
                 binding.topInclude.apply {
-                    tvEye.setCompoundDrawables(null, null, eyeOpenDrawable, null)
+                    listOf(leftViewPager, rightViewPager, llLeftCompare, llLeftDate, llRightCompare, llRightDate,
+                        llLeftIndicate, llRightIndicate).forEach { it.visibility = View.VISIBLE }
                     tvInvestmentAssetMoney.text = DimensionUtils.formatCurrency(BigDecimal(beans.investmentAssetMoney))
                     tvTotalIncome.text = DimensionUtils.formatAmount(BigDecimal(beans.totalIncome))
                     tvTotalIncome.setTextColorByAmount(BigDecimal(beans.totalIncome))
