@@ -222,6 +222,7 @@ class ReportTrendPresenter(
         // 按照时间排序
         wealthReportDigitalList = itemWealthReportPicture.wealthReportDigitalList.sortedBy { it.recodeData }
         if(wealthReportDigitalList.isNotEmpty()){
+            hideEmptyView()
             val wealthReportDigital = wealthReportDigitalList[wealthReportDigitalList.size - 1]
             mViewBinding.trendInclude.dateTv.text = DateUtils.formatDate(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
             if(context.topReq.pictureType == 2){
