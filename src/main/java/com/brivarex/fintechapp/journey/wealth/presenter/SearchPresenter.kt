@@ -291,29 +291,24 @@ class SearchPresenter(
     private fun loadMoreRecommend(type: Int){
         when (type){
             1 ->{
-                // The callback moves the page forward whether or not isSuccess is true.
+                // The page moves forward in onFundRecommendLoaded once a page is delivered.
                 mViewModel.queryFundListByType("",fundQuery){ res, isSuccess ->
-                    fundQuery.pageIndex += 1
                 }
             }
             2 ->{
                 mViewModel.queryInsuranceListByType("",insuranceQuery){ res, isSuccess ->
-                    insuranceQuery.pageIndex += 1
                 }
             }
             3 ->{
                 mViewModel.queryToolListByType("",toolQuery){ res, isSuccess ->
-                    toolQuery.pageIndex += 1
                 }
             }
             4 ->{
                 mViewModel.queryTopicListByType("",topicQuery){ res, isSuccess ->
-                    topicQuery.pageIndex += 1
                 }
             }
             5 ->{
                 mViewModel.queryNewsListByType("",newsQuery){ res, isSuccess ->
-                    newsQuery.pageIndex += 1
                 }
             }
         }
@@ -379,7 +374,7 @@ class SearchPresenter(
             }
 
             3 -> {
-                if (allData?.searchToolRecommendResponse == null) {
+                if (allData?.searchToolRecommendResponse == null || allData?.searchToolRecommendResponse?.data?.isEmpty() == true) {
                     mViewBinding.emptyView.show()
                 } else {
                     mViewBinding.recyclerView.show()
