@@ -31,6 +31,8 @@ class YingMiBannerPresenter {
 
   private var trackClicks = false
 
+  private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
   val imageViews = ArrayList<RoundCornerImageView>()
 
   private fun addBannerViews(context: Context, list: ArrayList<Banner>) {
@@ -65,7 +67,7 @@ class YingMiBannerPresenter {
     position = 0
     // On a repeat call, keep the existing handler and only drop its queued messages. A handler is
     // created only on the first call.
-    if (imageViews.size > 0) {
+    if (handler != null) {
       imageViews.clear()
       handler?.removeCallbacksAndMessages(null)
     } else {
@@ -103,7 +105,8 @@ class YingMiBannerPresenter {
     if (list.size == 2) llVpWealthIndicator.setCount(imageViews.size / 2)
     else llVpWealthIndicator.setCount(imageViews.size)
 
-    vpWealthBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+    pageChangeListener?.let { vpWealthBanner.removeOnPageChangeListener(it) }
+    pageChangeListener = object : ViewPager.OnPageChangeListener {
       override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
       }
@@ -119,7 +122,7 @@ class YingMiBannerPresenter {
         // Any non-idle state (dragging or settling) restarts the 4-tick countdown.
         if (state.compareTo(ViewPager.SCROLL_STATE_IDLE) > 0) position = 0
       }
-    })
+    }.also { vpWealthBanner.addOnPageChangeListener(it) }
     // A multiple of the view count gives rem 0, so the first dot starts selected, e.g. 3 views
     // gives item 300.
     vpWealthBanner.currentItem = imageViews.size * 100
