@@ -462,20 +462,8 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             // Index of the term tab to highlight for the stored horizon
             var select = 0
             when (detailExt.investmentHorizon) {
-                1 -> {
-                    select = 1
-                }
-                2 -> {
-                    select = 4
-                }
-                3 -> {
-                    select = 3
-                }
-                4 -> {
-                    select = 5
-                }
-                6 -> {
-                    select = 2
+                in 1..6 -> {
+                    select = detailExt.investmentHorizon - 1
                 }
             }
             val listTerm = rvTerm.getBaseAdapter().getData<Any>()
