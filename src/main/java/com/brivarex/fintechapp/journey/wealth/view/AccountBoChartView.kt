@@ -520,6 +520,7 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
                 binding.tvEmptyHint.text = "下次更新后开始展示"
                 setGone(binding.viewEmptyIcon)
             } else {
+                binding.tvEmptyHint.text = null
                 setVisible(binding.viewEmptyIcon)
             }
         } else {
