@@ -51,6 +51,7 @@ internal class AccountBoCurveView(var ctx: Context, attrs: AttributeSet) : View(
             // The drawn length grows linearly with the animation fraction. For example, a path of
             // length 200 at fraction 0.25 draws its first 50 px.
             val segmentPath = animatedValue * pathMeasure.length
+            animatedPath.reset()
             pathMeasure.getSegment(0F, segmentPath, animatedPath, true)
             postInvalidate()
         }
@@ -107,5 +108,6 @@ internal class AccountBoCurveView(var ctx: Context, attrs: AttributeSet) : View(
 
     fun setStyle(s: Int = 0) {
         style = s
+        paint.pathEffect = if (s != 0) CornerPathEffect(30f) else null
     }
 }
