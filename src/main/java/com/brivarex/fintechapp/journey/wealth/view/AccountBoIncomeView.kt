@@ -182,11 +182,11 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
     }
 
     /**
-     * This does not restyle the tabs or call the listener. The tabs keep their old look until one
-     * is tapped.
+     * This does not call the listener. The tabs are restyled to match the new type.
      */
     fun setType(type: Int) {
         mType = type
+        updateTabStyles()
     }
 
     fun setShare() {
