@@ -83,9 +83,13 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
             BasicBean("\u6536\u76ca\u7387", false),
             BasicBean("\u76c8\u5229\u699c", false),
             BasicBean("\u4e8f\u635f\u699c", false)))
-        // The rank view's own listener always reloads tab 3, whichever rank tab is current.
+        // The rank view's own tabs load the matching rank entry (mType 1 is tab 2, mType 2 is tab
+        // 3), and the strip's check moves with it.
         binding.rankTabView.setListener {
-            loadTab(3)
+            val pos = binding.rankTabView.mType + 1
+            binding.rvTab.getBaseAdapter().getData<BasicBean>().forEachIndexed { i, bean -> bean.check = i == pos }
+            binding.rvTab.getBaseAdapter().notifyDataSetChanged()
+            loadTab(pos)
         }
         binding.assetChartView.setOnAssetChartViewListener(object : AssetChartView.OnAssetChartViewListener {
             override fun onRateTypeChanged(pos: Int) {
