@@ -48,6 +48,8 @@ class AccountBoTabView @JvmOverloads constructor(var ctx: Context, attrs: Attrib
      */
     private var enabled = true
 
+    private val enableRunnable = Runnable { enabled = true }
+
     private var from = 4
 
     /**
@@ -205,9 +207,8 @@ class AccountBoTabView @JvmOverloads constructor(var ctx: Context, attrs: Attrib
         // If no listener is set, no request is sent. The tabs then stay blocked until the 3 s
         // timer fires.
         requestListener?.onRequest(req)
-        binding.rvTab.postDelayed({
-            enabled = true
-        }, 3000L)
+        binding.rvTab.removeCallbacks(enableRunnable)
+        binding.rvTab.postDelayed(enableRunnable, 3000L)
     }
 
     private var requestListener: OnRequestListener? = null
