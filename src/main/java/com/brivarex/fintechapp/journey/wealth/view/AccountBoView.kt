@@ -226,6 +226,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                         selectedStrategies.clear()
                     }
                     initStrategy()
+                    boStatus()
                 }
 
                 override fun onAssetSelected(boQuickAsset: BoQuickAsset) {
