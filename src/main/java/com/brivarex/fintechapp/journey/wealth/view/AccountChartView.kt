@@ -355,7 +355,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
                         text = intValue.toString()
                     }
                 }
-                if(i != 0  ||   i != list.size - 1) {
+                if(i != 0  &&   i != list.size - 1) {
                     // The left padding is half the measured width of the integer text at 10 px,
                     // which shifts the label by half its width.
                     setPadding((textPaint.measureText(intValue.toString()) / 2).toInt(), 0, 0, 0)
