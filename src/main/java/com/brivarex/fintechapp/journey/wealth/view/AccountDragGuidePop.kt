@@ -25,7 +25,6 @@ class AccountDragGuidePop(
 
         binding.ivFloat.setClickWithTriggerDefaults {
             dismiss()
-            close.invoke()
         }
 
         // Runs for every dismissal path, including outside taps and back presses.
