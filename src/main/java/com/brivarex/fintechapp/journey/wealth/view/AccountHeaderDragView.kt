@@ -289,13 +289,16 @@ class AccountHeaderDragView : RelativeLayout {
 
     /**
      * Hit-tests against even quarters from rebuildSlots, not the weighted layout. A centre on a
-     * boundary, or outside every slot, maps to slot 0.
+     * boundary belongs to the slot on its right; outside every slot it maps to the nearest end slot.
      */
     private fun getDraggingIndex(): Int {
         slotBounds.forEachIndexed { index, slot ->
-            if (touchCenterX > slot.left && touchCenterX < slot.right){
+            if (touchCenterX >= slot.left && touchCenterX < slot.right){
                 return index
             }
+        }
+        if (slotBounds.isNotEmpty() && touchCenterX >= slotBounds.last().right) {
+            return slotBounds.size - 1
         }
         return 0
     }
