@@ -130,7 +130,7 @@ class AccountLongTopDetailView(
                     view.mBinding.tvItemviewTodayEarningTitle.text = view.ctx.getText(R.string.earnings_yesterday)
                 } else {
                     if (context != null) view.mBinding.tvItemviewTodayEarningTitle.text = view.ctx.getText(R.string.earnings_yesterday)
-                    view.mBinding.layoutItemviewTodayEarning.setGone()
+                    if (view.mBinding.layoutItemviewAcdDetail.isVisibleView) view.mBinding.layoutItemviewTodayEarning.setVisible()
                     earningAmount = resp.latestIncome?.balance ?: "0.00"
                 }
             }
@@ -167,7 +167,7 @@ class AccountLongTopDetailView(
             mtvItemviewTotalEarningRate.setDouble(rate.parseDoubleOrZero())
                 .applyAmountColorWithZero()
                 .setTextOrDefault(rate)
-                .addText(if (rate.toDouble() > 0) "+" else "", true)
+                .addText(if ((rate.parseDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
                 .addText("%")
                 .maskText(hide)
                 .applyText()
