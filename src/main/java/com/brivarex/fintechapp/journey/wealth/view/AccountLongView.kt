@@ -74,7 +74,7 @@ class AccountLongView : NestedScrollView {
         }
         binding.tvEnterAssets.setClickWithTrigger {
             LongTermAccountTracker.trackNotLinkAssetClick(it.text.toString())
-            if (TextUtils.isEmpty(targetId)) {
+            if (TextUtils.isEmpty(accountId)) {
                 clickedId = it.id
                 openClickListener?.onOpenClick()
             } else {
