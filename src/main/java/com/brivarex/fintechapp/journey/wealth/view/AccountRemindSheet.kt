@@ -196,8 +196,8 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
             binding.frequencyLayout.setInvisible()
             binding.timeLayout.setVisible()
         }
-        binding.frequencyTab.setStatus(true)
-        binding.timeTab.setStatus(true)
+        binding.frequencyTab.setStatus(showFrequency)
+        binding.timeTab.setStatus(!showFrequency)
     }
 
     private fun showSelectedLabels() {
