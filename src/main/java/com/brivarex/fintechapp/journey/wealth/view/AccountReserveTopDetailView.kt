@@ -198,6 +198,7 @@ class AccountReserveTopDetailView(
                     }
                 } else {
                     setGone()
+                    ivItemviewRemarkMore.setGone()
                 }
             }
 
@@ -232,6 +233,8 @@ class AccountReserveTopDetailView(
             // reveals the more icon, which opens the remark in the bottom sheet.
             if (paint.measureText(resp.targetRemark).toInt() > width) {
                 binding.ivItemviewRemarkMore.setVisible()
+            } else {
+                binding.ivItemviewRemarkMore.setGone()
             }
         }
     }
