@@ -122,7 +122,7 @@ class AccountReserveView(
 
     private fun updateConfirmState() {
         val text = binding.etAmount.text.toString()
-        if (TextUtils.isEmpty(text) || text.toDouble() == 0.0) {
+        if (TextUtils.isEmpty(text) || (text.toDoubleOrNull() ?: 0.0) == 0.0) {
             binding.tvConfirm.setStatus(false)
             binding.tvConfirm.isEnabled = false
         } else {
