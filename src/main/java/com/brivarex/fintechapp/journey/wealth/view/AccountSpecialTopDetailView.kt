@@ -223,11 +223,12 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         // The toggle icon's status is the inverse of the mask flag.
         mBinding.ivDesensitize.setStatus(!desensitized)
         //根据资产的类型 显示是昨日收益还是今日收益
+        mBinding.todayEarningTag.setGone()
         mBinding.tvEarningLabel.text = when (resp.incomeType) {
             1 -> ctx.getString(R.string.earnings_yesterday)
             2 -> {
                 if (mBinding.layoutEarningDetail.isVisibleView) {
-                    // This only ever shows the tag. Nothing in this method hides it.
+                    // The tag was hidden above and is shown again only here.
                     mBinding.todayEarningTag.setVisible()
                 }
                 ctx.getString(R.string.earnings_today)
@@ -277,7 +278,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
             } else {
                 // 等布局完成后再测量文字宽度
                 post {
-                    applyRemarkText(this, resp, mBinding)
+                    if (targetDetail === resp) applyRemarkText(this, resp, mBinding)
                 }
             }
         }
