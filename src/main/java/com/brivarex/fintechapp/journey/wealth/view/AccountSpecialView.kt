@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -81,14 +82,18 @@ class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
                         itemBinding.noteText.text = "希望能为购房存够"
                     }
                 }
-                itemBinding.edtMoney.addTextChangedListener(object : TextWatcherAdapter() {
+                (itemBinding.edtMoney.tag as? TextWatcher)?.let { itemBinding.edtMoney.removeTextChangedListener(it) }
+                itemBinding.edtMoney.setText(detail.input)
+                val watcher = object : TextWatcherAdapter() {
                     override fun afterTextChanged(s: Editable) {
                         // The raw text is kept on the model so it survives recycling and is what
                         // updateCount and getBeginParams inspect.
                         detail.input = s.toString()
                         updateCount()
                     }
-                })
+                }
+                itemBinding.edtMoney.tag = watcher
+                itemBinding.edtMoney.addTextChangedListener(watcher)
                 itemBinding.computerText.setClickWithTrigger {
                     val url: String
                     when (detail.targetCode) {
