@@ -61,6 +61,10 @@ class AccountSpecialYellowView(ctx: Context, attrs: AttributeSet) :
         binding.closeIcon.setClickWithTrigger {
             // The current plan is reported as read and hidden before the view moves on to the next
             // one. Once past the last plan, the view hides itself.
+            if (index >= plans.size) {
+                setGone()
+                return@setClickWithTrigger
+            }
             readBlock?.invoke(plans[index])
             plans[index].canShow = false
             index++
