@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment
-import com.brivarex.fintechapp.journey.common.widget.LiveUserReportFragment
 import com.brivarex.fintechapp.journey.databinding.BottomByTargetTipsBinding
 
 /**
@@ -28,7 +27,7 @@ class ByTargetSheet : BaseDialogFragment() {
     /**
      * show() removes any fragment already registered under this tag before adding this one.
      */
-    private val tag = LiveUserReportFragment::class.java.simpleName
+    private val tag = ByTargetSheet::class.java.simpleName
 
 
     fun withFragmentManager(fragmentManager: FragmentManager): ByTargetSheet {
