@@ -198,10 +198,12 @@ class OptionalListMethodBottomSheet(
      * 刷新当前数据，列表为空时返回false
      */
     fun bindData(data: FundFavoritesResult): Boolean {
-        // The selection and disabledCount are rebuilt from this response alone. Earlier pages'
-        // selections are dropped.
-        disabledCount = 0
-        selectedItems.clear()
+        // When the sheet is not showing, the selection and disabledCount are rebuilt from this
+        // response alone. Otherwise this page's selections are added to the earlier ones.
+        if (!isShowing) {
+            disabledCount = 0
+            selectedItems.clear()
+        }
         data.fundSearchDetailResponseList.forEach {
             if (it.isSelected) selectedItems.add(it)
             if (it.isDisable) {
