@@ -34,9 +34,9 @@ class FundRankViewModel : BaseViewModel() {
         param["windcode"] = fundFavoriteReq.windcode
         param["operateFlag"] = fundFavoriteReq.operateFlag
 
-        // loadingMsg must not be null. The !! throws before launch is called.
+        // A null loadingMsg uses the default loading message of launch.
         launch(block = {
             AccountBookApiManager.getApi().updateFundFavoritesList(hashMap = param as HashMap<String, Any>)
-        }, favoritesUpdateResult, loading, loadingMsg = loadingMsg!!, failOrError = failOrError)
+        }, favoritesUpdateResult, loading, loadingMsg = loadingMsg, failOrError = failOrError)
     }
 }
