@@ -21,6 +21,6 @@ class AssetsLoader @Inject internal constructor(private val context: Context) {
     internal fun loadPluginRegistration(): List<RegisteredPlugin> {
         val type = Types.newParameterizedType(MutableList::class.java, RegisteredPlugin::class.java)
         val ins = context.assets.open("plugin-registration.json")
-        return objectFromJsonType(type, ins.source().buffer()) as List<RegisteredPlugin>
+        return ins.source().buffer().use { objectFromJsonType(type, it) as List<RegisteredPlugin> }
     }
 }
