@@ -69,6 +69,7 @@ class OpenRiverActivity : Activity() {
                         "key_web_url" to  destinations),
                         anim = false
                     )
+                    finish()
                     return
                 }else {
                     Internals.openActivity(
