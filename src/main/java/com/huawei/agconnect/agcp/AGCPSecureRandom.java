@@ -76,8 +76,10 @@ public class AGCPSecureRandom {
             try {
                 // getInstanceStrong may block while waiting for entropy, so the wait is bounded
                 // instead of calling it directly.
-                CompletableFuture.runAsync(() -> strong(random), SINGLE)
+                byte[] strongBytes = new byte[length];
+                CompletableFuture.runAsync(() -> strong(strongBytes), SINGLE)
                         .get(STRONG_SECURE_RANDOM_TIMEOUT, TimeUnit.SECONDS);
+                System.arraycopy(strongBytes, 0, random, 0, length);
             } catch (InterruptedException | ExecutionException | TimeoutException e) {
                 AGCLogger.warn("await failed");
                 timeout.set(true);
