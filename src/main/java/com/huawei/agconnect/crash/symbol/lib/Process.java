@@ -5,7 +5,9 @@ import com.huawei.agconnect.crash.symbol.lib.c.FileOutput;
 import com.huawei.agconnect.crash.symbol.lib.c.SymbolFileParser;
 import com.huawei.agconnect.crash.symbol.lib.log.AGCLogger;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutionException;
@@ -55,10 +57,11 @@ public class Process {
     public static int process(SymbolCLIArgs symbolCLIArgs) {
 
         List<String> files = new FileFinder(symbolCLIArgs.getInput(), FileFinder.DEFAULT_FILTER).findFiles();
+        Map<Future<Integer>, String> paths = new HashMap<>();
         files.stream().forEach(path -> {
             AGCLogger.info("Find file : " + path);
             ParseTask wf = new ParseTask(path, new FileOutput(symbolCLIArgs.getOutput()));
-            completionService.submit(wf);
+            paths.put(completionService.submit(wf), path);
         });
         // All tasks are submitted before counting, and each loop pass below takes exactly one
         // finished task.
@@ -72,15 +75,16 @@ public class Process {
         for (int i = 0; i < taskNum; i++) {
             String msg = "";
             try {
-                AGCLogger.info("Processing file : " + files.get(i));
                 // take() hands back tasks in the order they finish, not the order they were
                 // submitted.
                 Future<Integer> future = completionService.take();
+                String file = paths.get(future);
+                AGCLogger.info("Processing file : " + file);
                 int ret = future.get(TIMEOUT_SECOND_PER_PARSE, TimeUnit.SECONDS);
                 if (ret != 0) {
-                    AGCLogger.error("Failed parse file : " + files.get(i) + " error code : " + ret);
+                    AGCLogger.error("Failed parse file : " + file + " error code : " + ret);
                 } else {
-                    AGCLogger.info("Success parse file : " + files.get(i));
+                    AGCLogger.info("Success parse file : " + file);
                 }
                 // Skips the shared error log below, which only the catch branches reach.
                 continue;
