@@ -84,9 +84,9 @@ public final class ByteBufferReader {
         byte[] b3Array = new byte[]{byteBuffer.get(), byteBuffer.get(), byteBuffer.get()};
 
         if (byteBuffer.order() == ByteOrder.BIG_ENDIAN) {
-            return (b3Array[2] << 16) | (b3Array[1] << 8) | b3Array[0];
+            return ((b3Array[0] & 255) << 16) | ((b3Array[1] & 255) << 8) | (b3Array[2] & 255);
         }
-        return (b3Array[0] << 16) | (b3Array[1] << 8) | b3Array[2];
+        return ((b3Array[2] & 255) << 16) | ((b3Array[1] & 255) << 8) | (b3Array[0] & 255);
     }
 
     /**
