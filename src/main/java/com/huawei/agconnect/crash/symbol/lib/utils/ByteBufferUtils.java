@@ -2,9 +2,11 @@ package com.huawei.agconnect.crash.symbol.lib.utils;
 
 import com.huawei.agconnect.crash.symbol.lib.a.BufferReader;
 
+import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 public final class ByteBufferUtils {
@@ -26,15 +28,15 @@ public final class ByteBufferUtils {
      * consumed but not kept.
      */
     public static String readNullTerminatedString(ByteBuffer byteBuffer) {
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         while (byteBuffer.remaining() > 0) {
-            char c = (char) byteBuffer.get();
+            byte c = byteBuffer.get();
             if (c == 0) {
                 break;
             }
-            sb.append(c);
+            out.write(c);
         }
-        return sb.toString();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /**
