@@ -84,14 +84,15 @@ public class VHILSS {
         if (mRoom != null) {
             mRoom.leave();
             mRoom.dispose();
-            if (isAudioManagerRuning) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAudioManagerRuning) {
                         audioManager.stop();
+                        isAudioManagerRuning=false;
                     }
-                });
-            }
+                }
+            });
         }
 
         if (mLocalView != null) {
