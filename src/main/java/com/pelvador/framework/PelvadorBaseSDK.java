@@ -145,6 +145,11 @@ public class PelvadorBaseSDK {
         }
         this.initCallback = initCallback;
         this.APP_ID = APP_ID;
+        if (mConnection != null) {
+            mContext.unbindService(mConnection);
+            mConnection = null;
+            mService = null;
+        }
         this.mContext = context;
         // An empty user id is replaced by the current time in milliseconds, so mUserId is never
         // empty after init.
@@ -244,6 +249,8 @@ public class PelvadorBaseSDK {
         // Valid only after init has bound the service, because mContext and mConnection are set
         // there.
         mContext.unbindService(mConnection);
+        mConnection = null;
+        mService = null;
         VLog.d(TAG, "SDK destory！");
     }
 
@@ -362,9 +369,9 @@ public class PelvadorBaseSDK {
         setInitCallback(initCallback);
         try {
             JSONObject object = new JSONObject(mUserInfo);
-            // A missing key gives "", which counts as a different user id below.
+            // A missing key gives "", which is rejected below.
             String userId = object.optString("third_party_user_id");
-            if (TextUtils.isEmpty(mUserId)) {
+            if (TextUtils.isEmpty(userId)) {
                 return false;
             }
             if (!isEnable()) {
@@ -412,6 +419,10 @@ public class PelvadorBaseSDK {
             // Accepted only when the JSON's id matches the current user. Otherwise nothing is
             // stored and false is returned.
             if (mUserId.equals(userId)) {
+                if (!isEnable()) {
+                    VLog.e(TAG, "SDK初始化失败，消息服务将不可用！");
+                    return false;
+                }
                 mUserInfo = userInfo;
                 mService.updateUserInfo(userInfo);
                 return true;
