@@ -77,7 +77,7 @@ public final class VHAPI {
             File sdcache = context.getCacheDir();
             int cacheSize = 10 * 1024 * 1024;
             Cache cache = new Cache(sdcache, cacheSize);
-            mCacheClient = OKHttpUtils.createOkClient();
+            mCacheClient = OKHttpUtils.createOkClient().newBuilder().cache(cache).build();
         }
         return mCacheClient;
     }
@@ -165,8 +165,9 @@ public final class VHAPI {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
+            Source source = null;
             try {
-                Source source = Okio.source(file);
+                source = Okio.source(file);
                 Buffer buf = new Buffer();
                 // A one-element array lets the posted Runnable change the count. It is only
                 // decremented inside runnables, and those run in order on the main thread. For
@@ -193,6 +194,11 @@ public final class VHAPI {
                 }
             } catch (Exception ignored) {
                 ignored.printStackTrace();
+                throw new IOException(ignored);
+            } finally {
+                if (source != null) {
+                    source.close();
+                }
             }
         }
 
