@@ -97,15 +97,21 @@ final class VHPostFormNetWork {
                 //用于保存响应的结果
                 StringBuilder stringBuilder = new StringBuilder();
                 String line = null;
-                //循环读取反馈信息
-                while ((line = bfreader.readLine()) != null) {
-                    // readLine strips line breaks, so a multi-line body comes back joined on one
-                    // line.
-                    stringBuilder.append(line);
+                try {
+                    //循环读取反馈信息
+                    while ((line = bfreader.readLine()) != null) {
+                        // readLine strips line breaks, so a multi-line body comes back joined on one
+                        // line.
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    try {
+                        inStream.close();
+                        bfreader.close();
+                    } finally {
+                        conn.disconnect();
+                    }
                 }
-
-                inStream.close();
-                bfreader.close();
 
                 builder.setResult(stringBuilder.toString());
             }
