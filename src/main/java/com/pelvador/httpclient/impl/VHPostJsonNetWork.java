@@ -66,9 +66,15 @@ final class VHPostJsonNetWork {
                     InstrumentationCallbacks.networkError(conn, e);
                     throw e;
                 }
-                outStream.write(data);
-                outStream.flush();
-                outStream.close();
+                try {
+                    outStream.write(data);
+                    outStream.flush();
+                } catch (IOException e) {
+                    conn.disconnect();
+                    throw e;
+                } finally {
+                    outStream.close();
+                }
             }
             // 从服务器获取返回的反馈信息，一个成功的请求，我们首先获取响应码
             InstrumentationCallbacks.requestAboutToBeSent(conn);
@@ -88,15 +94,17 @@ final class VHPostJsonNetWork {
                 //用于保存响应的结果
                 StringBuilder stringBuilder = new StringBuilder();
                 String line = null;
-                //循环读取反馈信息
-                while ((line = bfreader.readLine()) != null) {
-                    // readLine strips line breaks, so a multi-line body comes back joined on one
-                    // line.
-                    stringBuilder.append(line);
+                try {
+                    //循环读取反馈信息
+                    while ((line = bfreader.readLine()) != null) {
+                        // readLine strips line breaks, so a multi-line body comes back joined on one
+                        // line.
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    inStream.close();
+                    bfreader.close();
                 }
-
-                inStream.close();
-                bfreader.close();
                 return stringBuilder.toString();
             }
         } catch (final IOException e) {
