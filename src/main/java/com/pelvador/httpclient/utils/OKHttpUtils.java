@@ -107,14 +107,11 @@ public class OKHttpUtils {
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                // Reads the config at log time, so it follows setConfig. Messages go to the
-                // callback with an empty tag.
+                // Reads the config at log time, so it follows setConfig. When logging is enabled,
+                // messages go to the callback with the configured tag.
                 if (config != null) {
-                    if (config.logEnable()) {
-                        config.getLogTag();
-                    }
-                    if (config.getCallback() != null) {
-                        config.getCallback().log("", message);
+                    if (config.logEnable() && config.getCallback() != null) {
+                        config.getCallback().log(config.getLogTag(), message);
                     }
                 }
 
