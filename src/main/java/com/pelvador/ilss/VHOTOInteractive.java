@@ -17,6 +17,7 @@ import com.pelvador.vhallrtc.client.Stream;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -244,6 +245,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
      */
     private int OTOAnswer(int type) {
         final int[] result = {-1};
+        final CountDownLatch latch = new CountDownLatch(1);
 
         // Agreeing publishes through super.publish, which skips this class's permission check and
         // its AGREE report; anything else unpublishes through super. Either way the report below
@@ -260,26 +262,36 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
                 String.valueOf(mLocalStream.streamId), type, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        latch.countDown();
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // Success needs both HTTP 200 and a "code" of 200 in the body.
-                        if (response.code() == 200) {
-                            try {
-                                String res = response.body().string();
-                                JSONObject object = new JSONObject(res);
-                                int code = object.optInt("code");
-                                if (code == 200) {
-                                    result[0] = 1;
+                        try {
+                            // Success needs both HTTP 200 and a "code" of 200 in the body.
+                            if (response.code() == 200) {
+                                try {
+                                    String res = response.body().string();
+                                    JSONObject object = new JSONObject(res);
+                                    int code = object.optInt("code");
+                                    if (code == 200) {
+                                        result[0] = 1;
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
                             }
+                        } finally {
+                            response.close();
+                            latch.countDown();
                         }
                     }
                 });
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return result[0];
     }
 
@@ -296,28 +308,39 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
         targetId = userId;
         // Without askfor_inav_publish permission nothing is sent.
         if (isInviteAvailable()) {
+            final CountDownLatch latch = new CountDownLatch(1);
             VHInteractiveApi.invitePush(mRoomId, mAccessToken, userId, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    latch.countDown();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.code() == 200) {
-                        String body = response.body().string();
-                        try {
-                            JSONObject object = new JSONObject(body);
-                            int code = object.optInt("code");
-                            if (code == 200) {
-                                result[0] = 1;
+                    try {
+                        if (response.code() == 200) {
+                            String body = response.body().string();
+                            try {
+                                JSONObject object = new JSONObject(body);
+                                int code = object.optInt("code");
+                                if (code == 200) {
+                                    result[0] = 1;
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
                         }
+                    } finally {
+                        response.close();
+                        latch.countDown();
                     }
                 }
             });
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return result[0];
     }
@@ -573,8 +596,9 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
     public void unpublish() {
         // This always reports LEAVE, including when it is triggered by room delegate events.
         super.unpublish();
-        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken,
-                String.valueOf(mLocalStream.streamId), STATUS_LEAVE, null);
+        if (mLocalStream != null)
+            VHInteractiveApi.onStateChanged(mRoomId, mAccessToken,
+                    String.valueOf(mLocalStream.streamId), STATUS_LEAVE, null);
     }
 
     public void setOTOListener(OTOInteractiveListener listener) {
