@@ -10,6 +10,7 @@ import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3;
 import com.pelvador.httpclient.utils.OKHttpUtils;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -291,9 +292,9 @@ public final class LogReporter {
         // Without a session id the s parameter is left out, e.g.
         // "host?k=282001&id=Android12345&bu=1&token=...".
         if (TextUtils.isEmpty(session_id)) {
-            fURL = String.format(hostFormatWithoutS, reqHost, id, "Android" + timeMillions, mBu, logJson);
+            fURL = String.format(Locale.US, hostFormatWithoutS, reqHost, id, "Android" + timeMillions, mBu, logJson);
         } else {
-            fURL = String.format(hostFormat, reqHost, id, "Android" + timeMillions, session_id, mBu, logJson);
+            fURL = String.format(Locale.US, hostFormat, reqHost, id, "Android" + timeMillions, session_id, mBu, logJson);
         }
 
         // debugMode starts true, so requests carry test=1 until setDebug(false) is called.
@@ -318,6 +319,7 @@ public final class LogReporter {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                     // Only HTTP 200 counts as success. Any other code, including other 2xx codes,
                     // reports false.
                     if (200 == response.code()) {
