@@ -23,8 +23,8 @@ public final class VLog {
     }
 
     public static void d(String tag, String content) {
-        // d passes only when the level is exactly DEBUG, while v and i pass only at VERBOSE.
-        if (mLogLevel == LogLevel.DEBUG && checkParam(content)) {
+        // d passes when the level is DEBUG or VERBOSE, while v and i pass only at VERBOSE.
+        if ((mLogLevel == LogLevel.DEBUG || mLogLevel == LogLevel.VERBOSE) && checkParam(content)) {
             makeTag(tag);
         }
     }
