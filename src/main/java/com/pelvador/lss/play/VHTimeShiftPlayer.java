@@ -253,19 +253,23 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String str = response.body().string();
-                // getData returns true only for code 200, live_type 1 and a pushed stream. Events
-                // are posted to the main thread in this order: -256, then -266 with the subtitle
-                // flag, and playback starts after that.
-                if (getData(str, roomId, accessToken)) {
-                    sendEvent(-256, "init success");
-                    // Checked because release may null mPlayer while the request is still running.
-                    if (mPlayer != null)
-                        sendEvent(-266, mPlayer.mDispatcher.support_live_subtitle + "");
-                    if (mPlayer != null)
-                        start();
+                try {
+                    String str = response.body().string();
+                    // getData returns true only for code 200, live_type 1 and a pushed stream. Events
+                    // are posted to the main thread in this order: -256, then -266 with the subtitle
+                    // flag, and playback starts after that.
+                    if (getData(str, roomId, accessToken)) {
+                        sendEvent(-256, "init success");
+                        // Checked because release may null mPlayer while the request is still running.
+                        MPlayer player = mPlayer;
+                        if (player != null)
+                            sendEvent(-266, player.mDispatcher.support_live_subtitle + "");
+                        if (mPlayer != null)
+                            start();
+                    }
+                } finally {
+                    mLoading = false;
                 }
-                mLoading = false;
             }
         });
     }
@@ -330,14 +334,16 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
                     mDefaultURLS = obj.toString();
                     L.i(TAG, "mDefaultURLS:" + mDefaultURLS);
                     JSONObject mWatermark = data.optJSONObject("watermark");
-                    String url = mWatermark.optString("url");
-                    if (!TextUtils.isEmpty(url))
-                        waterMarkUrl =url;
-                    int scale = mWatermark.optInt("position");
-                    // A position of 0 or less keeps the earlier value, so a position set through
-                    // setWaterMark survives. 0 means no watermark.
-                    if (scale>0)
-                        waterMarkGravity=scale;
+                    if (mWatermark != null) {
+                        String url = mWatermark.optString("url");
+                        if (!TextUtils.isEmpty(url))
+                            waterMarkUrl =url;
+                        int scale = mWatermark.optInt("position");
+                        // A position of 0 or less keeps the earlier value, so a position set through
+                        // setWaterMark survives. 0 means no watermark.
+                        if (scale>0)
+                            waterMarkGravity=scale;
+                    }
                     //屏幕共享
                     JSONObject projection_screen = data.optJSONObject("projection_screen");
                     if (projection_screen != null) {
@@ -493,7 +499,7 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
     }
 
     public void setmConnectTimeout(int times) {
-        mPlayer.setmBufferSeconds(times);
+        mPlayer.setmConnectTimeout(times);
     }
 
     public void setmBufferSeconds(int times) {
@@ -568,16 +574,25 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
                 try {
                     final URL url =new URL(waterMarkUrl);
                     final HttpURLConnection  conn;
-                    // Any URL containing "https" takes the HTTPS cast.
-                    if ( waterMarkUrl.contains( "https") ) {
+                    // Any URL with the https protocol takes the HTTPS cast.
+                    if ( "https".equalsIgnoreCase(url.getProtocol()) ) {
                         conn = (HttpsURLConnection) url.openConnection();
                     }else {
                         conn = (HttpURLConnection) url.openConnection();
                     }
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);
-                    InputStream inputStream = InstrumentationCallbacks.getInputStream(conn);
-                    Bitmap bitmap =BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try {
+                        InputStream inputStream = InstrumentationCallbacks.getInputStream(conn);
+                        try {
+                            bitmap =BitmapFactory.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
                     final Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
                     mDispatcher.post(new Runnable() {
                         @Override

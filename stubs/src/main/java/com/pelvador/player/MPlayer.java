@@ -36,6 +36,7 @@ public class MPlayer {
   private int streamType;
   private int reconnectTimes;
   private int bufferSeconds;
+  private int connectTimeout;
   private boolean realtimeSubtitle;
 
   public MPlayer(Context context, int playerType) {
@@ -69,6 +70,10 @@ public class MPlayer {
 
   public void setmBufferSeconds(int seconds) {
     bufferSeconds = seconds;
+  }
+
+  public void setmConnectTimeout(int times) {
+    connectTimeout = times;
   }
 
   public void setLogParam(String param) {
