@@ -54,6 +54,9 @@ public final class ChatServer implements ConnectServer {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
+                if (ws != null && webSocket != ws) {
+                    return;
+                }
                 // A normal close and a failure both end in DISCONNECT. Callers cannot tell them
                 // apart from the state.
                 mState = State.STATE_DISCONNECT;
@@ -65,6 +68,9 @@ public final class ChatServer implements ConnectServer {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
+                if (ws != null && webSocket != ws) {
+                    return;
+                }
                 mState = State.STATE_DISCONNECT;
                 if (mCallback != null) {
                     mCallback.onStateChanged(mState);
@@ -96,8 +102,9 @@ public final class ChatServer implements ConnectServer {
     public synchronized void disconnect() {
         try {
             if (ws != null) {
-                ws.close(1000, "closed by user");
-                ws.cancel();
+                if (!ws.close(1000, "closed by user")) {
+                    ws.cancel();
+                }
                 ws = null;
             }
         } catch (Exception ex) {
