@@ -33,7 +33,7 @@ public final class MessageServer implements ConnectServer {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(mToken)) {
             return;
         }
-        // Only CONNECTED returns early. A call made while CONNECTING builds a new socket.
+        // Only CONNECTED returns early. A call made while CONNECTING replaces the previous socket.
         if (mState == State.STATE_CONNECTED) {
             return;
         }
@@ -46,11 +46,18 @@ public final class MessageServer implements ConnectServer {
             opts.forceNew = true;
             // url is recorded only after the options are built.
             this.url = url;
-            mSocket = IO.socket(url, opts);
+            Socket socket = IO.socket(url, opts);
+            if (mSocket != null) {
+                mSocket.off();
+                mSocket.disconnect();
+            }
+            mSocket = socket;
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // CONNECTING is reported before the listeners are attached. connect_timeout shares the
