@@ -1,6 +1,7 @@
 package com.pelvador.player;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -41,7 +42,7 @@ public class AsyncHttpsURLConnection {
             URL url1 = new URL(url);
             // Only one of connection and connection1 is ever non-null, and every later step
             // branches on connection != null to pick it.
-            if (url.contains("https")) {
+            if ("https".equalsIgnoreCase(url1.getProtocol())) {
                 connection = (HttpsURLConnection) url1.openConnection();
             } else {
                 connection1 = (HttpURLConnection) url1.openConnection();
@@ -64,10 +65,10 @@ public class AsyncHttpsURLConnection {
                 doOutput = true;
                 if (connection != null) {
                     connection.setDoOutput(true);
-                    connection.setFixedLengthStreamingMode(message.length());
+                    connection.setFixedLengthStreamingMode(message.getBytes("UTF-8").length);
                 } else {
                     connection1.setDoOutput(true);
-                    connection1.setFixedLengthStreamingMode(message.length());
+                    connection1.setFixedLengthStreamingMode(message.getBytes("UTF-8").length);
                 }
             }
             if (contentType != null){
@@ -133,6 +134,11 @@ public class AsyncHttpsURLConnection {
             }
             if (callBack != null) {
                 callBack.onSuccess(response.toString());
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            if (callBack != null) {
+                callBack.onError(-1, ex.getMessage());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
