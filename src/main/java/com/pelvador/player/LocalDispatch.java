@@ -33,13 +33,13 @@ public class LocalDispatch implements DispatchSwitch.DispatchSwitchDelegate {
         onStart(dispatchURL,defaultURLS);
     }
     public void onStart(String dispatchURL, String defaultURLS) {
-        if (mDispatchURL != dispatchURL) {
+        if (!TextUtils.equals(mDispatchURL, dispatchURL)) {
             // reSet blanks mDispatchURL and mDefaultURLS, so it must run before the new values are
             // stored.
             reSet();
             mDispatchURL = dispatchURL;
-            mDefaultURLS = defaultURLS;
         }
+        mDefaultURLS = defaultURLS;
         
         onStart();
     }
@@ -52,6 +52,9 @@ public class LocalDispatch implements DispatchSwitch.DispatchSwitchDelegate {
             // Init and Start hold the same lock that release holds, so they never interleave with
             // DeleteDispatchSwitch.
             synchronized (mDispatchSwitch) {
+                if (mDispatchSwitch == null) {
+                    return;
+                }
                 // Only "916crop" calls Init with the no-switch original-resolution model. Other
                 // DPI values skip Init here.
                 if(mCurrentDPI.equals("916crop")){
@@ -164,8 +167,8 @@ public class LocalDispatch implements DispatchSwitch.DispatchSwitchDelegate {
      */
     private void getDispatchURL(String url, final String defaultURL) {
 
-        // The fetch runs on a new thread. Any non-200 response passes the stored defaults to
-        // SetDispatchData, while an exception leaves SetDispatchData uncalled.
+        // The fetch runs on a new thread. Any non-200 response or failed request passes the
+        // stored defaults to SetDispatchData.
         AsyncHttpsURLConnection.VhHttpsURLCallBack vhHttpsURLCallBack = new AsyncHttpsURLConnection.VhHttpsURLCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -174,7 +177,8 @@ public class LocalDispatch implements DispatchSwitch.DispatchSwitchDelegate {
 
             @Override
             public void onError(int code, String errorMessage) {
-                mDispatchSwitch.SetDispatchData(defaultURL);
+                if (mDispatchSwitch != null)
+                    mDispatchSwitch.SetDispatchData(defaultURL);
             }
 
         };
