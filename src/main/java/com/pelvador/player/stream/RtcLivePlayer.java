@@ -64,7 +64,7 @@ public class RtcLivePlayer implements VHPlayer {
     private Constants.State state = Constants.State.NONE;
     private int mConnectTimeout = 10;
     private int mReconnectTimes = 3;//Default is three reconnections
-    private int mReconnectTimesed;
+    private int mReconnectTimesed = mReconnectTimes;
     private boolean mIsReconnecting;
     private Context mContext;
     private Handler mDispatch;
@@ -166,7 +166,7 @@ public class RtcLivePlayer implements VHPlayer {
         AsyncHttpsURLConnection postrequest = new AsyncHttpsURLConnection(url, new AsyncHttpsURLConnection.VhHttpsURLCallBack() {
             @Override
             public void onError(int code, String message) {
-                if (type == HTTP_REQUEST_TYPE.HTTP_START) {
+                if (type == HTTP_REQUEST_TYPE.HTTP_START && mHandler != null) {
                     mHandler.post(vhrun);
                     sendError(202, message);
                 }
@@ -192,7 +192,7 @@ public class RtcLivePlayer implements VHPlayer {
                         } else {
                             // The reconnect is posted before errMsg is read, so a missing errMsg
                             // still leaves the retry scheduled. The resulting JSONException is
-                            // only printed.
+                            // handled by the catch below.
                             mHandler.post(vhrun);
                             mRtcLogReport.reportLogWithKeyAndStreamId(184901, "", 0);
                             sendError(202, jdata.getString("errMsg"));
@@ -200,6 +200,8 @@ public class RtcLivePlayer implements VHPlayer {
 
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        mHandler.post(vhrun);
+                        sendError(202, jsonException.getMessage());
                     }
                 } else {//stop
                     mRtcLogReport.reportLogWithKeyAndStreamId(182106, "", 0);
@@ -340,7 +342,7 @@ public class RtcLivePlayer implements VHPlayer {
     }
 
     public void setReconnectTimes(int time) {
-        // Refills the remaining-retry counter as well. Until this runs, mReconnectTimesed stays 0.
+        // Refills the remaining-retry counter as well. Until this runs, both keep the default.
         mReconnectTimes = time;
         mReconnectTimesed = mReconnectTimes;
     }
@@ -369,7 +371,7 @@ public class RtcLivePlayer implements VHPlayer {
      * stream watchdog is switched off first so it cannot post more restarts mid-cycle. The error
      * is reported only when the counter is full, at the start of a cycle, or when retries are off.
      */
-    private void reStartPlay() {
+    private synchronized void reStartPlay() {
         if (state != Constants.State.STOP && !mIsReconnecting) {
             mIsReconnecting = true;
             switchStreamStat(false);
@@ -395,16 +397,18 @@ public class RtcLivePlayer implements VHPlayer {
                             startPlay(starturl);
                             sendEvent(203, "Player Start Reconnect： " + String.valueOf(mReconnectTimesed));
                         } else {
-                            if (mStatsTimer != null) {
-                                mStatsTimer.cancel();
-                                mStatsTimer = null;
+                            synchronized (RtcLivePlayer.this) {
+                                if (mStatsTimer != null) {
+                                    mStatsTimer.cancel();
+                                    mStatsTimer = null;
+                                }
+                                if (timerTask != null) {
+                                    timerTask.cancel();
+                                    timerTask = null;
+                                }
+                                mReconnectTimesed = mReconnectTimes;
+                                mIsReconnecting = false;
                             }
-                            if (timerTask != null) {
-                                timerTask.cancel();
-                                timerTask = null;
-                            }
-                            mReconnectTimesed = mReconnectTimes;
-                            mIsReconnecting = false;
                         }
                     }
                 };
@@ -432,6 +436,26 @@ public class RtcLivePlayer implements VHPlayer {
      */
     @Override
     public void release() {
+        synchronized (this) {
+            if (mStatsTimer != null) {
+                mStatsTimer.cancel();
+                mStatsTimer = null;
+            }
+            if (timerTask != null) {
+                timerTask.cancel();
+                timerTask = null;
+            }
+        }
+        switchStreamStat(false);
+        try {
+            if (audioManager != null) {
+                audioManager.stop();
+                audioManager = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mClientThread.shutdown();
         outListener = null;
         mDispatch = null;
         mHandler = null;
@@ -834,7 +858,7 @@ public class RtcLivePlayer implements VHPlayer {
 
 
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions());
-        PeerConnectionFactory.builder().setVideoEncoderFactory(fec).setVideoDecoderFactory(fdf).setAudioDeviceModule(adm).createPeerConnectionFactory();
+        mFactory = PeerConnectionFactory.builder().setVideoEncoderFactory(fec).setVideoDecoderFactory(fdf).setAudioDeviceModule(adm).createPeerConnectionFactory();
         if (mRtcLogReport != null) {
             mRtcLogReport.reportLogWithKeyAndStreamId(184904, "", 0);
         }
@@ -901,13 +925,15 @@ public class RtcLivePlayer implements VHPlayer {
             mRtcLiveLogReport.stop();
         }
 
-        if (mStatsTimer != null) {
-            mStatsTimer.cancel();
-            mStatsTimer = null;
-        }
-        if (timerTask != null) {
-            timerTask.cancel();
-            timerTask = null;
+        synchronized (this) {
+            if (mStatsTimer != null) {
+                mStatsTimer.cancel();
+                mStatsTimer = null;
+            }
+            if (timerTask != null) {
+                timerTask.cancel();
+                timerTask = null;
+            }
         }
         if (state == Constants.State.START) {
             // stop server play streaning
