@@ -83,9 +83,10 @@ public class VHScreenCapture implements IVHCapture{
         mImgReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
             public void onImageAvailable(ImageReader reader) {
+                Image img = null;
                 try {
                     // get the newest rgba image
-                    Image img = mImgReader.acquireLatestImage();
+                    img = mImgReader.acquireLatestImage();
                     if (img != null) {
                         Image.Plane[] planes = img.getPlanes();
                         if (planes[0].getBuffer() == null) {
@@ -123,12 +124,14 @@ public class VHScreenCapture implements IVHCapture{
                         PelvadorLiveApi.ConvertABGR8888ToYUV420SP(inputData,outputData,width,height);
                         mCircleQueue.add(outputData);
 
-                        // Returns the image to the reader so one of its three slots can be reused.
-                        img.close();
-
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // Returns the image to the reader so one of its three slots can be reused.
+                    if (img != null) {
+                        img.close();
+                    }
                 }
             }
         }, mHandler);
