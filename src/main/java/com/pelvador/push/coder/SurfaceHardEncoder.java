@@ -29,13 +29,17 @@ public class SurfaceHardEncoder implements HardEncoderInterface {
     private Surface mInputSurface;
     private MediaCodec mEncoder;
     private MediaFormat mFormat;
-    private boolean mIsEncoding = false;
+    private volatile boolean mIsEncoding = false;
     private EncodeTask mTask;
 
     private void releaseSelf(){
         if (mEncoder != null) {
-            mEncoder.flush();
-            mEncoder.stop();
+            try {
+                mEncoder.flush();
+                mEncoder.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mEncoder.release();
             mEncoder = null;
         }
@@ -91,11 +95,20 @@ public class SurfaceHardEncoder implements HardEncoderInterface {
     public boolean start() {
         if(mIsEncoding)
             return false;
+        if (mTask != null) {
+            try {
+                mTask.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
 
         try {
             mEncoder = MediaCodec.createEncoderByType(MIME_TYPE);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         mEncoder.configure(mFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         // MediaCodec requires the input surface to be created after configure and before start.
@@ -172,6 +185,9 @@ public class SurfaceHardEncoder implements HardEncoderInterface {
 
                     mEncoder.releaseOutputBuffer(index, false);
                 }
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+                mIsEncoding = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
