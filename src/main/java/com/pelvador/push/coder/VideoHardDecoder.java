@@ -18,7 +18,7 @@ public class VideoHardDecoder {
     private MediaCodec mCodec;
     private int mWidth = 0;
     private int mHeight = 0;
-    private static VideoInfo videoInfo;
+    private VideoInfo videoInfo;
 
     private volatile boolean decoding = false;
     private static final int H264QueueSize = 10;
@@ -71,6 +71,13 @@ public class VideoHardDecoder {
 
     public void release() {
         stop();
+        if (mTask != null) {
+            try {
+                mTask.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (mCodec != null) {
             mCodec.release();
         }
@@ -95,7 +102,7 @@ public class VideoHardDecoder {
         if (decoding) {
             throw new IllegalStateException("decoding task is already running..");
         }
-        if (mTask == null) {
+        if (mTask == null || mTask.getState() != Thread.State.NEW) {
             mTask = new DecodeTask();
         }
 
@@ -137,7 +144,7 @@ public class VideoHardDecoder {
             int outputBufferIndex = mCodec.dequeueOutputBuffer(mBufferInfo, mTimeoutUsec);
             MediaFormat format = mCodec.getOutputFormat();
             // Read on every pass and stored with each frame as its color format.
-            int colorFormat = format.getInteger(MediaFormat.KEY_COLOR_FORMAT);
+            int colorFormat = format.containsKey(MediaFormat.KEY_COLOR_FORMAT) ? format.getInteger(MediaFormat.KEY_COLOR_FORMAT) : 0;
             if (outputBufferIndex >= 0) {
                 ByteBuffer outputBuffer = outputBuffers[outputBufferIndex];
                 byte[] outData = new byte[mBufferInfo.size];
