@@ -135,10 +135,21 @@ public class VideoHardEncoder implements HardEncoderInterface {
         return true;
     }
 
+    private void waitForTask() {
+        if (mTask != null && mTask != Thread.currentThread()) {
+            try {
+                mTask.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     @Override
     public void release() {
         // 先停止编码
         stop();
+        waitForTask();
         if (mCodec != null) {
             mCodec.release();
             YUVQueue.clear();
@@ -152,17 +163,19 @@ public class VideoHardEncoder implements HardEncoderInterface {
 
     @Override
     public void setSample(byte[] sample, long timestep) {
-        mTimestepQueue.add(timestep);
-        // The timestamp is added before the size check, so when the oldest frame is dropped its
-        // timestamp goes too and the two queues stay aligned. The size > 1 guard keeps the
-        // timestamp just added.
-        if (YUVQueue.size() >= YUVQueueSize) {
-            // queue is full: drop the oldest frame
-            YUVQueue.poll();
-            if (mTimestepQueue.size() > 1)
-                mTimestepQueue.remove(0);
+        synchronized (mTimestepQueue) {
+            mTimestepQueue.add(timestep);
+            // The timestamp is added before the size check, so when the oldest frame is dropped its
+            // timestamp goes too and the two queues stay aligned. The size > 1 guard keeps the
+            // timestamp just added.
+            if (YUVQueue.size() >= YUVQueueSize) {
+                // queue is full: drop the oldest frame
+                YUVQueue.poll();
+                if (mTimestepQueue.size() > 1)
+                    mTimestepQueue.remove(0);
+            }
+            YUVQueue.add(sample);
         }
-        YUVQueue.add(sample);
     }
 
     @Override
@@ -170,6 +183,7 @@ public class VideoHardEncoder implements HardEncoderInterface {
         if (encoding) {
             return false;
         }
+        waitForTask();
         mTask = new EncodeTask();
 
         mTimestepQueue.clear();
@@ -266,9 +280,11 @@ public class VideoHardEncoder implements HardEncoderInterface {
                         }
                         // Consumes one queued timestamp per encoded frame; mLastPTS keeps the last
                         // one taken.
-                        if (mTimestepQueue.size() > 0) {
-                            mLastPTS = mTimestepQueue.get(0);
-                            mTimestepQueue.remove(0);
+                        synchronized (mTimestepQueue) {
+                            if (mTimestepQueue.size() > 0) {
+                                mLastPTS = mTimestepQueue.get(0);
+                                mTimestepQueue.remove(0);
+                            }
                         }
                         if (mBufferInfo.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
                             VideoHardEncoder.this.onEncodedListener.onSample(outData, 3, System.currentTimeMillis());
