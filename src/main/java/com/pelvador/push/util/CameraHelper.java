@@ -179,9 +179,9 @@ public class CameraHelper {
 
     /**
      * Rotation 0..3 maps to 0..270 degrees, and any other value counts as 0. Front cameras add the
-     * degrees and back cameras subtract them. The +360 keeps the value non-negative before the
-     * modulo. Example: a back camera at 90 with rotation 1 gives (90-90+360)%360 = 0. A front
-     * camera at 270 with rotation 1 gives (270+90)%360 = 0.
+     * degrees and then mirror the result, and back cameras subtract them. The +360 keeps the value
+     * non-negative before the modulo. Example: a back camera at 90 with rotation 1 gives
+     * (90-90+360)%360 = 0. A front camera at 270 with rotation 1 gives (270+90)%360 = 0.
      */
     public int getCameraDisplayOrientation(Activity activity, int cameraId) {
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
@@ -206,6 +206,7 @@ public class CameraHelper {
         if (info.facing == 1) {
             result = info.orientation + degrees;
             result %= 360;
+            result = (360 - result) % 360;
         } else {
             result = info.orientation - degrees + 360;
             result %= 360;
