@@ -51,6 +51,6 @@ public class CaptureBufferCallbackImpl implements Stream.CaptureBufferCallback {
         int newTexture=VHBeautifyKit.getInstance().renderWithTexture(textureId,textureWidth,textWidth);
         return newTexture;
       }
-      return textWidth;
+      return textureId;
     }
   }
