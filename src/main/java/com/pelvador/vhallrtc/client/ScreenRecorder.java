@@ -177,59 +177,64 @@ public class ScreenRecorder {
     }
 
     public void myrun(){
-        try {
-            Image image = mImgReader.acquireLatestImage();
-            if (image == null) {
-                return;
-            }
-            final Image.Plane[] planes = image.getPlanes();
-            if (planes[0].getBuffer() == null) {
-                return;
-            }
-
-            int width = mImgReader.getWidth();
-            int height = mImgReader.getHeight();
-            int pixelStride = planes[0].getPixelStride();
-            int rowStride = planes[0].getRowStride();
-            // Bytes each row carries past its pixels. For example, width 720, pixel stride 4 and
-            // row stride 2944 give 64.
-            int rowPadding = rowStride - pixelStride * width;
-
-            ByteBuffer buffer = planes[0].getBuffer();
-            // Padded rows are copied whole into bufferData, then stripped into inputData before
-            // conversion.
-            if (rowPadding > 0) {
-                if (bufferData == null) {
-                    bufferData = new byte[buffer.capacity()];
+        synchronized (stateLock) {
+            try {
+                if (mImgReader == null) {
+                    return;
                 }
-                buffer.get(bufferData);
-                SignalingChannel.ConvertABGRPlaneToData(bufferData,inputData,width,height,pixelStride,rowPadding);
-            } else {
-                buffer.get(inputData);
-            }
+                Image image = mImgReader.acquireLatestImage();
+                if (image == null) {
+                    return;
+                }
+                final Image.Plane[] planes = image.getPlanes();
+                if (planes[0].getBuffer() == null) {
+                    return;
+                }
 
-            SignalingChannel.ConvertABGR8888ToYUV420SP(inputData, outputData, width, height);
-            // elapsedRealtime keeps counting through deep sleep, so frame timestamps never go
-            // backwards.
-            long timestamp = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime());
+                int width = mImgReader.getWidth();
+                int height = mImgReader.getHeight();
+                int pixelStride = planes[0].getPixelStride();
+                int rowStride = planes[0].getRowStride();
+                // Bytes each row carries past its pixels. For example, width 720, pixel stride 4 and
+                // row stride 2944 give 64.
+                int rowPadding = rowStride - pixelStride * width;
 
-            NV21Buffer buBuffer = new NV21Buffer(outputData, width, height, null);
-            VideoFrame frame = new VideoFrame(buBuffer, 0, timestamp);
-            mVideoFrame = frame;
-            if (capturerObserver != null) {
-                capturerObserver.onFrameCaptured(frame);
-                mLastSendTSMs = System.currentTimeMillis();
+                ByteBuffer buffer = planes[0].getBuffer();
+                // Padded rows are copied whole into bufferData, then stripped into inputData before
+                // conversion.
+                if (rowPadding > 0) {
+                    if (bufferData == null) {
+                        bufferData = new byte[buffer.capacity()];
+                    }
+                    buffer.get(bufferData);
+                    SignalingChannel.ConvertABGRPlaneToData(bufferData,inputData,width,height,pixelStride,rowPadding);
+                } else {
+                    buffer.get(inputData);
+                }
+
+                SignalingChannel.ConvertABGR8888ToYUV420SP(inputData, outputData, width, height);
+                // elapsedRealtime keeps counting through deep sleep, so frame timestamps never go
+                // backwards.
+                long timestamp = TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime());
+
+                NV21Buffer buBuffer = new NV21Buffer(outputData, width, height, null);
+                VideoFrame frame = new VideoFrame(buBuffer, 0, timestamp);
+                mVideoFrame = frame;
+                if (capturerObserver != null) {
+                    capturerObserver.onFrameCaptured(frame);
+                    mLastSendTSMs = System.currentTimeMillis();
+                }
+                int orientation = getDeviceOrientation();
+                // A rotation change restarts capture on mHandler so heavySet swaps the dimensions. The
+                // new value is stored first, so each change posts only one restart.
+                if (orientation!=mOrientation){
+                    mOrientation = orientation;
+                    mHandler.post(vhrun);//更新分辨率
+                }
+                image.close();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            int orientation = getDeviceOrientation();
-            // A rotation change restarts capture on mHandler so heavySet swaps the dimensions. The
-            // new value is stored first, so each change posts only one restart.
-            if (orientation!=mOrientation){
-                mOrientation = orientation;
-                mHandler.post(vhrun);//更新分辨率
-            }
-            image.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
@@ -270,12 +275,13 @@ public class ScreenRecorder {
         }
         // This keep-alive thread resends the last NV21 data whenever no frame has gone out for 500
         // ms.
-        mQuit.set(false);
+        final AtomicBoolean quit = new AtomicBoolean(false);
+        mQuit = quit;
         new Thread(new Runnable(){
             @Override
             public void run() {
                 long lastTime = 0L;
-                while(!mQuit.get()) {
+                while(!quit.get()) {
                     long time = System.currentTimeMillis();
                     if (lastTime == 0) {
                         lastTime = time;
