@@ -118,7 +118,7 @@ class GuidePopup private constructor(private val activity: Activity) {
             if (event.action == MotionEvent.ACTION_UP) {
                 val hit = options.indices.firstOrNull { rects[it].contains(event.x, event.y) && options[it].onTargetClick != null }
                 if (hit != null) options[hit].onTargetClick?.invoke()
-                else if (outsideCancelable) dismiss()
+                else if (outsideCancelable && options.none { o -> o.tipsView?.let { t -> event.x >= t.left && event.x < t.right && event.y >= t.top && event.y < t.bottom } == true }) dismiss()
             }
             return true
         }
