@@ -12,8 +12,8 @@ object HelpCenterTracker {
      */
     private var timing = false
     /**
-     * Set when the object is first used. After that only toggleStayTimer resets it, so
-     * reportStayTime measures from whichever happened last.
+     * Set when the object is first used. After that toggleStayTimer and the starting call of
+     * reportStayTime reset it, so reportStayTime measures from whichever happened last.
      */
     private var startTime = System.currentTimeMillis()
 
@@ -31,9 +31,10 @@ object HelpCenterTracker {
 
     // 第一次调用开始计时，第二次调用计算停留时长(秒)
     fun reportStayTime() {
-        // The first call only raises the flag and leaves startTime unchanged.
+        // The first call raises the flag and resets startTime.
         if (!timing) {
             timing = true
+            startTime = System.currentTimeMillis()
             return
         }
 
