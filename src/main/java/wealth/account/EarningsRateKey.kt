@@ -43,7 +43,7 @@ class EarningsRateKey(
                     EarningsRateKey("fundingWeighting", 3, ctx.getString(R.string.money_add_income))
                 stringKey == ctx.getString(R.string.property_tips) ->
                     EarningsRateKey("timeWeight", 4, ctx.getString(R.string.property_tips))
-                else -> EarningsRateKey("", 1, ctx.getString(R.string.acc_earnings_rate))
+                else -> EarningsRateKey("grandTotal", 1, ctx.getString(R.string.acc_earnings_rate))
             }
         }
     }
