@@ -413,20 +413,8 @@ class CreateAccountSheet(
                 var index = 0
 
                 when(it.investmentHorizon){
-                    1->{
-                        index = 1
-                    }
-                    2->{
-                        index = 4
-                    }
-                    3->{
-                        index = 3
-                    }
-                    4->{
-                        index = 5
-                    }
-                    6->{
-                        index = 2
+                    in 1..6->{
+                        index = it.investmentHorizon - 1
                     }
                 }
 
