@@ -227,7 +227,7 @@ class ReportSecondTopPresenter(
         }
 
         // This is posted every time initListeners runs, which is once per initViews call.
-        EventBus.instance.with("mine_show_and_hint", Boolean::class.java).postValue(true)
+        EventBus.instance.with("mine_show_and_hint", Boolean::class.java).postValue(wealthReportSecondActivity.reportMode == 1)
     }
     
     /**
@@ -408,13 +408,16 @@ class ReportSecondTopPresenter(
             // bounds the icon has zero size. For that reason the bounds are set to the drawable's
             // minimum size first.
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+            mViewBinding.includeReportTop.tvEye.setCompoundDrawables(null, null, drawable, null)
             
             // With no response stored yet, the comparison areas are hidden instead of being
             // filled.
             if (activityResp != null){
 
                 val dataBinding = mViewBinding.includeReportTop
-                dataBinding.tvEye.setCompoundDrawables(null, null, drawable, null)
+                listOf(dataBinding.leftViewPager, dataBinding.rightViewPager, dataBinding.llLeftCompare, dataBinding.llRightCompare,
+                    dataBinding.llLeftDate, dataBinding.llRightDate, dataBinding.llLeftIndicate, dataBinding.llRightIndicate)
+                    .forEach { it.visibility = View.VISIBLE }
                 dataBinding.tvInvestmentAssetMoney.text = BigDecimal(activityResp?.investmentAssetMoney).formatAmount()
                 dataBinding.tvTotalIncome.text = BigDecimal(activityResp?.totalIncome).formatMoney()
                 applyAmountColor(dataBinding.tvTotalIncome, BigDecimal(activityResp?.totalIncome))
@@ -562,13 +565,16 @@ class ReportSecondTopPresenter(
 
             val drawable = AppCompatResources.getDrawable(context.requireActivity(), R.drawable.icon_eye_show)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+            mViewBinding.includeReportTop.tvEye.setCompoundDrawables(null, null, drawable, null)
 
             // With a null response, only the comparison areas are hidden, and the summary fields
             // keep whatever text they had.
             if (resp != null){
 
                 val dataBinding = mViewBinding.includeReportTop
-                dataBinding.tvEye.setCompoundDrawables(null, null, drawable, null)
+                listOf(dataBinding.leftViewPager, dataBinding.rightViewPager, dataBinding.llLeftCompare, dataBinding.llRightCompare,
+                    dataBinding.llLeftDate, dataBinding.llRightDate, dataBinding.llLeftIndicate, dataBinding.llRightIndicate)
+                    .forEach { it.visibility = View.VISIBLE }
                 dataBinding.tvInvestmentAssetMoney.text = BigDecimal(resp.investmentAssetMoney).formatAmount()
                 dataBinding.tvTotalIncome.text = BigDecimal(resp.totalIncome).formatMoney()
                 applyAmountColor(dataBinding.tvTotalIncome, BigDecimal(resp.totalIncome))
