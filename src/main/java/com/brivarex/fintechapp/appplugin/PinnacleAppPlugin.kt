@@ -20,7 +20,7 @@ class PinnacleAppPlugin @Inject constructor(private val assetsLoader: AssetsLoad
      * The policy is parsed from the bundled asset file on every call.
      */
     override val policy: Policy
-        get() = objectFromJson(PolicyModel::class.java, assetsLoader.loadAssetFile("app-plugin-policy.json"))
+        get() = assetsLoader.loadAssetFile("app-plugin-policy.json").use { objectFromJson(PolicyModel::class.java, it) }
 
     /**
      * Set only by init; onReceive before init fails on the uninitialized sender.

@@ -30,7 +30,7 @@ class PinnaclePlugin @Inject constructor(
     }
 
     override val policy: Policy get() {
-        return objectFromJson(PolicyModel::class.java, assetsLoader.loadAssetFile(PluginConstant.PINNACLE_PLUGIN_POLICY_FILE_NAME))
+        return assetsLoader.loadAssetFile(PluginConstant.PINNACLE_PLUGIN_POLICY_FILE_NAME).use { objectFromJson(PolicyModel::class.java, it) }
     }
 
     override fun init(context: Context, messageSender: MessageSender, configurationFiles: Map<String, InputStream>) {
