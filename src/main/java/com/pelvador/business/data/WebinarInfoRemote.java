@@ -558,8 +558,8 @@ public class WebinarInfoRemote {
         OkHttp3.Request.Builder.build.Enter(builder);
         Request build = builder.build();
         Call newCall = OKHttpUtils.createOkClient().newCall(build);
-        // Fire-and-forget: the response and any failure are ignored, so reporting never affects
-        // the load result.
+        // Fire-and-forget: the response is closed unread and any failure ignored, so reporting
+        // never affects the load result.
         newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -567,6 +567,7 @@ public class WebinarInfoRemote {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
