@@ -178,11 +178,12 @@ public class ScreenRecorder {
 
     public void myrun(){
         synchronized (stateLock) {
+            Image image = null;
             try {
                 if (mImgReader == null) {
                     return;
                 }
-                Image image = mImgReader.acquireLatestImage();
+                image = mImgReader.acquireLatestImage();
                 if (image == null) {
                     return;
                 }
@@ -231,9 +232,12 @@ public class ScreenRecorder {
                     mOrientation = orientation;
                     mHandler.post(vhrun);//更新分辨率
                 }
-                image.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (image != null) {
+                    image.close();
+                }
             }
         }
     }
