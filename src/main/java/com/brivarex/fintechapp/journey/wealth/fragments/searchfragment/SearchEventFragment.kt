@@ -88,7 +88,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
         if (bean?.searchAll?.event != null && !bean.searchAll?.event?.data.isNullOrEmpty()) {
             // The else branch below may have swapped in another adapter, so the event adapter is
             // put back before showing results.
-            if (mViewBinding.recyclerView.adapter !is SearchEventAdapter) {
+            if (mViewBinding.recyclerView.originAdapter !is SearchEventAdapter) {
                 mViewBinding.recyclerView.adapter = eventAdapter
             }
             // Page 1 replaces the kept response and later pages append to its data. If no page 1

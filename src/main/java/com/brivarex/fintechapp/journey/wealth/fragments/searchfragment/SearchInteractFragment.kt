@@ -59,7 +59,7 @@ class SearchInteractFragment :
         ) {
             // The empty branch below may have swapped in the recommendation adapter, so the search
             // adapter is restored before showing results.
-            if (mViewBinding.recyclerView.adapter !is SearchInteractAdapter) {
+            if (mViewBinding.recyclerView.originAdapter !is SearchInteractAdapter) {
                 mViewBinding.recyclerView.adapter = searchAdapter
             }
             // A first page replaces the held result. Later pages append to it and carry forward

@@ -92,7 +92,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
             return
         }
         bean.searchAll?.fund?.let {
-            mViewBinding.recyclerView.adapter = adapter
+            if (mViewBinding.recyclerView.originAdapter !== adapter) mViewBinding.recyclerView.adapter = adapter
 
             // Any page after the first is appended onto the stored response, so each list keeps
             // the earlier pages. Page 1 replaces it. If no page 1 has been stored yet, the appends

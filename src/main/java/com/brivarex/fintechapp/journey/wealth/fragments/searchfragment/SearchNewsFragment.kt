@@ -76,7 +76,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
         }
 
         bean.searchAll?.news?.let {
-            mViewBinding.recyclerView.adapter = newsAdapter
+            if (mViewBinding.recyclerView.originAdapter !== newsAdapter) mViewBinding.recyclerView.adapter = newsAdapter
 
             // Later pages merge only the data list into the stored response. Page 1 replaces it,
             // and if none is stored yet the merge is dropped.

@@ -91,7 +91,7 @@ class SearchTopicFragment :
                 buildOtherAdapter(newQueryTypeAllBean?.searchPredictLikesRecommendRes)
             mViewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
-            mViewBinding.recyclerView.adapter = topicAdapter
+            if (mViewBinding.recyclerView.originAdapter !== topicAdapter) mViewBinding.recyclerView.adapter = topicAdapter
             // The first page replaces the cached response, later pages are appended to it
             if (newQueryTypeAllBean.searchAll.topic?.pageIndex == 1) {
                 this.newSearchTopicResponse = newQueryTypeAllBean.searchAll.topic

@@ -88,7 +88,7 @@ class SearchVideoFragment :
                 buildOtherAdapter(newQueryTypeAllBean?.searchPredictLikesRecommendRes)
             mViewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
-            mViewBinding.recyclerView.adapter = videoAdapter
+            if (mViewBinding.recyclerView.originAdapter !== videoAdapter) mViewBinding.recyclerView.adapter = videoAdapter
             // The first page replaces the adapter's list, later pages are appended to it
             if (newQueryTypeAllBean.searchAll.video?.pageIndex == 1) {
                 // Only the page-1 response is kept here; later pages go straight to the adapter
