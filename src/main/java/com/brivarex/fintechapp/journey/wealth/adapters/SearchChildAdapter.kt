@@ -640,9 +640,11 @@ class SearchChildAdapter(
         binding.tvTitle.text =
             Html.fromHtml(result?.highlightNewsName, Html.FROM_HTML_MODE_LEGACY)
 
-        // Author blank: duration only. Duration blank: author only. Both present: author,
-        // separator, then duration.
-        if (result?.newsAuthor.isNullOrBlank()) {
+        // Both blank: nothing. Author blank: duration only. Duration blank: author only. Both
+        // present: author, separator, then duration.
+        if (result?.newsAuthor.isNullOrBlank() && result?.videoDuration.isNullOrBlank()) {
+            binding.tvContent.text = ""
+        } else if (result?.newsAuthor.isNullOrBlank()) {
             binding.tvContent.text = "时长 ${result?.videoDuration}"
         } else if (result?.videoDuration.isNullOrBlank()) {
             binding.tvContent.text = "${result?.newsAuthor}"

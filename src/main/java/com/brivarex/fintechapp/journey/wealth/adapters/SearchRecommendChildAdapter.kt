@@ -253,7 +253,14 @@ class SearchRecommendChildAdapter(val context: Context, private val mType: Int) 
         }
 
         holder.binding.tvTitle.text = data?.searchInfoRecommendTitle
-        holder.binding.tvContent.text = "${data?.searchInfoAuthor}  |  时长 ${data?.videoDuration}"
+        // Author and duration are joined by "  |  " only when both are present; otherwise only the
+        // part that is present, if any, is shown.
+        when {
+            data?.searchInfoAuthor.isNullOrBlank() && data?.videoDuration?.toString().isNullOrBlank() -> holder.binding.tvContent.text = ""
+            data?.searchInfoAuthor.isNullOrBlank() -> holder.binding.tvContent.text = "时长 ${data?.videoDuration}"
+            data?.videoDuration?.toString().isNullOrBlank() -> holder.binding.tvContent.text = data?.searchInfoAuthor
+            else -> holder.binding.tvContent.text = "${data?.searchInfoAuthor}  |  时长 ${data?.videoDuration}"
+        }
     }
 
     private fun bindNewsData(data: NewsData?, holder: SpecialChildViewHolder) {
