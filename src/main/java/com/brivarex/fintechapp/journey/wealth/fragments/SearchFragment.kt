@@ -70,6 +70,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
     private var searchAllBean: SearchAllBeanResp? = null
     /** The keyword banner header added by the last showSearchResult, removed before the next. */
     private var bannerHeader: android.view.View? = null
+    // Title colours as declared in the shared section layout, for sections using its default.
+    private val defaultTitleColors by lazy { ItemHomeSearchSecondBinding.inflate(layoutInflater).fundTitle.textColors }
     /**
      * Set to 1 on pull to refresh and incremented before a load more. updateSearchResult reads it
      * to choose between replacing a section (1) and appending to it.
@@ -405,6 +407,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
                     binding.fundRecyclerView.setLinearLayout()
                     binding.fundTitle.text = requireContext().getString(R.string.find_video)
+                    binding.fundTitle.setTextColor(defaultTitleColors)
                     // The video section reads the news page fields, because its response reuses
                     // searchNewsTotalPage and searchNewsList.
                     if (item.searchNewsTotalPage != item.pageIndex && currentType != 6) {
@@ -439,6 +442,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     val binding = getBinding<ItemHomeSearchSecondBinding>()
                     binding.fundRecyclerView.setLinearLayout()
                     binding.fundTitle.text = requireContext().getString(R.string.collectActivity)
+                    binding.fundTitle.setTextColor(defaultTitleColors)
                     if (item.totalPage != item.pageIndex && currentType != 7) {
                         binding.seeMoreText.text = getString(R.string.event_more)
                         binding.seeMoreText.setVisible()
