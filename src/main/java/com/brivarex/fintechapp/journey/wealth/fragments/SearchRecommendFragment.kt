@@ -76,19 +76,16 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
      * 根据信息类型去拉取数据
      */
     private fun requestByType(queryListBody: QueryListBody) {
-        // A type outside 1..7 matches no branch and sends no request.
+        // A type outside 1..7 matches no branch and sends no request. For types 1 to 4 the observers
+        // in initVM move the page forward once a page is delivered, so a failed page is requested again.
         when (queryListBody.searchInfoRecommendType) {
             1 -> mViewModel.queryFundListByType("", queryListBody) { _, _ ->
-                fundQuery.pageIndex = fundQuery.pageIndex + 1
             }
             2 -> mViewModel.queryInsuranceListByType("", queryListBody) { _, _ ->
-                insuranceQuery.pageIndex = insuranceQuery.pageIndex + 1
             }
             3 -> mViewModel.queryToolListByType("", queryListBody) { _, _ ->
-                toolQuery.pageIndex = toolQuery.pageIndex + 1
             }
             4 -> mViewModel.queryTopicListByType("", queryListBody) { _, _ ->
-                topicQuery.pageIndex = topicQuery.pageIndex + 1
             }
             5 -> mViewModel.queryNewsListByType("", queryListBody) { _, _ ->
                 newsQuery.pageIndex = newsQuery.pageIndex + 1
