@@ -49,6 +49,7 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
 
     private var burying: Burying? = null
     private var isClickable = true
+    private val enableRunnable = Runnable { isClickable = true }
     /**
      * Order matters: showTabView indexes this list. 0 is the chart, 1 is the flow list and 2 is
      * the rank list.
@@ -199,9 +200,8 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
         }
 
         listener?.onRequest(request)
-        binding.rvTab.postDelayed({
-            isClickable = true
-        }, 3000)
+        binding.rvTab.removeCallbacks(enableRunnable)
+        binding.rvTab.postDelayed(enableRunnable, 3000)
     }
 
     fun resetRequestEnabled() {
