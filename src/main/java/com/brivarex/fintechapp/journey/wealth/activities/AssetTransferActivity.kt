@@ -374,7 +374,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                         }
                         val content = mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.text?.toString()
                         //非空判断
-                        if (TextUtils.isEmpty(content) || content?.toDouble() == 0.0) {
+                        if (TextUtils.isEmpty(content) || (content?.toDoubleOrNull() ?: 0.0) == 0.0) {
                             setConfirmButtonEnabled(false)
                         }
                         // A missing flag counts as true.

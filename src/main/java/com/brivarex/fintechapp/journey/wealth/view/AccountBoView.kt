@@ -678,7 +678,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             setConfirmEnabled(false)
             return
         }
-        val zeroMoney = binding.edtMoney.text.toString().toDouble() <= 0
+        val zeroMoney = (binding.edtMoney.text.toString().toDoubleOrNull() ?: 0.0) <= 0
         if (zeroMoney) {
             setConfirmEnabled(false)
             return
@@ -688,7 +688,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             setConfirmEnabled(false)
             return
         }
-        val zeroPut = binding.edtPut.text.toString().toDouble() <= 0
+        val zeroPut = (binding.edtPut.text.toString().toDoubleOrNull() ?: 0.0) <= 0
         if (zeroPut) {
             setConfirmEnabled(false)
             return
