@@ -141,9 +141,9 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             // does not start a new search or clear productSelected. It is re-attached once the
             // text is set.
             mViewBinding.completeAutoText.removeTextChangedListener(searchWatcher)
-            // A product whose prodCode is null, or whose prodName is the text "null", is shown by
-            // prodName alone; otherwise code and name are joined by two spaces.
-            if (selectedProduct!!.prodCode == null || selectedProduct!!.prodName == "null") {
+            // A product whose prodCode is null, or is the text "null", is shown by prodName alone;
+            // otherwise code and name are joined by two spaces.
+            if (selectedProduct!!.prodCode == null || selectedProduct!!.prodCode == "null") {
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodName)
             } else {
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
