@@ -673,6 +673,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             // The tag row is rebuilt from scratch on every queryTag emission, for example after a
             // custom tag is added and loadAccounts runs again.
             mViewBinding.flPlatformTags.removeAllViews()
+            tagViews.clear()
             this.platforms = it.platformList
             it.platformList.forEach { bean ->
                 val item = ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.flPlatformTags, false)

@@ -330,6 +330,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         // chip that opens the add-tag dialog.
         mViewModel.queryTag.observe(this) {
             mViewBinding.flowLayout.removeAllViews()
+            platformViews.clear()
             platforms = it.platformList
             platforms.forEachIndexed { index, platform ->
                 val view = ItemMakeNoteBinding.inflate(

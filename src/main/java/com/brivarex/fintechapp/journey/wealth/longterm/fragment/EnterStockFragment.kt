@@ -347,6 +347,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         //查询标签
         mViewModel.queryTag.observe(this) { queryTagResponse ->
             mViewBinding.flowLayout.removeAllViews()
+            platformViews.clear()
             platforms = queryTagResponse.platformList
             for (platform in queryTagResponse.platformList) {
                 val viewBinding =
