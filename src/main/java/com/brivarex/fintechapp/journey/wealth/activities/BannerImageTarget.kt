@@ -32,9 +32,9 @@ class BannerImageTarget(
         val ratio =
             resource.height.toFloat() / resource.width.toFloat() < 1
         if (ratio) {
-            // Keeps the aspect ratio against screen height, e.g. a 1000x500 bitmap on a 2000px
-            // screen gives 1000.
-            height = (DisplayUtils.getScreenHeight() / resource.width
+            // Keeps the aspect ratio against screen width, e.g. a 1000x500 bitmap on a 1080px
+            // screen gives 540.
+            height = (DisplayUtils.getScreenWidth() / resource.width
                 .toFloat() * resource.height.toFloat()).toInt()
             height.toString()
         } else {
