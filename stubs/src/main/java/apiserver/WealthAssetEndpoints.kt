@@ -401,7 +401,7 @@ object WealthAssetEndpoints {
         // one goal (a tag of basic type 13) with what the holdings linked to it amount to
         on("sapp/wealth/account/querytagdetail") {
             val me = me()
-            val id = str("targetId") ?: str("customTagId") ?: str("tagId")
+            val id = str("targetId")
             val t = me.list("tag").firstOrNull { it.text("tagId") == id && it.num("customBasicType").toInt() == 13 } ?: throw ApiError(30404, "目标不存在或已删除")
             val held = total(me.list("asset").filter { it.text("tagId") == id })
             jsonOf("targetId" to id, "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark").orEmpty(),
@@ -410,6 +410,16 @@ object WealthAssetEndpoints {
                 "isAsset" to if (held.signum() > 0) 1 else 0, "isPlan" to if (me.list("plan").any { it.text("tagId") == id }) 1 else 0,
                 "accountDetail" to jsonOf("amountInvested" to held, "monthlyInvestmentInfos" to emptyList<Any>(),
                     "saveMoneyPlanReminderInfos" to emptyList<Any>()))
+        }
+        // one target as its edit sheet fills in (`AccountDetailExt`): name, amount, rate, term (investmentHorizon, as
+        // the sheet sent it; none when never set) and remark, with how many holdings it has
+        on("sapp/wealth/account/querysingletaginfo") {
+            val me = me()
+            val id = str("targetId")
+            val t = me.list("tag").firstOrNull { isTarget(it) && it.text("tagId") == id } ?: throw ApiError(30404, "目标不存在或已删除")
+            jsonOf("assetCount" to held(me, t).size, "customTagName" to t.text("customTagName"), "targetAmount" to t.text("targetAmount"),
+                "expectedAnnual" to t.text("expectedAnnual"), "investmentHorizon" to t.text("investmentHorizon")?.toIntOrNull(),
+                "targetRemark" to t.text("targetRemark").orEmpty())
         }
         on("sapp/wealth/account/addaccountinfo") {
             val me = me()
