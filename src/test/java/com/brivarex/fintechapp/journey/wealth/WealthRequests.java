@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailRe
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoStartReq;
 import com.brivarex.fintechapp.journey.wealth.beans.request.FundEditAssetReq;
 import com.brivarex.fintechapp.journey.wealth.beans.request.TransferOutOrIntoAssetReq;
+import com.brivarex.fintechapp.journey.wealth.beans.response.AccountQueryResp;
 import com.brivarex.fintechapp.journey.wealth.beans.response.BoStartResp;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp;
 
@@ -64,6 +65,28 @@ public final class WealthRequests {
                 WealthApiManager.INSTANCE.getApi().addHighIncomeAccountInfo(req, cont));
         if (result.getRetCode() != 10000) throw new AssertionError(result.getMessage());
         return result.getData().getHighIncomeAccountId();
+    }
+
+    /**
+     * Opens the special account (the start page's request) and sets it a target named {@code name} with the
+     * term {@code horizon} (the target sheet's new-target request); returns the account's id.
+     */
+    public static String addSpecialTarget(String name, int horizon) throws InterruptedException {
+        AccountQueryResp account = new AccountQueryResp();
+        account.setAccountType(1);
+        BaseResult<AccountQueryResp> opened = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                WealthApiManager.INSTANCE.getApi().addAccountInfo(account, cont));
+        if (opened.getRetCode() != 10000) throw new AssertionError(opened.getMessage());
+        CustomTagReq req = new CustomTagReq();
+        req.setOperateType(11);
+        req.setCustomBasicType(13);
+        req.setCustomTagName(name);
+        req.setInvestmentHorizon(horizon);
+        req.setAccountId(opened.getData().getAccountId());
+        BaseResult<CustomResp> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                AccountBookApiManager.INSTANCE.getApi().addCustomTag("", req, cont));
+        if (result.getRetCode() != 10000) throw new AssertionError(result.getMessage());
+        return opened.getData().getAccountId();
     }
 
     /** Moves {@code amount} into (40) or out of (50) an asset (the transfer screen's request). */

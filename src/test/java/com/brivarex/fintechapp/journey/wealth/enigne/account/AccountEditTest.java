@@ -14,11 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter;
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState;
+import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView;
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.BoListResp;
 import com.brivarex.fintechapp.journey.wealth.enigne.account.bo.AccountBoEditActivity;
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel;
@@ -97,6 +101,33 @@ public class AccountEditTest {
         list.mBinding.accountList.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         AccountBoEditActivity page = Robolectric.buildActivity(AccountBoEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("10", page.mBinding.edtPut.getText().toString());
+    }
+
+    // E2: a special-account target kept with the term 长期 (id 2) reopens in its edit sheet with 长期 highlighted
+    // (the term tabs hold ids 1 to 6 in order), so saving it unchanged keeps what the sheet shows
+    @Test
+    public void reopenedSpecialTargetHighlightsItsTerm() throws Exception {
+        ApiStandIn.signInApp(app, "13800002595"); // a user of its own: the list counts its targets
+        String accountId = WealthRequests.addSpecialTarget("买房", 2);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountEditActivity.Companion.launch(caller, 1, accountId);
+        AccountEditActivity list = Robolectric.buildActivity(AccountEditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertTrue("no target", ApiStandIn.await(() -> list.mBinding.accountList.getAdapter() != null
+                && list.mBinding.accountList.getAdapter().getItemCount() == 1, 10_000));
+        idle(1000); // past the click throttle
+        list.mBinding.accountList.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        assertTrue("no edit sheet", ApiStandIn.await(() ->
+                list.getSupportFragmentManager().findFragmentByTag("AccountActionSheet") != null, 10_000));
+        idle(500);
+        Fragment sheet = list.getSupportFragmentManager().findFragmentByTag("AccountActionSheet");
+        RecyclerView terms = sheet.requireView().findViewById(R.id.rv_term);
+        TabRecyclerView.Tab checked = null;
+        for (Object tab : ((BaseRecyclerAdapter) terms.getAdapter()).dataValue()) {
+            if (((TabRecyclerView.Tab) tab).isChecked()) checked = (TabRecyclerView.Tab) tab;
+        }
+        assertNotNull("no term highlighted", checked);
+        assertEquals("长期", checked.getTitle());
+        assertEquals(2, checked.getId());
     }
 
     private static View find(View v, String text) {
