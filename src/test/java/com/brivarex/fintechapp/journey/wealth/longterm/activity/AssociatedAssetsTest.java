@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.login.LoginHelper;
+import com.brivarex.fintechapp.journey.wealth.WealthRequests;
+import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetResp;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -67,5 +72,27 @@ public class AssociatedAssetsTest {
         assertEquals("6", next.getStringExtra("resourceType")); // special-purpose ledger
         assertEquals("t1", next.getStringExtra("targetId"));
         assertEquals("", next.getStringExtra("accountID"));
+    }
+
+    // E6: a user with a fund and a stock free to link turns the screen: the tabs stay "全部" and one
+    // per kind, not repeated once the rebuilt screen's own query answers
+    @Test
+    public void turningTheScreenKeepsOneTabPerKind() throws Exception {
+        ApiStandIn.signInApp(app, "13800002598"); // a user of its own: the other case's user has nothing to link
+        WealthRequests.addAsset(101, 10101, "稳健货币基金A", "500", "p1");
+        WealthRequests.addAsset(102, 10201, "某股票", "100", "p1");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AssociatedAssetsActivity.Companion.launch(caller, "t1", 1, null);
+        Intent start = shadowOf(caller).getNextStartedActivity();
+        ActivityController<AssociatedAssetsActivity> screen = Robolectric.buildActivity(AssociatedAssetsActivity.class, start).setup();
+        RecyclerView.Adapter<?> first = ((RecyclerView) screen.get().findViewById(R.id.rv_type_tab)).getAdapter();
+        assertTrue("no tabs", ApiStandIn.await(() -> first.getItemCount() == 3, 10_000));
+        QueryRelateAssetResp before = screen.get().getMViewModel().getQueryRelateAssetV2().getValue();
+
+        screen.recreate();
+        AssociatedAssetsActivity page = screen.get();
+        assertTrue("the rebuilt screen's query never answered",
+                ApiStandIn.await(() -> page.getMViewModel().getQueryRelateAssetV2().getValue() != before, 10_000));
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_type_tab)).getAdapter().getItemCount());
     }
 }
