@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.TopRecommendResp;
@@ -79,5 +80,17 @@ public class SearchTest {
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.key_word_recycler_view);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    // E9: a keyword found in no section, with no recommendation either, shows the one no-result row with the typed text
+    @Test
+    public void keywordFoundNowhereShowsNoResultRow() throws Exception {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(1000);
+        ((EditText) page.findViewById(R.id.tv_complete_auto)).setText("黄金");
+        idle(1000);
+        View all = page.searchRootFragment.fragments.get(0).getView();
+        assertTrue("no result row", ApiStandIn.await(() -> all.findViewById(R.id.tv_content) != null, 10_000));
+        assertEquals("暂无黄金的搜索信息", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
     }
 }
