@@ -1,5 +1,6 @@
 package apiserver
 
+import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -61,6 +62,9 @@ object ApiServer {
                 if (request.method == "CONNECT") peek() else routes.answer(request, state)
         }
         web.useHttps(handshake.sslSocketFactory(), true)
+        // HTTP/1.1 only: the app sends "Connection: close", on which OkHttp drops an HTTP/2 connection once a
+        // body's length is read, before this server's separate end-of-stream frame, and a later read fails.
+        web.protocols = listOf(Protocol.HTTP_1_1)
         web.start()
         val trust = KeyStore.getInstance("PKCS12").apply {
             load(null, null)
