@@ -401,7 +401,7 @@ object WealthAssetEndpoints {
         // one goal (a tag of basic type 13) with what the holdings linked to it amount to
         on("sapp/wealth/account/querytagdetail") {
             val me = me()
-            val id = str("targetId")
+            val id = str("targetId") ?: str("customTagId") ?: str("tagId")
             val t = me.list("tag").firstOrNull { it.text("tagId") == id && it.num("customBasicType").toInt() == 13 } ?: throw ApiError(30404, "目标不存在或已删除")
             val held = total(me.list("asset").filter { it.text("tagId") == id })
             jsonOf("targetId" to id, "targetName" to t.text("customTagName"), "targetRemark" to t.text("targetRemark").orEmpty(),
