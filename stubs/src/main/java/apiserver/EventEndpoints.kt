@@ -10,7 +10,7 @@ import apiserver.ContentJson.strings
 import java.util.Calendar
 
 /**
- * The stand-in's events (group K): the event square with its filter, calendar and join by code;
+ * The stand-in's events: the event square with its filter, calendar and join by code;
  * event detail, sign-up, ticket, check-in and cancel; the live room. The events themselves are in
  * the seed ("content" / "events", times as days from today); who signed up, checked in, follows or
  * watches is kept per user (records "eventSignup", "eventCheckin", "eventFavor", "eventCode",

@@ -8,9 +8,9 @@ import apiserver.ContentJson.strings
 import com.google.gson.JsonObject
 
 /**
- * The stand-in's home content (group D): news, articles, videos and the telegraph (D1); city
- * choice (D2); newcomer interest tags and gift (D3); pop-ups, agreements, the notification bar and
- * the push-permission prompt (D4). What only a server knows is in the seed ("content" / "cities",
+ * The stand-in's home content: news, articles, videos and the telegraph; city
+ * choice; newcomer interest tags and gift; pop-ups, agreements, the notification bar and
+ * the push-permission prompt. What only a server knows is in the seed ("content" / "cities",
  * "hotCities", "marking", "landingPages", "agreements", "eventPopups", "notificationBars",
  * "informationColumns", "hotInformation", "telegraph", "cmsColumns", "videoPages"); the user's city, visited
  * cities, tag answers, joined newcomer campaigns, accepted agreements, closed bars and push settings

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 
 /**
- * Insurance endpoints (group G): the policies a user adds (by form, by scan, or synced from an
+ * Insurance endpoints: the policies a user adds (by form, by scan, or synced from an
  * insurer account) are kept per user as kind "policy"; the overview, the lists, the reminders and
  * the policy calendar are computed from them. The family's members are the user and the members
  * the user added (kind "familyMember").

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 /**
- * Planning and planner endpoints (group H). Agreeing to share data (authorization scene 101) makes
+ * Planning and planner endpoints. Agreeing to share data (authorization scene 101) makes
  * the user a prospect; a booking (kind "booking") assigns the chosen planner, and "my planner" is
  * read from the latest booking. Planners and agreements come from the seed; the search history
  * (kind "pwpSearch") and the history plans (kind "historyPlan") are the user's own.

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 /**
- * The stand-in's community endpoints (group J): ideas and topic discussions, publishing and drafts,
+ * The stand-in's community endpoints: ideas and topic discussions, publishing and drafts,
  * comments and replies, PK duels and votes with the plaza, the community user centre with medals and
  * avatar borders, and the short-video feed. What users post is kept with its author; feeds, counts
  * and medals are computed over all users. The seed holds the topics, duels, votes, medals, borders

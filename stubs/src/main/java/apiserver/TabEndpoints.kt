@@ -8,7 +8,7 @@ import java.time.ZoneId
 
 /**
  * The API server stand-in's endpoints for the content of the home, wealth, plan and benefit tabs
- * (group C): the floors and their cards, and what each tab loads when it opens.
+ *: the floors and their cards, and what each tab loads when it opens.
  *
  * Seed ("tabs"): `layouts` (a page's divs by the page's divCode, as the layout tree the app reads),
  * `pageFloors` (the floors a page code stands for in a floor query), `floors` (one floor detail a

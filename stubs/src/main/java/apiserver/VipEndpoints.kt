@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 /**
- * Membership endpoints (group I). A user's growth value is the sum of the user's "growth" records
+ * Membership endpoints. A user's growth value is the sum of the user's "growth" records
  * (a certification, a finished task); the level is the seed level whose range holds it. Points are
  * the user's value "points": a gift card code from the seed adds its points once, a benefit that
  * costs points takes them. Each redemption is kept as an award (kind "award"), which the welfare

@@ -7,7 +7,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 
 /**
- * Assets on the API server stand-in (group E): recording holdings by quick entry, the overview and
+ * Assets on the API server stand-in: recording holdings by quick entry, the overview and
  * the four accounts' amounts, one asset's detail, money moved in or out with its balance check, and
  * the flows. Kept per user: kind "asset" (one holding, `totalAmount` its balance), "flow" (one
  * movement: 20 created, 40 in, 50 out, 10 balance updated) and "account" (the four accounts).

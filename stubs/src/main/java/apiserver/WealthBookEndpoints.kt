@@ -6,7 +6,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 
 /**
- * The account book (group F) on the API server stand-in: income and expense records by month with
+ * The account book on the API server stand-in: income and expense records by month with
  * their totals and charts, custom categories, the family book's month figures, the sample ledger.
  * Records are kept per user (kind "incomeExpense"); the categories a server offers come from the
  * seed's `wealth.incomeExpenseTypes`.

@@ -5,7 +5,7 @@ import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 
 /**
- * The high-yield ("博收益") accounts (E5) on the API server stand-in: each is kept per user (kind
+ * The high-yield ("博收益") accounts on the API server stand-in: each is kept per user (kind
  * "earningAccount"); its holdings are assets (see [WealthAssetEndpoints]) that carry its id, and
  * the amounts invested, the income and the count shown are computed from them. The investment
  * strategies an account follows (kind "accountTag") start from the seed's `wealth.accountTags`.

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 
 /**
- * Saving plans (E8) on the API server stand-in: a plan saves a fixed amount every day (planType
+ * Saving plans on the API server stand-in: a plan saves a fixed amount every day (planType
  * 10, 365 times), week (20, 52 times), month (30, 12 times) or as the user sets (40: `months` or
  * `days`). Kept per user (kind "plan"); the totals and the deposits made so far (the periods whose
  * date has passed) are computed from the plans.

@@ -94,7 +94,7 @@ public class MainActivityTest {
         return false;
     }
 
-    // A2: the local jump broadcasts switch tabs; the wealth tab and key_unauthorized send a guest to login
+    // the local jump broadcasts switch tabs; the wealth tab and key_unauthorized send a guest to login
     @Test
     public void jumpBroadcastsSwitchTabs() {
         MainActivity host = host(null);
@@ -118,7 +118,7 @@ public class MainActivityTest {
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A2: the first back press on the host warns ("press again to exit") and keeps the app open
+    // the first back press on the host warns ("press again to exit") and keeps the app open
     @Test
     public void backWarnsBeforeExit() {
         MainActivity host = host(null);

@@ -54,7 +54,7 @@ public class OpenDisplayActivityTest {
         return DialogOpenDisplayBinding.bind(dialog.requireView());
     }
 
-    // A3: the user declines the privacy terms: the app closes, no consent is stored, nothing opens
+    // the user declines the privacy terms: the app closes, no consent is stored, nothing opens
     @Test
     public void decliningClosesTheApp() {
         OpenDisplayActivity splash = Robolectric.buildActivity(OpenDisplayActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class OpenDisplayActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    // A3: the agreement and privacy links in the consent text open their pages in the web screen
+    // the agreement and privacy links in the consent text open their pages in the web screen
     @Test
     public void consentLinksOpenTheAgreementPages() {
         OpenDisplayActivity splash = Robolectric.buildActivity(OpenDisplayActivity.class).setup().get();
@@ -83,7 +83,7 @@ public class OpenDisplayActivityTest {
         assertEquals("", SharedPrefsManager.INSTANCE.getRpk()); // reading the terms is no consent
     }
 
-    // A3: a later start (consent given) shows no dialog and hands a deep link on to the tab host
+    // a later start (consent given) shows no dialog and hands a deep link on to the tab host
     @Test
     public void secondStartSkipsConsentAndKeepsTheLink() {
         SharedPrefsManager.INSTANCE.setRpk("1");

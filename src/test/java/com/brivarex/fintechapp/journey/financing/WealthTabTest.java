@@ -54,7 +54,7 @@ public class WealthTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // C2: a guest who taps the wealth tab is sent to the login page (back to the tab afterwards); once
+    // a guest who taps the wealth tab is sent to the login page (back to the tab afterwards); once
     // signed in the tab opens and shows the server's floors: its shortcut icons and the viewpoint floor
     @Test
     public void wealthTabAsksGuestToLogInAndShowsShortcutsAfterLogin() throws Exception {

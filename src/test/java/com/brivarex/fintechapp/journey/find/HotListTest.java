@@ -42,7 +42,7 @@ public class HotListTest {
         return f.getBoolean(refresh);
     }
 
-    // D1: the hot list (app://feeds/hotTop/list) shows the server's column and its items, and
+    // the hot list (app://feeds/hotTop/list) shows the server's column and its items, and
     // stops paging once all of them are loaded
     @Test
     public void hotListShowsTheColumnAndStopsPagingWhenAllAreLoaded() throws Exception {

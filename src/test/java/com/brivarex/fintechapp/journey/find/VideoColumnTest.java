@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D1: the discover video columns, column pages, topic columns and topic lists, from the server's columns. */
+/** the discover video columns, column pages, topic columns and topic lists, from the server's columns. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoColumnTest {
 

@@ -74,7 +74,7 @@ public class ActivityListTest {
         }
     }
 
-    // K1: the event square lists the public events; joining by code needs a login, takes the
+    // the event square lists the public events; joining by code needs a login, takes the
     // code in its panel, and a right code brings the private event into the list
     @Test
     public void joinByCodeBringsThePrivateEventIntoTheList() throws Exception {

@@ -68,7 +68,7 @@ public class AgreementPopupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // D4: the server's agreement pop-up shows over the current screen; it is confirmed only once
+    // the server's agreement pop-up shows over the current screen; it is confirmed only once
     // every agreement is ticked, which moves the pop-up queue on, and an accepted agreement is not
     // asked again
     @Test

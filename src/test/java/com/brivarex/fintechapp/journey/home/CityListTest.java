@@ -60,7 +60,7 @@ public class CityListTest {
         return list.getChildAt(i);
     }
 
-    // D2: choose a hot city — the server keeps it: it is handed back to the caller, and the page
+    // choose a hot city — the server keeps it: it is handed back to the caller, and the page
     // opened again shows it as the current city and among the recently chosen ones
     @Test
     public void chosenCityIsKeptWhenThePageOpensAgain() throws Exception {

@@ -29,7 +29,7 @@ public class EventListTest {
         ActivityListTest.resetStatics();
     }
 
-    // K1: the event list — the server's public events fill the list, and loading past the last page
+    // the event list — the server's public events fill the list, and loading past the last page
     // shows the "no more" footer
     @Test
     public void pagesFillTheListAndTheLastPageEndsWithTheFooter() throws Exception {

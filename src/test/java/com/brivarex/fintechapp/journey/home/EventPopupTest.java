@@ -56,7 +56,7 @@ public class EventPopupTest {
         return null;
     }
 
-    // D4: when the home tab's pop-up queue reaches the event pop-up, the home tab asks the server for
+    // when the home tab's pop-up queue reaches the event pop-up, the home tab asks the server for
     // its pop-up: the server's pop-up (the newcomer gift's picture) shows over the page and its close
     // mark takes it away; the server offers a pop-up the user has seen no more, so the queue goes on
     @Test

@@ -55,7 +55,7 @@ public class FilterEventListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // K1: filter the event list — the public events fill the list, a tab opens its options over it
+    // filter the event list — the public events fill the list, a tab opens its options over it
     // and a second tap closes them
     @Test
     public void eventsFillTheListAndFilterTabsToggleTheirPanel() throws Exception {
@@ -81,7 +81,7 @@ public class FilterEventListTest {
         assertTrue(ApiStandIn.await(() -> collected[0], 10_000));
     }
 
-    // K1: the event calendar — a newly followed event lights the calendar's dot, and each day of
+    // the event calendar — a newly followed event lights the calendar's dot, and each day of
     // the week shows the followed events held that day
     @Test
     public void calendarShowsTodaysFollowedEventOnTodaysPage() throws Exception {
@@ -105,7 +105,7 @@ public class FilterEventListTest {
         assertEquals("102", ((EventListFragment) pages.getItem(pager.getCurrentItem())).getEvents().get(0).getEventId());
     }
 
-    // K1: an event the user collected is what the filter 我收藏的 leaves in the list
+    // an event the user collected is what the filter 我收藏的 leaves in the list
     @Test
     public void myCollectedFilterListsTheCollectedEvent() throws Exception {
         collect("13800002416", "101"); // the year-end salon

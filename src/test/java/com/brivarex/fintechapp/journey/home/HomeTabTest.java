@@ -49,7 +49,7 @@ public class HomeTabTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    // C1: the home tab asks the server for its layout and floors: the insight floor shows its title
+    // the home tab asks the server for its layout and floors: the insight floor shows its title
     // and cards, the minor king-kong row its icons, the feed list one row per feed after its header, and the
     // morning voice its article's brief
     @Test
@@ -76,7 +76,7 @@ public class HomeTabTest {
                 ApiStandIn.await(() -> text(voice, R.id.tv_brief).startsWith("隔夜外盘与今日要闻"), 10_000));
     }
 
-    // C1: a tap on a news card of the feed opens its article by its id in the web container
+    // a tap on a news card of the feed opens its article by its id in the web container
     @Test
     public void tapOnFeedCardOpensItsArticle() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,7 +108,7 @@ public class HomeTabTest {
         assertTrue(url, url.contains("id=fd801#/article"));
     }
 
-    // C1: a signed-in user's two unread station messages light the badge (2) and run in the ticker; once
+    // a signed-in user's two unread station messages light the badge (2) and run in the ticker; once
     // one is read from the ticker, the one left unread still runs there and the badge reads 1
     @Test
     public void singleUnreadMessageStaysOnTickerAndBadge() throws Exception {

@@ -64,7 +64,7 @@ public class InformationTest {
         return false;
     }
 
-    // D1: the investor-education page (app://home/article) has a tab per column of the server's and
+    // the investor-education page (app://home/article) has a tab per column of the server's and
     // lists the first column's articles, newest first
     @Test
     public void articlesComeInTheirColumns() throws Exception {
@@ -78,7 +78,7 @@ public class InformationTest {
         assertTrue(shows(root, "1200阅读 · 35赞"));
     }
 
-    // D1: the hot list (app://home/wealthcockArticle/list) shows the server's items, most read first
+    // the hot list (app://home/wealthcockArticle/list) shows the server's items, most read first
     @Test
     public void hotListShowsTheMostReadFirst() throws Exception {
         HotWindVaneActivity page = Robolectric.buildActivity(HotWindVaneActivity.class,

@@ -57,7 +57,7 @@ public class KeepPropertyTest {
         return null;
     }
 
-    // D3: the newcomer gift — the landing page shows its campaign; joining it is kept, and the page
+    // the newcomer gift — the landing page shows its campaign; joining it is kept, and the page
     // opened again shows it joined
     @Test
     public void joinedGiftIsKept() throws Exception {

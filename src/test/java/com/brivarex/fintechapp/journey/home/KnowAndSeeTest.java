@@ -37,7 +37,7 @@ public class KnowAndSeeTest {
         return false;
     }
 
-    // D1: the video column page (知与见) shows the recommended video, a tab per column with the first
+    // the video column page (知与见) shows the recommended video, a tab per column with the first
     // column's videos (asked for by the tab's own request), and the columns shown as rows
     @Test
     public void videoColumnPageShowsItsColumns() throws Exception {

@@ -64,7 +64,7 @@ public class PersonPackageTest {
         return page;
     }
 
-    // D3: the newcomer gift (the route app://user/receiveGift): the page shows the server's campaign
+    // the newcomer gift (the route app://user/receiveGift): the page shows the server's campaign
     // and the user's phone and city; with a name given, 立即领取 claims it in a city the planners serve
     // and the result page opens; the page opened again says the gift was had already
     @Test

@@ -54,7 +54,7 @@ public class PushPromptTest {
         return d instanceof StartPushMessagesDialog && d.isShowing() ? d : null;
     }
 
-    // D4: with the phone's notifications off (as the app told the server at an earlier start), the
+    // with the phone's notifications off (as the app told the server at an earlier start), the
     // home tab's queue asks the server whether to remind: the push prompt shows its words, 暂不开启
     // closes it, and the server does not remind again within the week
     @Test

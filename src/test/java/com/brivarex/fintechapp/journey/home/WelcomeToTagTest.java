@@ -57,7 +57,7 @@ public class WelcomeToTagTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // D3: newcomer interest tags — the cards come from the server, begin shows them, a vote is
+    // newcomer interest tags — the cards come from the server, begin shows them, a vote is
     // kept (the page opened again offers only the cards not answered), skip closes and tells home
     @Test
     public void cardsComeFromTheServerAndAnsweredOnesAreNotOfferedAgain() throws Exception {

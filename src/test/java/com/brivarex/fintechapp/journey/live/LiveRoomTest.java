@@ -82,7 +82,7 @@ public class LiveRoomTest {
         return Robolectric.buildActivity(LiveShowActivityKt.class, in).setup().get();
     }
 
-    // K3: a live event booked while it runs: its detail offers 观看直播, which opens the live room;
+    // a live event booked while it runs: its detail offers 观看直播, which opens the live room;
     // the room shows the hot ranking the server opened, and a chat message sent from the room's
     // input comes back into its chat with the user's name
     @Test
@@ -127,7 +127,7 @@ public class LiveRoomTest {
         assertTrue("the message as typed", ApiStandIn.await(() -> findText(root, "a@b:c") != null, 10_000));
     }
 
-    // K3: with drawing over other apps allowed, the room's 小窗 stops its player and hands the stream
+    // with drawing over other apps allowed, the room's 小窗 stops its player and hands the stream
     // to the floating window service the room started, whose mini-player window shows; tapping the
     // window reopens the room, and the reopened room closes the window
     @Test
@@ -154,7 +154,7 @@ public class LiveRoomTest {
         service.destroy();
     }
 
-    // K3: an online event that ended with a replay: its older detail (ActiveActivity) offers 查看回放,
+    // an online event that ended with a replay: its older detail (ActiveActivity) offers 查看回放,
     // which opens the room on its replay; the replay plays, a tap on the video pauses it (the play
     // mark shows) and another plays it again
     @Test
@@ -186,7 +186,7 @@ public class LiveRoomTest {
         assertEquals("playing again", View.GONE, play.getVisibility());
     }
 
-    // K3: the room's PK topic: the running live 观点PK直播间 (its older detail's 立即观看 opens the room)
+    // the room's PK topic: the running live 观点PK直播间 (its older detail's 立即观看 opens the room)
     // shows the topic's two sides; a pick of 能买 is sent and the card then reads each side's share
     @Test
     public void pkCardVoteShowsEachSidesShare() throws Exception {

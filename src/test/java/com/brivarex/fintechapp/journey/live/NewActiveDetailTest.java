@@ -87,7 +87,7 @@ public class NewActiveDetailTest {
         return Robolectric.buildActivity(NewActiveDetailActivity.class, in).setup().get();
     }
 
-    // K2: the detail's 活动时间 is when the event starts, as the event list shows it (年末理财沙龙 at 14:00)
+    // the detail's 活动时间 is when the event starts, as the event list shows it (年末理财沙龙 at 14:00)
     @Test
     public void eventTimeIsItsStart() throws Exception {
         ApiStandIn.signInApp(app, "13800002752");
@@ -97,7 +97,7 @@ public class NewActiveDetailTest {
         assertTrue(time.getText().toString(), time.getText().toString().endsWith(" 14:00"));
     }
 
-    // K2: book an online event — the detail shows its places, booking opens the success page, the
+    // book an online event — the detail shows its places, booking opens the success page, the
     // event is among the user's events and its detail shows it booked
     @Test
     public void bookedEventIsAmongTheUsersEvents() throws Exception {
@@ -126,7 +126,7 @@ public class NewActiveDetailTest {
         assertEquals("1人", ((TextView) again.findViewById(R.id.tv_new_active_participants_count)).getText().toString());
     }
 
-    // K2: a private offline event: joined by its code, signed up through the sign-up authorization
+    // a private offline event: joined by its code, signed up through the sign-up authorization
     // and form (the user's city is one the planners serve); its detail then counts the place and
     // offers the check-in, which shows the user's ticket as a QR code
     @Test
@@ -150,7 +150,7 @@ public class NewActiveDetailTest {
         assertEquals(View.VISIBLE, shown(again, CheckInQRCodeDialog.class).getView().findViewById(R.id.ll_count_down).getVisibility());
     }
 
-    // K2: at the venue of an event the user signed up for, its 签到 checks in by the phone's
+    // at the venue of an event the user signed up for, its 签到 checks in by the phone's
     // location: the server finds the user near the venue, keeps the check-in, the detail shows 已签到
     @Test
     public void checkInByLocationAtTheVenue() throws Exception {
@@ -228,7 +228,7 @@ public class NewActiveDetailTest {
         return null;
     }
 
-    // K2: a sign-up to an event days ahead can be cancelled from the detail's registration tip; the
+    // a sign-up to an event days ahead can be cancelled from the detail's registration tip; the
     // place is free again and the detail offers the sign-up
     @Test
     @Config(shadows = ShadowViewToast.class)
@@ -249,7 +249,7 @@ public class NewActiveDetailTest {
                 && app.getString(R.string.new_active_start_application).contentEquals(button.getText()), 10_000));
     }
 
-    // K2: an event joined only by code is not shared
+    // an event joined only by code is not shared
     @Test
     public void codeOnlyEventIsNotShared() throws Exception {
         NewActiveDetailActivity screen = open("103");

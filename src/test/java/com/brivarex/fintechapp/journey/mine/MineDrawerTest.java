@@ -59,7 +59,7 @@ public class MineDrawerTest {
         return FragmentMyBinding.bind(mine.requireView());
     }
 
-    // C5: the drawer's 清理缓存 asks 确定清除本地缓存吗？ in a dialog within the screen, with 取消 and 确定
+    // the drawer's 清理缓存 asks 确定清除本地缓存吗？ in a dialog within the screen, with 取消 and 确定
     // on it (its width was sized from the screen's height, so the buttons stood off the screen);
     // 取消 closes it
     @Test

@@ -71,7 +71,7 @@ public class MyFragmentTest {
         return FragmentMyBinding.bind(mine.requireView());
     }
 
-    // C5: a guest tapping the name or the message box is sent to login (then to the name editor)
+    // a guest tapping the name or the message box is sent to login (then to the name editor)
     @Test
     public void guestIsSentToLogin() {
         FragmentMyBinding mine = openMineTab();
@@ -83,7 +83,7 @@ public class MyFragmentTest {
         assertEquals(EditNameActivity.class.getName(), next.getStringExtra("key_target_intent"));
     }
 
-    // C5 + P1: a signed-in user sees the points the server counts for the account and opens the message centre
+    // a signed-in user sees the points the server counts for the account and opens the message centre
     @Test
     public void signedInHeaderAndMessageCentre() throws Exception {
         ApiStandIn.signInApp(app, "13800002311");

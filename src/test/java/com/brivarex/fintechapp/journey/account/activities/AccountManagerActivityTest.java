@@ -52,7 +52,7 @@ public class AccountManagerActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // B3: log out → confirm → the server ends the session and the app forgets it
+    // log out → confirm → the server ends the session and the app forgets it
     @Test
     public void logoutClearsSession() throws Exception {
         AccountManagerActivity screen = Robolectric.buildActivity(AccountManagerActivity.class,

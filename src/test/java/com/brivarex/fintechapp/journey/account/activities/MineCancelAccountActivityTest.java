@@ -59,7 +59,7 @@ public class MineCancelAccountActivityTest {
         return type.cast(found[0]);
     }
 
-    // B3: the server's cancellation notice, ten seconds of reading, two confirmations and the SMS code cancel the account
+    // the server's cancellation notice, ten seconds of reading, two confirmations and the SMS code cancel the account
     @Test
     public void cancelWithSmsCode() throws Exception {
         ApiStandIn.signInApp(app, "13800002320");

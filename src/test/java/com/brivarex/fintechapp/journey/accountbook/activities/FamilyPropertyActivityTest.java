@@ -67,7 +67,7 @@ public class FamilyPropertyActivityTest {
         return screen;
     }
 
-    // F2: an expense and an income booked this month: the family account book shows the month's
+    // an expense and an income booked this month: the family account book shows the month's
     // expense, income and balance; its entries open the income & expense book and the family
     // insurance book
     @Test
@@ -94,7 +94,7 @@ public class FamilyPropertyActivityTest {
         assertEquals(WealthInsuranceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // F2: the family book shows at most three member avatars, followed by the count of all members
+    // the family book shows at most three member avatars, followed by the count of all members
     // (the user and the three members added with the add-member form's request)
     @Test
     public void showsThreeAvatarsAndMemberCount() throws Exception {
@@ -117,7 +117,7 @@ public class FamilyPropertyActivityTest {
                 ((TextView) avatars.getChildAt(3)).getText().toString());
     }
 
-    // F2: with amounts hidden (the desensitize setting) the month's figures show as ***
+    // with amounts hidden (the desensitize setting) the month's figures show as ***
     @Test
     public void hiddenAmountsAreMasked() throws Exception {
         ApiStandIn.signInApp(app, "13800002543");
@@ -128,7 +128,7 @@ public class FamilyPropertyActivityTest {
                 "***".equals(screen.getMBinding().tvFamilyMonthIncome.getText().toString()), 10_000));
     }
 
-    // F2: the wealth health check asks a user who has not done the risk questionnaire to do it
+    // the wealth health check asks a user who has not done the risk questionnaire to do it
     // first (source 1) instead of requesting the report
     @Test
     public void healthCheckStartsWithQuestionnaire() {

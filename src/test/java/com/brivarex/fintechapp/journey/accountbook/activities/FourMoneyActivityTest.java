@@ -45,7 +45,7 @@ public class FourMoneyActivityTest {
         main = shadowOf(Looper.getMainLooper());
     }
 
-    // F2: opened on the investment page (as the mine/wealth tabs pass "position"), the server's
+    // opened on the investment page (as the mine/wealth tabs pass "position"), the server's
     // summary of what the user recorded fills the three top cards (a fund recorded: the investment
     // card shows the "adding value" state) and "add" opens note-taking for an investment
     @Test

@@ -76,7 +76,7 @@ public class IncomeExpendActivityTest {
         return screen;
     }
 
-    // F1: an expense and an income booked this month: the page shows the month's balance and
+    // an expense and an income booked this month: the page shows the month's balance and
     // both totals on its tabs, and hides them (stored as the desensitize setting) when the user
     // taps the balance
     @Test
@@ -98,7 +98,7 @@ public class IncomeExpendActivityTest {
         assertEquals(2, SharedPrefsManager.INSTANCE.getDesensitize());
     }
 
-    // F1: a user without records sees the empty view instead of the list, and its add button
+    // a user without records sees the empty view instead of the list, and its add button
     // opens the record form
     @Test
     public void emptyMonthOffersToRecord() throws Exception {
@@ -114,7 +114,7 @@ public class IncomeExpendActivityTest {
         assertEquals(IncomeExpendAddActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // F1: picking another month in the date picker shows it and reloads both pages for the first
+    // picking another month in the date picker shows it and reloads both pages for the first
     // day of that month, where this month's expense is not listed
     @Test
     public void pickedMonthReloadsBothPages() throws Exception {
@@ -141,7 +141,7 @@ public class IncomeExpendActivityTest {
         assertTrue(ApiStandIn.await(() -> march.equals(screen.getMBinding().tabLayout.getTabAt(0).getText().toString()), 10_000));
     }
 
-    // F1: the month's charts rank the expense categories by their share of the total (rounded to
+    // the month's charts rank the expense categories by their share of the total (rounded to
     // whole percent) and feed the pie
     @Test
     public void chartsRankCategoriesByShare() throws Exception {
@@ -162,7 +162,7 @@ public class IncomeExpendActivityTest {
         assertEquals(View.VISIBLE, expend.getMBinding().inventoryList.getVisibility());
     }
 
-    // F1: two records made through the list's own record form, the list reloading as the form
+    // two records made through the list's own record form, the list reloading as the form
     // closes each time: after the first, the user turns to 收入 and scrolls down to the record, so
     // the list's footer row is shown; the second record moves the footer to a new position, where
     // it came again while still in its old swipe row and the list crashed

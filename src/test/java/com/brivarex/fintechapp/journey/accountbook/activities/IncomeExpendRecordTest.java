@@ -61,7 +61,7 @@ public class IncomeExpendRecordTest {
         IncomeExpendActivityTest.resetClickThrottle();
     }
 
-    // F1: record by hand: the server's first income category is preselected (its default flag
+    // record by hand: the server's first income category is preselected (its default flag
     // turns on the monthly cycle), save waits for an amount, and a zero amount is refused
     @Test
     public void addRecordPreselectsCategoryAndRefusesZero() throws Exception {
@@ -84,7 +84,7 @@ public class IncomeExpendRecordTest {
         assertFalse(screen.isFinishing());
     }
 
-    // F1: the trailing add tile opens the custom-category sheet, which refuses an empty name; a
+    // the trailing add tile opens the custom-category sheet, which refuses an empty name; a
     // named category is saved and joins the grid
     @Test
     @Config(qualifiers = "w360dp-h800dp") // a phone-sized window: the grid sits below the form
@@ -112,7 +112,7 @@ public class IncomeExpendRecordTest {
         assertEquals("奖金", ((IncomeExpenseInitialInfo) again.get(3)).getAssetTypeDesc());
     }
 
-    // F1: a record booked once (a category without the monthly default) opens in its detail as the
+    // a record booked once (a category without the monthly default) opens in its detail as the
     // server has it, and "edit" opens the add screen in edit mode on the record's own category;
     // saving it unchanged closes the editor without a request
     @Test
@@ -141,7 +141,7 @@ public class IncomeExpendRecordTest {
         assertTrue(editor.isFinishing());
     }
 
-    // F1: changing the amount of a monthly auto-recorded entry (the salary category's default)
+    // changing the amount of a monthly auto-recorded entry (the salary category's default)
     // asks for confirmation that names the next record date and the new amount
     @Test
     public void editingRepeatingRecordConfirmsNextDate() throws Exception {
@@ -167,7 +167,7 @@ public class IncomeExpendRecordTest {
         assertFalse(editor.isFinishing());
     }
 
-    // F1: a record synchronised from another ledger (as the list hands it on) can be neither
+    // a record synchronised from another ledger (as the list hands it on) can be neither
     // deleted nor edited here: a toast names that ledger and the editor does not open
     @Test
     public void syncedRecordRefusesEditAndDelete() throws Exception {

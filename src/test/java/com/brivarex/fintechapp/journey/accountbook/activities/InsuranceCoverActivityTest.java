@@ -64,7 +64,7 @@ public class InsuranceCoverActivityTest {
         resetClickThrottle();
     }
 
-    // F2: a policy the user enters for himself is listed in the insurance-cover book under his own
+    // a policy the user enters for himself is listed in the insurance-cover book under his own
     // row; the policy opens its detail and "add" opens policy entry for that member
     @Test
     public void listsMemberPoliciesAndOpensThem() throws Exception {
@@ -112,7 +112,7 @@ public class InsuranceCoverActivityTest {
         assertEquals(0, add.getIntExtra("select_member", -1));
     }
 
-    // F2: a policy opened for editing from its detail shows in the form the type its detail gives
+    // a policy opened for editing from its detail shows in the form the type its detail gives
     // it, not the new-record default 其他 (which the save then sent as the policy's type)
     @Test
     public void editFormKeepsThePolicyType() throws Exception {

@@ -46,7 +46,7 @@ public class MakeANoteActivityTest {
         main = shadowOf(Looper.getMainLooper());
     }
 
-    // F2: opened for a car, the screen shows the car form once the tag list has come; the car
+    // opened for a car, the screen shows the car form once the tag list has come; the car
     // saved there is recorded by the server and the success screen names it
     @Test
     public void carFormSavesTheCar() throws Exception {
@@ -80,7 +80,7 @@ public class MakeANoteActivityTest {
         assertNotNull(done[0].getStringExtra("assetId"));
     }
 
-    // F2: on the house form, a fund (公积金) rate with too many decimals is turned back in the fund
+    // on the house form, a fund (公积金) rate with too many decimals is turned back in the fund
     // field and leaves the commercial rate typed before it as it was
     @Test
     public void houseFundRateKeepsCommercialRate() throws Exception {

@@ -57,7 +57,7 @@ public class WarrantyInputActivityTest {
         resetClickThrottle();
     }
 
-    // F2: once the book has saved the policy (the page's own save request), the page tells the
+    // once the book has saved the policy (the page's own save request), the page tells the
     // family book to reload and asks whether to add another; "no more" closes it
     @Test
     public void savedPolicyReloadsFamilyBookAndCanClose() throws Exception {
@@ -89,7 +89,7 @@ public class WarrantyInputActivityTest {
         assertTrue(entry.isFinishing());
     }
 
-    // F2: a tap on the by-hand form's start date opens the date picker (the picker was only built)
+    // a tap on the by-hand form's start date opens the date picker (the picker was only built)
     @Test
     public void startDateTapShowsThePicker() throws Exception {
         ApiStandIn.signInApp(app, "13800002548");
@@ -107,7 +107,7 @@ public class WarrantyInputActivityTest {
         assertNotNull(shows(picker.getWindow().getDecorView(), "确定"));
     }
 
-    // F2: opened with no member id (as the cover book opens it), "add policy" opens the member page
+    // opened with no member id (as the cover book opens it), "add policy" opens the member page
     // of the select_member row instead of crashing on index -1
     @Test
     public void addPolicyOpensSelectedMemberPage() throws Exception {

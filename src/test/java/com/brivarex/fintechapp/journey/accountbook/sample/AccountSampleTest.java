@@ -60,7 +60,7 @@ public class AccountSampleTest {
         return guide;
     }
 
-    // F3: the guide pages lead to the sample ledger, whose header shows the totals the server sums
+    // the guide pages lead to the sample ledger, whose header shows the totals the server sums
     // from its sample holdings (financial assets, and net of the sample debt) and hides them behind
     // the eye toggle
     @Test
@@ -84,7 +84,7 @@ public class AccountSampleTest {
         assertEquals("***", header.financialAssetsNumberTv.getText().toString());
     }
 
-    // F3: a user who already keeps a ledger (one asset recorded, so the server answers user state 1)
+    // a user who already keeps a ledger (one asset recorded, so the server answers user state 1)
     // skips the guide: the sample opens and the guide closes; a new user stays on the guide
     @Test
     public void returningUserSkipsGuide() throws Exception {
@@ -101,7 +101,7 @@ public class AccountSampleTest {
         assertEquals(AccountSampleActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // F3: "start" opens the ledger app; where it is not installed the download dialog shows, and its
+    // "start" opens the ledger app; where it is not installed the download dialog shows, and its
     // confirm button opens the download page in the browser
     @Test
     public void startWithoutLedgerAppOffersDownload() {

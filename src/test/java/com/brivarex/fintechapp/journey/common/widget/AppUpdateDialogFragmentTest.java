@@ -53,7 +53,7 @@ public class AppUpdateDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // A4: the update dialog shows the version, follows the download progress, and on a failed
+    // the update dialog shows the version, follows the download progress, and on a failed
     // download closes an optional update but keeps a forced one open for another try
     @Test
     public void updateDialogFollowsTheDownload() throws Exception {

@@ -79,7 +79,7 @@ public class PWPActivityTest {
         return page;
     }
 
-    // H3, H4: after the consent the page shows the planners' posters (its menu switches to the invitation code);
+    // after the consent the page shows the planners' posters (its menu switches to the invitation code);
     // booking the poster's planner shows the result, whose button closes the page; opened again it shows my planner
     @Test
     public void bookPlannerFromPosters() throws Exception {

@@ -65,7 +65,7 @@ public class PlanningActivitiesTest {
         return holder.itemView;
     }
 
-    // H1: the wealth report lists its six report kinds; a planning report opens the suggestions, a product plan opens nothing
+    // the wealth report lists its six report kinds; a planning report opens the suggestions, a product plan opens nothing
     @Test
     public void wealthReportMenu() {
         PlanWealthReportActivity report = Robolectric.buildActivity(PlanWealthReportActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class PlanningActivitiesTest {
         assertNull(shadowOf(report).getNextStartedActivity());
     }
 
-    // H1: the wealth profile counts the user's weak indexes: with no policy yet, all four kinds of cover are missing
+    // the wealth profile counts the user's weak indexes: with no policy yet, all four kinds of cover are missing
     @Test
     public void wealthProfileCountsWeakIndexes() throws Exception {
         PlanWealthProfileActivity profile = Robolectric.buildActivity(PlanWealthProfileActivity.class,
@@ -93,7 +93,7 @@ public class PlanningActivitiesTest {
         assertTrue("no analysis", com.cyrorix.fintechapp.ApiStandIn.await(() -> "4项指标较弱".equals(profile.mViewBinding.analyzeResult.getText().toString()), 10_000));
     }
 
-    // H2: needs exploration opens on the tab its caller asks for and switches pages by tab
+    // needs exploration opens on the tab its caller asks for and switches pages by tab
     @Test
     public void needsExplorationTabs() {
         Intent start = new Intent(app, PlanNewDemandExploreActivity.class).putExtra("intent_extra_tab_position", 2);
@@ -117,7 +117,7 @@ public class PlanningActivitiesTest {
         return analysis;
     }
 
-    // H1: the wealth analysis of the user's planner has four need tabs; contacting is live only with a known planner
+    // the wealth analysis of the user's planner has four need tabs; contacting is live only with a known planner
     @Test
     public void wealthAnalysisContactNeedsPlanner() {
         WealthAnalysisActivity analysis = analysisFor("p-1");
@@ -128,7 +128,7 @@ public class PlanningActivitiesTest {
         assertEquals(noPlanner.getColor(R.color.color_CCCCCC), noPlanner.mViewBinding.tvCommit.getCurrentTextColor());
     }
 
-    // H2: the insurance evaluation shows no planners for a user without a city, and offers the planner page instead
+    // the insurance evaluation shows no planners for a user without a city, and offers the planner page instead
     @Test
     public void insuranceEvaluationPlanners() {
         PlanNewAssureEvaluationActivity evaluation = Robolectric.buildActivity(PlanNewAssureEvaluationActivity.class).setup().get();

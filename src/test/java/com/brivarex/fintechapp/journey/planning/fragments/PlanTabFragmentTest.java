@@ -89,14 +89,14 @@ public class PlanTabFragmentTest {
         return null;
     }
 
-    // C3: a guest sees the life-stage page of the plan tab
+    // a guest sees the life-stage page of the plan tab
     @Test
     public void guestSeesLifeStages() {
         PlanTabFragment tab = openPlanTab();
         assertTrue("guest page: " + shownChild(tab), shownChild(tab) instanceof LifeStageDetailFragment);
     }
 
-    // C3: a signed-in user with no planner and no policy is a new customer: the tab shows the new-customer page
+    // a signed-in user with no planner and no policy is a new customer: the tab shows the new-customer page
     @Test
     public void newMemberSeesNewCustomerPage() throws Exception {
         ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002303");
@@ -106,7 +106,7 @@ public class PlanTabFragmentTest {
                 && shownChild(tab) instanceof PlanNewCustomerFragment, 10_000));
     }
 
-    // C3: a customer with a booked planner and a policy sees the planner page, whose planning tools
+    // a customer with a booked planner and a policy sees the planner page, whose planning tools
     // stand four to a row, each name whole under its icon
     @Test
     public void customerWithPlannerSeesPlanningTools() throws Exception {
@@ -123,7 +123,7 @@ public class PlanTabFragmentTest {
                     name.getWidth() >= (int) name.getPaint().measureText(name.getText().toString()));
         }
     }
-    // C3: the planner page's 保单服务 shows the server's four policy tools side by side, each within
+    // the planner page's 保单服务 shows the server's four policy tools side by side, each within
     // the card (their gaps were sized from the screen's height, so the third and fourth stood off
     // the screen)
     @Test
@@ -147,7 +147,7 @@ public class PlanTabFragmentTest {
                     at[0] >= list[0] && at[0] + tool.getWidth() <= list[0] + services.getWidth());
         }
     }
-    // C3: the new customer's life-stage banner shows the picked stage's page at the screen's middle,
+    // the new customer's life-stage banner shows the picked stage's page at the screen's middle,
     // its neighbours beside it (the side room was sized from the screen's height, so the pages had
     // no width left)
     @Test
@@ -187,7 +187,7 @@ public class PlanTabFragmentTest {
         return null;
     }
 
-    // C3: a tap on the planner card's description opens it whole under 个人简介 in a dialog within the
+    // a tap on the planner card's description opens it whole under 个人简介 in a dialog within the
     // screen, with 我知道了 (its width was sized from the screen's height, so it ran off both sides,
     // and it showed no description)
     @Test

@@ -71,7 +71,7 @@ public class PWPActivityTest {
                 new Intent(app, PWPActivity.class).putExtra("key_appointment_scenes", 5)).setup().get();
     }
 
-    // H3, H4: after the consent, the booking page lists the planners; booking one shows that planner as my planner,
+    // after the consent, the booking page lists the planners; booking one shows that planner as my planner,
     // and the page shows my planner again when opened later
     @Test
     public void bookPlannerThenMyPlanner() throws Exception {

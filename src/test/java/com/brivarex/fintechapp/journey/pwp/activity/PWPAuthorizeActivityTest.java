@@ -65,7 +65,7 @@ public class PWPAuthorizeActivityTest {
         assertEquals(5, next.getIntExtra("key_appointment_scenes", 0));
     }
 
-    // H3: an unauthorized user sees the consent page; agreeing opens the booking; the server keeps the consent,
+    // an unauthorized user sees the consent page; agreeing opens the booking; the server keeps the consent,
     // so a device that forgot it goes straight to the booking next time
     @Test
     public void authorizationGate() throws Exception {

@@ -49,7 +49,7 @@ public class PWPSearchActivityTest {
                 : ((TextView) search.mViewBinding.historyLayout.getChildAt(0)).getText().toString();
     }
 
-    // H4: a planner found by code goes into the search history, which the server keeps for the next visit;
+    // a planner found by code goes into the search history, which the server keeps for the next visit;
     // a code that finds nobody shows the no-data view; clearing empties the history
     @Test
     public void searchHistoryAndNoResult() throws Exception {

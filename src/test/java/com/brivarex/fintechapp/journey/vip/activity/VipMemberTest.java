@@ -79,7 +79,7 @@ public class VipMemberTest {
         v.performClick();
     }
 
-    // I1: a guest sees the static member panel and is sent to log in; a member's achievement page is titled by its type
+    // a guest sees the static member panel and is sent to log in; a member's achievement page is titled by its type
     // and shows this month's limited-time benefit, open to take
     @Test
     public void memberPanelAndAchievements() throws Exception {
@@ -102,7 +102,7 @@ public class VipMemberTest {
         assertTrue(shows(limited, app.getString(R.string.vip_panel_limit_state_get)));
     }
 
-    // I2: the service-package page lists the packages the server offers and links to the welfare records
+    // the service-package page lists the packages the server offers and links to the welfare records
     @Test
     public void servicePackagesAndRecords() throws Exception {
         ApiStandIn.signInApp(app, "13800002611");
@@ -115,7 +115,7 @@ public class VipMemberTest {
         assertEquals(MineWelfareActivity.class.getName(), records.getComponent().getClassName());
     }
 
-    // I2: redeeming a benefit on its detail screen reaches the server, which records it, and the screen shows the success
+    // redeeming a benefit on its detail screen reaches the server, which records it, and the screen shows the success
     @Test
     public void benefitRedeemShowsSuccess() throws Exception {
         ApiStandIn.signInApp(app, "13800002661");
@@ -128,7 +128,7 @@ public class VipMemberTest {
         assertTrue("benefit not marked redeemed", ApiStandIn.await(() -> "已兑换".contentEquals(page.mViewBinding.submitBtn.getText()), 10_000));
     }
 
-    // I3: the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number;
+    // the certification form enables submitting only with an 11-digit phone, a 6-digit code, a name and an ID number;
     // with the SMS code and the agreements signed it certifies the member
     @Test
     public void certificationFormRules() throws Exception {
@@ -162,7 +162,7 @@ public class VipMemberTest {
         assertTrue("certified name not shown", ApiStandIn.await(() -> "张三".equals(String.valueOf(again.mViewBinding.nameEt.getHint())), 10_000));
     }
 
-    // I4: a code the server does not know reads as invalid; a gift card's code adds its points; the card is then
+    // a code the server does not know reads as invalid; a gift card's code adds its points; the card is then
     // used, and the welfare centre lists the points award
     @Test
     public void pointsCardListedInWelfareCentre() throws Exception {

@@ -109,7 +109,7 @@ public class BenefitFragmentTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    // C4: the points header asks a guest to log in, coming back to the points page afterwards
+    // the points header asks a guest to log in, coming back to the points page afterwards
     @Test
     public void guestPointsHeaderAsksLogin() {
         Intent guest = clickPointsHeader();
@@ -118,7 +118,7 @@ public class BenefitFragmentTest {
         assertEquals(UrlConfig.INSTANCE.getIntegralUrl(), guest.getStringExtra("key_jump_url"));
     }
 
-    // C4: a new member sees the first level that the server computed and that level's benefits; the points header opens the points page
+    // a new member sees the first level that the server computed and that level's benefits; the points header opens the points page
     @Test
     public void memberSeesLevelAndPointsHeaderOpensPoints() throws Exception {
         ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002304");
@@ -136,7 +136,7 @@ public class BenefitFragmentTest {
         assertEquals(UrlConfig.INSTANCE.getIntegralUrl(), member.getStringExtra("key_web_url"));
     }
 
-    // C4: scrolling the page fades the top background and the search header by scrollY / 200
+    // scrolling the page fades the top background and the search header by scrollY / 200
     @Test
     public void scrollFadesHeader() throws Exception {
         BenefitFragment tab = openBenefitTab();

@@ -31,7 +31,7 @@ import java.time.Duration;
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class AccountRowSwipeTest {
 
-    // E3: a holding's row on its kind's page, swiped left, shows its 详情 and 删除 within the
+    // a holding's row on its kind's page, swiped left, shows its 详情 and 删除 within the
     // screen (the rows were as wide as the screen is high, so the swipe showed blank row)
     private void swipedRowShowsDetailAndDelete(Class<? extends Activity> kind, QueryAssetInfoListReq req,
                                                int refreshId, int deleteId) throws Exception {

@@ -42,7 +42,7 @@ public class AssetFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E4: an asset recorded, then money moved in and out: its flows page counts the records of the
+    // an asset recorded, then money moved in and out: its flows page counts the records of the
     // tab in view (all: the creation and both moves; in-out: the moves)
     @Test
     public void recordCountFollowsTheSelectedTab() throws Exception {

@@ -50,7 +50,7 @@ public class AssetTransferTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E4: transferring money out of a recorded stock asset: the hint offers the whole balance, zero
+    // transferring money out of a recorded stock asset: the hint offers the whole balance, zero
     // is refused, more than the balance is refused by the server's check with its note; a valid
     // amount is moved out, and the asset's balance and flows follow
     @Test
@@ -83,7 +83,7 @@ public class AssetTransferTest {
         assertEquals(2, after.getTotalCount()); // created, moved out
     }
 
-    // E4: transferring money out while the server cannot be reached: the amount check fails, the
+    // transferring money out while the server cannot be reached: the amount check fails, the
     // user is told the network failed, and the confirm button follows the typed amount again
     @Test
     public void failedCheckLetsTheAmountEnableConfirm() throws Exception {

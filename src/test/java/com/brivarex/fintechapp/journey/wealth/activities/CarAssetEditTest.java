@@ -44,7 +44,7 @@ public class CarAssetEditTest {
         main = shadowOf(Looper.getMainLooper());
     }
 
-    // E3: the edit page's 确认 sends the car's new value; the server keeps it and the detail,
+    // the edit page's 确认 sends the car's new value; the server keeps it and the detail,
     // told the car was updated, loads it again and shows it
     @Test
     public void editedValueShowsOnTheDetail() throws Exception {
@@ -83,7 +83,7 @@ public class CarAssetEditTest {
                 && detail.mViewBinding.totalMoneyValue.getText().toString().startsWith("30"), 10_000));
     }
 
-    // E3: a per-period repayment in 万元 with a decimal, saved from the edit page, reads the same
+    // a per-period repayment in 万元 with a decimal, saved from the edit page, reads the same
     // (5.5, not the whole 5) when the car's edit page is opened again from its reloaded detail
     @Test
     public void decimalRepaymentReadsBackOnTheEditPage() throws Exception {

@@ -52,7 +52,7 @@ public class PropertyTargetTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E6: with assets on two platforms (one of the user's own), the goal/platform page opens on the
+    // with assets on two platforms (one of the user's own), the goal/platform page opens on the
     // tab of the tagId it was given (as quick entry starts it), titles it with that name cut to ten
     // characters, and "record" adds an asset to that platform
     @Test
@@ -78,7 +78,7 @@ public class PropertyTargetTest {
         assertTrue("no kinds to record", ApiStandIn.await(() -> "基金".equals(entry.mViewBinding.assetTypeText.getText().toString()), 10_000));
     }
 
-    // G1 and E3: a new user sees the figures; the family insurance page's eye hides them, the
+    // a new user sees the figures; the family insurance page's eye hides them, the
     // platform page then opens with them hidden, its card's eye shows them again, and the insurance
     // page opened again keeps that choice
     @Test

@@ -46,7 +46,7 @@ public class QuickEntryNoticeBarTest {
         return Robolectric.buildActivity(NewQuicklyEntryAccountActivity.class, start).setup().get();
     }
 
-    // D4: the quick entry page asks for its layout, then for each of its divs' notification bar:
+    // the quick entry page asks for its layout, then for each of its divs' notification bar:
     // the server's bar shows at the top with its words and button; its close hides it and records it,
     // and the page opened again shows it no more
     @Test

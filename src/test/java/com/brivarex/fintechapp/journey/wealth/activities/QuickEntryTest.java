@@ -57,7 +57,7 @@ public class QuickEntryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E3: quick entry; confirming with nothing added is refused by the server, whose note shows; a
+    // quick entry; confirming with nothing added is refused by the server, whose note shows; a
     // holding saved through the page closes it and opens the platform's assets
     @Test
     public void quickEntryConfirmFailsThenSucceeds() throws Exception {
@@ -86,7 +86,7 @@ public class QuickEntryTest {
         assertTrue(page.isFinishing());
     }
 
-    // E3: the pension flow (pageTarget 1) asks where the pension assets are
+    // the pension flow (pageTarget 1) asks where the pension assets are
     @Test
     public void pensionQuickEntryShowsPensionTexts() {
         Intent start = new Intent(app, NewQuicklyEntryAccountActivity.class)
@@ -98,7 +98,7 @@ public class QuickEntryTest {
                 ((TextView) page.findViewById(R.id.tv_selected_platform_hint)).getText().toString());
     }
 
-    // E3: quick entry's stock add dialog refuses a holding amount of "0.00" as it does "0": the
+    // quick entry's stock add dialog refuses a holding amount of "0.00" as it does "0": the
     // zero-amount toast shows, the dialog stays open and no holding is added
     @Test
     public void stockHoldingOfZeroPointZeroIsRefused() {

@@ -41,7 +41,7 @@ public class QuicklyAccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E3: two-step quick entry: tapping one of the server's platforms on page one moves (after
+    // two-step quick entry: tapping one of the server's platforms on page one moves (after
     // 500 ms) to page two, where swiping back is allowed; back leaves the whole flow
     @Test
     public void pickingPlatformOpensSecondStepAndBackLeaves() throws Exception {

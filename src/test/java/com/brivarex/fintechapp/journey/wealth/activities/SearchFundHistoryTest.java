@@ -41,7 +41,7 @@ public class SearchFundHistoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E9: a guest's fund-search history is kept on the device, newest last, a repeated term moving to
+    // a guest's fund-search history is kept on the device, newest last, a repeated term moving to
     // the end, and shown as chips when the search page opens again
     @Test
     public void guestHistoryIsStoredAndShownAgain() {

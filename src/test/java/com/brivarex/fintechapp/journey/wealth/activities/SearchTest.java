@@ -46,7 +46,7 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E9: typing swaps the recommendations for the result tabs; cancel clears the box, a second cancel leaves
+    // typing swaps the recommendations for the result tabs; cancel clears the box, a second cancel leaves
     @Test
     public void typingShowsResultsAndCancelClearsThenLeaves() {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class SearchTest {
         assertTrue(page.isFinishing());
     }
 
-    // E9: the server's recommended keywords fill the list and the first one becomes the hint
+    // the server's recommended keywords fill the list and the first one becomes the hint
     @Test
     public void recommendedKeywordsBecomeHintAndList() throws Exception {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class SearchTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    // E9: a keyword found in no section, with no recommendation either, shows the one no-result row with the typed text
+    // a keyword found in no section, with no recommendation either, shows the one no-result row with the typed text
     @Test
     public void keywordFoundNowhereShowsNoResultRow() throws Exception {
         SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();

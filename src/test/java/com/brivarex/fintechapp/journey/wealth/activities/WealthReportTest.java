@@ -48,7 +48,7 @@ public class WealthReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E7: the wealth report titles itself with the server's cut-off date (yesterday's close) and
+    // the wealth report titles itself with the server's cut-off date (yesterday's close) and
     // reloads its bar chart for the range picked on the bar-chart detail page
     @Test
     public void reportDateAndBarChartRange() throws Exception {

@@ -30,7 +30,7 @@ import java.util.Locale;
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class AnalyseIncomeTest {
 
-    // E7: a fund recorded at 10,000 and its balance updated to 10,500: the income analysis opens on
+    // a fund recorded at 10,000 and its balance updated to 10,500: the income analysis opens on
     // the "all" tab (then one tab per kind) and shows this year's income of 500 and its rate of 5%
     @Test
     public void showsThisYearsIncomeFromBalanceUpdates() throws Exception {
@@ -49,7 +49,7 @@ public class AnalyseIncomeTest {
         assertEquals("5.00%", ((TextView) page.findViewById(R.id.tv_year_income_rate)).getText().toString());
     }
 
-    // E7: the income bar chart spans the last 30 days, the first of them under its left end and
+    // the income bar chart spans the last 30 days, the first of them under its left end and
     // today under its right end (the right end read the first day too)
     @Test
     public void barChartEndsOnToday() throws Exception {

@@ -60,7 +60,7 @@ public class MoneyTabTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.mContainer);
     }
 
-    // E1: a guest sees the money-manager lead page; its "record assets" tile opens the record page
+    // a guest sees the money-manager lead page; its "record assets" tile opens the record page
     @Test
     public void guestSeesLeadPageAndOpensRecordPage() {
         UserSession.INSTANCE.saveToken(app, "");
@@ -74,7 +74,7 @@ public class MoneyTabTest {
         assertEquals(new Clazz(MoneyLeadRecordFragment.class), next.getSerializableExtra("key_fragment_clazz"));
     }
 
-    // E1: logged in without records the lead page shows; once an asset is recorded the money manager
+    // logged in without records the lead page shows; once an asset is recorded the money manager
     // is open and the tab shows the asset overview
     @Test
     public void loggedInUserGetsOverviewOnceManagerIsOpen() throws Exception {
@@ -90,7 +90,7 @@ public class MoneyTabTest {
         UserSession.INSTANCE.saveToken(app, "");
     }
 
-    // E2: a logged-in user whose money manager is not open yet taps the special-purpose account tile;
+    // a logged-in user whose money manager is not open yet taps the special-purpose account tile;
     // with no special account open (the server's account query) the special-account guide opens
     @Test
     public void specialAccountTileOpensItsGuideWhenNoAccountIsOpen() throws Exception {

@@ -41,7 +41,7 @@ public class MineAllToolsActivityTest {
         app.setTheme(app.getApplicationInfo().theme);
     }
 
-    // C5: all tools — the server's tool categories fill the left rail, and the one the link names is highlighted
+    // all tools — the server's tool categories fill the left rail, and the one the link names is highlighted
     @Test
     public void opensOnLinkedCategory() throws Exception {
         MineAllToolsActivity tools = Robolectric.buildActivity(MineAllToolsActivity.class,

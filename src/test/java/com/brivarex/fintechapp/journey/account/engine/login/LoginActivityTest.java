@@ -87,7 +87,7 @@ public class LoginActivityTest {
         return DataBindingUtil.getBinding(form.requireView()); // the fragment's own data binding
     }
 
-    // B2: one-key login cannot run (no carrier SDK / key server) → the SMS login form takes over
+    // one-key login cannot run (no carrier SDK / key server) → the SMS login form takes over
     @Test
     public void oneKeyLoginFallsBackToSmsLogin() throws Exception {
         LoginActivity login = launch();
@@ -95,7 +95,7 @@ public class LoginActivityTest {
         assertEquals(null, login.getSupportFragmentManager().findFragmentByTag("OneKeyLoginFragment"));
     }
 
-    // B1: the code-login button checks the agreement first, then the phone number's length
+    // the code-login button checks the agreement first, then the phone number's length
     @Test
     public void smsLoginChecksAgreementAndPhone() throws Exception {
         FragmentLoginBinding form = smsForm(launch());
@@ -119,7 +119,7 @@ public class LoginActivityTest {
         assertEquals("138****1111", form.tvPhone.getText().toString());
     }
 
-    // B1: password login accepts 8 to 18 characters only
+    // password login accepts 8 to 18 characters only
     @Test
     public void passwordLoginRejectsShortPassword() throws Exception {
         FragmentLoginBinding form = smsForm(launch());
@@ -150,7 +150,7 @@ public class LoginActivityTest {
         return verify[0];
     }
 
-    // B1: the code the server sent by SMS signs the phone in: the session and the server's user are kept, the page closes
+    // the code the server sent by SMS signs the phone in: the session and the server's user are kept, the page closes
     @Test
     public void smsCodeSignsIn() throws Exception {
         LoginActivity login = launch();
@@ -183,7 +183,7 @@ public class LoginActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // B1: the code page draws its six cells and the digits typed into them where the user sees them
+    // the code page draws its six cells and the digits typed into them where the user sees them
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void codeCellsShowTheTypedDigits() throws Exception {
@@ -209,7 +209,7 @@ public class LoginActivityTest {
         assertTrue("the typed digit does not show", dark > 20);
     }
 
-    // B1: a wrong code is refused with the server's message and nobody is signed in; the code page
+    // a wrong code is refused with the server's message and nobody is signed in; the code page
     // stays, its cells cleared, and the code sent then signs in
     @Test
     public void wrongCodeIsRefused() throws Exception {
@@ -228,7 +228,7 @@ public class LoginActivityTest {
         UserSession.INSTANCE.logout(app);
     }
 
-    // B1: on the set-password screen the eye beside the old password shows it, and a second tap hides it again
+    // on the set-password screen the eye beside the old password shows it, and a second tap hides it again
     @Test
     public void oldPasswordEyeTogglesItsField() throws Exception {
         SignedIn.as(app, "13800002306"); // a new user: no password set yet

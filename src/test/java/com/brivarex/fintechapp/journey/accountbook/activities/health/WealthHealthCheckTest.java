@@ -65,7 +65,7 @@ public class WealthHealthCheckTest {
         return shadowOf(family).getNextStartedActivity();
     }
 
-    // F2: the family's health check is scored by the server from what the user recorded: without
+    // the family's health check is scored by the server from what the user recorded: without
     // this month's bookkeeping it asks for it first; a second check shows the score, its drop since
     // the first and the evaluation, and opens the analysis of the same report
     @Test

@@ -74,7 +74,7 @@ public class ResponseInterceptorTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // B1: a session that ended on the server is refreshed with the refresh token and the refused
+    // a session that ended on the server is refreshed with the refresh token and the refused
     // request sent again, so the user stays signed in and the request succeeds
     @Test
     public void endedSessionIsRefreshedAndRequestRetried() throws Exception {

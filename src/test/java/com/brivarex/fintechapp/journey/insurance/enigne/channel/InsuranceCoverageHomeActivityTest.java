@@ -64,7 +64,7 @@ public class InsuranceCoverageHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // G1: the annual cover summary opens the family insurance overview, which shows the insurance page
+    // the annual cover summary opens the family insurance overview, which shows the insurance page
     @Test
     public void totalCoverOpensFamilyOverview() {
         home.mViewBinding.totalAmountView.performClick();
@@ -79,7 +79,7 @@ public class InsuranceCoverageHomeActivityTest {
         assertTrue("no insurance page in the overview", shown);
     }
 
-    // G2: the upload entry offers adding a policy by form or by scanning it
+    // the upload entry offers adding a policy by form or by scanning it
     @Test
     public void uploadSheetOffersFormAndScan() {
         home.mViewBinding.uploadClickAreaView.performClick();

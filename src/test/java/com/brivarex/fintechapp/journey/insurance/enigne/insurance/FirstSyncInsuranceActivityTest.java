@@ -47,7 +47,7 @@ public class FirstSyncInsuranceActivityTest {
         resetClickThrottle();
     }
 
-    // G4: a signed-in user with no policy from an insurer account sees the full-screen sync prompt; tapping
+    // a signed-in user with no policy from an insurer account sees the full-screen sync prompt; tapping
     // outside closes it; a guest gets no prompt
     @Test
     public void syncPromptFollowsBehaviourCheck() throws Exception {

@@ -104,7 +104,7 @@ public class WarrantyListActivityTest {
         assertTrue("the policy was not saved", ApiStandIn.await(form::isFinishing, 10_000));
     }
 
-    // G2, G3: a policy added by form is in the valid-policy list and in the policy calendar, whose
+    // a policy added by form is in the valid-policy list and in the policy calendar, whose
     // premium pie draws the member's share as a coloured ring around its white centre
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -138,7 +138,7 @@ public class WarrantyListActivityTest {
 
     }
 
-    // G3: the policy list has a family and a property tab and opens the valid-policy list, which has the same two tabs
+    // the policy list has a family and a property tab and opens the valid-policy list, which has the same two tabs
     @Test
     public void policyListTabsAndValidPolicies() throws Exception {
         Intent start = new Intent(app, WarrantyListActivity.class).putExtra("position", 0);
@@ -159,7 +159,7 @@ public class WarrantyListActivityTest {
         assertEquals(list.getString(R.string.protect_family_property), valid.mBinding.tlWarranty.getTabAt(1).getText().toString());
     }
 
-    // G3: a policy deleted while the valid-policy list (the ended policies, insuranceStatus 2) is open leaves
+    // a policy deleted while the valid-policy list (the ended policies, insuranceStatus 2) is open leaves
     // it, and a search there no longer finds it (the list kept the deleted row when its reload came back empty)
     @Test
     public void deletedPolicyLeavesValidPolicyList() throws Exception {
@@ -190,7 +190,7 @@ public class WarrantyListActivityTest {
         assertFalse("a search still finds the deleted policy", shows(valid, "康乐一生"));
     }
 
-    // G3: a policy opened from the policy list shows its 其他信息 (other info) open; the first tap on
+    // a policy opened from the policy list shows its 其他信息 (other info) open; the first tap on
     // that section's arrow folds it away, the next tap opens it again
     @Test
     public void otherInfoArrowFoldsOnFirstTap() throws Exception {

@@ -64,7 +64,7 @@ public class PKDetailActivityTest {
         return page;
     }
 
-    // J4: PK duels — a guest who picks a side is sent to log in; a member confirms the side and the vote is counted
+    // PK duels — a guest who picks a side is sent to log in; a member confirms the side and the vote is counted
     @Test
     public void pickingASide() throws Exception {
         UserSession.INSTANCE.saveToken(app, "");
@@ -95,7 +95,7 @@ public class PKDetailActivityTest {
         assertFalse(again.requireView().findViewById(R.id.tv_btn_vote_options_two).isEnabled());
     }
 
-    // J4: a duel that has not started yet refuses the vote with a toast
+    // a duel that has not started yet refuses the vote with a toast
     @Test
     public void notStartedDuelRefusesVote() throws Exception {
         ApiStandIn.signInApp(app, "13800002707");

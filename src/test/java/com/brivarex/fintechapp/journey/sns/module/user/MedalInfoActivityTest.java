@@ -59,7 +59,7 @@ public class MedalInfoActivityTest {
         assertTrue("the idea was not published", ApiStandIn.await(publish::isFinishing, 10_000));
     }
 
-    // J5: medals — a medal not earned shows how to earn it; after the first idea it is earned and can be worn
+    // medals — a medal not earned shows how to earn it; after the first idea it is earned and can be worn
     @Test
     public void earnMedalByPublishing() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -110,7 +110,7 @@ public class MedalInfoActivityTest {
         assertTrue("a column is " + column + "px", column >= 64 * app.getResources().getDisplayMetrics().density);
     }
 
-    // J5: a medal's page shows its category's medals in the strip under it (three for 内容互动), the
+    // a medal's page shows its category's medals in the strip under it (three for 内容互动), the
     // medal shown (初次发声, the first) at the strip's middle, the others dimmed beside it
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: the medals page fetches the server's medal package, and each medal shows its icon from it
+ * the medals page fetches the server's medal package, and each medal shows its icon from it
  * (a medal not earned yet its unlit icon), not the placeholder. A class of its own: the package is
  * fetched once a process.
  */

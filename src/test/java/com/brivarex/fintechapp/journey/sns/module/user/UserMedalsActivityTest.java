@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the medals page shows under each category tab that category's medals. */
+/** the medals page shows under each category tab that category's medals. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMedalsActivityTest {
 

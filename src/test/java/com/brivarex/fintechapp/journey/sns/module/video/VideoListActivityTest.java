@@ -45,7 +45,7 @@ public class VideoListActivityTest {
         last.setLong(null, 0L);
     }
 
-    // J6: short-video feed — the feed opens on the chosen video and the server's other videos follow it
+    // short-video feed — the feed opens on the chosen video and the server's other videos follow it
     @Test
     public void feedStartsAtTheChosenVideo() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -64,7 +64,7 @@ public class VideoListActivityTest {
         assertEquals("v1", vm.getVideoList().get(1).getItemId());
     }
 
-    // J6: the video's bottom bar shows the heart, the star and the comment mark; a member's heart likes the video, the star collects it, the comment mark opens the comments
+    // the video's bottom bar shows the heart, the star and the comment mark; a member's heart likes the video, the star collects it, the comment mark opens the comments
     @Test
     public void bottomBarLikesCollectsAndOpensComments() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -132,7 +132,7 @@ public class VideoListActivityTest {
                 shadowOf(((ImageView) row.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
     }
 
-    // J6: short-video feed — a load-more that fails leaves the page where it was, so the next load-more brings that page's videos
+    // short-video feed — a load-more that fails leaves the page where it was, so the next load-more brings that page's videos
     @Test
     public void loadMoreAfterAFailedOneBringsTheSecondPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -47,7 +47,7 @@ public class MakeBuyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E5: recording a fund buy in the high-yield account: the balance change is amount minus fee;
+    // recording a fund buy in the high-yield account: the balance change is amount minus fee;
     // a fee that eats the whole amount is refused and cleared
     @Test
     public void fundBuyNetsTheFeeAndRefusesTooHighAFee() {
@@ -75,7 +75,7 @@ public class MakeBuyTest {
         assertEquals("1,000.00", change.getText().toString());
     }
 
-    // E5: recording a stock buy (a ledger other than the fund's 101, as the bo account pages open it):
+    // recording a stock buy (a ledger other than the fund's 101, as the bo account pages open it):
     // the amount row gives way to the buy/sell target switch, and confirm follows price and quantity
     @Test
     public void stockBuyAsksForPriceAndQuantity() {
@@ -102,7 +102,7 @@ public class MakeBuyTest {
         assertFalse("a cleared quantity disables confirm", confirm.isEnabled());
     }
 
-    // E5: selling fund shares from the high-yield account (ledger 101, as the bo account pages open
+    // selling fund shares from the high-yield account (ledger 101, as the bo account pages open
     // it): a share within the fund's held 1,000 (the stand-in's customer 13800002333) can be sold
     @Test
     public void fundSellWithinTheHeldShareGoesThrough() throws Exception {
@@ -127,7 +127,7 @@ public class MakeBuyTest {
         assertTrue("the sale goes through and the page closes", ApiStandIn.await(page::isFinishing, 5_000));
     }
 
-    // E5: updating a fund's holding in the high-yield account: confirm stays off while the amount is
+    // updating a fund's holding in the high-yield account: confirm stays off while the amount is
     // empty (a tap would send a balance of 0) and turns on once an amount is typed
     @Test
     public void fundUpdateConfirmWaitsForAnAmount() {

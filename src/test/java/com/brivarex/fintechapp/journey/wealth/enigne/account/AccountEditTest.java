@@ -63,7 +63,7 @@ public class AccountEditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E2: managing the earning ("博收益") accounts: the list shows the two accounts the user opened and
+    // managing the earning ("博收益") accounts: the list shows the two accounts the user opened and
     // "add" opens the account editor told how many accounts exist
     @Test
     public void earningAccountListAndAdd() throws Exception {
@@ -87,7 +87,7 @@ public class AccountEditTest {
         assertEquals(2, next.getIntExtra("size", 0));
     }
 
-    // E2: an earning account reopened from the list shows its 最多投入 in 万元, as it was typed (10 is sent as 100000)
+    // an earning account reopened from the list shows its 最多投入 in 万元, as it was typed (10 is sent as 100000)
     @Test
     public void reopenedEarningAccountShowsItsLimitInTenThousands() throws Exception {
         ApiStandIn.signInApp(app, "13800002594"); // a user of its own: the other tests count their accounts
@@ -103,7 +103,7 @@ public class AccountEditTest {
         assertEquals("10", page.mBinding.edtPut.getText().toString());
     }
 
-    // E2: a special-account target kept with the term 长期 (id 2) reopens in its edit sheet with 长期 highlighted
+    // a special-account target kept with the term 长期 (id 2) reopens in its edit sheet with 长期 highlighted
     // (the term tabs hold ids 1 to 6 in order), so saving it unchanged keeps what the sheet shows
     @Test
     public void reopenedSpecialTargetHighlightsItsTerm() throws Exception {
@@ -139,7 +139,7 @@ public class AccountEditTest {
         return null;
     }
 
-    // E2: the new earning account's strategy chips are the server's offered strategies; one the user adds
+    // the new earning account's strategy chips are the server's offered strategies; one the user adds
     // is saved, comes back selected (so the account can start) and is offered again when the page reopens
     @Test
     public void earningAccountStrategySavedAndOfferedAgain() throws Exception {

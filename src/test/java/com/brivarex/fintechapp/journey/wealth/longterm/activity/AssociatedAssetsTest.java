@@ -52,7 +52,7 @@ public class AssociatedAssetsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // E6: linking assets to a special-purpose goal: a user with no asset free to link sees the empty
+    // linking assets to a special-purpose goal: a user with no asset free to link sees the empty
     // state, which offers to record a new asset straight into that goal
     @Test
     public void failedLoadOffersToRecordIntoTheGoal() throws Exception {
@@ -74,7 +74,7 @@ public class AssociatedAssetsTest {
         assertEquals("", next.getStringExtra("accountID"));
     }
 
-    // E6: a user with a fund and a stock free to link turns the screen: the tabs stay "全部" and one
+    // a user with a fund and a stock free to link turns the screen: the tabs stay "全部" and one
     // per kind, not repeated once the rebuilt screen's own query answers
     @Test
     public void turningTheScreenKeepsOneTabPerKind() throws Exception {

@@ -51,7 +51,7 @@ public class LongtermEnterAssetsTest {
         ApiStandIn.signInApp(app, "13800002596");
     }
 
-    // E3: the confirmation after recording (确认录入资产) lists the holding just recorded with its
+    // the confirmation after recording (确认录入资产) lists the holding just recorded with its
     // amount and income beside its name, within the screen's width (its 删除 waits off the screen
     // to the right, for a swipe)
     @Test
@@ -79,7 +79,7 @@ public class LongtermEnterAssetsTest {
         LongtermEnterAssetsActivity.Companion.getAssetIdList().clear();
     }
 
-    // E4: a holding recorded into the long-term account (the entry pages record it with the account's id,
+    // a holding recorded into the long-term account (the entry pages record it with the account's id,
     // then open the confirmation for that account) is listed there: the query names the account
     @Test
     public void holdingRecordedIntoTheAccountIsListed() throws Exception {
@@ -109,7 +109,7 @@ public class LongtermEnterAssetsTest {
         LongtermEnterAssetsActivity.Companion.getAssetIdList().clear();
     }
 
-    // E5: 继续添加 leads to the entry pages; on 定期存款 a term typed in months (60), then the unit switched
+    // 继续添加 leads to the entry pages; on 定期存款 a term typed in months (60), then the unit switched
     // to years and a number over the years' limit typed (11), is refused and leaves the term empty
     @Test
     public void yearsOverTheLimitAfterMonthsLeaveTheTermEmpty() throws Exception {

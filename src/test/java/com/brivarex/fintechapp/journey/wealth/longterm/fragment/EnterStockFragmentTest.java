@@ -34,7 +34,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class EnterStockFragmentTest {
-    // E3: a stock recorded by hand is picked from the server's matches for the name typed
+    // a stock recorded by hand is picked from the server's matches for the name typed
     @Test
     public void typedNameBringsTheListedStocksToPick() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class EnterStockFragmentTest {
         assertEquals("贵州茅台", ((ProductFuzzySearchResponse) name.getAdapter().getItem(0)).getProdName());
     }
 
-    // E3: a name typed over a picked stock is recorded as typed, not as the stock picked before
+    // a name typed over a picked stock is recorded as typed, not as the stock picked before
     @Test
     public void nameTypedOverAPickedStockIsRecordedAsTyped() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -67,7 +67,7 @@ public class PlanAddTest {
         return page;
     }
 
-    // E8: a 12-month saving plan (plan type 30) starts at 1000 a month and shows 1.20 (ten-thousands)
+    // a 12-month saving plan (plan type 30) starts at 1000 a month and shows 1.20 (ten-thousands)
     // saved after a year; a guest who confirms is sent to log in
     @Test
     public void monthlyPlanTotalsAYearAndGuestMustLogIn() {
@@ -82,7 +82,7 @@ public class PlanAddTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // E8: a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; confirming saves the
+    // a logged-in user's weekly plan (type 20) totals 52 weeks in yuan; confirming saves the
     // plan on the server, which closes the page with OK, and the saving plans page then shows it
     @Test
     public void weeklyPlanTotalsInYuanAndSavedPlanClosesPage() throws Exception {
@@ -101,7 +101,7 @@ public class PlanAddTest {
         UserSession.INSTANCE.saveToken(app, "");
     }
 
-    // E8: a custom plan (type 40), 旅行基金 to reach 12,000 in 12 months, confirmed; the saving plans
+    // a custom plan (type 40), 旅行基金 to reach 12,000 in 12 months, confirmed; the saving plans
     // page lists its card under 存钱计划 1/12, within the screen: the name, 1/12 and 已存1,000.00元
     @Test
     public void customPlanShowsItsCardOnThePlansPage() throws Exception {

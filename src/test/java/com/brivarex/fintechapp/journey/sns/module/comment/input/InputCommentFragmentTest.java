@@ -28,7 +28,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class InputCommentFragmentTest {
 
-    // J3: comments — a comment needs two characters after trimming; a longer one is handed to the page's send action
+    // comments — a comment needs two characters after trimming; a longer one is handed to the page's send action
     @Test
     public void sendNeedsTwoCharacters() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MineCommentContainerActivityTest {
 
-    // J3: my comments — editing a comment opens the input sheet holding its text
+    // my comments — editing a comment opens the input sheet holding its text
     @Test
     public void editOpensInputWithTheComment() {
         Context app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class IdeaDetailActivityTest {
 
-    // J1: browse ideas — a post the server does not have (it refuses the id) shows that there is no content
+    // browse ideas — a post the server does not have (it refuses the id) shows that there is no content
     @Test
     public void failedLoadShowsEmptyPage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -51,7 +51,7 @@ public class DiscussDetailActivityTest {
         return n;
     }
 
-    // J1: topic discussions — a topic whose detail and ideas fail to load shows the empty page (no crash on the second failure)
+    // topic discussions — a topic whose detail and ideas fail to load shows the empty page (no crash on the second failure)
     @Test
     public void failedTopicShowsEmptyPage() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);

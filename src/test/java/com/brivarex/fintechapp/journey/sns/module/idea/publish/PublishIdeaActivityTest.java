@@ -59,7 +59,7 @@ public class PublishIdeaActivityTest {
         return activity;
     }
 
-    // J2: publish an idea — the button waits for text, one character is refused with a toast
+    // publish an idea — the button waits for text, one character is refused with a toast
     @Test
     public void publishNeedsTwoCharacters() {
         PublishIdeaActivity activity = open();
@@ -78,7 +78,7 @@ public class PublishIdeaActivityTest {
         assertEquals(app.getString(R.string.comment_min_limit_tip), ShadowToast.getTextOfLatestToast());
     }
 
-    // J2: leaving with typed text offers to keep it as a draft; leaving empty closes at once
+    // leaving with typed text offers to keep it as a draft; leaving empty closes at once
     @Test
     public void backWithTextAsksToSaveDraft() {
         PublishIdeaActivity activity = open();
@@ -102,7 +102,7 @@ public class PublishIdeaActivityTest {
         assertTrue("an empty page should just close", empty.isFinishing());
     }
 
-    // J2: the text is capped at 200 characters and the counter shows the count against the cap
+    // the text is capped at 200 characters and the counter shows the count against the cap
     @Test
     public void textIsCappedAt200() {
         PublishIdeaActivity activity = open();

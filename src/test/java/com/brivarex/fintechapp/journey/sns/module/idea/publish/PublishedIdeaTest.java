@@ -76,7 +76,7 @@ public class PublishedIdeaTest {
         return Robolectric.buildActivity(IdeaDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    // J1-J3: a published idea opens in its detail; a comment on it is kept and shown with the idea
+    // a published idea opens in its detail; a comment on it is kept and shown with the idea
     @Test
     public void publishedIdeaIsReadAndCommented() throws Exception {
         ApiStandIn.signInApp(app, "13800002712");

@@ -55,7 +55,7 @@ public class VoteQuestionListActivityTest {
         return Robolectric.buildActivity(VoteQuestionListActivity.class, next).setup().get();
     }
 
-    // J4: votes — a tap on 提交 before the vote's questions have come posts no (empty) vote and leaves the page open
+    // votes — a tap on 提交 before the vote's questions have come posts no (empty) vote and leaves the page open
     @Test
     public void submitBeforeTheQuestionsComePostsNothing() throws Exception {
         ApiStandIn.signInApp(app, "13800005401");
@@ -73,7 +73,7 @@ public class VoteQuestionListActivityTest {
         assertTrue("the running vote's questions did not turn 提交 on", submit.isEnabled());
     }
 
-    // J4: votes — an answered vote is sent and the page closes
+    // votes — an answered vote is sent and the page closes
     @Test
     public void answeredVoteIsSent() throws Exception {
         ApiStandIn.signInApp(app, "13800005402");
