@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.activities
 
 import android.graphics.Color
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import com.brivarex.fintechapp.journey.R
@@ -104,12 +105,12 @@ class MineSetNewPasswordActivity :
         mViewBinding.ibOldPd.setClickWithTrigger {
             if (newPasswordVisible) {
                 mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_close)
-                mViewBinding.etOldPd.setInputType(129)
+                mViewBinding.etOldPd.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 mViewBinding.etOldPd.moveCursorToEnd()
                 newPasswordVisible = false
             } else {
                 mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_show)
-                mViewBinding.etOldPd.setInputType(144)
+                mViewBinding.etOldPd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 mViewBinding.etOldPd.moveCursorToEnd()
                 newPasswordVisible = true
             }
@@ -117,12 +118,12 @@ class MineSetNewPasswordActivity :
         mViewBinding.ibNewPd.setClickWithTrigger {
             if (setPasswordVisible) {
                 mViewBinding.ibNewPd.setImageResource(R.drawable.icon_eye_close)
-                mViewBinding.etSetPd.setInputType(129)
+                mViewBinding.etSetPd.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 mViewBinding.etSetPd.moveCursorToEnd()
                 setPasswordVisible = false
             } else {
                 mViewBinding.ibNewPd.setImageResource(R.drawable.icon_eye_show)
-                mViewBinding.etSetPd.setInputType(144)
+                mViewBinding.etSetPd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 mViewBinding.etSetPd.moveCursorToEnd()
 
                 setPasswordVisible = true
@@ -131,12 +132,12 @@ class MineSetNewPasswordActivity :
         mViewBinding.ibCheckPd.setClickWithTrigger {
             if (checkPasswordVisible) {
                 mViewBinding.ibCheckPd.setImageResource(R.drawable.icon_eye_close)
-                mViewBinding.etCheckPd.setInputType(129)
+                mViewBinding.etCheckPd.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = false
             } else {
                 mViewBinding.ibCheckPd.setImageResource(R.drawable.icon_eye_show)
-                mViewBinding.etCheckPd.setInputType(144)
+                mViewBinding.etCheckPd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = true
             }

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.common.widget
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -74,12 +75,12 @@ class AssetsTypeLayout(context: Context, attrs: AttributeSet) : LinearLayout(con
         typedArray.recycle()
         setTextLeft(textLeft)
         setTextLeftColor(textLeftColor)
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so XML sizes
+        // getDimension already returns pixels, so XML sizes
         // apply unchanged, and the 15f fallback is also treated as 15 px.
-        setTextLeftSize(typedValue = 0, textLeftSize)
+        setTextLeftSize(typedValue = TypedValue.COMPLEX_UNIT_PX, textLeftSize)
         setTextRight(textRight)
         setTextRightColor(textRightColor)
-        setTextRightSize(typedValue = 0, textRightSize)
+        setTextRightSize(typedValue = TypedValue.COMPLEX_UNIT_PX, textRightSize)
         textRightView.hint = textRightHint
         textRightView.setHintTextColor(textRightHintColor)
         textRightView.setLines(1)

@@ -16,8 +16,7 @@ class IncomeExpendAddTabView(var ctx: Context, attrs: AttributeSet) : LinearLayo
     private var onSelectListener: ((Int) -> Unit)? = null
 
     init {
-        // 0 is LinearLayout.HORIZONTAL.
-        orientation = 0
+        orientation = HORIZONTAL
         // Sets the initial selection's visuals only, with no tracking and no listener call.
         setIndex(0)
 

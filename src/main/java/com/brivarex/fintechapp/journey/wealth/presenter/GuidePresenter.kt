@@ -146,7 +146,7 @@ class GuidePresenter(
                                 setClickListener(StepClickListener())
                                 setOverlay(createLighterTips(3).root)
                                 setEnterAnimation(createScaleAnimation())
-                                setGravity(2)
+                                setGravity(GuideStep.ABOVE)
                                 setMargins(StepMargins(0, 0, 0, dp(21)))
                                 build()
                             },
@@ -155,7 +155,7 @@ class GuidePresenter(
                                 setClickListener(StepClickListener())
                                 setOverlay(createLighterButton(3).root)
                                 setEnterAnimation(createScaleAnimation())
-                                setGravity(3)
+                                setGravity(GuideStep.BELOW)
                                 setMargins(StepMargins(0, 0, dp(16), 0))
                                 build()
                             }
@@ -190,7 +190,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterTips(1).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(2)
+                    setGravity(GuideStep.ABOVE)
                     setMargins(StepMargins(0, 0, 0, dp(21)))
                     build()
                 },
@@ -199,7 +199,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterButton(1).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(3)
+                    setGravity(GuideStep.BELOW)
                     setMargins(StepMargins(0, 0, dp(16), 0))
                     build()
                 }
@@ -210,7 +210,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterTips(2).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(2)
+                    setGravity(GuideStep.ABOVE)
                     setMargins(StepMargins(0, 0, 0, dp(21)))
                     build()
                 },
@@ -219,7 +219,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterButton(2).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(3)
+                    setGravity(GuideStep.BELOW)
                     setMargins(StepMargins(0, 0, dp(16), 0))
                     build()
                 }
@@ -230,7 +230,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterTips(3).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(2)
+                    setGravity(GuideStep.ABOVE)
                     setMargins(StepMargins(0, 0, 0, dp(21)))
                     build()
                 },
@@ -239,7 +239,7 @@ class GuidePresenter(
                     setClickListener(StepClickListener())
                     setOverlay(createLighterButton(3).root)
                     setEnterAnimation(createScaleAnimation())
-                    setGravity(3)
+                    setGravity(GuideStep.BELOW)
                     setMargins(StepMargins(0, 0, dp(16), 0))
                     build()
                 }
