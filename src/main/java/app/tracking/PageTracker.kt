@@ -11,7 +11,7 @@ interface PageTracker {
             return when (from) {
                 -220 -> NoteWithUserTracker()
                 -8 -> NoteTracker()
-                110 -> NoteTracker2()
+                110 -> AssetTransferNoteTracker()
                 else -> NoopTracker()
             }
         }

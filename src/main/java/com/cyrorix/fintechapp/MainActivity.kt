@@ -71,7 +71,7 @@ import app.audio.AppSessionState
 import app.home.nav.MainRouter
 import app.tracking.EventTracker
 import app.tracking.RightsPageTracker
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import statusbar.StatusBarHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -433,22 +433,22 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 is PlanTabFragment -> {
-                    WealthPageTracker3
+                    WealthManagerTracker
                         .trackBottomTabClick(getString(R.string.tracker_plan))
                 }
 
                 is HomeFragment -> {
-                    WealthPageTracker3
+                    WealthManagerTracker
                         .trackBottomTabClick(getString(R.string.tracker_find))
                 }
 
                 is BenefitFragment -> {
-                    WealthPageTracker3
+                    WealthManagerTracker
                         .trackBottomTabClick(getString(R.string.tracker_vip))
                 }
 
                 is MyFragment -> {
-                    WealthPageTracker3
+                    WealthManagerTracker
                         .trackBottomTabClick(getString(R.string.tracker_my))
                 }
 
@@ -699,7 +699,7 @@ class MainActivity : Hilt_MainActivity() {
                 val currentTab = currentTabName ?: getString(R.string.tracker_find)
 
                 // 新Tab埋点（同时带currentTabName）
-                WealthPageTracker3.trackBottomTab(currentTab, nextTabName)
+                WealthManagerTracker.trackBottomTab(currentTab, nextTabName)
                 // 更新当前Tab名称
                 currentTabName = nextTabName
             }

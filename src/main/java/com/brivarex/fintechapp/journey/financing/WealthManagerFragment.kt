@@ -52,7 +52,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.Banner
 import com.brivarex.fintechapp.journey.wealth.beans.response.RecommendProduct
 import app.home.nav.ParamsListener
 import app.tracking.MarketOverviewTracker
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import app.exposure.WealthPageTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -368,7 +368,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
 
     override fun onPause() {
         super.onPause()
-        WealthPageTracker3.trackPageLeave()
+        WealthManagerTracker.trackPageLeave()
         // This is reset so the check in onResume reports the banner exposure again.
         bannerVisible = false
         activity?.let {
@@ -378,7 +378,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
 
     override fun onResume() {
         super.onResume()
-        WealthPageTracker3.trackPageView()
+        WealthManagerTracker.trackPageView()
         checkBannerVisibility()
         DialogSequenceManager.showNextDialog()
         // Screen capture listening is registered one second after resume. onPause unregisters it.
@@ -407,24 +407,24 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
         super.onBindingReady()
         val callback = object : FinancingHomeView {
             override fun showMarketing(marketingResponse: MarketingResponse) {
-                WealthPageTracker3.trackNewUserClick(marketingResponse?.title ?: "")
+                WealthManagerTracker.trackNewUserClick(marketingResponse?.title ?: "")
                 runWithContext { context ->
                     shopUrlHandle(context, marketingResponse)
                 }
             }
 
             override fun showLoading() {
-                WealthPageTracker3.trackBannerOverview()
+                WealthManagerTracker.trackBannerOverview()
                 expandBottomSheet()
             }
 
             override fun hideLoading() {
-                WealthPageTracker3.trackTopNavClick("搜索")
+                WealthManagerTracker.trackTopNavClick("搜索")
                 openSearch()
             }
 
             override fun showBuoy(buoyData: BuoyData) {
-                WealthPageTracker3.trackTopNavClick("领福利")
+                WealthManagerTracker.trackTopNavClick("领福利")
                 // Login is required first only when loginFlag is 1 and the user is not logged in.
                 // The buoy is handled once login completes.
                 if(buoyData?.loginFlag == 1 && !isLoggedIn()) {
@@ -454,7 +454,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
                 }
                 val str = categoryData?.getOrNull(index)?.categoryName ?: ""
                 val prodStr = recommendProduct.prodCode + "_" + recommendProduct.prodName
-                WealthPageTracker3.trackWealthSecondaryClick(str, prodStr)
+                WealthManagerTracker.trackWealthSecondaryClick(categoryName, prodStr)
                 requireActivity().requireLoginThen {
                     recommendProductHandle(this, recommendProduct)
                 }
@@ -468,7 +468,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
         // Tapping the stock area expands the market overview sheet. It only opens when the sheet
         // is hidden.
         mBinding.fsView.setClickWithTrigger {
-            WealthPageTracker3.trackBannerOverview()
+            WealthManagerTracker.trackBannerOverview()
             expandBottomSheet()
         }
         mBinding.bottomSheetView.mClose = {
@@ -647,7 +647,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
             val wealthNewBannerItem =
                 banners?.floorDetailList?.firstOrNull { divDetail -> divDetail.divCode == "WEALTH_NEW_CUSTOMER_BANNER" }
             val title = wealthNewBannerItem?.marketingResponses?.getOrNull(0)?.title ?: ""
-            WealthPageTracker3.trackNewUserExposure(title)
+            WealthManagerTracker.trackNewUserExposure(title)
             bannerVisible = true
         } else if ((!visible || rect.width() <= 0 || rect.height() <= 0) && bannerVisible) {
             bannerVisible = false

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
@@ -238,12 +238,12 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
         updateTopButton()
 
         mViewBinding.tvAll.setClickWithTrigger {
-            WealthPageTracker3.trackTelegraphClick("全部")
+            WealthManagerTracker.trackTelegraphClick("全部")
             switchTab(2)
         }
 
         mViewBinding.tvImportant.setClickWithTrigger {
-            WealthPageTracker3.trackTelegraphClick("要闻")
+            WealthManagerTracker.trackTelegraphClick("要闻")
             switchTab(1)
         }
 
@@ -260,10 +260,10 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
             // The tag is the drawable id set in updateTopButton; anything other than the top icon
             // falls through to a reload.
             if (it.tag == R.drawable.icon_financing_top) {
-                WealthPageTracker3.trackReturnTopButton()
+                WealthManagerTracker.trackReturnTopButton()
                 mViewBinding.rvData.scrollToPosition(0)
             } else {
-                WealthPageTracker3.trackRefreshButton()
+                WealthManagerTracker.trackRefreshButton()
                 loadMore()
             }
         }

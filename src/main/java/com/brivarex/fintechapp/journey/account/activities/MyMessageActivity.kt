@@ -30,7 +30,7 @@ import com.brivarex.fintechapp.journey.db.box.CustomerStationCheckReadMessageBox
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox
 import analytics.MinePageTracker
 import constants.MessageConstants
-import app.tracking.MessageTracker2
+import app.tracking.MyMessageTracker
 
 /**
  * Message centre: one summary row per message subtype, a banner prompting to enable notifications
@@ -174,7 +174,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
                 refreshMessages()
                 mViewModel.markAllRead(resources.getString(R.string.loading))
                 popupWindow?.dismiss()
-                MessageTracker2.trackAllRead()
+                MyMessageTracker.trackAllRead()
             }
             ivClose?.setClickWithTrigger {
                 popupWindow?.dismiss()

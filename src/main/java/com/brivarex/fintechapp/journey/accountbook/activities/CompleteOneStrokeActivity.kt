@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
 import com.brivarex.fintechapp.journey.databinding.ActivityCompleteOneStrokeBinding
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.wealth.activities.BankAssetDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.CarAssetDetailActivity
@@ -45,7 +45,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
 
     override fun initClick() {
         mViewBinding.tvLook.singleClick {
-            AnalyticsTracker6.trackViewDetailClick()
+            AssetRecordTracker.trackViewDetailClick()
             // The "type" extra is compared with localized string resources, so the caller must
             // pass the resource text for the same locale. Otherwise no branch matches and the
             // click only records the tracking event.
@@ -109,7 +109,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         }
 
         mViewBinding.tvAgain.singleClick {
-            AnalyticsTracker6.trackBackClick()
+            AssetRecordTracker.trackBackClick()
             finish()
         }
 
@@ -120,7 +120,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         // Broadcasts key_jump_wealth, then closes every activity registered through
         // ActivityNavUtils.addActivity, including this one.
         mViewBinding.topNavigation.rightButton.singleClick {
-            AnalyticsTracker6.trackJumpWealthClick()
+            AssetRecordTracker.trackJumpWealthClick()
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("key_jump_wealth"))
             ActivityStack.finishAllExceptRoot()
         }
@@ -146,7 +146,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
             if (addType == resources.getString(R.string.fund_add_success)) {
                 mViewBinding.ivIcon.visibility = View.VISIBLE
                 mViewBinding.ivIcon.singleClick {
-                    AnalyticsTracker6.trackFundTipClick()
+                    AssetRecordTracker.trackFundTipClick()
                     Internals.internalStartActivity(this@CompleteOneStrokeActivity,
                         CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.getFundTipUrl())
                 }
@@ -286,13 +286,13 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.onPageEnd()
+        AssetRecordTracker.onPageEnd()
     }
 
     override fun onResume() {
         super.onResume()
         // Triggers the bonus_resume observer registered in initData.
         EventBus.getInstance().channel("bonus_resume").postValue("")
-        AnalyticsTracker6.onPageStart()
+        AssetRecordTracker.onPageStart()
     }
 }

@@ -15,8 +15,8 @@ import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityInvestmentObjectiveEditBinding
-import app.tracking.PageTracker2
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetTypePageTracker
+import app.tracking.AssetRecordTracker
 
 class InvestmentObjectiveActivity :
     BaseActivity<AccountBookViewModel, ActivityInvestmentObjectiveEditBinding>(),
@@ -69,9 +69,9 @@ class InvestmentObjectiveActivity :
 
         mViewBinding.ivAddPlatform.onSingleClick {
             if (isMark) {
-                AnalyticsTracker6.trackAddTarget(assetType)
+                AssetRecordTracker.trackAddTarget(assetType)
             } else {
-                PageTracker2.trackAddTarget(assetType)
+                AssetTypePageTracker.trackAddTarget(assetType)
             }
             editMode = true
             DialogUtils.showTargetDialog(
@@ -181,7 +181,7 @@ class InvestmentObjectiveActivity :
     ) {
         // On submit, only the isMark flow is tracked; the add button tracks both flows.
         if (isMark) {
-            AnalyticsTracker6.trackSubmitTarget(assetType)
+            AssetRecordTracker.trackSubmitTarget(assetType)
         }
         val updateTargetReq = CustomTagReq()
         if (editMode) {

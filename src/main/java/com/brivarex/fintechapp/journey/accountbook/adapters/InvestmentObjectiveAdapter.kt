@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.InvestmentObjectiveActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ItemInvestmentEditBinding
@@ -70,7 +70,7 @@ class InvestmentObjectiveAdapter(
         holder.binding.ivEdit.singleClick {
             // Only the tracking event depends on allowEdit; the edit dialog opens either way.
             if (allowEdit){
-                AnalyticsTracker6.trackEdit(assetType)
+                AssetRecordTracker.trackEdit(assetType)
             }
             // Values are read at the position captured at bind time, so the list must be rebound
             // after any change.

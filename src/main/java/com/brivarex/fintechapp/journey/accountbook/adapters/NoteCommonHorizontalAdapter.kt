@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
-import app.tracking.AnalyticsTracker6
-import app.tracking.PageTracker2
+import app.tracking.AssetRecordTracker
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSingleClickListener
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.databinding.ItemAddBinding
@@ -51,7 +51,7 @@ class NoteCommonHorizontalAdapter(
     }
 
     /**
-     * When tag equals this, AnalyticsTracker6 records the events. Otherwise PageTracker2 does.
+     * When tag equals this, AssetRecordTracker records the events. Otherwise AssetTypePageTracker does.
      */
     private val defaultTag = "记一笔"
 
@@ -118,9 +118,9 @@ class NoteCommonHorizontalAdapter(
                     // open the edit dialog and are tracked after.
                     if (mode == 1) {
                         if (!TextUtils.isEmpty(tag) && tag == defaultTag)//记一笔
-                            AnalyticsTracker6.trackNoteSelect(content ?: "")
+                            AssetRecordTracker.trackNoteSelect(content ?: "")
                         else
-                            PageTracker2.trackAccountNoteSelect(content ?: "")
+                            AssetTypePageTracker.trackAccountNoteSelect(content ?: "")
                         DialogUtils.showAddPlatform(context, list = list, isEdit = false, comeType = tag ?: "", comeWhere = content ?: "", isMark = false)
                     } else {
                         DialogUtils.showTargetDialog(
@@ -129,9 +129,9 @@ class NoteCommonHorizontalAdapter(
                             valiatePlatforms = list, assetType = content ?: "", isMark = false
                         )
                         if (!TextUtils.isEmpty(tag) && tag == defaultTag)//记一笔
-                            AnalyticsTracker6.trackNoteCreate(content ?: "")
+                            AssetRecordTracker.trackNoteCreate(content ?: "")
                         else{
-                            PageTracker2.trackAccountNoteCreate(content ?: "")
+                            AssetTypePageTracker.trackAccountNoteCreate(content ?: "")
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.PlatformEditActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
@@ -31,7 +31,7 @@ class PlatformEditAdapter(val mContext : Context, val mList : ArrayList<GridBean
             if (isMain) {
                 mList[position].customTagName?.let {
                     WealthTracker.trackPlatformListClick(it)
-                    WealthPageTracker2.trackPlatformList(it)
+                    MoneyPageTabTracker.trackPlatformList(it)
                 }
             }
         }
@@ -42,7 +42,7 @@ class PlatformEditAdapter(val mContext : Context, val mList : ArrayList<GridBean
             if (isMain) {
                 mList[position].customTagName?.let {
                     WealthTracker.trackPlatformListClick(it)
-                    WealthPageTracker2.trackPlatformList(it)
+                    MoneyPageTabTracker.trackPlatformList(it)
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
@@ -130,14 +130,14 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
             (activity as MakeANoteActivity).selectDate(mViewBinding.cilBuyDate.findViewById<AppCompatTextView>(R.id.tv_right).text.toString())
         }
         mViewBinding.includePlatform.llEdit.singleClick {
-            AnalyticsTracker6.trackPlatformEdit(ASSET_TYPE)
+            AssetRecordTracker.trackPlatformEdit(ASSET_TYPE)
             val intent = Intent(context, PlatformEditActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", ASSET_TYPE)
             resultLauncher.launch(intent)
         }
         mViewBinding.includeInvestmentObjective.llEdit.singleClick {
-            AnalyticsTracker6.trackInvestmentObjectiveEdit(ASSET_TYPE)
+            AssetRecordTracker.trackInvestmentObjectiveEdit(ASSET_TYPE)
             val intent = Intent(context, InvestmentObjectiveActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", ASSET_TYPE)
@@ -377,7 +377,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         }
 
         mViewModel.addAsset(req = req)
-        AnalyticsTracker6.trackSubmit("债券")
+        AssetRecordTracker.trackSubmit("债券")
     }
 
     /**
@@ -394,7 +394,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         remark: String,
         id: String
     ) {
-        AnalyticsTracker6.trackCustomTarget(ASSET_TYPE)
+        AssetRecordTracker.trackCustomTarget(ASSET_TYPE)
         val req = CustomTagReq()
         // The horizon text is converted before sending, rather than sent as shown.
         req.investmentHorizon = TitleBarHelper.getDurationCode(investmentHorizon, mContext)
@@ -413,7 +413,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     }
 
     override fun onPartialSelect(view: View?, one: String, two: String) {
-        AnalyticsTracker6.trackItemClick(
+        AssetRecordTracker.trackItemClick(
             ASSET_TYPE,
             one
         )
@@ -477,7 +477,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         if (position == 1) {
             for (item in platformBeans) {
                 if (item.type == 1) {
-                    AnalyticsTracker6.trackPlatformSelected(
+                    AssetRecordTracker.trackPlatformSelected(
                             ASSET_TYPE,
                             item.customTagName ?: ""
                     )
@@ -487,7 +487,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
         } else {
             for (item in targetBeans) {
                 if (item.type == 1) {
-                    AnalyticsTracker6.trackTargetSelected(
+                    AssetRecordTracker.trackTargetSelected(
                             ASSET_TYPE,
                             item.customTagName ?: ""
                     )
@@ -540,12 +540,12 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.trackPageEnd(ASSET_TYPE)
+        AssetRecordTracker.trackPageEnd(ASSET_TYPE)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker6.trackPageStart(ASSET_TYPE)
+        AssetRecordTracker.trackPageStart(ASSET_TYPE)
     }
 
     fun onDateSelected(time: String) {

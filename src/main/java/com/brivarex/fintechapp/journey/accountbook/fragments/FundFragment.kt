@@ -40,7 +40,7 @@ import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentFundBinding
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import java.util.ArrayList
 import java.util.Date
 
@@ -222,7 +222,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         //左边
         mViewBinding.includeSelect.tvLeft.onDebouncedClick {
-            AnalyticsTracker6.onBuyTypeClick("基金", mViewBinding.includeSelect.tvLeft)
+            AssetRecordTracker.onBuyTypeClick("基金", mViewBinding.includeSelect.tvLeft)
             TitleBarHelper.applySelection(
                 it,
                 mViewBinding.includeSelect.tvRight,
@@ -235,7 +235,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         //右边
         mViewBinding.includeSelect.tvRight.onDebouncedClick {
-            AnalyticsTracker6.onBuyTypeClick("基金", mViewBinding.includeSelect.tvRight)
+            AssetRecordTracker.onBuyTypeClick("基金", mViewBinding.includeSelect.tvRight)
             TitleBarHelper.applySelection(
                 it,
                 mViewBinding.includeSelect.tvLeft,
@@ -249,7 +249,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
 
         //单笔买入 ： 交易日时间
         mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select).onDebouncedClick {
-            AnalyticsTracker6.onBuyPeriodClick("基金", true)
+            AssetRecordTracker.onBuyPeriodClick("基金", true)
             TitleBarHelper.highlightBlackSelection(
                 it, arrayOf(mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select)), mContext
             )
@@ -258,7 +258,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         //单笔买入 ： 交易日时间
         mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_two_select).onDebouncedClick {
-            AnalyticsTracker6.onBuyPeriodClick("基金", false)
+            AssetRecordTracker.onBuyPeriodClick("基金", false)
             TitleBarHelper.highlightBlackSelection(
                 it, arrayOf(mViewBinding.cilBuyTime.findViewById<AppCompatTextView>(R.id.tv_one_select)), mContext
             )
@@ -274,7 +274,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         //设置投资平台
         mViewBinding.includePlatform.llAddPlatform.onDebouncedClick {
-            AnalyticsTracker6.onAddPlatformClick("基金")
+            AssetRecordTracker.onAddPlatformClick("基金")
             val intent = Intent(context, PlatformEditActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", "基金")
@@ -284,7 +284,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
         //设置投资目标
         mViewBinding.includeInvestmentObjective.llAddPlatform.onDebouncedClick {
-            AnalyticsTracker6.onAddObjectiveClick("基金")
+            AssetRecordTracker.onAddObjectiveClick("基金")
             val intent = Intent(context, InvestmentObjectiveActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", "基金")
@@ -717,7 +717,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         remark: String,
         id: String
     ) {
-        AnalyticsTracker6.onAddObjective("基金")
+        AssetRecordTracker.onAddObjective("基金")
         val req = CustomTagReq().apply {
             this.investmentHorizon =
                 TitleBarHelper.getDurationCode(investmentHorizon, mContext) // 拼接投资期限
@@ -741,7 +741,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     }
 
     override fun onSelect(view: View?, one: String, two: String) {
-        AnalyticsTracker6.onFrequencySelect("基金", one)
+        AssetRecordTracker.onFrequencySelect("基金", one)
         if (one == resources.getString(R.string.weekly)) {
             mViewBinding.cilBuyAutoTime.findViewById<AppCompatTextView>(R.id.tv_right).text = "$one-$two"
             timeUnit = 4
@@ -848,7 +848,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         req.dividendWay = dividendWay
         req.startTime = startTime
         mViewModel.addAsset(req = req)
-        AnalyticsTracker6.onSubmit("基金")
+        AssetRecordTracker.onSubmit("基金")
     }
 
     /**
@@ -863,7 +863,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             for (platformBean in platformBeans) {
                 if (platformBean.type == 1) {
                     val customTagName = platformBean.customTagName ?: ""
-                    AnalyticsTracker6.onPlatformSelect("基金", customTagName)
+                    AssetRecordTracker.onPlatformSelect("基金", customTagName)
                     val customTagId = platformBean.customTagId!!
                     MakeANoteActivity.platformTagId = customTagId
                 }
@@ -872,7 +872,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
             for (objectiveBean in objectiveBeans) {
                 if (objectiveBean.type == 1) {
                     val customTagName = objectiveBean.customTagName ?: ""
-                    AnalyticsTracker6.onObjectiveSelect("基金", customTagName)
+                    AssetRecordTracker.onObjectiveSelect("基金", customTagName)
                     val customTagId = objectiveBean.customTagId!!
                     MakeANoteActivity.targetTagId = customTagId
 
@@ -913,12 +913,12 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.onPageEnd("基金")
+        AssetRecordTracker.onPageEnd("基金")
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker6.onPageStart("基金")
+        AssetRecordTracker.onPageStart("基金")
     }
 
     override fun lazyLoadData() = Unit

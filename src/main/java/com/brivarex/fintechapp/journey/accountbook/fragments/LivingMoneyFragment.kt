@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset
 import com.brivarex.fintechapp.journey.accountbook.presenter.CmsSliderBannerListPresenter
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthHubTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
@@ -151,7 +151,7 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
 
     override fun initClick() {
         footerView.setOnClickListener  {
-            AccountBuryingPoint2.trackRecordIncomeExpense()
+            ReserveAccountBuryingPoint.trackRecordIncomeExpense()
             Internals.startActivity(requireContext(), IncomeExpendActivity::class.java)
         }
 

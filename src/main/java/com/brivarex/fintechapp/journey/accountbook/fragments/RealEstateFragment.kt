@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalasse
 import com.brivarex.fintechapp.journey.accountbook.beans.request.LoanInfo
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
@@ -275,7 +275,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         req.remark = remark
         mViewModel.addPhysicalAsset(req = req)
 
-        AnalyticsTracker6.trackSave("\u623f\u4ea7")
+        AssetRecordTracker.trackSave("\u623f\u4ea7")
     }
 
     /**
@@ -423,12 +423,12 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      */
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.trackPageEnd("\u623f\u4ea7")
+        AssetRecordTracker.trackPageEnd("\u623f\u4ea7")
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker6.trackPageStart("\u623f\u4ea7")
+        AssetRecordTracker.trackPageStart("\u623f\u4ea7")
     }
 
     /**
@@ -648,7 +648,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         remark: String,
         id: String
     ) {
-        AnalyticsTracker6.trackConfirm("\u623f\u4ea7")
+        AssetRecordTracker.trackConfirm("\u623f\u4ea7")
     }
 
     override fun onPlatformSaved(platform: String, id: String) {

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottledClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
@@ -110,7 +110,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
         // 券商名称-跳转添加
         mViewBinding.includePlatform.llAddPlatform.onThrottledClick {
-            AnalyticsTracker6.trackAddPlatformClick("股票")
+            AssetRecordTracker.trackAddPlatformClick("股票")
             val intent = Intent(context, PlatformEditActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", "股票")
@@ -119,7 +119,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
         // 偏好
         mViewBinding.includeInvestmentObjective.llAddPlatform.onThrottledClick {
-            AnalyticsTracker6.trackAddTargetClick("股票")
+            AssetRecordTracker.trackAddTargetClick("股票")
             val intent = Intent(context, InvestmentObjectiveActivity::class.java)
             intent.putExtra("isMark", true)
             intent.putExtra("assetType", "股票")
@@ -366,14 +366,14 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         if (i1 == 1) {//券商名称
             for (item in platformItems) {
                 if (item.type == 1) {
-                    AnalyticsTracker6.trackPlatformSelect("股票", item.customTagName ?: "")
+                    AssetRecordTracker.trackPlatformSelect("股票", item.customTagName ?: "")
                     MakeANoteActivity.platformTagId = item.customTagId!!
                 }
             }
         } else {
             for (item in investmentItems) {
                 if (item.type == 1) {
-                    AnalyticsTracker6.trackTargetSelect("股票", item.customTagName ?: "")
+                    AssetRecordTracker.trackTargetSelect("股票", item.customTagName ?: "")
                     MakeANoteActivity.targetTagId = item.customTagId!!
                 }
             }
@@ -395,12 +395,12 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.trackPageEnd("股票")
+        AssetRecordTracker.trackPageEnd("股票")
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker6.trackPageStart("股票")
+        AssetRecordTracker.trackPageStart("股票")
     }
 
     /**
@@ -431,7 +431,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
 
     // 偏好
     override fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
-        AnalyticsTracker6.trackAddTarget("股票")
+        AssetRecordTracker.trackAddTarget("股票")
         // Adding a target tag works the same way. The flag selects the first target once the tag
         // list is refreshed.
         val req = CustomTagReq()
@@ -450,7 +450,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
     }
 
     override fun onPartialSelect(view: View?, one: String, two: String) {
-        AnalyticsTracker6.trackTagClick("股票", one)
+        AssetRecordTracker.trackTagClick("股票", one)
 
     }
 
@@ -579,7 +579,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
         mViewModel.addAsset(req = req)
 
 
-        AnalyticsTracker6.trackSubmit("股票")
+        AssetRecordTracker.trackSubmit("股票")
     }
 
     fun getSelf(): StockFragment {

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentCarBinding
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import java.util.Date
 
 /**
@@ -268,7 +268,7 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
 
         mViewModel.addPhysicalAsset(req = addReq)
 
-        AnalyticsTracker6.onSubmit("车辆")
+        AssetRecordTracker.onSubmit("车辆")
     }
 
     override fun onPartialSelect(view: View?, one: String, two: String) {
@@ -378,16 +378,16 @@ class VehicleFragment : BaseFragment<AccountBookViewModel, FragmentCarBinding>()
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker6.onPageStart("车辆")
+        AssetRecordTracker.onPageStart("车辆")
     }
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker6.onPageEnd("车辆")
+        AssetRecordTracker.onPageEnd("车辆")
     }
 
     override fun onTargetSaved(name: String, expectedAnnual: String, investmentHorizon: String, remark: String, id: String) {
-        AnalyticsTracker6.onConfirm("车辆")
+        AssetRecordTracker.onConfirm("车辆")
 
     }
 

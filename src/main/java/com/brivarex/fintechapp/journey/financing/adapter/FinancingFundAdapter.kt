@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemFinancingTelegraphEmptyBi
 import com.brivarex.fintechapp.journey.databinding.ItemFinancingTelegraphMoreBinding
 import com.brivarex.fintechapp.journey.databinding.ItemFinancingTelegraphTipBinding
 import com.brivarex.fintechapp.journey.find.beans.response.CmsItemData
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -170,7 +170,7 @@ class FinancingFundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(data: CmsItemData) {
             // Exposure is reported on every bind, so a recycled row scrolled back into view
             // reports again.
-            WealthPageTracker3.trackFundExposure(data.title ?: "")
+            WealthManagerTracker.trackFundExposure(data.title ?: "")
             this.data = data
             binding.run {
                 tvTitle.text = data.title
@@ -191,7 +191,7 @@ class FinancingFundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is set once per holder and reads whatever data was bound last.
                 clRoot.setClickWithTrigger { view ->
                     data?.run {
-                        WealthPageTracker3.trackFundClick(title ?: "")
+                        WealthManagerTracker.trackFundClick(title ?: "")
                         // The count is raised on the shared item object, so it survives rebinding
                         // until the next setItems.
                         readOrViewCount = (readOrViewCount ?: 0) + 1

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setMargins
 import com.brivarex.fintechapp.journey.databinding.ItemFinancingHsbcKingkongNewBinding
 import com.brivarex.fintechapp.journey.home.beans.KingKongIcon
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 
 /**
  * Horizontal strip of at most four icons whose widths come from the screen width.
@@ -88,7 +88,7 @@ class FinancingHsbcKingKongNewAdapter : RecyclerView.Adapter<FinancingHsbcKingKo
             binding.root.setClickWithTrigger {
                 icon?.run {
                     binding.root.context.handleJumpUrl(jumpUrl, iconText, loginFlag, targetLinkInfo)
-                    WealthPageTracker3.trackArmyPosition(icon?.iconText ?: "")
+                    WealthManagerTracker.trackArmyPosition(icon?.iconText ?: "")
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadFittedImage
@@ -411,7 +411,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 this.onImageClicked(0, view)
             }
             binding.tvShare.setClickWithTrigger { view ->
-                WealthPageTracker3.trackTelegraphShare(this.telegraph?.telegraphTitle ?: "")
+                WealthManagerTracker.trackTelegraphShare(this.telegraph?.telegraphTitle ?: "")
                 this.telegraph?.let { shareLongGraph(view.context, it) }
             }
         }
@@ -432,7 +432,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         setBackgroundResource(R.drawable.shape_rect_f2f2f2_rc100)
                         // Tag click listener
                         setClickWithTrigger {
-                            WealthPageTracker3.trackTelegraphTitle(subject.name)
+                            WealthManagerTracker.trackTelegraphTitle(subject.name)
                             Internals.startActivity(
                                 context,
                                 TelegraphTopicActivity::class.java,
@@ -464,10 +464,10 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // Codes 1 and 2 pick the tracking label. Any other code still counts as a share.
                 when (it) {
                     1 -> {
-                        WealthPageTracker3.trackTelegraphShareWay(this.telegraph?.telegraphTitle ?: "", "分享给朋友")
+                        WealthManagerTracker.trackTelegraphShareWay(this.telegraph?.telegraphTitle ?: "", "分享给朋友")
                     }
                     2 -> {
-                        WealthPageTracker3.trackTelegraphShareWay(this.telegraph?.telegraphTitle ?: "", "分享到朋友圈")
+                        WealthManagerTracker.trackTelegraphShareWay(this.telegraph?.telegraphTitle ?: "", "分享到朋友圈")
                     }
                 }
                 // The count is raised on the telegraph object itself, so a later bind shows it
@@ -490,7 +490,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          * Image clicked
          */
         private fun onImageClicked(variables: Int, view: View) {
-            WealthPageTracker3.trackTelegraphPicture(this@TelegraphViewHolder.telegraph?.telegraphTitle ?: "")
+            WealthManagerTracker.trackTelegraphPicture(this@TelegraphViewHolder.telegraph?.telegraphTitle ?: "")
             this@TelegraphViewHolder.telegraph?.imageList?.let {
                 imageClickListener?.invoke(variables, it, view)
             }
@@ -501,7 +501,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
          */
         fun bind(position: Int) {
             telegraph = items[position].mTelegraph
-            WealthPageTracker3.trackTelegraphExposure(this.telegraph?.telegraphTitle ?: "")
+            WealthManagerTracker.trackTelegraphExposure(this.telegraph?.telegraphTitle ?: "")
             // The date header appears only when the row above is a telegraph with a different
             // publishDate. The first row, and a row below a non-telegraph row, never show it.
             var previous = if (position == 0) null else items[position - 1].mTelegraph

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -101,7 +101,7 @@ class FinancingBannerView @JvmOverloads constructor(
                 override fun OnBannerClick(data: Banner?, position: Int) {
                     // Tracked positions are 1-based, so the first banner reports "1". A null
                     // banner reports an empty title.
-                    WealthPageTracker3.trackBannerClick(data?.title ?: "", (position + 1).toString())
+                    WealthManagerTracker.trackBannerClick(data?.title ?: "", (position + 1).toString())
                     data?.let { listener?.showBanner(it) }
                 }
             })
@@ -113,7 +113,7 @@ class FinancingBannerView @JvmOverloads constructor(
         // The first banner's exposure is reported here at "1"; later pages report through
         // BannerPageListener. An empty or null list reports an empty title.
         val banner = list?.getOrNull(0)
-        WealthPageTracker3.trackBannerExposure(
+        WealthManagerTracker.trackBannerExposure(
             banner?.title ?: "",
             order = "1"  // first will be at 1
         )
@@ -134,7 +134,7 @@ class FinancingBannerView @JvmOverloads constructor(
          */
         override fun onPageSelected(position: Int) {
             val banner = list?.getOrNull(position)
-            WealthPageTracker3.trackBannerExposure(
+            WealthManagerTracker.trackBannerExposure(
                 banner?.title ?: "",
                 order = (position + 1).toString()
             )  // first will be at 1

@@ -33,7 +33,7 @@ import com.brivarex.fintechapp.journey.financing.bean.FinancingProtocol
 import com.brivarex.fintechapp.journey.financing.bean.FinancingStruct
 import com.brivarex.fintechapp.journey.wealth.beans.response.RecommendCategory
 import com.brivarex.fintechapp.journey.wealth.beans.response.YingMiResp
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 
 class FinancingProductView(context: Context,
                            attrs: AttributeSet?
@@ -59,7 +59,7 @@ class FinancingProductView(context: Context,
                     normal.invisible()
                     // Tracking fires only for tabs with non-empty text.
                     if (!select.text.toString().isEmpty()) {
-                        WealthPageTracker3.trackWealthTab(select.text.toString())
+                        WealthManagerTracker.trackWealthTab(select.text.toString())
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.financing.WealthNewbieLearnWMFragment
 import com.brivarex.fintechapp.journey.financing.WealthSquareFragment
 import com.brivarex.fintechapp.journey.financing.bean.TabInfoBean
 import com.brivarex.fintechapp.journey.home.beans.HomeLiveData
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 
 /**
  * Bottom tab bar linking a TabLayout to a ViewPager2. Tabs, pages and the selection listener are
@@ -69,9 +69,9 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
                 // Tracking matches on the displayed title text, so only tabs titled telegraph or
                 // news are reported, and changing those strings changes what matches.
                 if (title == context.getString(R.string.wealth_telegraph)) {
-                    WealthPageTracker3.trackContentNewsTab(context.getString(R.string.wealth_telegraph))
+                    WealthManagerTracker.trackContentNewsTab(context.getString(R.string.wealth_telegraph))
                 } else if (title == context.getString(R.string.wealth_news)) {
-                    WealthPageTracker3.trackContentNewsTab(context.getString(R.string.wealth_news))
+                    WealthManagerTracker.trackContentNewsTab(context.getString(R.string.wealth_news))
                 }
             }
 

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initRecyclerView
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityEventListBinding
-import app.tracking.AnalyticsTracker4
+import app.tracking.EventListTracker
 import com.brivarex.fintechapp.journey.home.adapters.EventListAdapter
 import com.brivarex.fintechapp.journey.home.beans.Data
 import com.brivarex.fintechapp.journey.home.beans.EventData
@@ -109,12 +109,12 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker4.DateTracker.onPageResume()
+        EventListTracker.DateTracker.onPageResume()
     }
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker4.DateTracker.onPagePause()
+        EventListTracker.DateTracker.onPagePause()
     }
 
 

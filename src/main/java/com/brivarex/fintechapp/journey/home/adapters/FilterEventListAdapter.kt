@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import app.tracking.AnalyticsTracker4
+import app.tracking.EventListTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2
@@ -109,7 +109,7 @@ class FilterEventListAdapter(
                 }
 
             vb.root.setDebouncedClickListener {
-                AnalyticsTracker4.trackEvent(event.title ?: "")
+                EventListTracker.trackEvent(event.title ?: "")
                 // Opens the event in a web view, with the encoded eventId as the URL and the title
                 // as the page title.
                 Internals.startActivity(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking.WealthPageTracker3
+import app.tracking.WealthManagerTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
@@ -61,7 +61,7 @@ class HomeWealthKingKongAdapter(context: Context, kingKongData: ArrayList<KingKo
                 kingKongIcon.loginFlag,
                 kingKongIcon.targetLinkInfo
             )
-            WealthPageTracker3.trackGoldPosition(kingKongIcon.iconText.orEmpty())
+            WealthManagerTracker.trackGoldPosition(kingKongIcon.iconText.orEmpty())
         }
         /**
          * Posted, so the text colour and size are applied after the current bind finishes, on the

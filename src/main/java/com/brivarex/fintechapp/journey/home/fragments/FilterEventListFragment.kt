@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as vertical
 import com.brivarex.fintechapp.journey.common.extension.setGridLayout as grid
 import com.brivarex.fintechapp.journey.databinding.FragmentActivityFilterBinding
-import app.tracking.AnalyticsTracker4
+import app.tracking.EventListTracker
 import com.brivarex.fintechapp.journey.home.adapters.ActivityFilterAdapter
 import com.brivarex.fintechapp.journey.home.beans.FilterData
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeFilterEventListViewModel
@@ -74,13 +74,13 @@ class FilterEventListFragment : BaseFragment<HomeFilterEventListViewModel, Fragm
             when (filterType) {
                 2 -> {
                     // A null value is tracked as an empty string.
-                    AnalyticsTracker4.DateTracker.trackMyFilterClick(value ?: "")
+                    EventListTracker.DateTracker.trackMyFilterClick(value ?: "")
                 }
                 3 -> {
-                    AnalyticsTracker4.DateTracker.trackCityClick(value ?: "")
+                    EventListTracker.DateTracker.trackCityClick(value ?: "")
                 }
                 4 -> {
-                    AnalyticsTracker4.DateTracker.trackTopicClick(value ?: "")
+                    EventListTracker.DateTracker.trackTopicClick(value ?: "")
                 }
             }
 

@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.vip.presenter.VipActiveRecommendPresenter
 import com.brivarex.fintechapp.journey.vip.presenter.VipBannerModulePresenter
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
 import app.audio.UrlConfig
-import app.tracking.RealNameAuthTracker2
+import app.tracking.VipRealNameAuthTracker
 
 class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeResultBinding>() {
 
@@ -244,13 +244,13 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
         super.onPause()
         // Leave and view events fire on every pause and resume, so they are reported once for each
         // visible period, not once per screen.
-        RealNameAuthTracker2.reportSuccessPageLeave()
+        VipRealNameAuthTracker.reportSuccessPageLeave()
         MemberBuryingPointTracker.instance.trackScoreGuideLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        RealNameAuthTracker2.reportSuccessPageView()
+        VipRealNameAuthTracker.reportSuccessPageView()
     }
 
     private val taskAdapter = VipTaskAdapter({

@@ -63,7 +63,7 @@ import com.brivarex.fintechapp.journey.vip.dialog.VipVerifyErrorDialog
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.tracking.RealNameAuthTracker2
+import app.tracking.VipRealNameAuthTracker
 
 /**
  * Verification form for name, certificate, phone and SMS code, with one or two agreement
@@ -195,12 +195,12 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             llType.setOnClickListeners(mViewBinding.arrowImg) {
                 rotateArrowImg(false)
                 verifyDialog?.show()
-                RealNameAuthTracker2.reportCertTypeClick()
+                VipRealNameAuthTracker.reportCertTypeClick()
                 MemberBuryingPointTracker.trackAuthInfoFillClick("证件类型")
             }
             sendCodeTv.setClickWithTrigger {
                 MemberBuryingPointTracker.trackAuthInfoFillClick("发送验证码")
-                RealNameAuthTracker2.reportCodeClick()
+                VipRealNameAuthTracker.reportCodeClick()
                 if (!AppUtils.isNetworkAvailable(this@VipAuthorizeVerifyActivity)) {
                     ToastHelper.showRepeatableToast(
                         mContext, resources.getString(R.string.networkError)
@@ -252,7 +252,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             // Checks mirror updateSubmitButtonState, but each one is waived when identityEdit is
             // set, because the locked fields cannot be corrected.
             authorizeBtn.setClickWithTrigger {
-                RealNameAuthTracker2.reportAgreeAndAuthClick()
+                VipRealNameAuthTracker.reportAgreeAndAuthClick()
                 MemberBuryingPointTracker.trackAuthSubmitClick()
                 if (!AppUtils.isNetworkAvailable(this@VipAuthorizeVerifyActivity)) {
                     ToastHelper.showRepeatableToast(
@@ -798,13 +798,13 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
 
     override fun onPause() {
         super.onPause()
-        RealNameAuthTracker2.reportPageLeave()
+        VipRealNameAuthTracker.reportPageLeave()
         MemberBuryingPointTracker.trackAuthPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        RealNameAuthTracker2.reportPageView()
+        VipRealNameAuthTracker.reportPageView()
         MemberBuryingPointTracker.trackAuthPageView()
     }
 
@@ -987,7 +987,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(identityCodeEt) { _, hasFocus ->
                 if (!hasFocus) {
-                    RealNameAuthTracker2.reportCertNumberClick()
+                    VipRealNameAuthTracker.reportCertNumberClick()
                 }
             }
             InstrumentationCallbacks.setOnClickListenerCalled(
@@ -1025,7 +1025,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             InstrumentationCallbacks.setOnClickListenerCalled(ivTopAgree) {
                 topAgreeClick = !topAgreeClick
                 setAgreeIcons(topAgreeClick, ivTopAgree)
-                RealNameAuthTracker2.reportAgreementCheckClick(topAgreeClick)
+                VipRealNameAuthTracker.reportAgreementCheckClick(topAgreeClick)
                 MemberBuryingPointTracker.trackAuthAgreementCheck(topAgreeClick, topAgreementName)
                 if (entityList.isNotEmpty()) {
                     if (topAgreeClick) {
@@ -1048,7 +1048,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             InstrumentationCallbacks.setOnClickListenerCalled(ivBottomAgree) {
                 bottomAgreeClick = !bottomAgreeClick
                 setAgreeIcons(bottomAgreeClick, ivBottomAgree)
-                RealNameAuthTracker2.reportAgreementCheckClick(bottomAgreeClick)
+                VipRealNameAuthTracker.reportAgreementCheckClick(bottomAgreeClick)
                 MemberBuryingPointTracker.trackAuthAgreementCheck(bottomAgreeClick, bottomAgreementName)
                 if (entityList.size >= 2) {
                     if (bottomAgreeClick) {
@@ -1069,7 +1069,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(nameEt) { _, hasFocus ->
                 if (!hasFocus) {
-                    RealNameAuthTracker2.reportNameClick()
+                    VipRealNameAuthTracker.reportNameClick()
                 }
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(etPhone) { _, hasFocus ->

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
 import com.brivarex.fintechapp.journey.common.tools.TransactionLabels
 import com.brivarex.fintechapp.journey.databinding.ActivityAssetFlowBinding
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.fragments.AssetFlowFragment
 import com.jaeger.library.StatusBarUtil
@@ -66,7 +66,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                PageTracker2.trackTabSelected(ledgerType, position)
+                AssetTypePageTracker.trackTabSelected(ledgerType, position)
                 // Keeps the tab strip in step with swipes. Selecting a tab that isn't already
                 // selected also fires onTabSelected, which repeats the count update.
                 mBinding.tlFlow.selectTab(mBinding.tlFlow.getTabAt(position))
@@ -127,7 +127,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
     }
 
     fun reportFlowClick() {
-        PageTracker2.trackFlowClick(ledgerType)
+        AssetTypePageTracker.trackFlowClick(ledgerType)
     }
 
     fun getAssetDetail() = assetDetail
@@ -164,11 +164,11 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
 
     override fun onPause() {
         super.onPause()
-        PageTracker2.trackFlowPageEnd(ledgerType)
+        AssetTypePageTracker.trackFlowPageEnd(ledgerType)
     }
 
     override fun onResume() {
         super.onResume()
-        PageTracker2.trackFlowPageStart(ledgerType)
+        AssetTypePageTracker.trackFlowPageStart(ledgerType)
     }
 }

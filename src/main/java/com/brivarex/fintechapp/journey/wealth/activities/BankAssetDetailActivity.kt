@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
 import android.view.MotionEvent
-import listener.AssetFlowListener2
+import listener.BankAssetFlowListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
@@ -76,7 +76,7 @@ class BankAssetDetailActivity :
         setSubEndDetail("")
         headPresenter = BankHeadPresenter(this, mViewBinding, bankType, mViewModel)
         headPresenter?.refreshHeadView()
-        adapter = BankAssetFlowInfoAdapter(this, investType, object : AssetFlowListener2 {
+        adapter = BankAssetFlowInfoAdapter(this, investType, object : BankAssetFlowListener {
             override fun onDeleteClick(info: AccountAssetFlowInfo) {
                 // Interest and maturity entries (type 16) are written by the system.
                 if (info.operateType == 16) {

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTagResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounce
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
@@ -147,11 +147,11 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
     override fun initClick() {
 
         mViewBinding.layoutPlatformEdit.llEdit.clickDebounce {
-            PageTracker2.trackPlatformEdit(assetType)
+            AssetTypePageTracker.trackPlatformEdit(assetType)
             getActivityLauncher().launch(Intent(this, PlatformEditActivity::class.java))
         }
         mViewBinding.layoutTargetEdit.llEdit.clickDebounce {
-            PageTracker2.trackInvestmentObjective(assetType)
+            AssetTypePageTracker.trackInvestmentObjective(assetType)
             getActivityLauncher().launch(Intent(this, InvestmentObjectiveActivity::class.java))
         }
 
@@ -479,14 +479,14 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             platformBeans.forEach {
 
                 if (it.type == 1) {
-                    PageTracker2.trackTagSelected(assetType,it.customTagName ?: "")
+                    AssetTypePageTracker.trackTagSelected(assetType,it.customTagName ?: "")
                 }
             }
         } else {
             targetBeans.forEach {
 
                 if (it.type == 1) {
-                    PageTracker2.trackTagSelected(assetType,it.customTagName ?: "")
+                    AssetTypePageTracker.trackTagSelected(assetType,it.customTagName ?: "")
                 }
             }
         }
@@ -512,7 +512,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
 
     override fun onPause() {
         super.onPause()
-        PageTracker2.trackPause(assetType)
+        AssetTypePageTracker.trackPause(assetType)
     }
     override fun onResume() {
         super.onResume()
@@ -520,7 +520,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         // Tags are reloaded each time this screen comes back, including after the launched edit
         // screens close. onActivityResult ignores their results.
         mViewModel.queryTagList("")
-        PageTracker2.trackResume(assetType)
+        AssetTypePageTracker.trackResume(assetType)
     }
 
     fun getAssetDetail(): AssetDetailResp? {

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountAssetDetailsStockBondBinding
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.wealth.adapters.BondStockAssetFlowAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
@@ -169,12 +169,12 @@ class BondAssetDetailActivity :
 
     override fun onPause() {
         super.onPause()
-        PageTracker2.trackAssetPageEnd("债券")
+        AssetTypePageTracker.trackAssetPageEnd("债券")
     }
 
     override fun onResume() {
         super.onResume()
-        PageTracker2.trackAssetPageStart("债券")
+        AssetTypePageTracker.trackAssetPageStart("债券")
     }
 
     override fun hideStatusBar() = true

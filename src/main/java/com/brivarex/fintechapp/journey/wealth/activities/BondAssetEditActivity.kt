@@ -33,7 +33,7 @@ import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditBankBinding
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
@@ -65,7 +65,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     private val platformItems = arrayListOf<GridBean>()
     private val tagItems = arrayListOf<GridBean>()
 
-    // PageTracker2
+    // AssetTypePageTracker
     private var assetType = ""
     private var selectedProdCode = ""
     private var selectedProdName = ""
@@ -113,11 +113,11 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     override fun initClick() {
 
         mViewBinding.includePlatform.llEdit.singleClick {
-            PageTracker2.trackPlatformEditClick(assetType)
+            AssetTypePageTracker.trackPlatformEditClick(assetType)
             resultLauncher.launch(Intent(this, PlatformEditActivity::class.java))
         }
         mViewBinding.includeTarget.llEdit.singleClick {
-            PageTracker2.trackTargetEditClick(assetType)
+            AssetTypePageTracker.trackTargetEditClick(assetType)
             resultLauncher.launch(Intent(this, InvestmentObjectiveActivity::class.java))
         }
 
@@ -440,7 +440,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     override fun onPause() {
         super.onPause()
 
-        PageTracker2.trackPageLeave(assetType)
+        AssetTypePageTracker.trackPageLeave(assetType)
     }
 
     override fun onResume() {
@@ -451,7 +451,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         // InvestmentObjectiveActivity show up on return; the launcher result itself is ignored.
         mViewModel.queryTagList("")
 
-        PageTracker2.trackPageEnter(assetType)
+        AssetTypePageTracker.trackPageEnter(assetType)
     }
 
 
@@ -466,7 +466,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         if (mDataType == 1) {
             platformItems.forEach { item ->
                 if (item.type == 1) {
-                    PageTracker2.trackPlatformSelected(
+                    AssetTypePageTracker.trackPlatformSelected(
                         assetType,
                         item.customTagName ?: ""
                     )
@@ -475,7 +475,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
         } else {
             tagItems.forEach { item ->
                 if (item.type == 1) {
-                    PageTracker2.trackTargetSelected(assetType, item.customTagName ?: "")
+                    AssetTypePageTracker.trackTargetSelected(assetType, item.customTagName ?: "")
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditFundBinding
 import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import java.math.BigDecimal
@@ -259,18 +259,18 @@ class FundAssetEditActivity :
             sureAdd()
         }
         mViewBinding.includePlatform.llEdit.clickWithTrigger {
-            PageTracker2.trackPlatformEditClick(assetType)
+            AssetTypePageTracker.trackPlatformEditClick(assetType)
             this.resultLauncher.launch(Intent(this@FundAssetEditActivity, PlatformEditActivity::class.java))
         }
         mViewBinding.includeTarget.llEdit.clickWithTrigger {
-            PageTracker2.trackObjectiveEditClick(assetType)
+            AssetTypePageTracker.trackObjectiveEditClick(assetType)
             this.resultLauncher.launch(Intent(this@FundAssetEditActivity, InvestmentObjectiveActivity::class.java))
         }
         mViewBinding.cilDate.clickWithTrigger {
             showTimePicker()
         }
         mViewBinding.cilPeriod.clickWithTrigger {
-            PageTracker2.trackPeriodClick(assetType)
+            AssetTypePageTracker.trackPeriodClick(assetType)
             DialogUtils.showRepeatPicker(this@FundAssetEditActivity, true)
         }
 
@@ -443,12 +443,12 @@ class FundAssetEditActivity :
         if (value == 1) {
             for (i in mPlatformGridList) {
                 if (i.type == 1)
-                    PageTracker2.trackPlatformSelect(assetType, i.customTagName ?: "")
+                    AssetTypePageTracker.trackPlatformSelect(assetType, i.customTagName ?: "")
             }
         } else {
             for (i in mTargetGridList) {
                 if (i.type == 1)
-                    PageTracker2.trackTargetSelect(assetType, i.customTagName ?: "")
+                    AssetTypePageTracker.trackTargetSelect(assetType, i.customTagName ?: "")
             }
         }
     }
@@ -495,7 +495,7 @@ class FundAssetEditActivity :
     override fun onPause() {
         super.onPause()
         // Paired with trackPageStart in onResume, so each visible period is tracked once.
-        PageTracker2.trackPageEnd(assetType)
+        AssetTypePageTracker.trackPageEnd(assetType)
     }
 
     override fun onResume() {
@@ -505,6 +505,6 @@ class FundAssetEditActivity :
         // objective screens.
         DialogUtils.setListener(this)
         mViewModel.queryTagList("")
-        PageTracker2.trackPageStart(assetType)
+        AssetTypePageTracker.trackPageStart(assetType)
     }
 }

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request as requestHttp
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.PlatformAccountAnalysisTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible as toVisible
@@ -238,7 +238,7 @@ class PropertyTargetActivity :
                         propertyDataModel.hideStatus.toggle()
                         val currentState = propertyDataModel.hideStatus.select(2, 1)
                         saveDesensitize(currentState)
-                        AccountAnalysisTracker2.trackMainModuleToggle(currentState == 1)
+                        PlatformAccountAnalysisTracker.trackMainModuleToggle(currentState == 1)
                         PlatformDetailTracker.trackHideToggle(currentState == 1)
                         requestHttp(
                             this,
@@ -312,14 +312,14 @@ class PropertyTargetActivity :
         // Only resumes after the first load are tracked here. An empty name means no platform has
         // been shown yet.
         if (currentPlatformName.isNotEmpty() && !firstLoad) {
-            AccountAnalysisTracker2.trackPlatformDetailView(currentPlatformName)
+            PlatformAccountAnalysisTracker.trackPlatformDetailView(currentPlatformName)
             PlatformDetailTracker.trackPageView(currentPlatformName)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        AccountAnalysisTracker2.trackPageLeave()
+        PlatformAccountAnalysisTracker.trackPageLeave()
         PlatformDetailTracker.trackPageLeave()
     }
 
@@ -435,7 +435,7 @@ class PropertyTargetActivity :
         // onResume skips tracking while firstLoad is true, so the first show is not counted twice.
         if (firstLoad) {
             firstLoad = false
-            AccountAnalysisTracker2.trackPlatformDetailView(currentPlatformName)
+            PlatformAccountAnalysisTracker.trackPlatformDetailView(currentPlatformName)
             PlatformDetailTracker.trackPageView(currentPlatformName)
         }
     }
@@ -461,7 +461,7 @@ class PropertyTargetActivity :
     fun initRight() {
         mBinding.header.setRightSlot(mSlotMenu.root)
         mSlotMenu.llAdd.setClickWithTrigger {
-            AccountAnalysisTracker2.trackNewPlatformClick()
+            PlatformAccountAnalysisTracker.trackNewPlatformClick()
             PlatformDetailTracker.trackNewPlatform()
             this.addPlatformDialog = CustomAddPlatformDialog()
                 .setViewModel(wealthViewModel)
@@ -478,7 +478,7 @@ class PropertyTargetActivity :
             addPlatformDialog?.show()
         }
         mSlotMenu.llEdit.setClickWithTrigger {
-            AccountAnalysisTracker2.trackEditPlatformClick()
+            PlatformAccountAnalysisTracker.trackEditPlatformClick()
             PlatformDetailTracker.trackEditPlatform()
 
             // Any exception while reading the current platform or building the dialog, such as

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.brivarex.fintechapp.journey.R
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
@@ -133,12 +133,12 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
     override fun onResume() {
         super.onResume()
         // pageEnter and pageExit use the same label, pairing on every resume and pause.
-        PageTracker2.pageEnter("股票")
+        AssetTypePageTracker.pageEnter("股票")
     }
 
     override fun onPause() {
         super.onPause()
-        PageTracker2.pageExit("股票")
+        AssetTypePageTracker.pageExit("股票")
     }
 
     private fun onAssetUpdated(it: Any?) {

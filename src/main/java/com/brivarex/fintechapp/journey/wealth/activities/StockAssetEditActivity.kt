@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import app.tracking.PageTracker2
+import app.tracking.AssetTypePageTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
 import com.brivarex.fintechapp.journey.common.extension.showToast as toast
@@ -98,7 +98,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
     override fun initClick() {
         mViewBinding.layoutPlatformEdit.llEdit.setSafeClick {
-            PageTracker2.trackPlatformEdit(mAssetType)
+            AssetTypePageTracker.trackPlatformEdit(mAssetType)
             resultLauncher.launch(
                 Intent(
                     this,
@@ -107,7 +107,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             )
         }
         mViewBinding.layoutTargetEdit.llEdit.setSafeClick {
-            PageTracker2.trackObjectiveEdit(mAssetType)
+            AssetTypePageTracker.trackObjectiveEdit(mAssetType)
             resultLauncher.launch(
                 Intent(
                     this,
@@ -279,7 +279,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         if (type == 1) {
             for (bean in platformBeans) {
                 if (bean.type == 1) {
-                    PageTracker2.trackPlatformSelect(
+                    AssetTypePageTracker.trackPlatformSelect(
                         mAssetType, bean.customTagName ?: ""
                     )
                 }
@@ -287,7 +287,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         } else {
             for (bean in tagBeans) {
                 if (bean.type == 1) {
-                    PageTracker2.trackTargetSelect(
+                    AssetTypePageTracker.trackTargetSelect(
                         mAssetType, bean.customTagName ?: ""
                     )
                 }
@@ -432,7 +432,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
     override fun onPause() {
         super.onPause()
-        PageTracker2.trackPause(mAssetType)
+        AssetTypePageTracker.trackPause(mAssetType)
     }
 
     override fun onResume() {
@@ -441,7 +441,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         // this activity again after another screen has been in front.
         DialogUtils.setListener(this)
         mViewModel.queryTagList("")
-        PageTracker2.trackResume(mAssetType)
+        AssetTypePageTracker.trackResume(mAssetType)
     }
 
     fun updateConfirmButton() {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listener.AssetFlowListener2
+import listener.BankAssetFlowListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -27,7 +27,7 @@ import java.util.Date
  * 财富管理 - 银行账户资产流水记录
  *
  */
-class BankAssetFlowInfoAdapter(private val context: Context, var investType: Int?, var propertyListener: AssetFlowListener2?) :
+class BankAssetFlowInfoAdapter(private val context: Context, var investType: Int?, var propertyListener: BankAssetFlowListener?) :
     RecyclerView.Adapter<BankAssetFlowInfoAdapter.ItemViewHolder>() {
 
     var flowInfos: ArrayList<AccountAssetFlowInfo> = ArrayList()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.IncomeExpendAddActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
@@ -32,7 +32,7 @@ class PopupMakeNoteAdapter (var context: FragmentActivity,
         // label set further down in this method.
         holder.binding.investmentFinanceText.setClickWithTrigger {
             WealthTracker.instance.trackBookkeepingEntryClick(it.text.toString())
-            WealthPageTracker2.instance.trackBookkeeping(it.text.toString())
+            MoneyPageTabTracker.instance.trackBookkeeping(it.text.toString())
             // The popup is dismissed before the switch, so it closes even for a position with no
             // screen to open.
             popupWindow.dismiss()

@@ -46,7 +46,7 @@ import com.brivarex.fintechapp.journey.wealth.view.AccountYellowView
 import com.brivarex.fintechapp.journey.wealth.view.AccumulatedIncomeSheet
 import com.brivarex.fintechapp.journey.wealth.view.ByTargetSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthDataViewModel
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import java.math.BigDecimal
 
 /**
@@ -126,7 +126,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             // Both trackers receive the state before the toggle. The bus then gets the new state.
             eyeIcon.singleClick {
                 WealthTracker.trackAmountHideToggle(isAmountVisible)
-                WealthPageTracker2.trackAssetVisibility(isAmountVisible)
+                MoneyPageTabTracker.trackAssetVisibility(isAmountVisible)
                 isAmountVisible = !isAmountVisible
                 LiveEventBus.instance.with("mine_show_and_hint", Boolean::class.java).postValue(isAmountVisible)
                 if (isAmountVisible) {
@@ -141,7 +141,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             }
             bottomUpdate.singleClick {
                 WealthTracker.trackGlossaryClick()
-                WealthPageTracker2.trackTermExplanation()
+                MoneyPageTabTracker.trackTermExplanation()
                 // Tab 0 explains terms by target. Other tabs open the income sheet at the position
                 // of the selected rate label, and no sheet opens if the label matches none. Tab 2
                 // makes this button invisible.
@@ -193,7 +193,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                         if (isAmountVisible) {
                             if (it == requireActivity().getString(R.string.acc_earnings_rate)) {
                                 WealthTracker.trackAssetParamClick(it)
-                                WealthPageTracker2.trackAssetModule(it)
+                                MoneyPageTabTracker.trackAssetModule(it)
                                 // A missing value falls back to "0.00". A non-numeric string would
                                 // make the BigDecimal constructor throw NumberFormatException.
                                 bottomRightNumber.text = BigDecimal(
@@ -201,19 +201,19 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.expected_annual_wealth_report)) {
                                 WealthTracker.trackAssetParamClick(it)
-                                WealthPageTracker2.trackAssetModule(it)
+                                MoneyPageTabTracker.trackAssetModule(it)
                                 bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.annualized ?: "0.00"
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.money_add_income)) {
                                 WealthTracker.trackAssetParamClick(it)
-                                WealthPageTracker2.trackAssetModule(it)
+                                MoneyPageTabTracker.trackAssetModule(it)
                                 bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.fundingWeighting ?: "0.00"
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.property_tips)) {
                                 WealthTracker.trackAssetParamClick(it)
-                                WealthPageTracker2.trackAssetModule(it)
+                                MoneyPageTabTracker.trackAssetModule(it)
                                 bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.timeWeight ?: "0.00"
                                 ).globalPercentForm()
@@ -229,17 +229,17 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             }
             byAssets.singleClick {
                 WealthTracker.trackTopTabClick(byAssets.text.toString())
-                WealthPageTracker2.trackTopTab(byAssets.text.toString())
+                MoneyPageTabTracker.trackTopTab(byAssets.text.toString())
                 selectTab(0)
             }
             byPlatform.singleClick {
                 WealthTracker.trackTopTabClick(byPlatform.text.toString())
-                WealthPageTracker2.trackTopTab(byPlatform.text.toString())
+                MoneyPageTabTracker.trackTopTab(byPlatform.text.toString())
                 selectTab(1)
             }
             byTarget.singleClick {
                 WealthTracker.trackTopTabClick(byTarget.text.toString())
-                WealthPageTracker2.trackTopTab(byTarget.text.toString())
+                MoneyPageTabTracker.trackTopTab(byTarget.text.toString())
                 selectTab(2)
             }
         }
@@ -686,7 +686,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     override fun onPause() {
         super.onPause()
         WealthTracker.trackPageLeave()
-        WealthPageTracker2.trackPageLeave()
+        MoneyPageTabTracker.trackPageLeave()
     }
 
     override fun onResume() {
@@ -695,7 +695,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
         // Re-reports the visible child's entrance on every resume.
         AssetDetailTracker.setSelectedEntrance(displayedTab)
         WealthTracker.onTabSelected(0)
-        WealthPageTracker2.trackPageView(0)
+        MoneyPageTabTracker.trackPageView(0)
         // Every logged-in resume requeries all three types, and each response rewrites the header
         // for the selected tab.
         if (UserSession.isEngineLoggedIn) {

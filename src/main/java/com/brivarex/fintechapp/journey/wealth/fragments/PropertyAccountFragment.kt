@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.PlatformAccountAnalysisTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -39,7 +39,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import app.account.tracking.BackupAccountTracker
 import app.tracking.AccountDetailTracker
 import app.tracking.PlatformDetailTracker
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import app.fragment.FragmentHostResolver
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener as ItemStateChangedListener
@@ -373,7 +373,7 @@ class PropertyAccountFragment :
                     0 -> {
                         SharedPrefsManager.getSharedPreferences().edit().putBoolean("hq_show_more", isChecked).apply()
                         WealthTracker.trackShowMoreToggle(isChecked, targetName ?: "")
-                        WealthPageTracker2
+                        MoneyPageTabTracker
                             .trackShowMore(isChecked, targetName ?: "")
                     }
 
@@ -384,14 +384,14 @@ class PropertyAccountFragment :
                     }
 
                     2 -> {
-                        AccountAnalysisTracker2.trackAccountExpandToggle(isChecked)
+                        PlatformAccountAnalysisTracker.trackAccountExpandToggle(isChecked)
                         PlatformDetailTracker.trackShowMoreToggle(isChecked)
                         SharedPrefsManager.getSharedPreferences().edit().putBoolean("platform_show_more", isChecked).apply()
                     }
 
                     3 -> {
                         if (isChecked) {
-                            AccountBuryingPoint2
+                            ReserveAccountBuryingPoint
                                 .trackAssetAnalysisClick(
                                     content = "显示更多开",
                                     name = targetName ?: ""
@@ -401,7 +401,7 @@ class PropertyAccountFragment :
                                 targetName ?: ""
                             )
                         } else {
-                            AccountBuryingPoint2
+                            ReserveAccountBuryingPoint
                                 .trackAssetAnalysisClick(
                                     content = "显示更多关",
                                     name = targetName ?: ""
@@ -423,7 +423,7 @@ class PropertyAccountFragment :
             when (origin) {
                 0 -> {
                     WealthTracker.trackSort(targetName ?: "")
-                    WealthPageTracker2.trackAssetSort(targetName ?: "")
+                    MoneyPageTabTracker.trackAssetSort(targetName ?: "")
                 }
 
                 1 -> {
@@ -432,12 +432,12 @@ class PropertyAccountFragment :
                 }
 
                 2 -> {
-                    AccountAnalysisTracker2.trackSortClick()
+                    PlatformAccountAnalysisTracker.trackSortClick()
                     PlatformDetailTracker.trackSort()
                 }
 
                 3 -> {
-                    AccountBuryingPoint2
+                    ReserveAccountBuryingPoint
                         .trackAssetAnalysisClick(content = "排序", name = targetName ?: "")
                     BackupAccountTracker.trackAssetListClick("排序", targetName ?: "")
                 }
@@ -454,7 +454,7 @@ class PropertyAccountFragment :
             when (origin) {
                 0 -> {
                     WealthTracker.trackExitSort(targetName ?: "")
-                    WealthPageTracker2.trackAssetSortExit(targetName ?: "")
+                    MoneyPageTabTracker.trackAssetSortExit(targetName ?: "")
                 }
 
                 1 -> {
@@ -463,12 +463,12 @@ class PropertyAccountFragment :
                 }
 
                 2 -> {
-                    AccountAnalysisTracker2.trackSortExit()
+                    PlatformAccountAnalysisTracker.trackSortExit()
                     PlatformDetailTracker.trackExitSort()
                 }
 
                 3 -> {
-                    AccountBuryingPoint2
+                    ReserveAccountBuryingPoint
                         .trackAssetAnalysisClick(content = "退出排序", name = targetName ?: "")
                     BackupAccountTracker.trackAssetListClick("退出排序", targetName ?: "")
                 }

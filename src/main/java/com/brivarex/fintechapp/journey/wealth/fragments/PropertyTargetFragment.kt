@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2ChildAdapter
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.PlatformAccountAnalysisTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -116,20 +116,20 @@ class PropertyTargetFragment :
             accountTabLayout.setClickWithTrigger {
                 selectTab()
                 //账户内容
-                AccountAnalysisTracker2.trackAccountContentClick(accountTabText.text.toString())
+                PlatformAccountAnalysisTracker.trackAccountContentClick(accountTabText.text.toString())
                 // Both trackers receive the tab's visible label text, not its index.
                 PlatformDetailTracker.trackAccountContent(accountTabText.text.toString())
             }
             earningsTabLayout.setClickWithTrigger {
                 selectTab(1)
                 //账户内容
-                AccountAnalysisTracker2.trackAccountContentClick(earningsTabText.text.toString())
+                PlatformAccountAnalysisTracker.trackAccountContentClick(earningsTabText.text.toString())
                 PlatformDetailTracker.trackAccountContent(earningsTabText.text.toString())
             }
             propertyTabLayout.setClickWithTrigger {
                 selectTab(2)
                 //账户内容
-                AccountAnalysisTracker2.trackAccountContentClick(propertyTabText.text.toString())
+                PlatformAccountAnalysisTracker.trackAccountContentClick(propertyTabText.text.toString())
                 PlatformDetailTracker.trackAccountContent(propertyTabText.text.toString())
 
             }

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.RecommendBit
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthDataViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import app.audio.UrlConfig
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 class WealthFindFragment :
     BaseFragment<WealthViewModel, FragmentWealthFindBinding>() {
@@ -159,7 +159,7 @@ class WealthFindFragment :
     override fun onPause() {
         super.onPause()
         WealthTracker.trackPageLeave()
-        WealthPageTracker2.trackPageLeave()
+        MoneyPageTabTracker.trackPageLeave()
         NewRecordFlowTracker.setCurrentEntrance(2)
         AssetDetailTracker.setSelectedEntrance(3)
     }
@@ -170,7 +170,7 @@ class WealthFindFragment :
         mViewModel.queryFind()
 
         WealthTracker.onTabSelected(4)
-        WealthPageTracker2.trackPageView(4)
+        MoneyPageTabTracker.trackPageView(4)
     }
 
     override fun lazyLoadData() { }

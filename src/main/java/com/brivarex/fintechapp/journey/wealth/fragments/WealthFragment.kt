@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyNetSheet
 import app.audio.UrlConfig
-import app.tracking.AnalyticsTracker6
+import app.tracking.AssetRecordTracker
 import app.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthBinding
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
@@ -74,13 +74,13 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
         WealthBookkeepingWindowPresenter(requireActivity()).apply {
             setCallbacks(
                 {
-                    AnalyticsTracker6.trackBookkeepingWindowClick("投资理财")
+                    AssetRecordTracker.trackBookkeepingWindowClick("投资理财")
                     if (checkLogin(requireContext())) {
                         Internals.internalStartActivity(requireContext(), MakeANoteActivity::class.java)
                     }
                 },
                 {
-                    AnalyticsTracker6.trackBookkeepingWindowClick("保险保障")
+                    AssetRecordTracker.trackBookkeepingWindowClick("保险保障")
                     if (checkLogin(requireContext())) {
                         Internals.internalStartActivity(requireContext(), InsuranceCoverActivity::class.java)
                     }
@@ -342,14 +342,14 @@ class WealthFragment : BaseFragment<WealthViewModel, FragmentWealthBinding>() {
          * 记账弹窗
          */
         mViewBinding.addBookkeepingTv.clickNoRepeat {
-            AnalyticsTracker6.trackAddBookkeeping()
+            AssetRecordTracker.trackAddBookkeeping()
             mWealthBookkeepingWindowPresenter.show(it)
         }
         /**
          * 记账弹窗
          */
         mViewBinding.addIv.clickNoRepeat {
-            AnalyticsTracker6.trackAddBookkeeping()
+            AssetRecordTracker.trackAddBookkeeping()
             mWealthBookkeepingWindowPresenter.show(it)
         }
         /**

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleStateWithParams
 import com.brivarex.fintechapp.journey.common.arch.ext.request as launchWithCallBack
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -38,7 +38,7 @@ import app.fragment.PageHost
 import wealthapi.WealthApiManager
 import app.home.nav.LedgerRouter
 import statusbar.StatusBarHelper
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 /**
  * Hosts the account-opening pages. Which page shows depends on the "data" argument, where 1 is
@@ -96,7 +96,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
             override fun onSubmit(accountQueryReq: AccountQueryResp) {
                 // 开启专款账户数据埋点
                 WealthTracker.instance.trackSpecialAccountStart()
-                WealthPageTracker2.instance.trackSpecialAccountStart()
+                MoneyPageTabTracker.instance.trackSpecialAccountStart()
 
                 // The stored id replaces the request's own id only when it is non-empty. Otherwise
                 // the id from the view is kept.
@@ -111,7 +111,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                 // 创建专款账户数据埋点
                 showCreateEditSheet()
                 WealthTracker.instance.trackCreateAccountClick()
-                WealthPageTracker2.instance.trackCreateAccount()
+                MoneyPageTabTracker.instance.trackCreateAccount()
             }
         })
 
@@ -311,7 +311,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                         // Disables the start button for the page now showing. Each show* method
                         // does the same for its own button.
                         accountStartView?.mBinding?.rlAction1?.let { btn -> btn.isEnabled = false }
-                        AccountBuryingPoint2.trackAccountPageView(1)
+                        ReserveAccountBuryingPoint.trackAccountPageView(1)
                         accountDataModel.itemLimit = 1
                     }
                 }
@@ -324,7 +324,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
         mBinding.accountReserveView.setVisible()
         mBinding.accountReserveView.showHint()
         accountStartView?.mBinding?.rlAction3?.let { btn -> btn.isEnabled = false }
-        AccountBuryingPoint2.trackAccountPageView(3)
+        ReserveAccountBuryingPoint.trackAccountPageView(3)
         accountDataModel.itemLimit = 1
         loadedOnce = true
     }
@@ -333,7 +333,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
         mBinding.accountLongView.setVisible()
         mBinding.accountLongView.showTip()
         accountStartView?.mBinding?.rlAction4?.let { btn -> btn.isEnabled = false }
-        AccountBuryingPoint2.trackAccountPageView(4)
+        ReserveAccountBuryingPoint.trackAccountPageView(4)
         accountDataModel.itemLimit = 4
         loadedOnce = true
     }
@@ -342,7 +342,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
         mBinding.accountBoView.setVisible()
         mBinding.accountBoView.showProgress()
         accountStartView?.mBinding?.rlAction2?.let { btn -> btn.isEnabled = false }
-        AccountBuryingPoint2.trackAccountPageView(2)
+        ReserveAccountBuryingPoint.trackAccountPageView(2)
         // The presenter holds this fragment, and onDestroy clears it.
         mBinding.accountBoView.setPresenter(requireContext(), accountDataModel, accountSpecialModel, this)
         loadedOnce = true

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.PlatformAccountAnalysisTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.formatPercentWithSign
@@ -135,10 +135,10 @@ fun PropertyTargetActivity.initList() {
                     block = { str ->
                         SharedPrefsManager.savedIncomeType = str
                         binding.rvTab.baseAdapter.notifyDataSetChanged()
-                        itemBinding.tvTitle4.text = str
-                        strType = str
-                        AccountAnalysisTracker2.trackMainModuleClick(str)
-                        PlatformDetailTracker.trackMainModuleContent(str)
+                        itemBinding.tvTitle4.text = incomeType
+                        strType = incomeType
+                        PlatformAccountAnalysisTracker.trackMainModuleClick(incomeType)
+                        PlatformDetailTracker.trackMainModuleContent(incomeType)
                         if (NewAccountFragment.isAmountVisible) {
                             when (str) {
                                 activity.getString(R.string.acc_earnings_rate) -> {
@@ -176,7 +176,7 @@ fun PropertyTargetActivity.initList() {
             // The explanation sheet opens at the position for the current strType. A type matching
             // no label opens nothing, but the tracking calls still fire.
             itemBinding.tvAccRate.setClickWithTrigger {
-                AccountAnalysisTracker2.trackYieldExplainClick(itemBinding.tvTitle4.text.toString())
+                PlatformAccountAnalysisTracker.trackYieldExplainClick(itemBinding.tvTitle4.text.toString())
                 PlatformDetailTracker.trackYieldExplain(itemBinding.tvTitle4.text.toString())
                 if (strType == activity.getString(R.string.acc_earnings_rate)) {
                     AccumulatedIncomeSheet().withFragmentManager(activity.supportFragmentManager).withPosition(0).show()

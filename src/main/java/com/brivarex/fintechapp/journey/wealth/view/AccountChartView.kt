@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.BookkeepingTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
@@ -39,7 +39,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountDataViewModel
 import app.account.tracking.BackupAccountTracker
 import app.account.tracking.SpecialAccountTracker
 import app.tracking.AccountDetailTracker
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -101,14 +101,14 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
                 when(from){
                     0 -> {
                         WealthTracker.instance.trackBookkeepingClick(textView.text.toString(), targetDetail?.targetName?:"")
-                        WealthPageTracker2.instance.trackRecordStatus(textView.text.toString(), targetDetail?.targetName?:"")
+                        MoneyPageTabTracker.instance.trackRecordStatus(textView.text.toString(), targetDetail?.targetName?:"")
                     }
                     2-> {
                         AccountAnalysisTracker.instance.trackTimePeriod(textView.text.toString())
                         AccountDetailTracker.instance.trackTimePeriod(textView.text.toString())
                     }
                     3-> {
-                        AccountBuryingPoint2.trackBookkeepingClick(textView.text.toString(), targetDetail?.targetName?:"")
+                        ReserveAccountBuryingPoint.trackBookkeepingClick(textView.text.toString(), targetDetail?.targetName?:"")
                         BackupAccountTracker.trackRecordTimePeriod(textView.text.toString(), targetDetail?.targetName?:"")
                     }
                 }
@@ -121,14 +121,14 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
             when(from){
                 0 ->{ WealthTracker.instance.trackNewPlan( targetDetail?.targetName?:""
                 )
-                    WealthPageTracker2.instance.trackNewSavingsPlan(targetDetail?.targetName?:"")
+                    MoneyPageTabTracker.instance.trackNewSavingsPlan(targetDetail?.targetName?:"")
                 }
                 2->{
                     AccountAnalysisTracker.instance.trackNewPlan()
                     AccountDetailTracker.instance.trackNewSavingsPlan()
                 }
                 3-> {
-                    AccountBuryingPoint2.trackBookkeepingItemClick(
+                    ReserveAccountBuryingPoint.trackBookkeepingItemClick(
                         "新建存钱计划", targetDetail?.targetName?:""
                     )
                     BackupAccountTracker.trackRecordClick("新建存钱计划", targetDetail?.targetName?:"")}
@@ -156,12 +156,12 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
         binding.tvReminder.setClickWithTrigger {
             when(from){
                 0 ->{ WealthTracker.instance.trackSavingsPlanReminder( targetDetail?.targetName?:"")
-                    WealthPageTracker2.instance.trackSavingsReminder(targetDetail?.targetName?:"")
+                    MoneyPageTabTracker.instance.trackSavingsReminder(targetDetail?.targetName?:"")
                 }
                 2 ->  {  AccountAnalysisTracker.instance.trackSavingsReminder()
                     AccountDetailTracker.instance.trackSavingsReminder()
                 }
-                3-> {  AccountBuryingPoint2.trackBookkeepingItemClick(
+                3-> {  ReserveAccountBuryingPoint.trackBookkeepingItemClick(
                         "存钱计划提醒", targetDetail?.targetName?:""
                     )
                     BackupAccountTracker.trackRecordClick("存钱计划提醒", targetDetail?.targetName?:"") }
@@ -186,7 +186,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
                 SpecialAccountTracker.trackRecordFloorClick(binding.tvExpand.text.toString())
             }
             2 -> {  AccountDetailTracker.instance.trackRecordStatus(binding.tvExpand.text.toString())}
-            3 -> { AccountBuryingPoint2.trackBookkeepingFloorClick(binding.tvExpand.text.toString())
+            3 -> { ReserveAccountBuryingPoint.trackBookkeepingFloorClick(binding.tvExpand.text.toString())
             BackupAccountTracker.trackRecordFloorClick(binding.tvExpand.text.toString())
             }
         }

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.androidutils.SoundVibrationHelper
 import com.brivarex.fintechapp.journey.databinding.ViewAccountHeaderDragBinding
 import wealth.account.AccountTypeMapper
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 import java.util.Collections
 
@@ -333,7 +333,7 @@ class AccountHeaderDragView : RelativeLayout {
                 val fromTitle = AccountTypeItem.getTitle(fromType)
                 val toType = order[index]
                 val toTitle = AccountTypeItem.getTitleWithSuffix(toType)
-                WealthPageTracker2.trackAccountSwitch(fromTitle,toTitle)
+                MoneyPageTabTracker.trackAccountSwitch(fromTitle,toTitle)
                 onSlotClicked(index)
             }
         }
@@ -475,7 +475,7 @@ class AccountHeaderDragView : RelativeLayout {
         val oldIndex = dragPoint.x
         val newIndex = dragPoint.y
         "cancelDrag: ${oldType}_${newType}_${oldIndex}_${newIndex}"
-        WealthPageTracker2.trackAccountSort(
+        MoneyPageTabTracker.trackAccountSort(
             oldType, newType, "排序前${oldIndex+1}_排序后${newIndex+1}")
         dragPoint.x = -1
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.brivarex.fintechapp.journey.accountbook.activities.IncomeExpendActivity
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -53,7 +53,7 @@ class AccountReserveView(
         binding.etAmount.setMaxLength(6).build()
 
         binding.tvRecordIncome.setClickWithTrigger {
-            AccountBuryingPoint2.trackRecordIncomeExpense()
+            ReserveAccountBuryingPoint.trackRecordIncomeExpense()
             BackupAccountTracker.trackImmediateRecordIncome()
             Internals.internalStartActivity(ctx, IncomeExpendActivity::class.java, emptyArray(), true)
         }
@@ -91,7 +91,7 @@ class AccountReserveView(
                 listener?.onConfirm(getBeginParams())
                 // Both tracking events fire only after onConfirm, and only when the amount text is
                 // non-empty.
-                AccountBuryingPoint2.trackStartBackupAccountJourney()
+                ReserveAccountBuryingPoint.trackStartBackupAccountJourney()
                 BackupAccountTracker.trackBackupAccountJourneyStart()
             }
         }

@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemAccountSpecialNewBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAccountSpecitalBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountSpecialTargetDetail
 import app.tracking.AccountDetailTracker
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerView(ctx, attrs) {
 
@@ -131,7 +131,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                             when (from) {
                                 0 -> {
                                     WealthTracker.trackSupplementGoalInfo(item.targetName ?: "")
-                                    WealthPageTracker2.trackGoalSupplement(item.targetName ?: "")
+                                    MoneyPageTabTracker.trackGoalSupplement(item.targetName ?: "")
                                 }
                                 2 -> {
                                     AccountAnalysisTracker.trackSupplementTarget()
@@ -144,7 +144,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                             when (from) {
                                 0 -> {
                                     WealthTracker.trackEditClick(item.targetName ?: "")
-                                    WealthPageTracker2.trackEditAccount(item.targetName ?: "")
+                                    MoneyPageTabTracker.trackEditAccount(item.targetName ?: "")
                                 }
                                 2 -> {
                                     AccountAnalysisTracker.trackEdit()
@@ -157,7 +157,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                             when (from) {
                                 0 -> {
                                     WealthTracker.trackAddRecord(item.targetName ?: "")
-                                    WealthPageTracker2.trackNoteEntry(item.targetName ?: "")
+                                    MoneyPageTabTracker.trackNoteEntry(item.targetName ?: "")
                                 }
                                 2 -> {
                                     AccountAnalysisTracker.trackNote()
@@ -170,7 +170,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                             when (from) {
                                 0 -> {
                                     WealthTracker.trackAmountHidden(item.targetName ?: "")
-                                    WealthPageTracker2.trackAmountVisibility(item.targetName ?: "")
+                                    MoneyPageTabTracker.trackAmountVisibility(item.targetName ?: "")
                                 }
                                 2 -> {
                                     AccountAnalysisTracker.trackHideAmount()

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountQueryResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountSpecialTargetDetail
 import app.audio.UrlConfig
 import java.math.BigDecimal
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
     RelativeLayout(ctx, attrs) {
@@ -102,17 +102,17 @@ class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
                             // Both trackers take the same index: 0 retirement, 1 education, 2
                             // house.
                             WealthTracker.trackGoalCategoryClick(0)
-                            WealthPageTracker2.trackPlanDetail(0)
+                            MoneyPageTabTracker.trackPlanDetail(0)
                         }
                         TargetType.EDU.value -> {
                             url = UrlConfig.eduPlanUrl()
                             WealthTracker.trackGoalCategoryClick(1)
-                            WealthPageTracker2.trackPlanDetail(1)
+                            MoneyPageTabTracker.trackPlanDetail(1)
                         }
                         TargetType.HOUSE.value -> {
                             url = UrlConfig.housePlanUrl()
                             WealthTracker.trackGoalCategoryClick(2)
-                            WealthPageTracker2.trackPlanDetail(2)
+                            MoneyPageTabTracker.trackPlanDetail(2)
                         }
                         else -> url = ""
                     }

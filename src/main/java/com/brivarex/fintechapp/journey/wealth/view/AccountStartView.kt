@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ViewAccountStartBinding
@@ -23,22 +23,22 @@ class AccountStartView(var ctx: Context) : RelativeLayout(ctx) {
         // Each tap logs the row's label, notifies the listener, then turns the background from the
         // initial grey to white. With no listener set, only tracking and the colour change happen.
         mBinding.rlAction1.setClickWithTrigger {
-            WealthPageTracker2.trackAccountGuide(mBinding.tvAction1.text.toString())
+            MoneyPageTabTracker.trackAccountGuide(mBinding.tvAction1.text.toString())
             listener?.onAction(0x01)
             setBackgroundColor(Color.WHITE)
         }
         mBinding.rlAction3.setClickWithTrigger {
-            WealthPageTracker2.trackAccountGuide(mBinding.tvAction3.text.toString())
+            MoneyPageTabTracker.trackAccountGuide(mBinding.tvAction3.text.toString())
             listener?.onAction(0x03)
             setBackgroundColor(Color.WHITE)
         }
         mBinding.rlAction4.setClickWithTrigger {
-            WealthPageTracker2.trackAccountGuide(mBinding.tvAction4.text.toString())
+            MoneyPageTabTracker.trackAccountGuide(mBinding.tvAction4.text.toString())
             listener?.onAction(0x04)
             setBackgroundColor(Color.WHITE)
         }
         mBinding.rlAction2.setClickWithTrigger {
-            WealthPageTracker2.trackAccountGuide(mBinding.tvAction2.text.toString())
+            MoneyPageTabTracker.trackAccountGuide(mBinding.tvAction2.text.toString())
             listener?.onAction(0x02)
             setBackgroundColor(Color.WHITE)
         }

@@ -14,8 +14,8 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.PlatformAccountAnalysisTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatDouble
@@ -35,7 +35,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.NewLineChartResp
 import app.account.tracking.BackupAccountTracker
 import app.tracking.AccountDetailTracker
 import app.tracking.PlatformDetailTracker
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -78,11 +78,11 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
                     WealthTracker.instance.trackAccountAnalysis(
                         frequency, mCurrent, mTargetName ?: ""
                     )
-                    WealthPageTracker2.instance.trackAccountAnalysis(frequency, mCurrent,
+                    MoneyPageTabTracker.instance.trackAccountAnalysis(frequency, mCurrent,
                         mTargetName ?: "")
                 }
                 1 -> {
-                    AccountAnalysisTracker2.trackIncomePeriodSelect(it, mCurrent)
+                    PlatformAccountAnalysisTracker.trackIncomePeriodSelect(it, mCurrent)
                     PlatformDetailTracker.trackAccountPeriod(it, mCurrent)
                 }
                 2 -> {
@@ -90,7 +90,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
                     AccountDetailTracker.instance.trackPeriodFilter(it, mCurrent)
                 }
                 3 -> {
-                    AccountBuryingPoint2.trackProfitAnalysisClick(frequency,
+                    ReserveAccountBuryingPoint.trackProfitAnalysisClick(frequency,
                         mTargetName ?: "", mCurrent)
                     BackupAccountTracker.trackAccountAnalysisClick(frequency,
                         mTargetName ?: "", mCurrent)

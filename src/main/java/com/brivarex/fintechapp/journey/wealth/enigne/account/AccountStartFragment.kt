@@ -11,7 +11,7 @@ import app.fragment.FragmentHostResolver
 import app.fragment.PageHost
 import app.fragment.PageStateListener
 import app.ui.dialog.DialogView
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request as launchCoroutine
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -351,7 +351,7 @@ class AccountStartFragment :
         mBinding.accountSpecialView.setListener(object : AccountSpecialView.Listener {
                 override fun onSubmit(req: AccountQueryResp) {
                     WealthTracker.trackSpecialAccountStart()
-                    WealthPageTracker2.trackSpecialAccountStart()
+                    MoneyPageTabTracker.trackSpecialAccountStart()
                     // The shared account id is copied only when it is non-empty; otherwise the
                     // request keeps the id it already had.
                     if (!TextUtils.isEmpty(getAccountDataViewModel().mAccountId.value)) {
@@ -363,7 +363,7 @@ class AccountStartFragment :
                 override fun onSkip() {
                     showCreateEditSheet()
                     WealthTracker.trackCreateAccountClick()
-                    WealthPageTracker2.trackCreateAccount()
+                    MoneyPageTabTracker.trackCreateAccount()
                 }
             })
         mBinding.accountReserveView.setListener(object : AccountReserveView.ReserveListener {
@@ -593,7 +593,7 @@ class AccountStartFragment :
     override fun onResume() {
         super.onResume()
         // Resets the tracking content name on every resume.
-        AccountBuryingPoint2.setContentName("")
+        ReserveAccountBuryingPoint.setContentName("")
         // dataLoaded is set once any entry flow has started. From then on, each resume reloads the
         // top list.
         if (dataLoaded) {

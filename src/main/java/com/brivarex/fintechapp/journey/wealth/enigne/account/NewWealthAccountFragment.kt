@@ -41,7 +41,7 @@ import app.fragment.PageHost
 import app.fragment.PageStateListener
 import app.home.nav.MainRouter
 import app.home.nav.ParamsListener
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 
 class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding>(),
     ParamsListener, PageStateListener {
@@ -212,7 +212,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                     clearRouterState()
                                 } else {
                                     WealthTracker.onTabSelected(1)
-                                    WealthPageTracker2.trackPageView(1)
+                                    MoneyPageTabTracker.trackPageView(1)
                                     startFragment?.reloadData()
                                     pageState(0)
                                     accountViewModel.mAccountId.clear()
@@ -263,7 +263,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                     // The header is hidden and no account page is selected.
                                     if (targetIndex == -1) {
                                         WealthTracker.onTabSelected(1)
-                                        WealthPageTracker2.trackPageView(1)
+                                        MoneyPageTabTracker.trackPageView(1)
                                         startFragment?.reloadData()
                                         setGone(mBinding.header)
                                     } else {
@@ -438,7 +438,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                 return
             }
             WealthTracker.onTabSelected(1)
-            WealthPageTracker2.trackPageView(1)
+            MoneyPageTabTracker.trackPageView(1)
             startFragment?.reloadData()
             pageState(0)
             accountViewModel.mAccountId.clear()

@@ -14,9 +14,9 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request
 import wealthapi.WealthApiManager
 import app.fragment.PageStateListener
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint
-import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
+import com.brivarex.fintechapp.journey.common.buryingpoint.ReserveAccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -165,7 +165,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         })
         mBinding.travel.setReviewBlock { review -> accountSpecialViewModel.recordAssetFlowReview(review) }
         mBinding.rlAssociation.setOnClickListener {
-            AccountBuryingPoint2.trackStartBackupAccountJourney()
+            ReserveAccountBuryingPoint.trackStartBackupAccountJourney()
             AccountTracker.trackInvestJourney()
             openAssociatedAssets()
         }
@@ -179,8 +179,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
 
     override fun onPause() {
         super.onPause()
-        AccountBuryingPoint2.trackAccountPageLeave(2)
-        WealthPageTracker2.trackPageLeave()
+        ReserveAccountBuryingPoint.trackAccountPageLeave(2)
+        MoneyPageTabTracker.trackPageLeave()
     }
 
     override fun onResume() {
@@ -190,8 +190,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         // observers apply it to the views.
         propertyDataModel.getHideStatus().setBool(!desensitize)
         onRefresh()
-        AccountBuryingPoint2.trackAccountPageView(2)
-        WealthPageTracker2.trackPageView(2)
+        ReserveAccountBuryingPoint.trackAccountPageView(2)
+        MoneyPageTabTracker.trackPageView(2)
     }
 
     private fun selectAccountAt(position: Int) {

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetTypeInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import app.tracking5.LongTermAccountTracker
-import app.tracking.WealthPageTracker2
+import app.tracking.MoneyPageTabTracker
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemStateChangedListener
 
@@ -131,7 +131,7 @@ class AccountLongAssetsDistributeFragment :
 
         mViewBinding.inSort.setClickWithTrigger {
             WealthTracker.trackSort(mViewBinding.tvSort.text.toString())
-            WealthPageTracker2
+            MoneyPageTabTracker
                 .trackAssetSort(mViewBinding.tvSort.text.toString())
             LongTermAccountTracker.trackConfigEvent("资产分布", "排序", "管钱页账户TAB长期投资账户组合配置下资产分布楼层点击")
             mViewBinding.inSort.setGone()

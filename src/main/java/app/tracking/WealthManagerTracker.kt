@@ -4,9 +4,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 import com.brivarex.fintechapp.journey.common.extension.trackEventMapDefault
 
 /**
- * 财富页埋点统计 (Wealth Page Tracker 3)
+ * 财富页埋点统计 (Wealth Manager Tracker)
  */
-object WealthPageTracker3 {
+object WealthManagerTracker {
     
     /**
      * Every event from this object carries this title except trackBottomTab, which builds its own.

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
  *
  * 覆盖：投资笔记点击
  */
-class NoteTracker2 : PageTracker {
+class AssetTransferNoteTracker : PageTracker {
 
     override fun getBurying(): Burying = Burying.create()
 

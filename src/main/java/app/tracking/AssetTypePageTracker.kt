@@ -4,7 +4,7 @@ package app.tracking
  * Events of the asset edit and detail pages (资产编辑页, 资产详情页) by asset type, and of the
  * asset flow page (资产流水页) by ledger type.
  */
-object PageTracker2 {
+object AssetTypePageTracker {
     private const val EDIT = "资产编辑页"
     private const val DETAIL = "资产详情页"
     private const val FLOW = "资产流水页"

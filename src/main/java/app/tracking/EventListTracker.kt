@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
  * The event list pages of home/ (活动列表页): clicks on an event row and, in [DateTracker], the
  * page's view/leave with the stay and its filter clicks (mine, city, topic).
  */
-object AnalyticsTracker4 {
+object EventListTracker {
     private const val SCREEN = "活动列表页"
 
     private fun click(position: String, content: String) = trackEventMap(

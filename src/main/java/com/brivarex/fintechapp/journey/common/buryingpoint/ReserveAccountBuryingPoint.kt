@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
 
 import android.text.TextUtils
 
-object AccountBuryingPoint2 {
+object ReserveAccountBuryingPoint {
 
     // 页面浏览/退出共用的埋点对象
     private var burying = Burying()

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInf
 /**
  * Actions on a row of a bank asset's flow list: delete, edit, and the row that was swiped open.
  */
-interface AssetFlowListener2 {
+interface BankAssetFlowListener {
     fun onDeleteClick(info: AccountAssetFlowInfo)
     fun onEditClick(info: AccountAssetFlowInfo)
     fun onItemScrolled(view: CustomHorizontalScrollView?)

@@ -6,7 +6,7 @@ import android.widget.TextView
  * Events of the ledger pages (记一笔资产页) by asset type (基金, 股票, 债券, 房产, 车辆 ...), of
  * the page shown after a record is saved (记账完成页), and of the wealth tab's add button.
  */
-object AnalyticsTracker6 {
+object AssetRecordTracker {
     private const val LEDGER = "记一笔资产页"
     private const val DONE = "记账完成页"
 

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.common.extension.trackElementClick
 /**
  * 账户分析tab-平台详情
  */
-object AccountAnalysisTracker2 {
+object PlatformAccountAnalysisTracker {
     /**
      * Set only by trackPlatformDetailView. Until that is called, trackPageLeave measures from the
      * time this object was first used.

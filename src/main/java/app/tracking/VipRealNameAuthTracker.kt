@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 /**
  * 实名认证埋点
  */
-object RealNameAuthTracker2 {
+object VipRealNameAuthTracker {
 
     /**
      * The getter builds a new map on every access, so each apply below only changes that event's

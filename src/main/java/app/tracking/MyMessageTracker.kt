@@ -2,7 +2,7 @@ package app.tracking
 
 import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 
-object MessageTracker2 {
+object MyMessageTracker {
     private val messageCategories =
         arrayOf("汇选公告", "活动福利", "管钱提醒", "基金投资", "互动消息", "内容精选")
     private var pageStartTime: Long = System.currentTimeMillis()

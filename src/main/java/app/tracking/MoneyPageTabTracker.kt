@@ -10,9 +10,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackPageEvent
  * time. Each event reports whatever earlier calls left there, so the order of calls changes the
  * output.
  */
-object WealthPageTracker2 {
-    /** The object itself, for callers that read it as `WealthPageTracker2.instance`. */
-    val instance: WealthPageTracker2 get() = this
+object MoneyPageTabTracker {
+    /** The object itself, for callers that read it as `MoneyPageTabTracker.instance`. */
+    val instance: MoneyPageTabTracker get() = this
 
     private var currentTab = "账户"
     private var topTabName = "按资产"
