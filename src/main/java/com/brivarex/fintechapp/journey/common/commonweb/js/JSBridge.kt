@@ -241,7 +241,7 @@ class JSBridge(
             val host = webView.url?.let { Uri.parse(it).host }
             if (host != null && (host == "journey-app.example" || host.endsWith(".journey-app.example"))) {
                 RefreshToken.refreshToken(
-                    context, JSBridge6Handler1(d, this@JSBridge), TokenCallbackLambda(this@JSBridge, d), LoginFinishCallback(this@JSBridge, d)
+                    context, JSBridgeRefreshTokenSuccessCallback(d, this@JSBridge), TokenCallbackLambda(this@JSBridge, d), LoginFinishCallback(this@JSBridge, d)
                 )
             } else {
                 d?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
@@ -350,11 +350,11 @@ class JSBridge(
                 when (type) {
                     1 -> {
                         //相册
-                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, JSBridge11ImageCallback(this@JSBridge, d))
+                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, JSBridgePhotoPickerCallback(this@JSBridge, d))
                     }
                     2 -> {
                         //照相机
-                        permissionsRequest?.setCallback(JSBridge11CameraHandler(d, this@JSBridge, version))
+                        permissionsRequest?.setCallback(JSBridgeCameraHandler(d, this@JSBridge, version))
                         val permissions = PermissionUtils.cameraPermissions
                         permissionsRequest?.requestPermissions(permissions)
                     }
@@ -465,7 +465,7 @@ class JSBridge(
         }
         webView.registerHandler("login") { s1, d ->
             Log.d(TAG, "login = $s1")
-            loginResultCallback = JSBridge18Handler1(this, d)
+            loginResultCallback = JSBridgeLoginResultCallback(this, d)
             if (LoginGuard.isLoggedIn()) {
                 val token = UserSession.getToken(context)
                 context.getAppCompatActivity().lifecycleScope.launch { exitAppInScope(token) }
@@ -509,9 +509,9 @@ class JSBridge(
             try {
                 val json = JSONObject(s1)
                 if (json.optInt("show") == 1) {
-                    (context as CommonWebViewActivity).setWebRightItem(true, JSBridge25Handler1(d, this))
+                    (context as CommonWebViewActivity).setWebRightItem(true, JSBridgeRightItemClickCallback(d, this))
                 } else {
-                    (context as CommonWebViewActivity).setWebRightItem(false, JSBridge25Handler2)
+                    (context as CommonWebViewActivity).setWebRightItem(false, JSBridgeRightItemNoOpCallback)
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "addNavigationRightItem ERROE = ${e.message}")
@@ -520,7 +520,7 @@ class JSBridge(
 
         webView.registerHandler("setNeedRefreshWhenAppear") { s1, d ->
             Log.d(TAG, "setNeedRefreshWhenAppear = $s1")
-            refreshCallback = JSBridge26Handler1(this, d)
+            refreshCallback = JSBridgeRefreshWhenAppearCallback(this, d)
             if (context is CommonWebViewActivity) {
                 (context as CommonWebViewActivity).setPendingCallback(d)
             }
@@ -611,9 +611,9 @@ class JSBridge(
                         type,
                         scenes,
                         isCompletePicture,
-                        { JSBridge33Handler1Code100(d, this)() },
-                        { JSBridge33Handler1Code201(d, this)() },
-                        { JSBridge33Handler1Type(this, d)(it) }
+                        { JSBridgeScreenshotSharePreAction(d, this)() },
+                        { JSBridgeScreenshotShareClose(d, this)() },
+                        { JSBridgeScreenshotShareChannel(this, d)(it) }
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -700,8 +700,8 @@ class JSBridge(
                     dataParams,
                     path,
                     base,
-                    JSBridge39Handler1(d, this),
-                    JSBridge39Handler2(d, this)
+                    JSBridgeSafeRequestSuccess(d, this),
+                    JSBridgeSafeRequestFail(d, this)
                 )
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
@@ -795,7 +795,7 @@ class JSBridge(
         webView.registerHandler("shareV2") { jsonObject, d ->
             Log.d(TAG, "shareV2 = $jsonObject")
             ShareV2.shareFromJson(
-                context, jsonObject, JSBridge49Handler1(d, this), JSBridge49Handler2(d, this)
+                context, jsonObject, JSBridgeShareV2Error(d, this), JSBridgeShareV2Success(d, this)
             )
         }
 
@@ -872,7 +872,7 @@ class JSBridge(
         webView.registerHandler("audioPlay") { s1, d ->
             s1 ?: return@registerHandler
             Logger2.logDebug(msg = "audioPlay  json: $s1")
-            mAudioPlay.play(context, s1, playingArticleId, foreground, mMediaPlayer, JSBridge56Handler1(this), JSBridge56Handler2(this))
+            mAudioPlay.play(context, s1, playingArticleId, foreground, mMediaPlayer, JSBridgeAudioArticleCallback(this), JSBridgeAudioPlayingCallback(this))
         }
 
         webView.registerHandler("getAudioPlayStatus") { s1, d ->
@@ -952,7 +952,7 @@ class JSBridge(
                 val timeStamp = json.optString("timeStamp")
                 val sign = json.optString("sign")
                 val packageValue = json.optString("package")
-                WechatUtils.payWithWechat(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, JSBridge59Handler1(d, this))
+                WechatUtils.payWithWechat(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, JSBridgeWechatPayCallback(d, this))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "startWechatPayment = ${e.message}")
             }
@@ -1141,7 +1141,7 @@ class JSBridge(
      * @param d [CallBackFunction]
      */
     private fun webMoreCallback(d: CallBackFunction?) {
-        (context as CommonWebViewActivity).mCommonWebMorePresenter.setItemClickListener(JSBridgeWebMoreCallback1(d, this))
+        (context as CommonWebViewActivity).mCommonWebMorePresenter.setItemClickListener(JSBridgeWebMoreCallback(d, this))
     }
 
     internal fun shareTypeName(shareType: Int) = when (shareType) {
@@ -1204,9 +1204,9 @@ class JSBridge(
                     "parent_type_web_and_long_graph",
                     "column_web",
                     bundle,
-                    JSBridgeShareColumn22(this, callBackFunction),
-                    JSBridgeShareColumn23(callBackFunction, this),
-                    JSBridgeShareColumn24(bitmap, shareData)
+                    JSBridgeShareColumnChannel(this, callBackFunction),
+                    JSBridgeShareColumnClose(callBackFunction, this),
+                    JSBridgeShareColumnInfo(bitmap, shareData)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
-object JSBridge25Handler2 : () -> Unit {
+object JSBridgeRightItemNoOpCallback : () -> Unit {
   override fun invoke() {
     // 无需处理
   }

@@ -2,12 +2,11 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge33Handler1Code100(
+internal class JSBridgeSafeRequestSuccess(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : () -> Unit? {
-  override fun invoke(): Unit? {
-    return callBackFunction?.respond(
-        bridge.buildResult(data = null, isSuccess = true, code = 100))
+) : (Any) -> Unit {
+  override fun invoke(callbackMap: Any) {
+    callBackFunction?.respond(bridge.buildResult(data = callbackMap, code = 200))
   }
 }

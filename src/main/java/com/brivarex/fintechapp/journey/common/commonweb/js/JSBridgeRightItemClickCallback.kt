@@ -2,11 +2,11 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge39Handler1(
+internal class JSBridgeRightItemClickCallback(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : (Any) -> Unit {
-  override fun invoke(callbackMap: Any) {
-    callBackFunction?.respond(bridge.buildResult(data = callbackMap, code = 200))
+) : () -> Unit {
+  override fun invoke() {
+    callBackFunction?.respond(bridge.buildResult(data = null, isSuccess = true))
   }
 }

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 /**
  * Share callback called native
  */
-internal class JSBridgeShareColumn23(
+internal class JSBridgeShareColumnClose(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 /**
  * web more callback
  */
-internal class JSBridgeWebMoreCallback1(
+internal class JSBridgeWebMoreCallback(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
 ) : (

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
  * Passes a base64 image back to the page. A null or empty string becomes a code 0 response with no
  * body.
  */
-class JSBridge11ImageCallback(private val bridge: JSBridge, private val callBackFunction:CallBackFunction?): (String?) -> Unit {
+class JSBridgePhotoPickerCallback(private val bridge: JSBridge, private val callBackFunction:CallBackFunction?): (String?) -> Unit {
     override fun invoke(p1: String?) {
         if (TextUtils.isEmpty(p1)){
             this.callBackFunction?.respond(bridge.buildResult(null, message = "imgBase64 is null", code = 0))

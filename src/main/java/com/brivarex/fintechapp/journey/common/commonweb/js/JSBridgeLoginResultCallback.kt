@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 import java.net.URI
 import java.util.Locale
 
-internal class JSBridge18Handler1(
+internal class JSBridgeLoginResultCallback(
     private val bridge: JSBridge,
     private val callBackFunction: CallBackFunction?,
 ) : (Boolean) -> Unit {

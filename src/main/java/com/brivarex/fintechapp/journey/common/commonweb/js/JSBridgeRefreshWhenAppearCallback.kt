@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge26Handler1(
+internal class JSBridgeRefreshWhenAppearCallback(
     private val bridge: JSBridge,
     private val callBackFunction: CallBackFunction?,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.share.CMSShareData
  * Hands the stored bitmap, then the share data's title, description and link, to the caller's
  * block in that order.
  */
-internal class JSBridgeShareColumn24(
+internal class JSBridgeShareColumnInfo(
     private val shareBitmap: Bitmap,
     private val shareData: CMSShareData,
 ) : (

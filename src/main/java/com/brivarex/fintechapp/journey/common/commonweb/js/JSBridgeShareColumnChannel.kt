@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 /**
  * Share callback called native
  */
-internal class JSBridgeShareColumn22(
+internal class JSBridgeShareColumnChannel(
     private val bridge: JSBridge,
     private val callBackFunction: CallBackFunction?,
 ) : (Int) -> Unit {

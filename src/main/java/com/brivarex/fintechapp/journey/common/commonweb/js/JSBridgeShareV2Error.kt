@@ -2,12 +2,11 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge59Handler1(
+internal class JSBridgeShareV2Error(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : () -> Unit {
-
-  override fun invoke() {
-    callBackFunction?.respond(bridge.buildResult(data = null))
+) : (String) -> Unit {
+  override fun invoke(it: String) {
+    callBackFunction?.respond(bridge.buildResult(data = null, message = it, code = 0))
   }
 }

@@ -2,11 +2,12 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge49Handler2(
+internal class JSBridgeScreenshotShareClose(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : () -> Unit {
-  override fun invoke() {
-    callBackFunction?.respond(bridge.buildResult(data = ""))
+) : () -> Unit? {
+  override fun invoke(): Unit? {
+    return callBackFunction?.respond(
+        bridge.buildResult(data = null, isSuccess = true, code = 201))
   }
 }

@@ -2,12 +2,11 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge33Handler1Code201(
+internal class JSBridgeShareV2Success(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : () -> Unit? {
-  override fun invoke(): Unit? {
-    return callBackFunction?.respond(
-        bridge.buildResult(data = null, isSuccess = true, code = 201))
+) : () -> Unit {
+  override fun invoke() {
+    callBackFunction?.respond(bridge.buildResult(data = ""))
   }
 }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge39Handler2(
+internal class JSBridgeSafeRequestFail(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
 ) : (Int, String?) -> Unit {

@@ -2,11 +2,12 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge49Handler1(
+internal class JSBridgeWechatPayCallback(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : (String) -> Unit {
-  override fun invoke(it: String) {
-    callBackFunction?.respond(bridge.buildResult(data = null, message = it, code = 0))
+) : () -> Unit {
+
+  override fun invoke() {
+    callBackFunction?.respond(bridge.buildResult(data = null))
   }
 }

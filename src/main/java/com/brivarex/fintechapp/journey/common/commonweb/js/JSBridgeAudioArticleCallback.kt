@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import app.audio.AppSessionState
 
-internal class JSBridge56Handler1(private val bridge: JSBridge) : (String) -> Unit {
+internal class JSBridgeAudioArticleCallback(private val bridge: JSBridge) : (String) -> Unit {
   override fun invoke(it: String) {
     bridge.playingArticleId = AppSessionState.deviceId
   }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
-internal class JSBridge56Handler2(private val bridge: JSBridge) : (Boolean) -> Unit {
+internal class JSBridgeAudioPlayingCallback(private val bridge: JSBridge) : (Boolean) -> Unit {
   override fun invoke(isShowing: Boolean) {
     bridge.foreground = isShowing
   }

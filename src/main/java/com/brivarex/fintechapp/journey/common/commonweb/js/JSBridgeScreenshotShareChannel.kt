@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge33Handler1Type(
+internal class JSBridgeScreenshotShareChannel(
     private val bridge: JSBridge,
     private val callBackFunction: CallBackFunction?,
 ) : (Int) -> Unit? {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 import com.brivarex.fintechapp.journey.common.manager.putToken
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
-internal class JSBridge6Handler1(
+internal class JSBridgeRefreshTokenSuccessCallback(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
 ) : () -> Unit {

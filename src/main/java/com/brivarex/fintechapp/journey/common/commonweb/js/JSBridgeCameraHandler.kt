@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
  * Permission callback for the camera bridge call. The camera opens only from onPass; reaching
  * onActivityReady answers the page with a code 0 failure instead.
  */
-class JSBridge11CameraHandler(private val callBackFunction: CallBackFunction?,
+class JSBridgeCameraHandler(private val callBackFunction: CallBackFunction?,
                               private val bridge: JSBridge,
                               private val version:String): PermissionRationaleDialog() {
 
