@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.common.extension.DefaultPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.ValueHolder
 import com.brivarex.fintechapp.journey.common.net.interceptor.DebugInterceptor
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.net.interceptor.ResponseInterceptor
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import okhttp3.OkHttpClient
@@ -77,7 +77,7 @@ abstract class BaseApiClient {
     private fun initClient() {
         okHttpBuilder
             .addInterceptor(ResponseInterceptor())
-            .addInterceptor(HeaderInterceptor2())
+            .addInterceptor(GlobalHeaderInterceptor())
 
         mRetrofitBuilder = Retrofit.Builder()
         mOkHttpClient = okHttpBuilder.build()

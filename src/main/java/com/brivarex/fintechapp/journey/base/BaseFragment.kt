@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.utils.FloatViewModel
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.utils.FreeDragListener
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.utils.ToolTextView
-import com.brivarex.fintechapp.journey.common.utils.DialogUtils2
+import com.brivarex.fintechapp.journey.common.utils.LoadingDialogUtils
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
@@ -321,7 +321,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseConfigFr
             }
         }
         if (mLoadingDialog == null) {
-            mLoadingDialog = DialogUtils2.createLoadingDialog(mContext, message, cancelable)
+            mLoadingDialog = LoadingDialogUtils.createLoadingDialog(mContext, message, cancelable)
         }
         mLoadingDialog?.show()
     }

@@ -49,7 +49,7 @@ import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.common.utils.androidutils.SoundVibrationHelper
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.databinding.FragmentMyBinding
 import com.brivarex.fintechapp.journey.databinding.ToastBlackCenterBinding
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox
@@ -582,7 +582,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
     fun exitApp() {
         // The token is read before clearUserData runs, so the exit request carries the value held
         // at that moment.
-        val token = HeaderInterceptor2.trustToken
+        val token = GlobalHeaderInterceptor.trustToken
         LogoutHelper.clearUserData(mContext)
         MiniProgramSessionBroadcaster.sendLogoutBroadcast()
         // The UI reset happens in the callback, and both of its arguments are ignored.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.brivarex.fintechapp.journey.common.utils.DialogUtils2
+import com.brivarex.fintechapp.journey.common.utils.LoadingDialogUtils
 import com.brivarex.fintechapp.journey.common.widget.FadeDialog
 import app.util.ToastUtils
 import java.lang.reflect.ParameterizedType
@@ -150,7 +150,7 @@ abstract class SnsBaseFragment<VM : SnsBaseViewModel, VB : ViewDataBinding> : Fr
 
     fun showLoading(message: String = "", cancelable: Boolean = true) {
         if (loadingDialog?.isShowing == true) return
-        loadingDialog = DialogUtils2.showLoadingDialog(requireContext(), message, cancelable)
+        loadingDialog = LoadingDialogUtils.showLoadingDialog(requireContext(), message, cancelable)
     }
 
     fun dismissLoading() {

@@ -60,7 +60,7 @@ import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OaidFetcher
 import app.audio.UrlConfig
 import app.audio.ChannelConfig
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.buryingpoint.LoginTracker
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGlobalViewModel
@@ -224,7 +224,7 @@ class LoginRegistrationActivity :
 
     private fun onLoginSuccess(newToken: String) {
         token = newToken
-        HeaderInterceptor2.trustToken = token
+        GlobalHeaderInterceptor.trustToken = token
         UserManager.saveToken(mContext, token)
         mViewModel.loadUserInfo(resources.getString(R.string.loading), true) { _, _ ->
             mViewBinding.clRoot.show()

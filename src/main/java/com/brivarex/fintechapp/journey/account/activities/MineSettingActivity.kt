@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
 import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
 import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
@@ -129,7 +129,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
 
         mViewBinding.btnSettingExit.debounceClick {
             // The trust token is read before exitApp clears the local session.
-            val token = HeaderInterceptor2.trustToken
+            val token = GlobalHeaderInterceptor.trustToken
             // Result code 8 tells the caller the user logged out. It has to be set before finish()
             // to reach the caller.
             mContext.setResult(8)

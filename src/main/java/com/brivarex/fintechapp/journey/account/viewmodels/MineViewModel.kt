@@ -42,7 +42,7 @@ import com.brivarex.fintechapp.journey.account.beans.response.DivConfigInfo
 import com.brivarex.fintechapp.journey.account.beans.response.ExitAppResp
 import com.brivarex.fintechapp.journey.account.beans.request.ExitAppReq
 import com.brivarex.fintechapp.journey.account.beans.request.UserlogoutReq
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.account.beans.response.LiveSpaceResp
@@ -81,7 +81,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
-import com.brivarex.fintechapp.journey.common.utils.DialogUtils2
+import com.brivarex.fintechapp.journey.common.utils.LoadingDialogUtils
 import com.brivarex.fintechapp.journey.common.widget.FadeDialog
 import com.brivarex.fintechapp.journey.find.beans.request.AddChildReq
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
@@ -195,7 +195,7 @@ class MineViewModel : BaseViewModel() {
     val logoutResult: MutableLiveData<ExitAppResp> get() = exitApp
 
     /** Logs the user out on the server (sapp/userservice/userinfo/logout) with the session's trust token (read before the local session is cleared). */
-    fun logout(showLoading: Boolean, req: UserlogoutReq, token: String = HeaderInterceptor2.trustToken) {
+    fun logout(showLoading: Boolean, req: UserlogoutReq, token: String = GlobalHeaderInterceptor.trustToken) {
         launch({
             ApiServiceHolder.getService().logout(ExitAppReq(req.deviceType, req.deviceModel, req.osName, req.appVersion), token)
         }, exitApp, showLoading)
@@ -936,7 +936,7 @@ class MineViewModel : BaseViewModel() {
      * handed to downloadPdfTask together with onFinish.
      */
     fun downloadPdf(context: Context, id: Long, onSuccess: ((filePath: String) -> Unit)?, onFinish: (() -> Unit)?) {
-        val loadingDialog = DialogUtils2.createLoadingDialog(context, context.resources.getString(R.string.loading))
+        val loadingDialog = LoadingDialogUtils.createLoadingDialog(context, context.resources.getString(R.string.loading))
         loadingDialog.show()
         viewModelScope.launch {
             downloadPdfTask(id, onFinish, loadingDialog, onSuccess)
@@ -951,7 +951,7 @@ class MineViewModel : BaseViewModel() {
         // As in downloadPdf, the dialog is shown here and passed to the task, and only that task
         // receives the reference needed to close it. Because viewModelScope is cancelled when the
         // ViewModel is cleared, an unfinished download stops then.
-        val loadingDialog = DialogUtils2.createLoadingDialog(context, context.resources.getString(R.string.downloading_app_update))
+        val loadingDialog = LoadingDialogUtils.createLoadingDialog(context, context.resources.getString(R.string.downloading_app_update))
         loadingDialog.show()
         viewModelScope.launch {
             userInfoListDownloadTask(loginReq, onFinish, loadingDialog, this@MineViewModel, context, onSuccess, onError)

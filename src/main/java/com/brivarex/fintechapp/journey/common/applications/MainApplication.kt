@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.bean.request.ThemeColorReq
 import com.brivarex.fintechapp.journey.common.bean.response.ThemeColorLiveData
 import com.brivarex.fintechapp.journey.common.enum_.ConfigColor
 import com.brivarex.fintechapp.journey.common.initializers.SDKInitializer
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.utils.FlavorChecker
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.AppInfo
@@ -134,7 +134,7 @@ open class MainApplication : MultiDexApplication(), ViewModelStoreOwner, Lifecyc
         pacp.applyCertificatePins(sslCertificate)
         DefaultApiClient.getInstance().refreshClient()
         var t = UserSession.getToken().toString()
-        HeaderInterceptor2.trustToken = t
+        GlobalHeaderInterceptor.trustToken = t
         val bootstrap = ApplicationBootstrap()
         bootstrap.start(this)
 

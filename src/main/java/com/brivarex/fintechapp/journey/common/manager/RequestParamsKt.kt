@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.utils.AppInfo
 import com.brivarex.fintechapp.journey.common.utils.DeviceIdHelper
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
-import com.brivarex.fintechapp.journey.common.utils.NetworkInfo2
+import com.brivarex.fintechapp.journey.common.utils.LocalNetworkInfo
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 
 /**
@@ -28,7 +28,7 @@ fun HashMap<String, Any>.putDeviceInfo(isNeedDeviceID: Boolean = true): HashMap<
     // When false, the deviceId and ip keys are left out entirely rather than sent empty.
     if (isNeedDeviceID) {
         this["deviceId"] = DeviceIdHelper.getDeviceId()
-        this["ip"] = NetworkInfo2.getLocalIpv4Address()
+        this["ip"] = LocalNetworkInfo.getLocalIpv4Address()
     }
     this["inc"] = Build.BRAND
     this["model"] = Build.MODEL
@@ -114,7 +114,7 @@ fun HashMap<String, Any>.putImage(base64: String): HashMap<String, Any> {
  */
 fun HashMap<String, Any>.putWifi(): HashMap<String, Any> {
     // Sent as 1 or 0 like the other switches.
-    this["isWiFi"] =  if(NetworkInfo2.isWifi(MainApplication.getContext())) 1 else 0
+    this["isWiFi"] =  if(LocalNetworkInfo.isWifi(MainApplication.getContext())) 1 else 0
     return this
 }
 

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.common.tools
 
 import android.content.Context
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -11,7 +11,7 @@ object HttpClientProvider {
             val builder = OkHttpClient.Builder()
             builder.connectTimeout(10, TimeUnit.SECONDS)
             builder.readTimeout(20, TimeUnit.SECONDS)
-            builder.addInterceptor(HeaderInterceptor2())
+            builder.addInterceptor(GlobalHeaderInterceptor())
             return builder.build()
         } catch (e: Exception) {
             throw RuntimeException(e)

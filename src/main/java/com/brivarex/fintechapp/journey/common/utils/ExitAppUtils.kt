@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.account.activities.LoginRegistrationActiv
 import com.brivarex.fintechapp.journey.account.activities.UserComplaintActivity
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ object ExitAppUtils {
     fun exitApp(mContext: Context) {
         // The in-memory token and the stored "token" are cleared before anyone is notified, so
         // listeners already see the user as logged out.
-        HeaderInterceptor2.trustToken = ""
+        GlobalHeaderInterceptor.trustToken = ""
         // Clear the login token
         PreferenceHelper.removeValue(mContext, "token")
         // Post the logout event on the main thread

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.brivarex.fintechapp.journey.account.activities.UserComplaintActivity
 import com.brivarex.fintechapp.journey.account.engine.login.LoginActivity
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.db.box.CustomerServiceMessageBox
 
@@ -50,7 +50,7 @@ object LogoutHelper {
         SharedPrefsManager.setFirstEnterMain(true)
         SharedPrefsManager.setPhanMsisdn("")
         // The token held in memory is blanked as well as the stored "token" key below.
-        HeaderInterceptor2.trustToken = ""
+        GlobalHeaderInterceptor.trustToken = ""
         PreferenceHelper.removeValue(mContext, "token")
         UserManager.logout(mContext)
         SharedPrefsManager.logout()

@@ -6,11 +6,11 @@ object HomeNoPinningApiManager {
     /**
      * Built once on first access. Kotlin lazy is synchronized by default.
      */
-    private val mService: HomeApi2 by lazy {
+    private val mService: HomeNoPinningApi by lazy {
         DefaultApiClient.getInstance()
-            .createService(HomeApi2::class.java)
+            .createService(HomeNoPinningApi::class.java)
     }
 
-    val fetchService: HomeApi2
+    val fetchService: HomeNoPinningApi
         get() = mService
 }

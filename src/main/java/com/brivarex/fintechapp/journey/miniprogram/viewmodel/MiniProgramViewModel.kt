@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.SingleLiveEve
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramAppBaseInfoResp
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramHomePageResp
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramUserInfoResp
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.tools.ApiPathHelper
 import com.brivarex.fintechapp.journey.miniprogram.beans.response.CheckLocationAuthResp
 import com.brivarex.fintechapp.journey.miniprogram.beans.response.CreateLocationAuthResp
@@ -47,11 +47,11 @@ class MiniProgramViewModel : BaseViewModel() {
         private set
 
     /**
-     * Hands the value to HeaderInterceptor2 before storing it, so the token and userIdentifier are
+     * Hands the value to GlobalHeaderInterceptor before storing it, so the token and userIdentifier are
      * set together; the private setter keeps this the only way to change it.
      */
     fun updateUserIdentifier(s: String) {
-        HeaderInterceptor2.trustToken = s
+        GlobalHeaderInterceptor.trustToken = s
         userIdentifier = s
     }
 

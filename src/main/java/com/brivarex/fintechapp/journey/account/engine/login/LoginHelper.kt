@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.LoginReq
 import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
 import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
 import com.brivarex.fintechapp.journey.common.utils.SignUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
@@ -22,13 +22,13 @@ object LoginHelper {
 
 
     /**
-     * 统一保存登录态：token 写入 [HeaderInterceptor2]，
+     * 统一保存登录态：token 写入 [GlobalHeaderInterceptor]，
      * 并通过 [UserManager] 保存 token、refToken 与用户信息。
      */
     fun saveLoginSession(context: Context, token: String, refToken: String, userId: Long?) {
         // The token is written to the header interceptor and to UserManager storage separately;
         // both are needed to keep them in step.
-        HeaderInterceptor2.trustToken = token
+        GlobalHeaderInterceptor.trustToken = token
         UserManager.saveToken(MainApplication.requireInstance(), token)
         UserManager.saveRefToken(MainApplication.requireInstance(), refToken)
         UserManager.saveUserResp(context.applicationContext, SingleUserResp(phone = "", userId = userId))

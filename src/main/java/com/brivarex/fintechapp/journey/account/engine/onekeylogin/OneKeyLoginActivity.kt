@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import api2.ApiService
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.databinding.ActivityOneKeyLoginBinding
 import javax.inject.Inject
 import com.jaeger.library.StatusBarUtil
@@ -110,7 +110,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity<ActivityOneKeyLoginBinding>
     private fun refenceUserInfo(token: String) {
 
         this.token = token
-        HeaderInterceptor2.trustToken = token
+        GlobalHeaderInterceptor.trustToken = token
         // 先写入token
         UserInfoHelper.saveToken(this, this.token)
 

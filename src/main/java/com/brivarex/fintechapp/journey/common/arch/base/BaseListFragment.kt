@@ -31,7 +31,7 @@ abstract class BaseListFragment<T> : BaseFragment(), OnRefreshListener, OnLoadMo
         val refreshLayout: SmartRefreshLayout = view.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)!!
 
         // This fragment is passed in so the component asks it for view types and view holders.
-        mListComponent = ListAdapter2(
+        mListComponent = FragmentListComponent(
             recyclerView,
             refreshLayout,
             this

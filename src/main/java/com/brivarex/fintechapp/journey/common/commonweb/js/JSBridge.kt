@@ -64,7 +64,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppSettingsHelper
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.AppVersionUtil
-import com.brivarex.fintechapp.journey.common.utils.ColorUtils2
+import com.brivarex.fintechapp.journey.common.utils.ColorChannelUtils
 import com.brivarex.fintechapp.journey.common.utils.DomainPreferences
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.Logger2
@@ -449,9 +449,9 @@ class JSBridge(
                 val bgColor = json.optInt("bgColor")
                 val statusBar = json.optInt("statusBar")
 
-                ColorUtils2.rgbFloats(titleColor, TitleColorHandler(this))
-                ColorUtils2.rgbFloats(bgColor, BackgroundColorHandler(this))
-                ColorUtils2.rgbFloats(tintColor, ThemeColorHandler(this))
+                ColorChannelUtils.rgbFloats(titleColor, TitleColorHandler(this))
+                ColorChannelUtils.rgbFloats(bgColor, BackgroundColorHandler(this))
+                ColorChannelUtils.rgbFloats(tintColor, ThemeColorHandler(this))
                 val darkTitle = statusBar != 1
                 (context as CommonWebViewActivity).setStatusBarDark(darkTitle)
             } catch (e: java.lang.Exception) {

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.bean.response.RefreshTokenResponse
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramSessionBroadcaster
@@ -107,7 +107,7 @@ object RefreshToken {
                 UserSession.clearToken()
                 // Updates the header interceptor so later requests carry the new token, not only
                 // the persisted copy.
-                HeaderInterceptor2.trustToken = token.orEmpty()
+                GlobalHeaderInterceptor.trustToken = token.orEmpty()
                 UserSession.saveToken(MainApplication.requireInstance(), token.orEmpty())
                 UserSession.saveRefToken(
                     MainApplication.requireInstance(),

@@ -81,7 +81,7 @@ class RefreshTokenInterceptor private constructor() {
 
             UserManager.clearToken()
             // A missing token or refresh token is stored as an empty string.
-            HeaderInterceptor2.trustToken = token ?: ""
+            GlobalHeaderInterceptor.trustToken = token ?: ""
             UserManager.saveToken(MainApplication.requireInstance(), token?:"")
             UserManager.saveRefToken(MainApplication.requireInstance(), refToken?:"")
 

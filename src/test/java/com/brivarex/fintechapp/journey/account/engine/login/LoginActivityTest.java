@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.SignedIn;
 import com.brivarex.fintechapp.journey.account.activities.MineSetNewPasswordActivity;
 import com.brivarex.fintechapp.journey.account.activities.MineSettingActivity;
-import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2;
+import com.brivarex.fintechapp.journey.common.net.interceptor.GlobalHeaderInterceptor;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginBinding;
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginVerifyCodeBinding;
@@ -158,7 +158,7 @@ public class LoginActivityTest {
         FragmentLoginVerifyCodeBinding page = DataBindingUtil.getBinding(verify.requireView());
         page.verificationView.setText(ApiStandIn.sms("13800002301"));
         assertTrue("not signed in", ApiStandIn.await(LoginGuard::isLoggedIn, 10_000));
-        assertFalse(HeaderInterceptor2.Companion.getTrustToken().isEmpty());
+        assertFalse(GlobalHeaderInterceptor.Companion.getTrustToken().isEmpty());
         assertTrue("profile not loaded", ApiStandIn.await(() -> "13800002301".equals(UserSession.INSTANCE.loadUserResp(app).getPhone()), 10_000));
         assertTrue(ApiStandIn.await(login::isFinishing, 10_000));
         UserSession.INSTANCE.logout(app);

@@ -80,11 +80,11 @@ public class ResponseInterceptorTest {
     public void endedSessionIsRefreshedAndRequestRetried() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiStandIn.signInApp(app, "13800002307");
-        String token = HeaderInterceptor2.Companion.getTrustToken();
+        String token = GlobalHeaderInterceptor.Companion.getTrustToken();
         ApiStandIn.endSession(token);
         WealthRequests.addAsset(104, 10401, "现金", "500", "p1"); // throws on a refusal
         assertTrue(LoginGuard.isLoggedIn());
-        assertNotEquals(token, HeaderInterceptor2.Companion.getTrustToken());
+        assertNotEquals(token, GlobalHeaderInterceptor.Companion.getTrustToken());
         assertNull(shadowOf(app).getNextStartedActivity()); // no login screen
     }
 }

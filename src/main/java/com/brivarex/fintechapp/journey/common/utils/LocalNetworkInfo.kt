@@ -7,7 +7,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 
-object NetworkInfo2 {
+object LocalNetworkInfo {
 
     /** Whether the active network goes over Wi-Fi. */
     fun isWifi(context: Context): Boolean {

@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Same as the other click handlers, with a different fixed title; the clicked view is unused.
  */
-internal class InsuranceDialogUtilsInitClickListen6(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
+internal class InsuranceDialogUtilsHealthCareClick(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "医疗保障")
     }

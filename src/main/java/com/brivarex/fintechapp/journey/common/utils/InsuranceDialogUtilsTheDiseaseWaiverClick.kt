@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Opens the select dialog for oneList under this title; the passed text view is ignored.
  */
-internal class InsuranceDialogUtilsInitClickListen9(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
+internal class InsuranceDialogUtilsTheDiseaseWaiverClick(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "中疾保险豁免")
     }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.common.utils
 
-object ColorUtils2 {
+object ColorChannelUtils {
 
     /**
      * @param position 颜色 ARGB类型

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * Forwards view-type and view-holder creation to the owning fragment, so list items are defined in
  * the fragment rather than in a component subclass.
  */
-class ListAdapter2<T>(
+class FragmentListComponent<T>(
     recyclerView: RecyclerView,
     layout: SmartRefreshLayout,
     private val fragment: BaseListFragment<T>

@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Click handler that ignores the clicked view and opens the select dialog with this fixed title.
  */
-internal class InsuranceDialogUtilsInitClickListen5(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
+internal class InsuranceDialogUtilsEmergencyServicesClick(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "紧急救援服务")
     }

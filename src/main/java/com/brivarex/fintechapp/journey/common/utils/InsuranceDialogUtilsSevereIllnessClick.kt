@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * The clicked view is ignored; only the captured activity and list reach the dialog.
  */
-internal class InsuranceDialogUtilsInitClickListen7(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
+internal class InsuranceDialogUtilsSevereIllnessClick(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "重疾")
     }

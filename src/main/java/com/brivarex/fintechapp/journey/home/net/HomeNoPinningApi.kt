@@ -15,7 +15,7 @@ import retrofit2.http.Query
  * Home endpoints as Retrofit suspend functions; each returns the BaseResult wrapper, and a failed
  * call throws to the calling coroutine.
  */
-interface HomeApi2 {
+interface HomeNoPinningApi {
 
   /**
    * Check version.

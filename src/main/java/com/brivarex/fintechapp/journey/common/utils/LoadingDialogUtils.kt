@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.widget.FadeDialog
 /**
  * 弹窗帮助类
  */
-object DialogUtils2 {
+object LoadingDialogUtils {
 
     /**
      * 创建loading视图（不显示）

@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Invoking this shows the select dialog over oneList; the text view argument goes unused.
  */
-internal class InsuranceDialogUtilsInitClickListen8(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
+internal class InsuranceDialogUtilsTheDiseaseClick(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "中疾")
     }

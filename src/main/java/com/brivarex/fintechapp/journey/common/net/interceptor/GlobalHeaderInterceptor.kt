@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * 全局的header拦截器
  */
-class HeaderInterceptor2 : Interceptor {
+class GlobalHeaderInterceptor : Interceptor {
 
     /**
      * trustToken is shared by every instance; while it is empty no trust header is sent.

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAddInsuarnceBinding
 
-internal class AddInsuranceActivityInitListener9(
+internal class PercentTwoClick(
     private val binding: ActivityAddInsuarnceBinding,
     private val activity: AddInsuranceActivity,
 ) : (AppCompatTextView) -> Unit {
