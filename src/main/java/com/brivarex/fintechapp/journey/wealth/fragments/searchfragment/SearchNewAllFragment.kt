@@ -50,7 +50,7 @@ class SearchNewAllFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragmen
         count = arguments?.getInt("currentType") ?: 0
         val ctx = requireActivity()
         val fund = SearchFundAdapter(ctx, count).apply {
-            setOnFundOptionalListener(FundFavoriteListener2(this@SearchNewAllFragment))
+            setOnFundOptionalListener(FundFavoriteListener(this@SearchNewAllFragment))
         }
         val insurance = SearchInsuranceAdapter(ctx, count)
         val tools = SearchToolsAdapter(ctx, count).apply {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Always selects tab 3 and passes the fragment's currentType as read at click time.
  */
-internal class SearchTabClick3(
+internal class SearchToolTabClick(
     private val fragment: SearchFragment
 ) : Lambda<Unit>(1), (TextView) -> Unit {
     override fun invoke(it: TextView) {

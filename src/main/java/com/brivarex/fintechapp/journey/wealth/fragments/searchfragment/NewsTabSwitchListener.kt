@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 import com.brivarex.fintechapp.journey.wealth.fragments.SearchAllRootFragment
 import app.tracking.WealthPreSearchTracker
 
-internal class TabSwitchListener12(private val fragment: SearchNewAllFragment) : Function1<TextView, Unit> {
+internal class NewsTabSwitchListener(private val fragment: SearchNewAllFragment) : Function1<TextView, Unit> {
     override fun invoke(p1: TextView) {
         val parentFragment = fragment.parentFragment
         // Acts only under SearchAllRootFragment. Tracking uses code 6, but the tab selected is

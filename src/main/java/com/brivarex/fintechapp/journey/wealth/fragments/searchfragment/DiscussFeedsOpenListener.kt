@@ -5,7 +5,7 @@ import app.home.nav.MainRouter
 import app.tracking.WealthPreSearchTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 
-internal class FeedsOpenListener18(private val fragment: SearchNewAllFragment) : Function1<TextView,Unit> {
+internal class DiscussFeedsOpenListener(private val fragment: SearchNewAllFragment) : Function1<TextView,Unit> {
     override fun invoke(p1: TextView) {
         // Closes the search activity first, then logs more-click code 8 and opens the feeds list
         // route.

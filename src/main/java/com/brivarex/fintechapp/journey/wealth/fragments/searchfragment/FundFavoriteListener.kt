@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.fragments.searchfragment
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundFavoriteReq
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 
-internal class FundFavoriteListener2(private val fragment: SearchNewAllFragment) : Function2<Int, String,Unit> {
+internal class FundFavoriteListener(private val fragment: SearchNewAllFragment) : Function2<Int, String,Unit> {
     /**
      * The host activity must be SearchAllActivity or the cast throws. p1 and windCode form the
      * FundFavoriteReq.

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 import com.brivarex.fintechapp.journey.wealth.fragments.SearchAllRootFragment
 import app.tracking.WealthPreSearchTracker
 
-internal class TabSwitchListener10(private val fragment: SearchNewAllFragment) : Function1<TextView,Unit> {
+internal class TopicTabSwitchListener(private val fragment: SearchNewAllFragment) : Function1<TextView,Unit> {
     override fun invoke(p1: TextView) {
         val parentFragment = fragment.parentFragment
         // Does nothing unless the parent is SearchAllRootFragment. Both trackers log code 5, while

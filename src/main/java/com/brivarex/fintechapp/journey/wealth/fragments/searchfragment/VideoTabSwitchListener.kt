@@ -5,15 +5,15 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 import com.brivarex.fintechapp.journey.wealth.fragments.SearchAllRootFragment
 import app.tracking.WealthPreSearchTracker
 
-internal class TabSwitchListener16(private val fragment: SearchNewAllFragment) : Function1<TextView, Unit> {
+internal class VideoTabSwitchListener(private val fragment: SearchNewAllFragment) : Function1<TextView,Unit> {
     override fun invoke(p1: TextView) {
         val parentFragment = fragment.parentFragment
-        // Nothing happens outside SearchAllRootFragment. Tracking code 3 is logged, and tab type 7
-        // is selected.
+        // Acts only when the parent is SearchAllRootFragment. Both trackers log code 4, then tab
+        // type 6 opens.
         if(parentFragment is SearchAllRootFragment){
-            SearchTracker.trackCategoryMoreClick(3, fragment.count);
-            WealthPreSearchTracker.trackSearchResultMore(3, fragment.count);
-            parentFragment.selectTabByType(7)
+            SearchTracker.trackCategoryMoreClick(4, fragment.count);
+            WealthPreSearchTracker.trackSearchResultMore(4, fragment.count);
+            parentFragment.selectTabByType(6)
         }
     }
 }
