@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.InsurancePolicy
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
+import com.brivarex.fintechapp.journey.analytics.tracker.FourMoneyInsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
 import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatPremium
@@ -48,7 +48,7 @@ class FourMoneyInsuranceAdapter(private val listener: ContextProvider) :
 
         holder.binding.itemLlInsurance.setOnDebouncedClick {
             mJumpLister.onInsuranceClick(policy.assetId)
-            AnalyticsTracker2.track(policy.insuranceName)
+            FourMoneyInsuranceTracker.track(policy.insuranceName)
         }
         holder.binding.tvInsuranceCategory.text = policy.insuranceCategory
         holder.binding.tvInsuranceAmount.text = String.format(

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.accountbook.activities.CompleteOneStrokeA
 import com.brivarex.fintechapp.journey.accountbook.activities.InvestmentObjectiveActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.PlatformEditActivity
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.NoteCommonHorizontalAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
 import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
@@ -137,7 +137,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
     private var typedText = ""
     private var lastQueryText = ""
 
-    private lateinit var searchAdapter: FundSearchAdapter2
+    private lateinit var searchAdapter: FundAutoCompleteAdapter
     private val handler = Handler()
     private lateinit var tvTextWatcher: TextWatcher
     private val searchRunnable = Runnable { runFundQuery() }
@@ -313,7 +313,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
 
 
 
-        searchAdapter = FundSearchAdapter2(activity as MakeANoteActivity)
+        searchAdapter = FundAutoCompleteAdapter(activity as MakeANoteActivity)
         mViewBinding.tvCompleteAuto.setAdapter(searchAdapter)
 
     }

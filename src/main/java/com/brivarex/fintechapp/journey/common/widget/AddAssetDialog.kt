@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
@@ -28,7 +28,7 @@ import app.util.ViewUtils
 
 class AddAssetDialog(context: Context, themeResId: Int,
     private var stockAdapter:ProductSearchAdapter,
-    private var fundAdapter:FundSearchAdapter2,
+    private var fundAdapter:FundAutoCompleteAdapter,
     private val binding:DialogAddAssetBinding
               ) : FadeDialog(context, themeResId) {
         private var type:String = ""
@@ -275,7 +275,7 @@ class AddAssetDialog(context: Context, themeResId: Int,
              * setContext must run before this, since mContext is lateinit. addAssetDialog is set
              * before setupViews and bindEvents because the watchers and listeners read it.
              */
-            fun build(stockAdapter: ProductSearchAdapter, fundAdapter: FundSearchAdapter2): AddAssetDialog {
+            fun build(stockAdapter: ProductSearchAdapter, fundAdapter: FundAutoCompleteAdapter): AddAssetDialog {
                 binding = DialogAddAssetBinding.inflate(LayoutInflater.from(mContext))
                 return AddAssetDialog(mContext, R.style.DialogThemeAlpha07, stockAdapter, fundAdapter, binding).apply {
                     this@Builder.addAssetDialog = this

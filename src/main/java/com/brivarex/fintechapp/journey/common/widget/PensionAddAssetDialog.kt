@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
@@ -29,7 +29,7 @@ class PensionAddAssetDialog(
     context: Context,
     themeResId: Int,
     private val stockAdapter: ProductSearchAdapter,
-    private val fundAdapter: FundSearchAdapter2,
+    private val fundAdapter: FundAutoCompleteAdapter,
     private val binding: DialogAddPensionAssetBinding
 ) : FadeDialog(context, themeResId) {
 
@@ -362,7 +362,7 @@ class PensionAddAssetDialog(
 
         fun build(
             stockAdapter: ProductSearchAdapter,
-            fundAdapter: FundSearchAdapter2
+            fundAdapter: FundAutoCompleteAdapter
         ): PensionAddAssetDialog {
             // setContext must be called before build, since mContext is lateinit. The binding is
             // created before the dialog that shows it, and listeners are attached only after the

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.stopSmartRefresh
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityVipInsuranceScoreListBinding
-import com.brivarex.fintechapp.journey.vip.adapter.VipInsuranceScoreListAdapter2
+import com.brivarex.fintechapp.journey.vip.adapter.VipInsuranceScorePageAdapter
 import com.brivarex.fintechapp.journey.vip.constant.AchieveTypeEnum
 import com.brivarex.fintechapp.journey.vip.dialog.VipCommonTipDialog
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipScoreListViewModel
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 class VipInsuranceScoreListActivity :
     BaseActivity<VipScoreListViewModel, ActivityVipInsuranceScoreListBinding>() {
-    private var adapter: VipInsuranceScoreListAdapter2? = null
+    private var adapter: VipInsuranceScorePageAdapter? = null
     private var achieveType: Int = AchieveTypeEnum.INSURANCE.ordinal //默认为 保费规模，分值详情
 
     /**
@@ -60,7 +60,7 @@ class VipInsuranceScoreListActivity :
         MemberBuryingPointTracker.instance.setProductType(achieveType)
 
         mViewBinding.apply {
-            adapter = VipInsuranceScoreListAdapter2(
+            adapter = VipInsuranceScorePageAdapter(
                 this@VipInsuranceScoreListActivity,
                 object : AchieveTypeListener {
                     override fun getSelectedIndex(): Int {

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import androidx.annotation.RequiresApi
 import androidx.core.content.res.ResourcesCompat
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
 class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, FragmentQuicklyTwoBinding>() {
     //tabIndex=2 是指新增股票持仓
     private var tabIndex = 1
-    private lateinit var mFundAdapter: FundSearchAdapter2
+    private lateinit var mFundAdapter: FundAutoCompleteAdapter
     private lateinit var mStockAdapter: ProductSearchAdapter
     /**
      * Set when a dropdown item is picked. The next debounced query run clears it instead of
@@ -190,7 +190,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
             //点击后收起输入法
             ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
         }
-        mFundAdapter = FundSearchAdapter2(requireActivity())
+        mFundAdapter = FundAutoCompleteAdapter(requireActivity())
         mViewBinding.tvCompleteAutoFund.setAdapter(mFundAdapter)
         mViewBinding.tvCompleteAutoStock.dropDownHeight = dpToPx(200)
         mViewBinding.tvCompleteAutoStock.dropDownHorizontalOffset = dpToPx(-30)

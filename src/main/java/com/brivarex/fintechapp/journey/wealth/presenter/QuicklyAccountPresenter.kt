@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetDataInfo
@@ -50,7 +50,7 @@ class QuicklyAccountPresenter(
     private val secondaryAddReqs: ArrayList<QuicklyAddReq>,
     private var selectedPlatform: Platform?
 ) {
-    private val fundSearchAdapter = FundSearchAdapter2(context)
+    private val fundSearchAdapter = FundAutoCompleteAdapter(context)
     private val productSearchAdapter = ProductSearchAdapter(context)
 
     private val fundListAdapter = AssetListAdapter(context) { item, position ->

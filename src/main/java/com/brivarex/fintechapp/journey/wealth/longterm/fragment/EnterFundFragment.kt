@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.accountbook.adapters.FundSearchAdapter2
+import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.FunctionCheckReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.LongTermAddReq
@@ -50,7 +50,7 @@ import java.util.Date
 @SuppressLint("SetTextI18n")
 class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBinding>(), DialogUtils.ClickListener {
     private var selectedFund: FundSearch? = null
-    private var adapter: FundSearchAdapter2? = null
+    private var adapter: FundAutoCompleteAdapter? = null
     // 单次或者定投
     private var isRegularInvest = false
     /**
@@ -285,7 +285,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             refreshSubmitButton()
         }
         // 创建Adapter
-        adapter = FundSearchAdapter2(requireActivity())
+        adapter = FundAutoCompleteAdapter(requireActivity())
         mViewBinding.actvFund.setAdapter(adapter)
         mViewBinding.actvFund.addTextChangedListener(searchWatcher)
         mViewBinding.ivEarningToggle.setClickWithTrigger {

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
  * Drop-down adapter for fund search. Each row shows code and name, and filtering matches either
  * field.
  */
-class FundSearchAdapter2(private val context: Context) : BaseAdapter(), Filterable {
+class FundAutoCompleteAdapter(private val context: Context) : BaseAdapter(), Filterable {
     private var items: ArrayList<FundSearch>? = null
     private var filter: FundFilter? = null
     /**

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlanStausInfoResp
 /**
  * Returns the activity standard info result from the service without any transformation.
  */
-suspend fun loadDataSingleRequest2(): BaseResult<PlanStausInfoResp> {
+suspend fun loadPlanStatusInfo(): BaseResult<PlanStausInfoResp> {
     return AgreementServiceProvider.getService().getUserActivityStandardInfo()
 }

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.planning.beans.response.ReportInfoResp
 /**
  * Asks the service for the latest report info and returns the result unchanged.
  */
-suspend fun loadDataSingleRequest3(): BaseResult<ReportInfoResp> {
+suspend fun loadLatestReportInfo(): BaseResult<ReportInfoResp> {
     return AgreementServiceProvider.getService().queryLatestReportInfo()
 }

@@ -34,7 +34,7 @@ import com.brivarex.fintechapp.journey.vip.beans.VipTaskScoreDetailRsp
 import com.brivarex.fintechapp.journey.vip.constant.AchieveTypeEnum
 import com.brivarex.fintechapp.journey.vip.dialog.VipTaskDescDialog
 
-class VipInsuranceScoreListAdapter2(private val context: Context, private val listener: AchieveTypeListener) :
+class VipInsuranceScorePageAdapter(private val context: Context, private val listener: AchieveTypeListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     enum class ScoreItemType {

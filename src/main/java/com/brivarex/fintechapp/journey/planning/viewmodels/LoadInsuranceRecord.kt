@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.planning.beans.response.InsuranceRecord
 /**
  * The insurance record result is returned as is, with no retry or mapping.
  */
-suspend fun loadDataSingleRequest10(): BaseResult<InsuranceRecord> {
+suspend fun loadInsuranceRecord(): BaseResult<InsuranceRecord> {
     return AgreementServiceProvider.getService().queryInsuranceRecord()
 }

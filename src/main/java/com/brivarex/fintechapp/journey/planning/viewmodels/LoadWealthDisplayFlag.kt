@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlanWealthDisPlay
 /**
  * Returns the display flag response from the service without transformation or caching.
  */
-suspend fun loadDataSingleRequest4(): BaseResult<PlanWealthDisPlayFlagResp> {
+suspend fun loadWealthDisplayFlag(): BaseResult<PlanWealthDisPlayFlagResp> {
     return AgreementServiceProvider.getService().queryDisplayFlag()
 }

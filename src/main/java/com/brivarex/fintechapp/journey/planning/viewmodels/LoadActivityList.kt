@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * Unlike the other single requests, this uses HomeApiManager and sends the caller's filter request
  * as given.
  */
-suspend fun loadDataSingleRequest5(activityHisRequest: ActivityFilerReq): BaseResult<ActivityFilterRsp> {
+suspend fun loadActivityList(activityHisRequest: ActivityFilerReq): BaseResult<ActivityFilterRsp> {
     return HomeApiManager.instance.queryEventList(activityHisRequest)
 }

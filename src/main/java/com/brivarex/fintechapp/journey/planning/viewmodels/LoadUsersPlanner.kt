@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlannerRmAndPwpIn
 /**
  * Queries the user's planners in one call. The service result is returned without mapping.
  */
-suspend fun loadDataSingleRequest1(): BaseResult<PlannerRmAndPwpInfoLisResp> {
+suspend fun loadUsersPlanner(): BaseResult<PlannerRmAndPwpInfoLisResp> {
     return AgreementServiceProvider.getService().queryUsersPlanner()
 }

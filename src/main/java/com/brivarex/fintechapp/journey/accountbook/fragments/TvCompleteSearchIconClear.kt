@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.accountbook.fragments
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class TvCompleteAfterTextChanged2(private var fragment:BankAssetsFragment):Function1<AppCompatImageView,Unit> {
+class TvCompleteSearchIconClear(private var fragment:BankAssetsFragment):Function1<AppCompatImageView,Unit> {
     /**
      * Empties tvCompleteAuto on the held fragment, whatever view is passed.
      */

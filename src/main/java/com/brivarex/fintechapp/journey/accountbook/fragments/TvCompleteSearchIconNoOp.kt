@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * Stateless shared instance; invoking it leaves the view unchanged.
  */
-object TvCompleteAfterTextChanged1:Function1<AppCompatImageView,Unit> {
+object TvCompleteSearchIconNoOp:Function1<AppCompatImageView,Unit> {
     override fun invoke(view: AppCompatImageView) {
 
     }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.widget.SignViewPager
  * viewPager and tabView are lateinit, so both must be assigned before the first page selection or
  * accessing them throws.
  */
-class FundVPKingKongPresenterInitData1 : ViewPager.OnPageChangeListener {
+class FundVPKingKongPageChangeListener : ViewPager.OnPageChangeListener {
     lateinit var viewPager:SignViewPager
     lateinit var tabView:View
 
