@@ -97,8 +97,7 @@ class RecyclerViewExposureTracker(
             }
         }
 
-        val range = intArrayOf(start, lastEnd)
-        return range
+        return intArrayOf(start, lastEnd)
     }
 
     /**

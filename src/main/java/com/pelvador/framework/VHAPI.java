@@ -110,8 +110,7 @@ public final class VHAPI {
                 .post(formBody);
         // AppDynamics 网络请求埋点
         OkHttp3.Request.Builder.build.Enter(builder);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**
@@ -125,8 +124,7 @@ public final class VHAPI {
                 .post(formBody);
         // AppDynamics 网络请求埋点
         OkHttp3.Request.Builder.build.Enter(builder);
-        Request request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**

@@ -387,8 +387,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Stream stream = super.createLocalStream(streamOption, userId);
-        return stream;
+        return super.createLocalStream(streamOption, userId);
     }
 
     /**

@@ -590,8 +590,7 @@ public class WebinarInfoRemote {
         }
         String jsonString = jsonObject.toString();
         // NO_WRAP keeps the Base64 text on one line, so no newline ends up in the query string.
-        String tokenString = new String(Base64.encode(jsonString.getBytes(), Base64.NO_WRAP));
-        return tokenString;
+        return new String(Base64.encode(jsonString.getBytes(), Base64.NO_WRAP));
     }
 
     public void getNoticeList(String roomId, int offset, int limit, RequestDataCallbackV2<NoticeListInfoData> callBack) {
@@ -644,8 +643,7 @@ public class WebinarInfoRemote {
         Date time = new Date();
         // 格式成yyyy-MM-dd HH:mm:ss
         try {
-            String result = sdf.format(time);
-            return result;
+            return sdf.format(time);
         } catch (Exception e) {
             e.printStackTrace();
             // A formatting failure yields "", so the token fields stay strings.

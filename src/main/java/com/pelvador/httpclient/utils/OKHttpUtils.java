@@ -68,8 +68,7 @@ public class OKHttpUtils {
             }
         }
         OkHttp3.Request.Builder.build.Enter(requestBuilder);
-        Request build = requestBuilder.build();
-        return build;
+        return requestBuilder.build();
     }
 
     private static Request buildJsonRequest(IVHRequest mBaseRequest) {
@@ -82,8 +81,7 @@ public class OKHttpUtils {
             }
         }
         OkHttp3.Request.Builder.build.Enter(requestBuilder);
-        Request build = requestBuilder.build();
-        return build;
+        return requestBuilder.build();
     }
 
     public static Request buildRequest(IVHRequest mBaseRequest) {

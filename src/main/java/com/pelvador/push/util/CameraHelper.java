@@ -243,8 +243,7 @@ public class CameraHelper {
     }
 
     public Camera openCamera(int cameraId) {
-        Camera camera = Camera.open(cameraId);
-        return camera;
+        return Camera.open(cameraId);
     }
 
     public Camera openCameraFacing(int facing) {

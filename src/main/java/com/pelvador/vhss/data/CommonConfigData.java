@@ -29,20 +29,20 @@ public class CommonConfigData implements Serializable {
     public CommonConfigData(JSONObject json) {
         // Keeps the whole input as text so sections not mapped to fields can still be read later.
         raw = json.toString();
-        noticeListInfoData = (NoticeListInfoData) new ResponseJe<>(json.optString("announcement"), NoticeListInfoData.class).getData();
-        skinData = (SkinData) new ResponseJe<>(json.optString("skin"), SkinData.class).getData();
-        roomTool = (RoomToolsStatusData) new ResponseJe<>(json.optString("room-tool"), RoomToolsStatusData.class).getData();
-        LikeBean likeBean = (LikeBean) new ResponseJe<>(json.optString("like"), LikeBean.class).getData();
+        noticeListInfoData = new ResponseJe<>(json.optString("announcement"), NoticeListInfoData.class).getData();
+        skinData = new ResponseJe<>(json.optString("skin"), SkinData.class).getData();
+        roomTool = new ResponseJe<>(json.optString("room-tool"), RoomToolsStatusData.class).getData();
+        LikeBean likeBean = new ResponseJe<>(json.optString("like"), LikeBean.class).getData();
         // When no like section is parsed, like keeps its default of 0.
         if (likeBean != null) {
             like = likeBean.total;
         }
 
-        timerInfoData = (TimerInfoData) new ResponseJe<>(json.optString("timer"), TimerInfoData.class).getData();
+        timerInfoData = new ResponseJe<>(json.optString("timer"), TimerInfoData.class).getData();
 
         // Only each entry's name is copied into keyWord, in list order. The keyword total is not
         // carried over.
-        KeyListBean keywords = (KeyListBean) new ResponseJe<>(json.optString("keywords"), KeyListBean.class).getData();
+        KeyListBean keywords = new ResponseJe<>(json.optString("keywords"), KeyListBean.class).getData();
         if (keywords != null) {
             if (keywords.list != null && keywords.list.size() > 0) {
                 for (KeyListBean.ListBean listBean : keywords.list) {

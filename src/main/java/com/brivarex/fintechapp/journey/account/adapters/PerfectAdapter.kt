@@ -64,8 +64,7 @@ class PerfectAdapter(val context: Context, val beans: List<PerfectBean>) : Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflaterView = LayoutInflater.from(context).inflate(R.layout.item_perfect, parent, false)
-        val perfectViewHolder = PerfectViewHolder(inflaterView)
-        return perfectViewHolder
+        return PerfectViewHolder(inflaterView)
     }
 
     inner class PerfectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -10,6 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * comes back unchanged.
  */
 suspend fun MineViewModel.openBenefit(req: MineWelfareResp): BaseResult<BenefitRecordDetail> {
-    val resp = ApiServiceHolder.getService().getWelfarePackageDetails(req)
-    return resp
+    return ApiServiceHolder.getService().getWelfarePackageDetails(req)
 }

@@ -10,6 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * call propagate.
  */
 suspend fun MineViewModel.qrCode(data: QrCodeReq): BaseResult<QrCodeResp> {
-    val resp = ApiServiceHolder.getService().createQrCode(data)
-    return resp
+    return ApiServiceHolder.getService().createQrCode(data)
 }

@@ -57,8 +57,7 @@ class InfiniteLoopViewpager(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val fragment = super.instantiateItem(container, position)
-        return fragment
+        return super.instantiateItem(container, position)
     }
 
     companion object {

@@ -116,7 +116,6 @@ class JsBridgeRegistrar(private val context: Context, private val webView: Bridg
         response.msg = ""
         response.data = map
         response.exist = exist
-        val json = Gson().toJson(response)
-        return json
+        return Gson().toJson(response)
     }
 }

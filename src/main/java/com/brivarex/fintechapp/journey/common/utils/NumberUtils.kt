@@ -37,8 +37,7 @@ object NumberUtils {
     fun formatDoubleTrimmed(d: Double): String {
         // At most five fraction digits, with trailing zeros dropped; 1.50 gives "1.5".
         val decimalFormat = DecimalFormat("0.#####")
-        val doubleStr = decimalFormat.format(d)
-        return doubleStr
+        return decimalFormat.format(d)
     }
 
     /*
@@ -46,8 +45,7 @@ object NumberUtils {
      */
     fun formatTwoDecimals(d: Double, scale: Int = 0): String {
         val decimalFormat = DecimalFormat("0.00")
-        val doubleStr = decimalFormat.format(d)
-        return doubleStr
+        return decimalFormat.format(d)
     }
 
     fun isAllDigits(vararg strs: String): Boolean {

@@ -6,8 +6,7 @@ import android.content.SharedPreferences
 object PreferenceHelper {
     private fun getPreferences(context: Context): SharedPreferences {
 
-        val s = context.getSharedPreferences("my_sp", Context.MODE_PRIVATE)
-        return s
+        return context.getSharedPreferences("my_sp", Context.MODE_PRIVATE)
     }
 
     /**

@@ -13,8 +13,7 @@ import app.store.BoxStoreHolder
 object CustomerStationTargetLinkInfoMessageBox {
     private fun queryByUserId(userId: String): MutableList<TargetLinkInfo> {
         val query = box.query(TargetLinkInfo_.userId.equal(userId)).build()
-        val msg = query.find()
-        return msg
+        return query.find()
     }
 
     private val box: Box<TargetLinkInfo> by lazy {

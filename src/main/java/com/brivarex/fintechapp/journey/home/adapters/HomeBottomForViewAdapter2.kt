@@ -64,8 +64,7 @@ class HomeBottomForViewAdapter2() : RecyclerView.Adapter<HomeBottomForViewAdapte
    * The count follows bindings, not columns.
    */
   override fun getItemCount(): Int {
-    val size = bindings.size
-    return size
+    return bindings.size
   }
 
   override fun getItemViewType(position: Int): Int {

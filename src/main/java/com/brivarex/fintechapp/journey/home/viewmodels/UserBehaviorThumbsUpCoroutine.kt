@@ -13,7 +13,6 @@ internal class UserBehaviorThumbsUpCoroutine(
      * exceptions reach the caller.
      */
     suspend operator fun invoke(): BaseResult<UserBehaviorRes> {
-        val userBehaviorResult = HomeApiManager.getService().reportUserBehavior(data)
-        return userBehaviorResult
+        return HomeApiManager.getService().reportUserBehavior(data)
     }
 }

@@ -685,8 +685,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                 break
             }
         }
-        val monitoringTime = if (firstItem is DingpanInfo) firstItem.monitoringTime else null
-        return monitoringTime
+        return if (firstItem is DingpanInfo) firstItem.monitoringTime else null
     }
 
     fun setShareListener(listener: (View, DingpanInfo) -> Unit) {

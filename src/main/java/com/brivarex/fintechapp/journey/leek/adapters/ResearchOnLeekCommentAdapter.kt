@@ -99,8 +99,7 @@ class ResearchOnLeekCommentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                 parent.context
             ), parent, false
         )
-        val holder = ItemLeekCommentViewHolder(view)
-        return holder
+        return ItemLeekCommentViewHolder(view)
     }
 
     inner class ItemLeekCommentViewHolder(val binding: ItemLeekCommentBinding) :

@@ -42,8 +42,7 @@ public class VChatFragment extends Fragment {
         LayoutInflater
                 layoutInflater = requireActivity().getLayoutInflater();
         ItemDanmuListBinding itemDanmuListBinding = ItemDanmuListBinding.inflate(layoutInflater, laneView, false);
-        View root = itemDanmuListBinding.getRoot();
-        return root;
+        return itemDanmuListBinding.getRoot();
     }
 
     /**

@@ -185,8 +185,7 @@ class LaneLayoutManager : RecyclerView.LayoutManager() {
 
     private fun isLaneVisible(lane: Lane, dx: Int): Boolean {
         val laneView = getLaneView(lane)
-        val laneEndVisible = laneView == null || getRightEdge(laneView) - dx < width
-        return laneEndVisible
+        return laneView == null || getRightEdge(laneView) - dx < width
     }
 
     /**

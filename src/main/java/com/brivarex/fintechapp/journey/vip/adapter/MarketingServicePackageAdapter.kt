@@ -97,8 +97,7 @@ class MarketingServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) :
                     }
                 }
             }
-            val vh = MarketingServiceHolder(binding)
-            return vh
+            return MarketingServiceHolder(binding)
         } else {
             val binding = ItemServicePackageMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.tvMore.setClickWithTrigger {

@@ -119,7 +119,7 @@ public class CircularProgressBar extends RelativeLayout {
         // Outside an animation the angle follows progress. For example, progress 25 of 100 gives
         // 90 degrees.
         if (!isAnimating) {
-            sweepAngle = (float) progress / maxProgress * 360;
+            sweepAngle = progress / maxProgress * 360;
         }
         canvas.drawArc(rectF, startAngle, sweepAngle, false, progressPaint);
         if (thumbBitmap != null) {

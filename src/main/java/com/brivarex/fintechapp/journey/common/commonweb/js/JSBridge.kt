@@ -1355,8 +1355,7 @@ class JSBridge(
         request.msg = msg
         request.data = map
         request.exist = exist
-        val json = Gson().toJson(request)
-        return json
+        return Gson().toJson(request)
     }
 
     /** [buildResponse] under the names the handlers use; [isSuccess] is its `exist` flag. */

@@ -118,8 +118,7 @@ class InsuranceTipsBuilder {
          * This link is the same in every environment.
          */
         fun caseReportUrl(): String {
-            val caseUrl = "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_1&redirect=https%3A%2F%2Fwww.policy-service.example%2Fstatics%2Fpos%2Findex.html%23%2FcaseReport%2Findex"
-            return caseUrl
+            return "app://thirdPartyPage/detail?jumpType=2&thirdPartyAppId=THIRD_PARTY_APP_ID_1&redirect=https%3A%2F%2Fwww.policy-service.example%2Fstatics%2Fpos%2Findex.html%23%2FcaseReport%2Findex"
         }
     }
 

@@ -78,8 +78,7 @@ class FeedsBenefitsRedeemView(val ctx: Context, attributeSet: AttributeSet?):
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedsRedeemViewHolder {
             val binding = ItemviewFeedsRedeemPointBinding.inflate(
                     LayoutInflater.from(context), parent, false)
-            val vh = FeedsRedeemViewHolder(binding)
-            return vh
+            return FeedsRedeemViewHolder(binding)
         }
 
         override fun getItemCount(): Int {

@@ -14,8 +14,7 @@ class EmptyStateRenderer(
 ) : LoadingStatus {
 
     override fun onCreateView(parent: ViewGroup): View {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.fragment_account_long_asset_item_produce_empty, parent, true)
-        return itemView
+        return LayoutInflater.from(parent.context).inflate(R.layout.fragment_account_long_asset_item_produce_empty, parent, true)
     }
 
     override fun onViewCreated(view: View) {
