@@ -15,8 +15,8 @@ object PickerImageUtils {
         var mime = ""
         if (filePath != null && filePath.length > 0) {
             val extension = MimeTypeMap.getFileExtensionFromUrl(filePath)
-            val temp: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension!!.lowercase())
-            mime =  temp ?: ""
+            val mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension!!.lowercase())
+            mime =  mimeType ?: ""
         }
         return mime
     }

@@ -16,8 +16,8 @@ object TimeFormatUtils {
         // A new formatter per call, so no SimpleDateFormat instance is shared between threads.
         // Default locale and time zone apply.
         val sdf = SimpleDateFormat(format, Locale.getDefault())
-        val d1 = Date(timestamp)
-        return sdf.format(d1)
+        val date = Date(timestamp)
+        return sdf.format(date)
     }
 
     /**

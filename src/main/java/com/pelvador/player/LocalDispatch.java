@@ -198,9 +198,9 @@ public class LocalDispatch implements DispatchSwitch.DispatchSwitchDelegate {
             mDispatchSwitch.SetPlayEvent(eventCode, eventMsg);
         }
     }
-    private void sendEvent(int what, String obj1, String obj2) {
+    private void sendEvent(int what, String msg, String extra) {
         if (dispatchListener!=null)
-        dispatchListener.onEvent(what, obj1, obj2);
+        dispatchListener.onEvent(what, msg, extra);
     }
 
     public void setDispatchListener(DispatchListener dispatchListener) {

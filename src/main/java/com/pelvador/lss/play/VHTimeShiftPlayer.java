@@ -254,11 +254,11 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String str = response.body().string();
+                    String responseBody = response.body().string();
                     // getData returns true only for code 200, live_type 1 and a pushed stream. Events
                     // are posted to the main thread in this order: -256, then -266 with the subtitle
                     // flag, and playback starts after that.
-                    if (getData(str, roomId, accessToken)) {
+                    if (getData(responseBody, roomId, accessToken)) {
                         sendEvent(-256, "init success");
                         // Checked because release may null mPlayer while the request is still running.
                         MPlayer player = mPlayer;
@@ -285,10 +285,10 @@ public class VHTimeShiftPlayer implements VHPlayer, IVHService {
      * Returns true only when the stream is being pushed. A missing stream_status counts as pushed.
      * With no stream, -275 is posted and success is still tracked, but playback does not start.
      */
-    private boolean getData(String str, String roomId, String accessToken) {
+    private boolean getData(String responseBody, String roomId, String accessToken) {
         boolean success = false;
         try {
-            JSONObject obj = new JSONObject(str);
+            JSONObject obj = new JSONObject(responseBody);
             String msg = obj.optString("msg");
             int code = obj.optInt("code");
             if (code == 200) {

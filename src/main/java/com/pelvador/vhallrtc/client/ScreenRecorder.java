@@ -142,11 +142,11 @@ public class ScreenRecorder {
      * stateLock is held across both calls so no other start or stop interleaves. The lock is
      * reentrant, so the nested synchronized blocks in stop and start do not block.
      */
-    public void changeCaptureFormat(int i, int i1, int i2) {
-        LogManager.d(mTAG,"changeCaptureFormat: "+i +"x"+i1+"@"+i2);
+    public void changeCaptureFormat(int width, int height, int frameRate) {
+        LogManager.d(mTAG,"changeCaptureFormat: "+width +"x"+height+"@"+frameRate);
         synchronized (stateLock){
             stopCapture();
-            startCapture(i, i1, i2);
+            startCapture(width, height, frameRate);
         }
     }
 

@@ -452,7 +452,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
                 val categoryData = wealthManagerViewModel.mYingMiData.value?.recommendCategoryList?.filter {
                     !CollectionUtils.isListEmpty(it.recommendProductList)
                 }
-                val str = categoryData?.getOrNull(index)?.categoryName ?: ""
+                val categoryName = categoryData?.getOrNull(index)?.categoryName ?: ""
                 val prodStr = recommendProduct.prodCode + "_" + recommendProduct.prodName
                 WealthManagerTracker.trackWealthSecondaryClick(categoryName, prodStr)
                 requireActivity().requireLoginThen {

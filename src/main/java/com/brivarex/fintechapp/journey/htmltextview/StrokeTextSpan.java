@@ -43,13 +43,13 @@ public class StrokeTextSpan extends ReplacementSpan {
 
 
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i1, float v, int i2, int y, int i3, Paint paint) {
+    public void draw(Canvas canvas, CharSequence charSequence, int i, int i1, float x, int i2, int y, int i3, Paint paint) {
         Paint p = new Paint();
         p.setStyle(Paint.Style.STROKE);
         p.setColor(color);
         p.setAntiAlias(true);
         p.setTextSize(textSize);
-        canvas.drawText(text, v, y, p);
+        canvas.drawText(text, x, y, p);
     }
 
     @Override

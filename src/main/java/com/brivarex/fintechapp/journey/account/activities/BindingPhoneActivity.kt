@@ -257,11 +257,11 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
         }
 
         override fun afterTextChanged(s: Editable?) {
-            val str1 = mViewBinding.etLoginPhone.text.toString()
-            val str2 = mViewBinding.etLoginCode.text.toString()
+            val phone = mViewBinding.etLoginPhone.text.toString()
+            val code = mViewBinding.etLoginCode.text.toString()
             // `and` evaluates both sides. Text that is only whitespace counts as empty and keeps
             // the button grey and disabled.
-            if (str1.trim().isNotEmpty() and str2.trim().isNotEmpty()) {
+            if (phone.trim().isNotEmpty() and code.trim().isNotEmpty()) {
                 mViewBinding.btnBindingPhone.background = getDrawable(R.drawable.shape_btn_red_corner)
                 mViewBinding.btnBindingPhone.isEnabled = true
             } else {

@@ -34,12 +34,12 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
             // Calling setText here runs this watcher again with validName, which always passes
             // both checks, so the reset ends after one extra pass.
             override fun afterTextChanged(s: Editable) {
-                val str = s.toString()
-                mViewBinding.btnSure.isEnabled = !TextUtils.isEmpty(str)
-                val matcher: Matcher = namePattern.matcher(str)
+                val name = s.toString()
+                mViewBinding.btnSure.isEnabled = !TextUtils.isEmpty(name)
+                val matcher: Matcher = namePattern.matcher(name)
                 // Empty text skips the pattern check, which needs at least one character, so the
                 // field can be cleared.
-                if (!TextUtils.isEmpty(str) && !matcher.matches()) {
+                if (!TextUtils.isEmpty(name) && !matcher.matches()) {
                     mViewBinding.etContent.setText(validName)
                     // Moves the cursor to the end, because setText would otherwise leave it at the
                     // start.
@@ -47,11 +47,11 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
                     return
                 }
                 // A valid name that is too wide is also rolled back to the last accepted value.
-                if (AssetUtils.textWidth(str) > 30) {
+                if (AssetUtils.textWidth(name) > 30) {
                     mViewBinding.etContent.setText(validName)
                     mViewBinding.etContent.setSelection(validName.length)
                 } else {
-                    validName = str
+                    validName = name
                 }
             }
         })

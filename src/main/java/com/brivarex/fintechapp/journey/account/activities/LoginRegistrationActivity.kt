@@ -415,9 +415,9 @@ class LoginRegistrationActivity :
                 ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
             } else {
                 LoginTracker.trackGetPhoneVerifyCodeClick(codeSent)
-                val str = "phone=$text&verificationScenes=8&key=YOUR_SIGN_KEY"
-                val s = SignUtils.md5(str, 2)
-                sendCodeReq = SendCodeReq(text.toString(), 8, s)
+                val signSource = "phone=$text&verificationScenes=8&key=YOUR_SIGN_KEY"
+                val sign = SignUtils.md5(signSource, 2)
+                sendCodeReq = SendCodeReq(text.toString(), 8, sign)
                 mViewBinding.loginSendCode.startCountdown()
                 mViewModel.sendCode(sendCodeReq, resources.getString(R.string.loading)) { msg, _ ->
                     LoginTracker.trackPhoneVerifyCodeResult(codeSent, false, msg)

@@ -193,18 +193,18 @@ class CommonInputView(ctx: Context, attrs: AttributeSet) :
     fun setDisPlayState() {
         mBinding.completeView.setGone()
         mBinding.editText.setVisible()
-        val str = mBinding.editText.text.toString()
-        if (str.isEmpty()) {
+        val input = mBinding.editText.text.toString()
+        if (input.isEmpty()) {
             mBinding.tvTitle.setGone()
             mBinding.ivClear.setGone()
         } else {
             mBinding.tvTitle.setVisible()
             mBinding.ivClear.setVisible()
             // Below 11 characters the plain text stays visible even with masking on.
-            if (phoneMasked && str.length >= 11) {
+            if (phoneMasked && input.length >= 11) {
                 mBinding.editText.setInvisible()
                 mBinding.completeView.setVisible()
-                val maskStr = maskPhone(str)
+                val maskStr = maskPhone(input)
                 mBinding.completeView.text = maskStr
             }
         }

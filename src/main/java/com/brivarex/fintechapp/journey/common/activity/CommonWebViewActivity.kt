@@ -582,16 +582,16 @@ class CommonWebViewActivity :
 
     private val commentShareViewModel: CommentShareViewModel by viewModels()
 
-    fun showShareCommentSheet(informationId: String, z: CallBackFunction?) {
-        shareCallback = z
+    fun showShareCommentSheet(informationId: String, callback: CallBackFunction?) {
+        shareCallback = callback
         commentDialog.showWithoutInput(this, informationId, CommentService.ResourceType.ResInfo)
 
     }
 
-    fun showCommentSheet(informationId: String, y: CallBackFunction?) {
+    fun showCommentSheet(informationId: String, callback: CallBackFunction?) {
         WebCommentTracker.trackCommentBoxClick(false)
         if (!isLoggedIn()) return
-        commentCallback = y
+        commentCallback = callback
         commentDialog.showWithInput(this, informationId, CommentService.ResourceType.ResInfo)
     }
 

@@ -127,10 +127,10 @@ class JSBridge {
 				var scenes: String? = null
 				val parameters = jsonObject.optString("paramters")
 				if (!TextUtils.isEmpty(parameters)) { // Parameters兼容
-					val obj = JSONObject(parameters)
-					title = obj.optString("title", null)
-					currentPlanId = obj.optInt("planType")
-					scenes = obj.optString("appointmentScenes", null)
+					val paramsJson = JSONObject(parameters)
+					title = paramsJson.optString("title", null)
+					currentPlanId = paramsJson.optInt("planType")
+					scenes = paramsJson.optString("appointmentScenes", null)
 				}
 
 				if (currentPlanId != null && currentPlanId > 0) { // currentPlanId兼容

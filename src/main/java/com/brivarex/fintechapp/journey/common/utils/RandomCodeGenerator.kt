@@ -12,27 +12,27 @@ object RandomCodeGenerator {
      * below returns "".
      */
     fun randomAlphanumeric(numSize: Int): String {
-        var str = ""
+        var flags = ""
         for (i in 0 until numSize) {
             // A 0 or 1 flag that picks the character kind below.
-            val jt = (SecureRandom().nextDouble() * 2).toInt()
-            str += jt
+            val flag = (SecureRandom().nextDouble() * 2).toInt()
+            flags += flag
         }
-        var x = ""
+        var code = ""
         for (i in 0 until numSize) {
-            val v = str[i].toString()
-            val v1 = v.toInt()
-            val value = if (v1 == 0) {
+            val flagText = flags[i].toString()
+            val flag = flagText.toInt()
+            val value = if (flag == 0) {
                 // Codes 48..57, which are '0'..'9'.
-                val rename = (SecureRandom().nextDouble() * 10 + 48).toInt().toChar()
-                rename.toString()
+                val digit = (SecureRandom().nextDouble() * 10 + 48).toInt().toChar()
+                digit.toString()
             } else {
                 // Codes 97..102, which are 'a'..'f'.
-                val rename = (SecureRandom().nextDouble() * 6 + 97).toInt().toChar()
-                rename.toString()
+                val letter = (SecureRandom().nextDouble() * 6 + 97).toInt().toChar()
+                letter.toString()
             }
-            x += value
+            code += value
         }
-        return x
+        return code
     }
 }

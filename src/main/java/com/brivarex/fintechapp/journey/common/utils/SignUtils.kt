@@ -18,7 +18,7 @@ object SignUtils {
 
     //MD5加密并通过type 返回相对应的字串
     fun md5(str: String, type: Int): String {
-        var temp: StringBuffer? = null
+        var hex: StringBuffer? = null
 
         try {
             //加密类型为MD5
@@ -29,28 +29,28 @@ object SignUtils {
             md5.update(byteArray)
             //获取已经加密好的Byte数组
             val md5Bytes = md5.digest()
-            temp = StringBuffer("")
+            hex = StringBuffer("")
             for (i in md5Bytes.indices) {
-                var `val` = md5Bytes[i].toInt()
+                var byteValue = md5Bytes[i].toInt()
                 // Bytes are signed, so adding 256 maps them to the range 0 to 255.
-                if (`val` < 0) {
-                    `val` += 256
+                if (byteValue < 0) {
+                    byteValue += 256
                 }
 
                 // Pads values below 16 to two digits, so each byte adds exactly two chars.
-                if (`val` < 16) {
-                    temp.append("0")
+                if (byteValue < 16) {
+                    hex.append("0")
                 }
 
                 //将字符都转换为String相加
-                temp.append(Integer.toHexString(`val`))
+                hex.append(Integer.toHexString(byteValue))
             }
         } catch (e: NoSuchAlgorithmException) {
             LogUtils.logException(e)
         }
 
         //type是2就返回32位字串(相当于32位加密) 反之返回16位字串(相当于16位加密)
-        return if (type == 2) temp.toString() else temp.toString().substring(8, 24)
+        return if (type == 2) hex.toString() else hex.toString().substring(8, 24)
 
     }
 

@@ -11,13 +11,13 @@ object UrlUtils {
      * Any other URL is returned unchanged.
      */
     fun rewriteHost(urlStr: String): String {
-        var tmp = urlStr
+        var result = urlStr
         if (urlStr.startsWith("https://m.prod.app.example/activities/mgm/") ||
             urlStr.startsWith("https://m.prod.app.example/multi-apps/mgm/") ||
             urlStr.startsWith("https://m.prod.app.example/activities/points/") ||
             urlStr.startsWith("https://m.prod.app.example/multi-apps/points/")
         ) {
-            tmp = urlStr.replace(
+            result = urlStr.replace(
                 "https://m.prod.app.example/",
                 "https://mw.prod.app.example/"
             )
@@ -25,46 +25,46 @@ object UrlUtils {
             urlStr.startsWith("https://mobile.uat.app.example/multi-apps/mgm/") ||
             urlStr.startsWith("https://mobile.uat.app.example/activities/points/") ||
             urlStr.startsWith("https://mobile.uat.app.example/multi-apps/points/")) {
-            tmp = urlStr.replace(
+            result = urlStr.replace(
                 "https://mobile.uat.app.example/",
                 "https://mobile-waf.uat.app.example/"
             )
         }
-        return tmp
+        return result
     }
 
     /**
      * 解析URL
      */
     fun resolveUrl(urlStr: String, okCallback: ((String) -> Unit)): String {
-        var tmp = urlStr
+        var url = urlStr
         // A bare "www" address gets https prepended first, so the Base64 step below never sees it.
-        if (tmp.startsWith("www")) {
-            tmp = "https://$tmp"
+        if (url.startsWith("www")) {
+            url = "https://$url"
         }
 
-        if (!tmp.startsWith("http")) {
+        if (!url.startsWith("http")) {
             // Anything not starting with "http" is tried as Base64. If decoding returns null, the
             // input is kept.
-            tmp = tmp.decodeBase64() ?: tmp
+            url = url.decodeBase64() ?: url
         }
-        if (UrlCodec.isValidEncoded(tmp)) {
-            tmp = tmp.encodeBase64()
+        if (UrlCodec.isValidEncoded(url)) {
+            url = url.encodeBase64()
         }
         // 根据不同的后台环境替换host
-        if (tmp.trim().startsWith("internal_url")) {
-            tmp =
-                "${SharedPrefsManager.getEnvironment()}${tmp.substringAfter("=")}"
+        if (url.trim().startsWith("internal_url")) {
+            url =
+                "${SharedPrefsManager.getEnvironment()}${url.substringAfter("=")}"
         }
-        if (tmp.trim().startsWith("external_url")) {
-            tmp = tmp.substringAfter("=")
+        if (url.trim().startsWith("external_url")) {
+            url = url.substringAfter("=")
         }
 
         // The callback only runs for a non-empty result, but the result is always returned.
-        if (!TextUtils.isEmpty(tmp)) {
-            okCallback.invoke(tmp)
+        if (!TextUtils.isEmpty(url)) {
+            okCallback.invoke(url)
         }
 
-        return tmp
+        return url
     }
 }

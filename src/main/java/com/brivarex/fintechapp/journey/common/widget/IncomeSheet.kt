@@ -44,26 +44,26 @@ class IncomeSheet(ctx : Context, type : Int, confirm : ((IncomeExpenseInitialInf
             }
 
             bottomIncomeExpendAddConfirm.setOnClickListener {
-                val str = bottomIncomeExpendAddEdt.text.toString()
-                if (TextUtils.isEmpty(str)) {
+                val typeName = bottomIncomeExpendAddEdt.text.toString()
+                if (TextUtils.isEmpty(typeName)) {
                     ToastHelper.showRepeatableToast(context, "请输入${bottomIncomeExpendAddTitle.text}名称")
                     return@setOnClickListener
                 }
                 // A name equal to the remaining-items label is rejected, so a user type cannot
                 // share that label.
-                if (ctx.getString(R.string.remaining_items) == str) {
+                if (ctx.getString(R.string.remaining_items) == typeName) {
                     ToastHelper.showRepeatableToast(context, "类型名称不允许，建议换个名称")
                     return@setOnClickListener
                 }
-                // The field is cleared after dismiss so the sheet reopens empty; str already holds
+                // The field is cleared after dismiss so the sheet reopens empty; typeName already holds
                 // the entered name.
                 dismiss()
                 binding.bottomIncomeExpendAddEdt.setText("")
                 // A name matching no existing type is sent as a new entry that holds only its
                 // description.
-                val info = assetTypes?.firstOrNull { str == it.assetTypeDesc }
+                val info = assetTypes?.firstOrNull { typeName == it.assetTypeDesc }
                 if (info==null) {
-                    onConfirm?.invoke(IncomeExpenseInitialInfo(assetTypeDesc = str))
+                    onConfirm?.invoke(IncomeExpenseInitialInfo(assetTypeDesc = typeName))
                 } else {
                     onConfirm?.invoke(assetTypes!![selectedIndex])
                 }

@@ -212,17 +212,17 @@ class MoneyTextView(ctx: Context, attrs: AttributeSet?) : AppCompatTextView(ctx,
         setTextColor(color)
     }
 
-    private fun appendFormatted(cs: CharSequence?, z: Boolean) {
+    private fun appendFormatted(cs: CharSequence?, number: Boolean) {
         mPreMoney = cs.toString()
         // On a failed parse the error is logged and the raw text is shown unformatted.
-        if (z && "" != cs) {
-            var temp: CharSequence? = cs
+        if (number && "" != cs) {
+            var formatted: CharSequence? = cs
             try {
-                temp = BigDecimal(cs.toString()).formatBigDecimal()
+                formatted = BigDecimal(cs.toString()).formatBigDecimal()
             } catch (e: Exception) {
                 Logger2.e(e)
             }
-            mFinalText.append(temp)
+            mFinalText.append(formatted)
         } else {
             mFinalText.append(cs)
         }

@@ -16,17 +16,17 @@ import com.brivarex.fintechapp.journey.databinding.BottomIncomeExpendAddBinding
 class TextChangeWatcher(private val binding: BottomIncomeExpendAddBinding, private  val sheet: IncomeSheet) : TextWatcherAdapter() {
 
     override fun afterTextChanged(s: Editable) {
-        val str: String = s.toString()
+        val text: String = s.toString()
         // A lone space clears the field; the resulting empty text re-enters this method and resets
         // every chip.
-        if (str == " ") {
+        if (text == " ") {
             binding.bottomIncomeExpendAddEdt.setText("")
             return
         }
         // Removing the spaces re-triggers this watcher with the cleaned text, which does the
         // highlighting then, so returning here avoids doing it twice.
-        if (str.contains(" ")) {
-            binding.bottomIncomeExpendAddEdt.setText(str.replace(" ", ""))
+        if (text.contains(" ")) {
+            binding.bottomIncomeExpendAddEdt.setText(text.replace(" ", ""))
             binding.bottomIncomeExpendAddEdt.moveCursorToEnd()
             return
         }
@@ -38,7 +38,7 @@ class TextChangeWatcher(private val binding: BottomIncomeExpendAddBinding, priva
             oldBg.setColor(sheet.context.resources.getColor(R.color.color_F6F7FA))
             v.setTextColor(sheet.context.resources.getColor(R.color.color_5C587A))
             v.setBackgroundDrawable(oldBg)
-            if (str == v.text) {
+            if (text == v.text) {
                 val selectedBg = GradientDrawable()
                 selectedBg.cornerRadius = dpToPxInt(5).toFloat()
                 selectedBg.setColor(sheet.context.resources.getColor(R.color.color_FFF2F2))

@@ -479,8 +479,8 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                 if (tvIndexTop == null) {
                     return
                 }
-                val str = tvIndexTop.text.toString()
-                TopBarTracker.reportSearchEvent(currentView, elementContent = str, title = "发现页")
+                val topText = tvIndexTop.text.toString()
+                TopBarTracker.reportSearchEvent(currentView, elementContent = topText, title = "发现页")
             }
 
             override fun onAnimationEnd(animation: Animation?) {

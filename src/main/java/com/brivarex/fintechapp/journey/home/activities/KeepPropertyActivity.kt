@@ -309,8 +309,8 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
         val background = toolbarRoot.background?.mutate()
         background?.alpha = 0
 
-        mViewBinding.scrollView.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
-            var alpha: Float = abs(i1).toFloat() / 150.dpToPxInt()
+        mViewBinding.scrollView.setOnScrollChangeListener { view: View?, i: Int, scrollY: Int, i2: Int, i3: Int ->
+            var alpha: Float = abs(scrollY).toFloat() / 150.dpToPxInt()
             if (alpha > 1) {
                 alpha = 1f
             }

@@ -53,9 +53,9 @@ class KnowAndSeeItemAdapter(
                 val newIntroduction =
                     if (introduction.length > 16) "${introduction.substring(0, 16)}..." else introduction
                 holder.binding.description.text = newIntroduction
-                val str =
+                val authorText =
                     if (TextUtils.isEmpty(it.videoAuthor)) "  |  " else "${it.videoAuthor}  |  "
-                holder.binding.author.text = str
+                holder.binding.author.text = authorText
                 holder.binding.imgDes.loadCornerImage(
                     (it.authorAvatarFileUrl).orDefault(it.authorAvatarFileId)
                 )

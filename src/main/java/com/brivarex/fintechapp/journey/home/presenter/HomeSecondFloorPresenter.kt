@@ -221,8 +221,8 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
         }
     }
 
-    fun setLoginPromptBinding(j: IncludeLoginPromptBinding?) {
-        loginPromptBinding = j
+    fun setLoginPromptBinding(promptBinding: IncludeLoginPromptBinding?) {
+        loginPromptBinding = promptBinding
     }
 
     /**

@@ -160,8 +160,8 @@ class InsuranceColumn constructor(
 
             // The month text goes 15dp right of the last label's centre.
             if (index == labelPoints.size - 1) {
-                val str = context.getString(R.string.month)
-                canvas.drawText(str,
+                val monthText = context.getString(R.string.month)
+                canvas.drawText(monthText,
                     point.x + columnWidth / 2f + 15.dpToPxInt(),
                     point.y,
                     textPaint

@@ -445,14 +445,14 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     }
 
     /**
-     * Loading is set synchronously, then hidden after l1 ms (3000 by default) via postValue from
+     * Loading is set synchronously, then hidden after delayMillis ms (3000 by default) via postValue from
      * an IO coroutine. That coroutine is not tied to this activity, and earlier timers are never
      * cancelled, so each call hides the loading on its own schedule.
      */
-    private fun showAutoDismissLoading(l1: Long = 3000L) {
+    private fun showAutoDismissLoading(delayMillis: Long = 3000L) {
         mViewModel.isShowLoading.value = LoadingBean(true)
         CoroutineScope(Dispatchers.IO).launch {
-            delay(l1)
+            delay(delayMillis)
             mViewModel.isShowLoading.postValue(LoadingBean(false))
         }
     }

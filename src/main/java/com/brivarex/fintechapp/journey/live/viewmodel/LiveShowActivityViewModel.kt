@@ -71,7 +71,7 @@ class LiveShowActivityViewModel : BaseViewModel() {
 
     @VisibleForTesting
     fun updateCampaignList(list: MutableList<CampaignInfo>?) {
-        val temp = mutableListOf<CampaignInfo>()
+        val validCampaigns = mutableListOf<CampaignInfo>()
         list?.forEachIndexed { index, campaignInfo ->
             campaignInfo.apply {
                 // taskSeconds is the gap between this entry's cumulative watchLiveSeconds and the
@@ -87,12 +87,12 @@ class LiveShowActivityViewModel : BaseViewModel() {
             // Entries with a zero or negative gap are dropped, such as the third entry above or
             // any entry out of order.
             if (campaignInfo.taskSeconds > 0) {
-                temp.add(campaignInfo)
+                validCampaigns.add(campaignInfo)
             }
         }
         // The whole list is replaced even when the input is null, so a null response still yields
         // an empty list.
-        campaignList.value = temp
+        campaignList.value = validCampaigns
 
     }
 

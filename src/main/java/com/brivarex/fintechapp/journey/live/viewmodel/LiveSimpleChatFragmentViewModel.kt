@@ -26,9 +26,9 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
     fun loadNickNames(list: List<MessageChatData>) {
 
         // One id per message in message order, with duplicates kept.
-        val list1 = list.map { it.userId }
+        val userIds = list.map { it.userId }
 
-        launch({ LiveApiManager.service.getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(list1.filterNotNull()))) }, pelvadorAccount, onSuccess = {
+        launch({ LiveApiManager.service.getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(userIds.filterNotNull()))) }, pelvadorAccount, onSuccess = {
             val mMap: MutableMap<String, String?> = LinkedHashMap()
             for (data in it.nickNames) {
                 // If two entries share an account, the later nickname wins.

@@ -262,8 +262,8 @@ class InputView(
                 val editable: Editable = binding.contentInput.text
                 if (editable.length > maxLength) {
                     var selEndIndex = Selection.getSelectionEnd(editable)
-                    val str: String = editable.toString()
-                    val newStr = str.substring(0, maxLength)
+                    val fullText: String = editable.toString()
+                    val newStr = fullText.substring(0, maxLength)
                     // setText re-enters this watcher. The new text is at most 20 long, so the
                     // second pass changes nothing.
                     binding.contentInput.setText(newStr)

@@ -237,9 +237,9 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                     // The signed string and SendCodeReq must use the same phone (typed, else
                     // stored) and the same scene 31. If they differ, the signature no longer
                     // covers the values actually sent.
-                    val str = "phone=${etPhone.text.toString()
+                    val signSource = "phone=${etPhone.text.toString()
                         .ifEmpty { commonRsp?.phone ?: "" }}&verificationScenes=31&key=YOUR_SIGN_KEY"//验证码场景 31
-                    val sign = SignUtils.md5(str, 2)
+                    val sign = SignUtils.md5(signSource, 2)
                     val sendCodeReq = SendCodeReq(
                         etPhone.text.toString().ifEmpty { commonRsp?.phone ?: "" }, 31, sign.toString()
                     )

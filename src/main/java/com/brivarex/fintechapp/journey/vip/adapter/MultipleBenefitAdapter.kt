@@ -41,8 +41,8 @@ class MultipleBenefitAdapter(val context: Context?) : RecyclerView.Adapter<Multi
                 // example, with a limit of 2 and two awards selected, tapping a third shows the
                 // toast and changes nothing.
                 if (!award.isSelected && getSelectedAwards().size >= selectionLimit){
-                    val str = context?.resources?.getString(R.string.please_select_merchandise)
-                    str?.let {
+                    val template = context?.resources?.getString(R.string.please_select_merchandise)
+                    template?.let {
                         val text = it.format(selectionLimit.toString())
                         text?.let { it1 -> it1.showToast() }
                     }

@@ -81,12 +81,12 @@ class VipCountDownView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, at
      * Pads values below threshold: 7 becomes "07" and 12 stays "12".
      */
     private fun formatTime(time: Long, threshold: Int = 10, prefix: String = "0"): String {
-        var str = if (time < threshold) {
+        var text = if (time < threshold) {
             "$prefix$time"
         } else {
             time.toString()
         }
-        return str
+        return text
     }
 
     fun setIntroBg() {

@@ -821,8 +821,8 @@ class NewBondAssetEditActivity :
         mViewModel.queryTagList("")
         val req = QueryRelateAssetReq()
         req.accountId = assetDetail?.accountAssetInformationInfo?.accountId
-        mViewModel.queryAccountListDetail(req) { str, _ ->
-            str.showToast()
+        mViewModel.queryAccountListDetail(req) { message, _ ->
+            message.showToast()
         }
 
         AssetDetailTracker2.onAssetEditPageShown(

@@ -445,9 +445,9 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
 
                 // The middle value follows the label text, which must equal one of the four rate
                 // strings. Any other text leaves the masked value in place.
-                val str = binding.middleText.text.toString()
+                val middleLabel = binding.middleText.text.toString()
                 val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
-                when (str) {
+                when (middleLabel) {
                     getString(R.string.acc_earnings_rate) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign()
                     getString(R.string.expected_annual_wealth_report) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.annualized?:"0.00").formatPercentWithSign()
                     getString(R.string.money_add_income) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.fundingWeighting?:"0.00").formatPercentWithSign()

@@ -474,8 +474,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                 // If the detail already passed the confirm flow, only a toast is shown; otherwise
                 // the confirm screen opens with the stock asset type.
                 if (AppUtils.hasConfirmedDetailFlow(assetDetail!!)) {
-                    val str = getString(R.string.asset_update_note)
-                    ToastUtils.instance.showRepeatableToast(this, str)
+                    val note = getString(R.string.asset_update_note)
+                    ToastUtils.instance.showRepeatableToast(this, note)
                 } else {
                     Internals.startActivity(
                         this,

@@ -183,9 +183,9 @@ class WealthReportSecondActivity :
         // Only a real tab change closes the previous page and starts the new one
         if (lastTab != null && lastTab != index) {
             AnalyticsTracker.onPageEnd()
-            val tmp = index
+            val newTab = index
             lastTab = index
-            AnalyticsTracker.onPageStart(tmp)
+            AnalyticsTracker.onPageStart(newTab)
             // A selection made with fromHost set still ends and starts pages but is not counted as
             // a tab click.
             if (fromHost.not()) {

@@ -145,9 +145,9 @@ class PropertyAccountFragment :
                 if (size - 1 < toPosition) {
                     return true
                 }
-                val tmp = propertyAccountAdapter.items?.get(fromPosition)
+                val movedItem = propertyAccountAdapter.items?.get(fromPosition)
                 propertyAccountAdapter.items?.removeAt(fromPosition)
-                propertyAccountAdapter.items?.add(toPosition, tmp!!)
+                propertyAccountAdapter.items?.add(toPosition, movedItem!!)
                 propertyAccountAdapter.notifyItemMoved(fromPosition, toPosition)
                 return true
             }

@@ -358,22 +358,22 @@ class BankHeadPresenter(
                             // Each label selects an index from 1 to 4. That index is passed to
                             // AssetManagerSheet as the starting choice. A missing rate is shown as
                             // 0.00.
-                            CustomIncomeDialog().showPopWindow(context, root, middleText) { str ->
-                                middleText.text = str
-                                AssetDetailTracker2.reportSwitchYieldRate(str)
-                                if (str == context.getString(R.string.acc_earnings_rate)) {  // 累计收益率
+                            CustomIncomeDialog().showPopWindow(context, root, middleText) { rateLabel ->
+                                middleText.text = rateLabel
+                                AssetDetailTracker2.reportSwitchYieldRate(rateLabel)
+                                if (rateLabel == context.getString(R.string.acc_earnings_rate)) {  // 累计收益率
                                     currentIndex = 1
                                     middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.grandTotal?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
-                                } else if (str == context.getString(R.string.expected_annual_wealth_report)) { // 年化收益率
+                                } else if (rateLabel == context.getString(R.string.expected_annual_wealth_report)) { // 年化收益率
                                     currentIndex = 2
                                     middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.annualized?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
-                                } else if (str == context.getString(R.string.money_add_income)) { // 资金加权
+                                } else if (rateLabel == context.getString(R.string.money_add_income)) { // 资金加权
                                     currentIndex = 3
                                     middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.fundingWeighting?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
-                                } else if (str == context.getString(R.string.property_tips)) { // 时间加权
+                                } else if (rateLabel == context.getString(R.string.property_tips)) { // 时间加权
                                     currentIndex = 4
                                     middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.timeWeight?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)

@@ -132,15 +132,15 @@ fun PropertyTargetActivity.initList() {
                     activity.mContext as AppCompatActivity,
                     itemBinding.root as ViewGroup,
                     itemBinding.tvTitle4,
-                    block = { str ->
-                        SharedPrefsManager.savedIncomeType = str
+                    block = { incomeType ->
+                        SharedPrefsManager.savedIncomeType = incomeType
                         binding.rvTab.baseAdapter.notifyDataSetChanged()
                         itemBinding.tvTitle4.text = incomeType
                         strType = incomeType
                         PlatformAccountAnalysisTracker.trackMainModuleClick(incomeType)
                         PlatformDetailTracker.trackMainModuleContent(incomeType)
                         if (NewAccountFragment.isAmountVisible) {
-                            when (str) {
+                            when (incomeType) {
                                 activity.getString(R.string.acc_earnings_rate) -> {
                                     itemBinding.tvAccRate.setText((item.platformRateOfReturnMap?.grandTotal ?: "0.00").toBigDecimal().formatPercentWithSign())
                                     // rateSelection uses 1 to 4 for these types, while

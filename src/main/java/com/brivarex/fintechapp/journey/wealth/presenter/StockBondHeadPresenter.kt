@@ -343,10 +343,10 @@ class StockBondHeadPresenter(
                 middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
                 middleText.setClickWithTrigger {
 
-                    CustomIncomeDialog().showPopWindow(activity, root, middleText) { str ->
-                        middleText.text = str
-                        AssetDetailTracker2.reportSwitchYieldRate(str)
-                        if (str == activity.getString(R.string.acc_earnings_rate)) {
+                    CustomIncomeDialog().showPopWindow(activity, root, middleText) { rateLabel ->
+                        middleText.text = rateLabel
+                        AssetDetailTracker2.reportSwitchYieldRate(rateLabel)
+                        if (rateLabel == activity.getString(R.string.acc_earnings_rate)) {
                             // The mode goes 1 to 4 for cumulative, annualized, funding-weighted
                             // and time-weighted return. It is passed to AssetManagerSheet below
                             // and updated from its selection.
@@ -356,17 +356,17 @@ class StockBondHeadPresenter(
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.grandTotal ?: "0.00"
                             ).formatPercent()
-                        } else if (str == activity.getString(R.string.expected_annual_wealth_report)) {
+                        } else if (rateLabel == activity.getString(R.string.expected_annual_wealth_report)) {
                             mode = 2
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.annualized ?: "0.00"
                             ).formatPercent()
-                        } else if (str == activity.getString(R.string.money_add_income)) {
+                        } else if (rateLabel == activity.getString(R.string.money_add_income)) {
                             mode = 3
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                             ).formatPercent()
-                        } else if (str == activity.getString(R.string.property_tips)) {
+                        } else if (rateLabel == activity.getString(R.string.property_tips)) {
                             mode = 4
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.timeWeight ?: "0.00"

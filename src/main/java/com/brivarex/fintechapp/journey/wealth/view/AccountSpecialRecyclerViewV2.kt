@@ -273,15 +273,15 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
         when (from) {
             0 -> {
                 // The trailing empty string is rendered as the "add target" card
-                val list1 = ArrayList<Any>()
+                val displayItems = ArrayList<Any>()
                 list?.forEach {
                     // This clears targetAmount on the caller's own objects, not on copies.
                     it.targetAmount = null
                 }
 
-                list1.addAll(list!!)
-                list1.add("")
-                getBaseAdapter().setData(list1)
+                displayItems.addAll(list!!)
+                displayItems.add("")
+                getBaseAdapter().setData(displayItems)
             }
             2->{
                 getBaseAdapter().setData(list)

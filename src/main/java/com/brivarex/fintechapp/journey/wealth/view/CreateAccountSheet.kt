@@ -99,19 +99,19 @@ class CreateAccountSheet(
             // this watcher again. Pasting 150 chars into a 10-char note restores the 10 chars and
             // the counter stays at "10/140".
             override fun afterTextChanged(s: Editable?) {
-                val str = s?.toString()
+                val remark = s?.toString()
 
-                if (TextUtils.isEmpty(str)){
+                if (TextUtils.isEmpty(remark)){
                     binding.tvCount.setText("0/140")
                     lastRemark = ""
                 }else{
-                    val length = str!!.length
+                    val length = remark!!.length
                     if (length>140) {
                         binding.edtNote.setText(lastRemark)
                         binding.edtNote.setSelection(lastRemark.length)
                     }else{
-                        binding.tvCount.setText("${str.length}/140")
-                        lastRemark = str
+                        binding.tvCount.setText("${remark.length}/140")
+                        lastRemark = remark
                     }
 
                 }
@@ -129,25 +129,25 @@ class CreateAccountSheet(
 
             // Clearing the field returns early and leaves lastName unchanged.
             override fun afterTextChanged(s: Editable?) {
-                val str = s?.toString()
+                val name = s?.toString()
 
-                if (TextUtils.isEmpty(str)){
+                if (TextUtils.isEmpty(name)){
                     return
-                }else if (str!!.contains(" ")){
+                }else if (name!!.contains(" ")){
                     // setText runs this watcher again with the space-free text, and that pass
                     // applies the width check.
-                    val moneyStr = str.replace(" ", "")
+                    val moneyStr = name.replace(" ", "")
                     binding.edtName.setText(moneyStr)
                     binding.edtName.moveCursorToEnd()
                 }else{
                     // When the width from AppUtils.textWidth goes over 20, the edit is rolled back
                     // to lastName.
-                    val width = AppUtils.textWidth(str)
+                    val width = AppUtils.textWidth(name)
                     if (width>20) {
                         binding.edtName.setText(lastName)
                         binding.edtName.setSelection(lastName.length)
                     }else{
-                        lastName = str
+                        lastName = name
                     }
 
                 }
@@ -338,8 +338,8 @@ class CreateAccountSheet(
             return null
         }
 
-        val s = binding.edtMonty.text.toString()
-        val f = binding.edtPer.text.toString()
+        val targetAmount = binding.edtMonty.text.toString()
+        val expectedAnnual = binding.edtPer.text.toString()
         if (investmentHorizon == -1){
             ToastUtils.showRepeatableToast(ownerContext,"请选择实现期限")
             return null
@@ -359,8 +359,8 @@ class CreateAccountSheet(
         // This is overwritten by mode below and only stays 12 for a mode that is neither create
         // nor edit.
         req.operateType = 12
-        req.expectedAnnual = f
-        req.targetAmount = s
+        req.expectedAnnual = expectedAnnual
+        req.targetAmount = targetAmount
 
 
         when(mode){

@@ -38,15 +38,15 @@ class SearchPopup(private var ctx: Context) : FadePopupWindow(ctx) {
                 addType<BasicBean>(R.layout.item_search_asset)
             }
             .onBind {
-                val obj = typedModel as BasicBean
+                val item = typedModel as BasicBean
                 val viewBinding = getBinding<ItemSearchAssetBinding>()
-                viewBinding.tvCode.text = obj.title
+                viewBinding.tvCode.text = item.title
                 // The url field is shown as the name line.
-                viewBinding.tvName.text = obj.url
+                viewBinding.tvName.text = item.url
                 viewBinding.root.setClickWithTrigger {
                     // Dismissed first, so the callback runs with the popup already closed.
                     dismiss()
-                    onItemSelected?.invoke(obj)
+                    onItemSelected?.invoke(item)
                 }
                 false
             }

@@ -150,12 +150,12 @@ class PerfectInfoOneFragment :
         }
 
         beans.dateOfBirth?.let {
-            val temp = it.toLong()
+            val birthMillis = it.toLong()
             // Zero is treated as no birthday.
-            if (temp != 0L) {
-                birthDate = Date(temp)
+            if (birthMillis != 0L) {
+                birthDate = Date(birthMillis)
                 mViewBinding.birthFamilyView.setBirthday(
-                    DateUtils.formatTime(temp, "yyyy-MM-dd")
+                    DateUtils.formatTime(birthMillis, "yyyy-MM-dd")
                 )
 
                 (activity as MinePerfectInfoActivity).updateBirthDate(beans.dateOfBirth)

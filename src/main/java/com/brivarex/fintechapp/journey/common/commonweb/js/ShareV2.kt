@@ -47,16 +47,16 @@ object ShareV2 {
         // A null args becomes an empty string, which JSONObject rejects. That exception, and a
         // failed activity cast below, ends in errorBlock.
         try {
-            val obj = JSONObject(args.orEmpty())
-            val linkUrl = obj.optString("linkUrl")
-            val title = obj.optString("title")
-            val description = obj.optString("description")
-            val thumbImage = obj.optString("thumbImage")
+            val argsJson = JSONObject(args.orEmpty())
+            val linkUrl = argsJson.optString("linkUrl")
+            val title = argsJson.optString("title")
+            val description = argsJson.optString("description")
+            val thumbImage = argsJson.optString("thumbImage")
             // When channel is absent it defaults to 1, so a mini program share is possible without
             // it.
-            val channel = obj.optInt("channel", 1)
-            val miniProgramId = obj.optString("miniProgramId")
-            val miniProgramPath = obj.optString("miniProgramPath")
+            val channel = argsJson.optInt("channel", 1)
+            val miniProgramId = argsJson.optString("miniProgramId")
+            val miniProgramPath = argsJson.optString("miniProgramPath")
             // A mini program is shared only if id and path are both set and channel is 1. Anything
             // else shares a webpage.
             val shareMini = miniProgramId.isNotEmpty()

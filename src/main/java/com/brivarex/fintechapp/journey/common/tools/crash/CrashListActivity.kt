@@ -96,21 +96,21 @@ class CrashListActivity : AppCompatActivity() {
      * returns whatever was read so far, possibly "".
      */
     private fun String.readFileText(): String {
-        var str = ""
+        var content = ""
         try {
             val file = File(this)
             val isr = InputStreamReader(FileInputStream(file), "UTF-8")
             BufferedReader(isr).use { br ->
-                var mimeTypeLine: String? = ""
-                while (br.readLine().also { mimeTypeLine = it } != null) {
-                    str = str + mimeTypeLine + "\n"
+                var line: String? = ""
+                while (br.readLine().also { line = it } != null) {
+                    content = content + line + "\n"
                 }
             }
 
         } catch (e: Exception) {
             Logger2.e(e)
         }
-        return str
+        return content
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

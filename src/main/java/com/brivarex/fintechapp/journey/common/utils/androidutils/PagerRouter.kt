@@ -241,38 +241,38 @@ object PagerRouter {
                 "app://editName" -> ctx.startActivity(Intent(ctx, EditNameActivity::class.java))
 
                 else -> {
-                    val temp = url?.trim().orEmpty()
+                    val trimmedUrl = url?.trim().orEmpty()
                     when {
-                        temp.contains("app://home/tab") -> {
+                        trimmedUrl.contains("app://home/tab") -> {
                             // 跳转,并进行一次检查
-                            if (temp == "app://home/tab?name=ledger&type=insurance") {
+                            if (trimmedUrl == "app://home/tab?name=ledger&type=insurance") {
                                 Internals.startActivity(ctx, WealthInsuranceActivity::class.java, emptyArray(), true)
                                 return true
                             }
-                            MainRouter.openExternal(ctx, temp)
+                            MainRouter.openExternal(ctx, trimmedUrl)
                         }
-                        temp.contains("external_url=") -> {
-                            val gotoUrl = temp.substringAfter("=")
+                        trimmedUrl.contains("external_url=") -> {
+                            val gotoUrl = trimmedUrl.substringAfter("=")
                             if (gotoUrl.contains("https://uat-mall.partner.example") || gotoUrl.contains("https://passport.partner.example"))
                                 Internals.startActivity(
                                     ctx, CXACenterPageActivity::class.java,
                                     arrayOf("key_cxa_url" to gotoUrl), true
                                 )
                             else
-                                webActivity(temp.substringAfter("="))
+                                webActivity(trimmedUrl.substringAfter("="))
                         }
-                        temp.contains("internal_url=")->webActivity(SharedPrefsManager.getWebBaseUrl() + temp.substringAfter("="))
-                        temp.contains("app://user/historyPlan") -> {
+                        trimmedUrl.contains("internal_url=")->webActivity(SharedPrefsManager.getWebBaseUrl() + trimmedUrl.substringAfter("="))
+                        trimmedUrl.contains("app://user/historyPlan") -> {
                             val type = try {
-                                temp.substringAfter("=").toInt()
+                                trimmedUrl.substringAfter("=").toInt()
                             } catch (e: Exception) {
                                 Logger2.logException(e)
                                 1
                             }
                             Internals.startActivity(ctx, HistoryPlanActivity::class.java, arrayOf("key_history_plan_type" to type), true)
                         }
-                        temp.contains("app://financial/createGoal") -> {
-                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://financial/createGoal") -> {
+                            val param: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, CreateTargetActivity::class.java,
                                 arrayOf(
@@ -282,8 +282,8 @@ object PagerRouter {
                                 ), true
                             )
                         }
-                        temp.contains("app://thirdPartyPage/detail") -> {
-                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://thirdPartyPage/detail") -> {
+                            val param: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val params = WebInterimParamsMapper.parseWebInterimParams(param)
                             if (params?.type == 1) return true
                             val pass = params?.interfaceData
@@ -303,21 +303,21 @@ object PagerRouter {
                                 openWebInterim(ctx, params, value)
                             }
                         }
-                        temp.contains("wxmini") -> {
-                            val params = temp.parseQueryParams()
+                        trimmedUrl.contains("wxmini") -> {
+                            val params = trimmedUrl.parseQueryParams()
                             WechatUtils.launchMiniProgram(
                                 params["wxmini-appid"]?.toString() ?: "",
                                 params["path"]?.toString()?.encodeBase64() ?: "",
                                 params["miniProgramType"]?.toString()?.toInt() ?: 0
                             )
                         }
-                        temp.contains("app://user/pwp/privateWealth") -> {
+                        trimmedUrl.contains("app://user/pwp/privateWealth") -> {
                             Internals.startActivity(ctx, PWPPrivateActivity::class.java, emptyArray(), true)
                         }
-                        temp.contains("app://user/pwp") -> {
+                        trimmedUrl.contains("app://user/pwp") -> {
                             //撮合
                             try {
-                                val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                                val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
 
                                 //授权场景
                                 val authorizationScene = params["authorizationScene"]?.toString()?.toInt()
@@ -336,22 +336,22 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://financial/recordFund") -> {
+                        trimmedUrl.contains("app://financial/recordFund") -> {
                             //录入外部流水
                             EnterAssetsActivity.start(context, resourceType = "3")
                         }
-                        temp.contains("app://tool/list") -> {
+                        trimmedUrl.contains("app://tool/list") -> {
                             //全部工具
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val leftTabName = params["categoryName"]?.toString()
                             Internals.startActivity(
                                 context, MineAllToolsActivity::class.java,
                                 arrayOf("key_left_tab_name" to leftTabName), true
                             )
                         }
-                        temp.contains("app://user/collection") -> {
+                        trimmedUrl.contains("app://user/collection") -> {
                             //我的收藏
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, MineCollectActivity::class.java,
                                 arrayOf(
@@ -360,15 +360,15 @@ object PagerRouter {
                                 ), true
                             )
                         }
-                        temp.contains("app://pk/pkDetail") -> {
+                        trimmedUrl.contains("app://pk/pkDetail") -> {
                             //PK对决详情
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val pkId = params["pkId"]?.toString()?.toLongOrNull() ?: return false
                             PKDetailActivity.launch(context, pkId)
                             return false
                         }
-                        temp.contains("app://financial/accountOfTargetOrPlatform") -> {
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://financial/accountOfTargetOrPlatform") -> {
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             //目标或平台目标
                             val categoryTemp = if (params["category"] == "1") "2" else "1"
                             //平台目标，跳转目标详情
@@ -391,16 +391,16 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://retirement/plan/detail") -> {
+                        trimmedUrl.contains("app://retirement/plan/detail") -> {
                             //养老规划详情页
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(context, SavePlanDetailActivity::class.java, arrayOf("planID" to params["planID"]), true)
                             return false
                         }
 
-                        temp.contains("app://home/activityRetentionPage") -> {
+                        trimmedUrl.contains("app://home/activityRetentionPage") -> {
                             //活动留存页面
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
@@ -411,9 +411,9 @@ object PagerRouter {
                             return true
                         }
 
-                        temp.contains("app://home/activityDetail/v2") -> {
+                        trimmedUrl.contains("app://home/activityDetail/v2") -> {
                             //活动详情
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
@@ -421,9 +421,9 @@ object PagerRouter {
                             return true
                         }
 
-                        temp.contains("app://home/activityDetail") -> {
+                        trimmedUrl.contains("app://home/activityDetail") -> {
                             //活动详情
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
@@ -431,8 +431,8 @@ object PagerRouter {
                             return true
                         }
 
-                        temp.contains("app://commune/jiuyan") -> {
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://commune/jiuyan") -> {
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val intType = (params["type"] ?: "0").toString().toInt()
                             val date = (params["date"] ?: "").toString()
                             // 类型为0时使用本地保存的类型
@@ -440,23 +440,23 @@ object PagerRouter {
                             ResearchNavigator.openResearchPage(ctx, officialType, date)
                         }
 
-                        temp.contains("app://commune/dingpanDetail") -> {
+                        trimmedUrl.contains("app://commune/dingpanDetail") -> {
                             //盯盘详情
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, StockInfoDetailActivity::class.java,
                                 arrayOf("CONTENT_ID" to (params["dingpanId"]?.toString() ?: "")), true
                             )
                         }
 
-                        temp.contains("app://commune/dingpan") -> {
+                        trimmedUrl.contains("app://commune/dingpan") -> {
                             //盯盘
                             Internals.startActivity(context, StockWatchingHomeActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://user/messageAuth") -> {
+                        trimmedUrl.contains("app://user/messageAuth") -> {
                             //消息授权
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, MessageAuthActivity::class.java,
                                 arrayOf(
@@ -466,9 +466,9 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://financial/quickRecordAsset") -> {
+                        trimmedUrl.contains("app://financial/quickRecordAsset") -> {
                             //快速录入
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
 
                             //兼容 position 参数
                             val position = (params["quicklyPagePosition"]?.toString()?.toInt() ?: (params["position"]?.toString()?.toInt() ?: 0))
@@ -488,9 +488,9 @@ object PagerRouter {
                             return true
                         }
 
-                        temp.contains("app://discover/video") -> {
+                        trimmedUrl.contains("app://discover/video") -> {
                             //视频
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val style = params["style"]?.toString()?.toInt() ?: 0
                             val columnCode = params["columnCode"]?.toString() ?: ""
                             when (style) {
@@ -501,17 +501,17 @@ object PagerRouter {
                             return true
                         }
 
-                        temp.contains("app://fundReminder") -> {
+                        trimmedUrl.contains("app://fundReminder") -> {
                             //基金-持仓提醒
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val globalCode = params["windCode"]?.toString()
                             globalCode ?: return true
                             FundReminderActivity.start(context, globalCode)
                         }
 
-                        temp.contains("app://financial/assetDetail") -> {
+                        trimmedUrl.contains("app://financial/assetDetail") -> {
                             //跳转各类资产详情的方法
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val assetId = params["assetId"]?.toString() ?: ""
                             when (params["ledgerType"]?.toString()) {
                                 "101" -> {
@@ -613,9 +613,9 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://financial/fixedAssetsDetail") -> {
+                        trimmedUrl.contains("app://financial/fixedAssetsDetail") -> {
                             //跳转汽车/房产详情
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val assetId = params["assetId"]?.toString() ?: ""
                             Internals.startActivity(
                                 context, CarAssetDetailActivity::class.java,
@@ -623,9 +623,9 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://user/comments") -> {
+                        trimmedUrl.contains("app://user/comments") -> {
                             //我的评论
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val pageAuditState = (params["auditState"]?.toString()?.toIntOrNull() ?: 0)
                             Internals.startActivity(
                                 context, MineCommentContainerActivity::class.java,
@@ -634,9 +634,9 @@ object PagerRouter {
                             return false
                         }
 
-                        temp.contains("app://video/videoDetail") -> {
+                        trimmedUrl.contains("app://video/videoDetail") -> {
                             // 视频详情列表
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val videoId = params["videoId"]?.toString()
                             val columnCode = params["columnId"]?.toString()
                             val showCommentList = params["showCommentList"]?.toString()?.toIntOrNull() == 1
@@ -644,9 +644,9 @@ object PagerRouter {
                             return false
                         }
 
-                        temp.contains("app://pwp/activity") -> {
+                        trimmedUrl.contains("app://pwp/activity") -> {
                             // 活动落地页
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val landingPageId = params["landingPageId"]?.toString() ?: ""
 
                             Internals.startActivity(
@@ -655,22 +655,22 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://user/receiveGift") -> {
+                        trimmedUrl.contains("app://user/receiveGift") -> {
                             // 领取礼包
-                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val landingPageId = params["landingPageId"]?.toString() ?: ""
 
                             PersonPackageActivity.start(context, landingPageId)
                         }
 
-                        temp.contains("app://user/member/growUpValue") -> {
+                        trimmedUrl.contains("app://user/member/growUpValue") -> {
                             // VIP - 成长值明细
                             Internals.startActivity(context, VipGrowUpValueActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://user/member/benefitCenter") -> {
+                        trimmedUrl.contains("app://user/member/benefitCenter") -> {
                             // VIP - 权益中心
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, VipBenefitActivity::class.java,
                                 arrayOf("ACHIEVEMENT_TYPE" to (params["categoryId"]?.toString() ?: "")), true
@@ -678,9 +678,9 @@ object PagerRouter {
                             return false
                         }
 
-                        temp.contains("app://user/member/achievement") -> {
+                        trimmedUrl.contains("app://user/member/achievement") -> {
                             // VIP - 获取成就
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             if (BtnClickAction.openBusinessAchievement(context, achieveType)) return true
 
@@ -694,9 +694,9 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://user/member/realname/verify") -> {
+                        trimmedUrl.contains("app://user/member/realname/verify") -> {
                             // VIP - 实名认证跳转链接
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: AchieveTypeEnum.INSURANCE.ordinal
                             if (BtnClickAction.openBusinessAchievement(context, achieveType)) return true
 
@@ -710,9 +710,9 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://user/member/realname/result") -> {
+                        trimmedUrl.contains("app://user/member/realname/result") -> {
                             // VIP - 实名认证认证结果
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
@@ -724,7 +724,7 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://user/member") -> {
+                        trimmedUrl.contains("app://user/member") -> {
                             // 会员开通
                             if (LoginGuard.isLoggedIn()) {
                                 CoroutineScope(Dispatchers.IO).launch {
@@ -738,8 +738,8 @@ object PagerRouter {
                             }
                         }
                         // 服务包首页
-                        temp.contains("app://servicepackage/home") -> {
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://servicepackage/home") -> {
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
@@ -751,9 +751,9 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://insurance/detail") -> {
+                        trimmedUrl.contains("app://insurance/detail") -> {
                             // 保险保障详情
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val assetID = params["assetID"]?.toString() ?: ""
                             val policyID = params["policyID"]?.toString() ?: ""
                             Internals.startActivity(
@@ -765,9 +765,9 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://user/helpCenter") -> {
+                        trimmedUrl.contains("app://user/helpCenter") -> {
                             // 帮助中心
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val source = params["source"]?.toString() ?: ""
                             Internals.startActivity(
                                 context, HelpCenterActivity::class.java,
@@ -775,19 +775,19 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://user/sns/avatarBox") -> {
+                        trimmedUrl.contains("app://user/sns/avatarBox") -> {
                             // 头像框首页
                             Internals.startActivity(context, UserExtraContainerActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://user/medals") && !temp.contains("app://user/medalsDetail") -> {
+                        trimmedUrl.contains("app://user/medals") && !trimmedUrl.contains("app://user/medalsDetail") -> {
                             // 勋章首页
                             Internals.startActivity(context, UserMedalsActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://user/medalsDetail") -> {
+                        trimmedUrl.contains("app://user/medalsDetail") -> {
                             // 勋章详情
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val medalId = params["medalId"]
                             if (medalId != null) Internals.startActivity(
                                 context, MedalInfoActivity::class.java,
@@ -795,30 +795,30 @@ object PagerRouter {
                             )
                         }
 
-                        temp.contains("app://vote/detail") -> {
+                        trimmedUrl.contains("app://vote/detail") -> {
                             // 投票详情
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val id = params["id"]?.toString()?.toLongOrNull() ?: 0L
                             VoteDetailActivity.start(context, id)
                         }
 
-                        temp.contains("app://discuss/detail") -> {
+                        trimmedUrl.contains("app://discuss/detail") -> {
                             // 讨论详情
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val id = params["id"]?.toString()?.toLongOrNull() ?: 0L
                             DiscussDetailActivity.start(context, id)
                         }
 
-                        temp.contains("app://idea/detail") -> {
+                        trimmedUrl.contains("app://idea/detail") -> {
                             // 观点详情
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val id = params["ideaId"]?.toString()?.toLongOrNull() ?: 0L
                             IdeaDetailActivity.start(context, id)
                         }
 
-                        temp.contains("app://user/sns/personal") -> {
+                        trimmedUrl.contains("app://user/sns/personal") -> {
                             // 个人主页
-                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
+                            val params: Map<String, Any?> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val position = params["position"]?.toString()?.toIntOrNull() ?: -1
                             val queryUserId = params["queryUserId"]?.toString()
                             if (!queryUserId.isNullOrEmpty()) {
@@ -850,8 +850,8 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://ledger/assetList") -> {
-                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://ledger/assetList") -> {
+                            val param: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val type = param["ledgerType"]?.toString()?.toInt() ?: return true
                             val req = QueryAssetInfoListReq(ledgerType = type, queryType = 3)
                             when (type) {
@@ -866,13 +866,13 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://insurance/familyInsurance") -> {
+                        trimmedUrl.contains("app://insurance/familyInsurance") -> {
                             Internals.startActivity(context, WealthInsuranceActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://wealth/assetflow/detail") -> {
+                        trimmedUrl.contains("app://wealth/assetflow/detail") -> {
                             // 流水详情
-                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val param: Map<String, Any> = trimmedUrl.substringAfter("?").parseQueryParams()
                             val assetId = param["assetId"]?.toString()
                             val list = arrayListOf<String>()
                             if (!assetId.isNullOrBlank()) list.add(assetId)
@@ -883,18 +883,18 @@ object PagerRouter {
                             }
                         }
 
-                        temp.contains("app://wealth/earningAnalysis/detail") -> {
+                        trimmedUrl.contains("app://wealth/earningAnalysis/detail") -> {
                             // 跳转收益统计
                             Internals.startActivity(context, AnalyseIncomeActivity::class.java, emptyArray(), true)
                         }
 
-                        temp.contains("app://pwp/kingkong") -> {
+                        trimmedUrl.contains("app://pwp/kingkong") -> {
                             // 理财中的金刚区
                             pwpKingKong(context)
                             return false
                         }
 
-                        temp.contains("app://fnaReport") -> {
+                        trimmedUrl.contains("app://fnaReport") -> {
                             //FNA报告跳转
                             CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
@@ -904,25 +904,25 @@ object PagerRouter {
                             return false
                         }
                         //创建计划
-                        temp.contains("app://create/money/plan") -> {
+                        trimmedUrl.contains("app://create/money/plan") -> {
                             PlanAddActivity.start(ctx)
                             return false
                         }
                         //风向标
-                        temp.contains("app://home/wealthcockArticle/list")->{
+                        trimmedUrl.contains("app://home/wealthcockArticle/list")->{
                             Internals.startActivity(ctx,HotWindVaneActivity::class.java,emptyArray(), true)
                             return false
                         }
                         //热点列表
-                        temp.contains("app://feeds/hotTop/list")->{
+                        trimmedUrl.contains("app://feeds/hotTop/list")->{
                             val divExtParam = "XHYL3"
                             Internals.startActivity(ctx,HotListActivity::class.java,
                                 arrayOf("divExtParam" to divExtParam), true)
                             return false
                         }
                         //活动广场
-                        temp.contains("app://home/activities/v2")->{
-                            val params = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://home/activities/v2")->{
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val isMyFlag = params["isMyFlag"]?.toString()?.toIntOrNull() ?: 0
                             val theme = params["theme"]?.toString()
                             Internals.startActivity(ctx,ActivityListActivity::class.java,
@@ -934,8 +934,8 @@ object PagerRouter {
                             return false
                         }
                         //活动预约结果页
-                        temp.contains("app://user/activity/appointmentResult")->{
-                            val params = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://user/activity/appointmentResult")->{
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString() ?: ""
                             val eventTitle = params["eventTitle"]?.toString()
@@ -952,23 +952,23 @@ object PagerRouter {
                             return true
                         }
                         //互动广场
-                        temp.contains("app://interactivePlaza")->{
-                            val params = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://interactivePlaza")->{
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val type = params["type"]?.toString()
                             InteractivePlazaActivity.start(context, type)
                             return false
                         }
                         //发现推荐feeds页
-                        temp.contains("app://feeds/list") -> {
-                            val params = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://feeds/list") -> {
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val type = params["type"]?.toString()
                             Internals.startActivity(ctx,FindActivity::class.java,
                                 arrayOf("type" to type), true)
                             return false
                         }
-                        temp.contains("app://thirdparty/auth") -> {
+                        trimmedUrl.contains("app://thirdparty/auth") -> {
                             //第三方授权页
-                            val params = temp.substringAfter("?").parseQueryParams()
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val data = params["thirdPartyAuthData"]?.toString()
 
                             if (!LoginGuard.isLoggedIn()) {
@@ -998,21 +998,21 @@ object PagerRouter {
                             }
                             return false
                         }
-                        temp.contains("app://sns/activity/detail") -> {
-                            val params = temp.substringAfter("?").parseQueryParams()
+                        trimmedUrl.contains("app://sns/activity/detail") -> {
+                            val params = trimmedUrl.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()?.toLongOrNull() ?: 0L
                             SNSEventDetailActivity.start(ctx, eventId)
                             return false
                         }
-                        temp.contains("http") || temp.contains("www") -> {
-                            if (temp.contains("https://uat-mall.partner.example") || temp.contains("https://passport.partner.example"))
+                        trimmedUrl.contains("http") || trimmedUrl.contains("www") -> {
+                            if (trimmedUrl.contains("https://uat-mall.partner.example") || trimmedUrl.contains("https://passport.partner.example"))
                                 Internals.startActivity(
                                     context,
                                     CXACenterPageActivity::class.java,
-                                    arrayOf("key_cxa_url" to temp), true
+                                    arrayOf("key_cxa_url" to trimmedUrl), true
                                 )
                             else
-                                webActivity(temp)
+                                webActivity(trimmedUrl)
                             return false
                         }//web 链接
                         else ->return false
@@ -1027,11 +1027,11 @@ object PagerRouter {
     /**
      * 需要登录的path列表
      */
-    private fun isLoginRequired(temp: String?): Boolean {
-        if (TextUtils.isEmpty(temp)) return false
+    private fun isLoginRequired(url: String?): Boolean {
+        if (TextUtils.isEmpty(url)) return false
         val needLoginRoutes = RouteList.routeUrls
-        for (i in needLoginRoutes) {
-            if (temp?.contains(i) == true) {
+        for (route in needLoginRoutes) {
+            if (url?.contains(route) == true) {
                 return true
             }
         }

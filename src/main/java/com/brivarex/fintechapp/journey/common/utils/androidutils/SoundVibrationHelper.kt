@@ -36,7 +36,7 @@ object SoundVibrationHelper {
     // Reads the current process name from /proc/<pid>/cmdline
     private fun readProcessNameFromCmdline(): String? {
         var bufferedReader: BufferedReader? = null
-        var str: String? = null
+        var processName: String? = null
         try {
             // ISO-8859-1 maps each byte to exactly one char, so the raw bytes of the file come
             // through unchanged.
@@ -58,7 +58,7 @@ object SoundVibrationHelper {
                 sb.append(read.toChar())
             }
             // An empty cmdline gives an empty string here, not null.
-            str = sb.toString()
+            processName = sb.toString()
         } catch (unused: Exception) {
         } finally {
             try {
@@ -68,14 +68,14 @@ object SoundVibrationHelper {
             }
         }
 
-        return str
+        return processName
     }
 
 
     private fun getProcessNameFromActivityManager(context: Context): String? {
         val runningAppProcesses =
             (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
-        var str: String? = null
+        var processName: String? = null
         if (runningAppProcesses != null) {
             val it = runningAppProcesses.iterator()
             while (true) {
@@ -84,14 +84,14 @@ object SoundVibrationHelper {
                 }
                 val processInfo = it.next()
                 if (processInfo.pid == Process.myPid()) {
-                    str = processInfo.processName
+                    processName = processInfo.processName
                     break
                 }
             }
         }
         // An empty name is turned into null, the same as no match.
-        if (!TextUtils.isEmpty(str)) {
-            return str
+        if (!TextUtils.isEmpty(processName)) {
+            return processName
         }
         return null
     }

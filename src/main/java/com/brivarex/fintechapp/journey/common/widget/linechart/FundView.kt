@@ -237,13 +237,13 @@ class FundView(ctx: Context, attrs: AttributeSet) :
             }
         }
 
-        val temp: ArrayList<ChartPoint> = ArrayList()
+        val selectedPoints: ArrayList<ChartPoint> = ArrayList()
         dataSets.forEach {
             // Every data set is read at the main series' index, so each one needs at least as many
             // points as mainData.
-            temp.add(it.points[selectedIndex])
+            selectedPoints.add(it.points[selectedIndex])
         }
-        touchCallback?.onSelectionChanged(temp)
+        touchCallback?.onSelectionChanged(selectedPoints)
     }
 
     /**

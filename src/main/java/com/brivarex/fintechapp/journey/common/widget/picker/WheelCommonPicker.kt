@@ -112,15 +112,15 @@ class WheelCommonPicker (context: Context, attrs: AttributeSet?) : LinearLayout(
         bindOneListener()
     }
 
-     private fun updateTwoList(i: Int = 0, j: Int = 99) {
+     private fun updateTwoList(oneIndex: Int = 0, j: Int = 99) {
         twoItems?.clear()
         // Both lists end up holding only the chosen first item's sub-names, which getTwoSelect
         // indexes.
         twoSelectNames?.clear()
-        // An empty first list leaves the second wheel's data unchanged; otherwise i must be a
+        // An empty first list leaves the second wheel's data unchanged; otherwise oneIndex must be a
         // valid index.
         if(oneSelectList!!.isNotEmpty()){
-            val select = oneSelectList!![i]
+            val select = oneSelectList!![oneIndex]
             for (k in select.twoList) {
                 twoItems?.add(k.name)
                 twoSelectNames?.add(k.name)

@@ -65,9 +65,9 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                 // The list may be null. Only VoteBean entries are prepared with initVoteState
                 // before they reach the UI.
                 val result = it.list
-                result?.forEach { obj ->
-                    if (obj is VoteBean) {
-                        obj.syncVoteAnswers()
+                result?.forEach { item ->
+                    if (item is VoteBean) {
+                        item.syncVoteAnswers()
                     }
                 }
                 result
@@ -145,9 +145,9 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                     }
                     if (result is LoadResult.Success) {
                         resultRefreshData.contentList = result.data?.list?.also {
-                            it.forEach { obj ->
-                                if (obj is VoteBean) {
-                                    obj.syncVoteAnswers()
+                            it.forEach { item ->
+                                if (item is VoteBean) {
+                                    item.syncVoteAnswers()
                                 }
                             }
                         }

@@ -107,7 +107,7 @@ class AnalyseIncomeDateYearAdapter(private var context: Context, var childClick:
     this.dateIncomes?.firstOrNull()?.let {
       it.isSelected = true
     }
-    val str = dateIncomes?.firstOrNull()?.getCurrentTypeDateStr()
+    val firstDateStr = dateIncomes?.firstOrNull()?.getCurrentTypeDateStr()
     // Reported last, so the listener ends on the first entry; a null or empty list reports an
     // empty DateIncome() instead.
     childClick.invoke(dateIncomes?.firstOrNull() ?: DateIncome())

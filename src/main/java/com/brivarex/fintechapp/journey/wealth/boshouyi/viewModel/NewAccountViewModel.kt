@@ -411,9 +411,9 @@ class NewAccountViewModel : BaseViewModel() {
     }
 
     /*标的模糊查询*/
-    fun fuzzySearch(showLoadingMsg: String, showLoading: Boolean, keyword: String, i: Int) {
+    fun fuzzySearch(showLoadingMsg: String, showLoading: Boolean, keyword: String, prodType: Int) {
         launch(
-            block = { com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.fuzzysearch(keyword, i) },
+            block = { com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.fuzzysearch(keyword, prodType) },
             liveDataData = fuzzySearch,
             needHint = false,
             showLoadingMsg = showLoadingMsg,

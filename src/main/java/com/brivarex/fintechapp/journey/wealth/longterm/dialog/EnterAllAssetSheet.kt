@@ -342,8 +342,8 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         val accountList = bean.accountList
         if (bean.accountDesc == "专款账户") {
             if (accountList != null && accountList.isNotEmpty()) {
-                val temp = accountList[0]
-                temp.targetInfoList?.let {
+                val firstAccount = accountList[0]
+                firstAccount.targetInfoList?.let {
                     for (assetTransferDTO in it) {
                         val targetBinding = ItemAssetsTargetSheetBinding.inflate(
                             layoutInflater,
@@ -423,7 +423,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         if (isAdded) {
             val req = QueryRelateAssetReq()
             req.accountId = accountId
-            viewModel.queryAccountListDetail(req) { str, _ -> str.showToast() }
+            viewModel.queryAccountListDetail(req) { message, _ -> message.showToast() }
         }
     }
 

@@ -280,9 +280,9 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             delay(800)
             val inputText = mViewBinding.completeAutoText.text
             if (inputText.isNotEmpty()) {
-                val s = mViewBinding.completeAutoText.text.toString()
-                val str = mContext.resources.getString(R.string.loading)
-                mViewModel.fuzzySearch(str, true, s, 2)
+                val keyword = mViewBinding.completeAutoText.text.toString()
+                val loadingMsg = mContext.resources.getString(R.string.loading)
+                mViewModel.fuzzySearch(loadingMsg, true, keyword, 2)
             }
         }
     }

@@ -94,12 +94,12 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
                     if (layoutManagerTmp.findLastCompletelyVisibleItemPosition() != -1) {
                         currentIndex = layoutManagerTmp.findLastCompletelyVisibleItemPosition()
                         mViewBinding.indicator.setCurrentCount(currentIndex)
-                       val tmp=groups?.get(currentIndex)
-                       queryReq.platformId=tmp?.groupId
-                        var groupName=tmp?.groupDesc ?: ""
+                       val group=groups?.get(currentIndex)
+                       queryReq.platformId=group?.groupId
+                        var groupName=group?.groupDesc ?: ""
                         // Remembered so a later updateGroups call reopens the same group instead
                         // of the one the activity started with.
-                        groupId=tmp?.groupId?:""
+                        groupId=group?.groupId?:""
                         LongTermAccountTracker.instance.trackTopBanner(groupName)
                         LongTermEventReporter.instance.reportTopBanner(groupName)
                        queryRelatedAssets()
@@ -247,16 +247,16 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             // query.
             if (firstVisibleItemPosition == scrollToPosition) {
                 //目标已是当前首个可见项，无需滚动
-                val tmp=groups?.get(currentIndex)
-                tmp?.let {
+                val group=groups?.get(currentIndex)
+                group?.let {
                     queryReq.platformId=it.groupId
                     queryRelatedAssets()
                 }
             } else {
                 if((groups?.size?:0)>currentIndex){
                     mViewBinding.recyclerViewTab.scrollToPosition(currentIndex)
-                    val tmp=groups?.get(currentIndex)
-                    queryReq.platformId=tmp?.groupId
+                    val group=groups?.get(currentIndex)
+                    queryReq.platformId=group?.groupId
                     queryRelatedAssets()
                 }else{
                     mViewBinding.recyclerViewTab.scrollToPosition(0)
@@ -269,8 +269,8 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             // shows the empty state instead.
             mViewBinding.recyclerViewTab.scrollToPosition(0)
             if(!groups.isNullOrEmpty()){
-                val tmp=groups[0]
-                queryReq.platformId=tmp.groupId
+                val group=groups[0]
+                queryReq.platformId=group.groupId
                 queryRelatedAssets()
             }else{
                 showEmptyState()

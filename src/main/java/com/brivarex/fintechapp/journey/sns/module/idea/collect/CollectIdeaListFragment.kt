@@ -153,9 +153,9 @@ class CollectIdeaListFragment :
         val index = indexOfIdea(id)
         if (index > -1) {
             ideas.removeAt(index)
-            val temp = ideas.firstOrNull()
+            val firstItem = ideas.firstOrNull()
             // If only the footer is left, it is dropped so the list becomes empty.
-            if (ideas.size == 1 && temp != null && temp is NoMoreItemModel) {
+            if (ideas.size == 1 && firstItem != null && firstItem is NoMoreItemModel) {
                 ideas.clear()
             }
             adapter?.submitList(ideas.toList())

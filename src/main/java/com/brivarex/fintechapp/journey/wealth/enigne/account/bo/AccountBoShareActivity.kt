@@ -72,12 +72,12 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
         // 收益率点击
         mBinding.rateText.setOnClickListener {
             val mActivity = this@AccountBoShareActivity
-            val mPopup = AccountBoRatePop(mActivity, mBinding.rateText.text.toString()) { str ->
-                mBinding.rateText.text = str
+            val mPopup = AccountBoRatePop(mActivity, mBinding.rateText.text.toString()) { rateType ->
+                mBinding.rateText.text = rateType
                 // The popup label is stored as the rate type. updateRateValue matches it against
                 // string resources, so popup labels must equal those strings or the value falls
                 // back to wait_update.
-                selectedRateType = str
+                selectedRateType = rateType
                 updateRateValue(selectedRateType)
             }
             mPopup.showAsDropDown(mBinding.rateText, 0, 0, Gravity.BOTTOM)

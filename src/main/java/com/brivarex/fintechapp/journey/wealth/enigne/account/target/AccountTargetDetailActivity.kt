@@ -346,17 +346,17 @@ class AccountTargetDetailActivity : BindingActivity<ActivityAccountSpecialDetail
         // Targets whose name contains name move to the front in their existing order. For example,
         // with name "Car", [A, "Car fund", B] becomes ["Car fund", A, B].
         if (!TextUtils.isEmpty(name)) {
-            val temp = ArrayList<AccountSpecialTargetDetail>()
+            val matchedTargets = ArrayList<AccountSpecialTargetDetail>()
 
             val namePhrases = ArrayList<String>().apply { add(name ?: "") }
             for (holdName in namePhrases) {
                 val filtered = targets!!.filter { it.targetName?.contains(holdName) == true }
-                temp.addAll(filtered)
+                matchedTargets.addAll(filtered)
 
                 targets!!.removeIf { it.targetName?.contains(holdName) == true }
             }
 
-            targets!!.addAll(0, temp)
+            targets!!.addAll(0, matchedTargets)
         }
 
         tagId?.let {
