@@ -70,7 +70,7 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
     private fun checkRegisterAndReport(firstRegisterFlag: Int) {
         // Activation is reported only when firstRegisterFlag is 2 and the device runs API 29 or
         // newer; any other flag or an older device skips it.
-        if (firstRegisterFlag == 2 && Build.VERSION.SDK_INT >= 29) {
+        if (firstRegisterFlag == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val oaidFromSp = SharedPrefsManager.getOaid()
             // A cached OAID is reused. Otherwise one is fetched and cached first. If the fetch
             // yields null, nothing is saved or reported, and the next call fetches again.

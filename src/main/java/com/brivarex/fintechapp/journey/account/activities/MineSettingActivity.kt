@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.account.activities
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -215,7 +216,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
                 leftColor = getColor(R.color.tv_black),
                 rightColor = getColor(R.color.color_C51724),
                 widthPer = 0.65f,
-                contextGravity = 3,
+                contextGravity = Gravity.LEFT,
                 confirmBlock = {
                     mViewModel.addOrUpdateUserSetting(QueryUserSettingReq(1, 2))
                     EventBus.instance.with("personalization_switch", Boolean::class.java).postValue(false)

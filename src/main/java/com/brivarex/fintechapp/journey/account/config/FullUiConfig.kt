@@ -233,8 +233,8 @@ class FullUiConfig(
         // coloured by.
         authHelper!!.setAuthUIConfig(
             AuthUIConfig.Builder().setNavHidden(true)
-                .setStatusBarColor(0)
-                .setStatusBarUIFlag(1024)
+                .setStatusBarColor(Color.TRANSPARENT)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setProtocolAction("com.brivarex.fintechapp.journey.protocolWeb")
                 .setPackageName("com.cyrorix.fintechapp")
                 .setLightColor(false)

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.accountbook.activities
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -68,7 +69,7 @@ class IncomeExpendAddActivity : Hilt_IncomeExpendAddActivity<ActivityIncomeExpen
             middleTextColor = getColor(R.color.color_4a3e54),
             activity = this
         )
-        mBinding.topNavigation.topBarLayout.setBackgroundColor(-1)
+        mBinding.topNavigation.topBarLayout.setBackgroundColor(Color.WHITE)
         mBinding.topNavigation.backButton.setClickWithTrigger { finish() }
 
         with(mBinding) {

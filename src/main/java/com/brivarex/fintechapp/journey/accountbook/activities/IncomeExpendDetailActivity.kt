@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.activities
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -249,7 +250,7 @@ class IncomeExpendDetailActivity :
             middleTextColor = getColor(R.color.color_4a3e54),
             activity = this
         )
-        mBinding.topNavigation.titleLayout.setBackgroundColor(-1)
+        mBinding.topNavigation.titleLayout.setBackgroundColor(Color.WHITE)
         mBinding.topNavigation.backButton.setClickWithTrigger {
             finish()
         }

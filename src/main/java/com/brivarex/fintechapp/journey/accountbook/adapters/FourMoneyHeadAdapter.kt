@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.accountbook.adapters
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +52,7 @@ class FourMoneyHeadAdapter(val listener: HeadActionListener, familyList: ArrayLi
         } else {
             binding.tvFamilyHead.text = familyList[position].nickName
         }
-        binding.tvFamilyHead.setTypeface(binding.tvFamilyHead.typeface, 3) // 3 = bold|italic, as android:textStyle
+        binding.tvFamilyHead.setTypeface(binding.tvFamilyHead.typeface, Typeface.BOLD_ITALIC)
         applyHighlight(position == listener.position, binding)
         // Sets the listener's index before re-highlighting, so the comparison below sees the new
         // selection.

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -57,10 +58,7 @@ open class AMWebChromeClient(
     private var fullscreenContainer: FrameLayout? = null
     private var customViewCallback: CustomViewCallback? = null
 
-    /**
-     * -1 is MATCH_PARENT for both width and height.
-     */
-    private val coverScreenParams by lazy { FrameLayout.LayoutParams(-1, -1) }
+    private val coverScreenParams by lazy { FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
     private val backParams by lazy { FrameLayout.LayoutParams(dp(34), dp(34)) }
 
     private val className = AMWebChromeClient::class.java.simpleName
@@ -133,7 +131,7 @@ open class AMWebChromeClient(
     override fun getVideoLoadingProgressView(): View {
         val frameLayout = FrameLayout(activity)
         // An empty full-size FrameLayout serves as the video loading view.
-        frameLayout.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        frameLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return frameLayout
     }
 

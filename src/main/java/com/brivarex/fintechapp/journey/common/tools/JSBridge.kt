@@ -259,7 +259,7 @@ class JSBridge {
 
 				// 标题字体颜色
 				NavStyleHelper.bindColor(titleColor) { r, g, b ->
-					val color = if(Build.VERSION.SDK_INT >= 26){
+					val color = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 						Color.rgb(r,g,b) // 精度高的代码
 					}else{
 						Color.rgb(r.toInt(), g.toInt(), b.toInt()) // 8.0以下的机器
@@ -269,7 +269,7 @@ class JSBridge {
 
 				// 导航背景颜色
 				NavStyleHelper.bindColor(bgColor) { r, g, b ->
-					val color = if(Build.VERSION.SDK_INT >= 26){
+					val color = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 						Color.rgb(r,g,b) // 精度高的代码
 					}else{
 						Color.rgb(r.toInt(), g.toInt(), b.toInt()) // 8.0以下的机器
@@ -279,7 +279,7 @@ class JSBridge {
 
 				// 导航按钮颜色
 				NavStyleHelper.bindColor(tintColor) { r, g, b ->
-					val color = if(Build.VERSION.SDK_INT >= 26){
+					val color = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 						Color.rgb(r,g,b) // 精度高的代码
 					}else{
 						Color.rgb(r.toInt(), g.toInt(), b.toInt()) // 8.0以下的机器

@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.adapters.FundAutoCompleteAdapter
 import com.brivarex.fintechapp.journey.accountbook.adapters.ProductSearchAdapter
@@ -286,7 +287,7 @@ class AddAssetDialog(context: Context, themeResId: Int,
                     window?.apply {
                         setGravity(Gravity.CENTER)
                         // Full width, height wrapping the content.
-                        setLayout(-1,-2)
+                        setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     setupViews(this@Builder.binding)
                     bindEvents(this@Builder.binding)

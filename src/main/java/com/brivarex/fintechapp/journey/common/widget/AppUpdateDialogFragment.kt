@@ -35,7 +35,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
     // arguments
     private var title: String? = null
     private var content: String? = null
-    private var closeShow: Int = 0
+    private var closeShow: Int = View.VISIBLE
     private var versionName: String? = null
     /**
      * Stays -1 when setNecessary gets null. Only 0 counts as an optional update in the
@@ -98,7 +98,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
         arguments?.let { bundle ->
             title = bundle.getString("key_title", null)
             content = bundle.getString("key_content", null)
-            closeShow = bundle.getInt("key_close_show", 0)
+            closeShow = bundle.getInt("key_close_show", View.VISIBLE)
             versionName = bundle.getString("key_version_name", null)
             isNecessary = bundle.getInt("key_is_necessary", -1)
         }
@@ -117,7 +117,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
         content?.let { binding.tvCommonDialogDescribe.setHtmlText(it)
         }
         // The raw int goes straight to visibility, so callers must pass a View visibility
-        // constant. The default 0 is VISIBLE.
+        // constant. The default is VISIBLE.
         binding.closeIcon.visibility = closeShow
 
         binding.closeIcon.setOnClickListener {

@@ -123,10 +123,10 @@ class AssetsTypeLayout(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     /**
-     * The default unit 2 is TypedValue.COMPLEX_UNIT_SP, so setTextLeftSize(value = 14f) means 14
+     * The default unit is TypedValue.COMPLEX_UNIT_SP, so setTextLeftSize(value = 14f) means 14
      * sp. Zero or negative sizes are ignored.
      */
-    fun setTextLeftSize(typedValue: Int = 2, value: Float) {
+    fun setTextLeftSize(typedValue: Int = TypedValue.COMPLEX_UNIT_SP, value: Float) {
         if (value <= 0f) return
         textLeftView.setTextSize(typedValue, value)
     }
@@ -145,7 +145,7 @@ class AssetsTypeLayout(context: Context, attrs: AttributeSet) : LinearLayout(con
         textRightView.setTextColor(color)
     }
 
-    fun setTextRightSize(typedValue: Int = 2, value: Float) {
+    fun setTextRightSize(typedValue: Int = TypedValue.COMPLEX_UNIT_SP, value: Float) {
         if (value <= 0f) return
         textRightView.setTextSize(typedValue, value)
     }

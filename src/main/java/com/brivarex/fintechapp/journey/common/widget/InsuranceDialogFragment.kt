@@ -33,10 +33,10 @@ class InsuranceDialogFragment : BaseDialogFragment() {
     private var gravity: Int = -1
     /**
      * leftShow and closeShow hold View visibility constants and are applied directly, so the
-     * default 0 (VISIBLE) shows both.
+     * default VISIBLE shows both.
      */
-    private var leftShow: Int = 0
-    private var closeShow: Int = 0
+    private var leftShow: Int = View.VISIBLE
+    private var closeShow: Int = View.VISIBLE
 
     interface Callback2
 
@@ -83,8 +83,8 @@ class InsuranceDialogFragment : BaseDialogFragment() {
             leftText = it.getString("key_left_text", null)
             hintTitle = it.getString("key_hint_title", "")
             gravity = it.getInt("key_gravity", -1)
-            leftShow = it.getInt("key_left_show", 0)
-            closeShow = it.getInt("key_close_show", 0)
+            leftShow = it.getInt("key_left_show", View.VISIBLE)
+            closeShow = it.getInt("key_close_show", View.VISIBLE)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.widget
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -139,7 +140,7 @@ class LiveUserReportFragment : BaseDialogFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             //去掉系统弹窗的白边
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             //设置显示在中间
             setGravity(Gravity.CENTER)
         }

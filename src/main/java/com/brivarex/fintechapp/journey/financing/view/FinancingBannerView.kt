@@ -71,9 +71,8 @@ class FinancingBannerView @JvmOverloads constructor(
     }
 
     override fun updateLayout(container: FrameLayout) {
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; 12dp margins on start, top and
-        // end only.
-        container.addView(this, ViewGroup.MarginLayoutParams(-1, -2).apply {
+        // 12dp margins on start, top and end only.
+        container.addView(this, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             this.marginStart = 12.dpToPxInt()
             this.topMargin = 12.dpToPxInt()
             this.marginEnd = 12.dpToPxInt()

@@ -533,7 +533,7 @@ class HistoryPlanActivity :
         val dialogWindow = dialog?.window
         if (dialogWindow != null) {
             dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            dialogWindow.setBackgroundDrawable(ColorDrawable(0))
+            dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogWindow.setGravity(Gravity.BOTTOM)
         }
     }

@@ -399,7 +399,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                     .setShape(HighlightShape()).setTipsView(
                         createLighterTipsButton(type).root
                     )
-                    .setAnimation(createBounceAnimation()).setGravity(3)
+                    .setAnimation(createBounceAnimation()).setGravity(HighlightOption.GRAVITY_BOTTOM)
                     .setMargin(TipsMargin(0, -50, 12, 0)).build()
             )
     }

@@ -312,10 +312,9 @@ class FundTrackView : RelativeLayout {
                    scrollState = newState
                 }
 
-                // 0 is SCROLL_STATE_IDLE. Once snapping settles, the snapped card is rebound,
-                // which replays its alarm animation. The tab owning its position is then
-                // highlighted.
-                if (newState == 0){
+                // Once snapping settles, the snapped card is rebound, which replays its alarm
+                // animation. The tab owning its position is then highlighted.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     // 当前选中的item位置
                     val childCount = binding.list.childCount
                     if (childCount > 0) {

@@ -9,6 +9,7 @@ import android.text.Selection
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -550,9 +551,8 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         }
     }
     override fun initExtras(mBundle: Bundle?) {
-        // -1 is MATCH_PARENT for both width and height. The transparent background lets the
-        // layout's own backdrop show.
-        window.setLayout(-1,-1)
+        // The transparent background lets the layout's own backdrop show.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.constraintLayout7.visibility = View.VISIBLE
         ViewHelper.hideViews(

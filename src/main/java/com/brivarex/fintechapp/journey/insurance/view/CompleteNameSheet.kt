@@ -108,8 +108,8 @@ class CompleteNameSheet(ctx: Context) : BaseSheet<BottomCompleteNameBinding>(ctx
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
-                // Zero is a fully transparent color, so the window adds no background of its own.
-                window.setBackgroundDrawable(ColorDrawable(0))
+                // Fully transparent, so the window adds no background of its own.
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window.setGravity(Gravity.BOTTOM)
             }
         }

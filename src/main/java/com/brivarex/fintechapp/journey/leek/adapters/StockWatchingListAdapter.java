@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -72,8 +73,8 @@ public class StockWatchingListAdapter extends StockRecyclerViewAdapter<DingpanIn
                     .setTextColor2(R.id.tv_header_day, R.color.color_1D0133)
                     .setTextColor2(R.id.tv_header_week, R.color.color_1D0133);
         } else {
-            // A color of 0 is fully transparent, which clears the today background drawable.
-            holder.setBackgroundColor2(R.id.layout_time, 0)
+            // Fully transparent, which clears the today background drawable.
+            holder.setBackgroundColor2(R.id.layout_time, Color.TRANSPARENT)
                     .setImageResource2(R.id.iv_flag, R.drawable.shape_circle_63677e)
                     .setTextColor2(R.id.tv_header_day, R.color.color_63677E)
                     .setTextColor2(R.id.tv_header_week, R.color.color_63677E);

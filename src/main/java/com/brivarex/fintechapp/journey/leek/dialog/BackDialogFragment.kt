@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.dialog
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -112,7 +113,7 @@ class BackDialogFragment : BaseDialogFragment() {
         dialog?.window?.let {
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             it.setGravity(Gravity.BOTTOM)
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setWindowAnimations(R.style.dialog_anim_style)
         }
     }

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.dialog
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -78,7 +79,7 @@ class ForecastAssistFailFragment : BaseDialogFragment() {
             // px gives 1083/4 = 270, times 3 = 810.
             it.setLayout(getScreenWidth() / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.CENTER)
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setWindowAnimations(R.style.dialog_anim_style)
         }
         // Only the close icon or the back key can close it; touches outside are ignored.

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.dialog
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -71,7 +72,7 @@ class ForecastFailFragment : BaseDialogFragment() {
             // Width is screen width / 4 * 3 with integer division. For example, 1080 px gives 810.
             it.setLayout(getScreenWidth() / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.CENTER)
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setWindowAnimations(R.style.dialog_anim_style)
         }
         // Outside touches do not close it; the close icon or back key must be used.

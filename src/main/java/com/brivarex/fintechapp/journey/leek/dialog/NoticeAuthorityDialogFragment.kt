@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.leek.dialog
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -114,7 +115,7 @@ class NoticeAuthorityDialogFragment : BaseDialogFragment() {
             it.setGravity(Gravity.BOTTOM)
             // A transparent window background lets the rounded content show over a full-screen,
             // bottom-aligned window.
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setWindowAnimations(R.style.dialog_anim_style)
         }
     }

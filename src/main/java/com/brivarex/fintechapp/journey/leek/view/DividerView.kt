@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.leek.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -27,13 +28,13 @@ class DividerView : View {
             var dashThickness = 0
             var dashGap = 0
             var color = 0
-            // Pixel defaults are gap 5, length 5 and thickness 3. The colour is 0 (fully
-            // transparent) when unset. Recycle runs even if a read throws.
+            // Pixel defaults are gap 5, length 5 and thickness 3. The colour is fully
+            // transparent when unset. Recycle runs even if a read throws.
             try {
                 dashGap = it.getDimensionPixelSize(R.styleable.DividerView_dashGap, 5)
                 dashLength = it.getDimensionPixelSize(R.styleable.DividerView_dashLength, 5)
                 dashThickness = it.getDimensionPixelSize(R.styleable.DividerView_dashThickness, 3)
-                color = it.getColor(R.styleable.DividerView_divider_line_color, 0)
+                color = it.getColor(R.styleable.DividerView_divider_line_color, Color.TRANSPARENT)
                 orientation = it.getInt(R.styleable.DividerView_divider_orientation, 0)
                 direction = it.getInt(R.styleable.DividerView_divider_direction, 0)
             } finally {

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.live.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -81,7 +82,7 @@ class LiveBannerDialog : BaseDialogFragment() {
         dialog!!.window!!.attributes = attributes
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setCanceledOnTouchOutside(true)
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val binding = DialogLiveBannerBinding.inflate(
             LayoutInflater.from(context), container, false

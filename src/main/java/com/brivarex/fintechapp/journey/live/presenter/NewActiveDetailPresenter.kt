@@ -70,9 +70,8 @@ class NewActiveDetailPresenter {
         })
         attachmentAdapter = ActiveAttachmentAdapter()
         mViewBinding.rvFiles.setLinearLayoutManager().adapter = attachmentAdapter
-        // Orientation 1 is DividerItemDecoration.VERTICAL, giving a line between the stacked file
-        // rows.
-        val dividerItemDecoration = DividerItemDecoration(mViewBinding.rvFiles.context, 1)
+        // Draws a line between the stacked file rows.
+        val dividerItemDecoration = DividerItemDecoration(mViewBinding.rvFiles.context, DividerItemDecoration.VERTICAL)
         with(dividerItemDecoration) {
             ContextCompat.getDrawable(mViewBinding.rvFiles.context, R.drawable.shape_horizontal_line_f4f4f5)
                 ?.let { setDrawable(it) }

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.live.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class SelectSpeedDialog(ctx: Context, selectBlock: (speed: Int) -> Unit) : BaseD
             }
         }
         // A transparent window at full size lets the layout draw its own backdrop.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 

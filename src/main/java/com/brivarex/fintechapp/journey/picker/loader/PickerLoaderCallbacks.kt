@@ -33,7 +33,7 @@ class PickerLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
         // API 33 and above use the typed getParcelable. If args or "config_data" is missing, a
         // default PickerConfigBean is used.
-        val config = if (Build.VERSION.SDK_INT >= 33){
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             args?.getParcelable("config_data", PickerConfigBean::class.java)
         }else{
             args?.getParcelable<PickerConfigBean>("config_data")

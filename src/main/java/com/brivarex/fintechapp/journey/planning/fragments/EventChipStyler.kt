@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.planning.fragments
 
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
@@ -18,8 +19,7 @@ internal class EventChipStyler(
         chip.setPadding(8.dpToPxInt(), 2.dpToPxInt(), 8.dpToPxInt(), 2.dpToPxInt())
         chip.setTextColor(fragment.requireActivity().getColor(R.color.color_999999))
         chip.setBackgroundResource(R.drawable.shape_rect_f2f2f2_rc100)
-        // -2 is WRAP_CONTENT for width and height.
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMarginEnd(8.dpToPxInt())
         // The bottom margin scales via autoSizeDpToPx, unlike the other dp sizes.
         layoutParams.bottomMargin = 5f.autoSizeDpToPx()

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.planning.fragments
 
+import androidx.recyclerview.widget.RecyclerView
 import app.audio.UrlConfig
 import app.planning.PlanningLinks
 import com.brivarex.fintechapp.journey.R
@@ -130,7 +131,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
     }
 
     override fun initView() {
-        mViewBinding.includeAssureReport.planNewAssureReportRv.setLinearLayoutManager(0).setAdapter(reportAdapter)
+        mViewBinding.includeAssureReport.planNewAssureReportRv.setLinearLayoutManager(RecyclerView.HORIZONTAL).setAdapter(reportAdapter)
         reportAdapter.updateData(mViewModel.primaryDemandReports, getString(R.string.demand_explore_education))
         mViewBinding.includeAssureReport.tvTitle.text = getString(R.string.demand_explore_education)
     }

@@ -4,6 +4,7 @@ import app.analytics.LoggedInPageTracker
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -725,7 +726,7 @@ class PlanRegularCustomFragment :
         val msgDialog = AlertDialog.Builder(context).setTitle(null).setCancelable(true).setView(binding.root).show().apply {
             val window = this.window
             if (window != null) {
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // The dialog takes 80% of the screen width, for example 864 px on a 1080 px
                 // screen. The zero-colour drawable makes the window background transparent.
                 val width = getScreenWidth() * .8

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.pxToDpInt
@@ -84,9 +85,8 @@ class BannerLevelPersonView @JvmOverloads constructor(
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    // 0 is the idle scroll state, so the device vibrates once each time a swipe
-                    // settles.
-                    isIdle = state == 0
+                    // The device vibrates once each time a swipe settles.
+                    isIdle = state == ViewPager2.SCROLL_STATE_IDLE
                     if (isIdle) {
                         vibrate3()
                     }

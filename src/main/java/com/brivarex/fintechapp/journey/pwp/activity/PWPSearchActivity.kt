@@ -44,7 +44,7 @@ class PWPSearchActivity : BaseActivity<PWPSearchViewModel, ActivityPwpSearchBind
     override fun initVM() {
         mViewModel.searchResult.observe(this) {
             if (it == null) {
-                presenter?.showState(2)
+                presenter?.showState(PWPSearchPresenter.SHOW_NO_DATA)
             } else {
                 // Only a non-null result records the typed text in history, and this happens
                 // before the mini program is launched.

@@ -146,8 +146,8 @@ class AddWechatDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            // 80% of screen width, e.g. 1080 px gives 864; -2 is WRAP_CONTENT height.
-            setLayout((getScreenWidth() * 0.8).toInt(), -2)
+            // 80% of screen width, e.g. 1080 px gives 864.
+            setLayout((getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(Gravity.CENTER)
         }

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.vip.dialog
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -89,7 +90,7 @@ class RMConnectDialogFragment : BaseDialogFragment() {
             this?.window?.let {
                 it.setLayout(MATCH_PARENT, WRAP_CONTENT)
                 // A transparent window background lets the layout's own background show.
-                it.setBackgroundDrawable(ColorDrawable(0))
+                it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 it.setGravity(Gravity.BOTTOM)
                 it.setWindowAnimations(R.style.dialog_anim_style)
             }

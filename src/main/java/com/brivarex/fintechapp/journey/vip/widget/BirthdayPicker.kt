@@ -1,8 +1,10 @@
 package com.brivarex.fintechapp.journey.vip.widget
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -96,10 +98,10 @@ class BirthdayPicker(
             .build()
         picker?.getDialog()?.run {
             window?.run {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width, content-height dialog
-                // with a transparent background, docked to the bottom.
-                setLayout(-1, -2)
-                setBackgroundDrawable(ColorDrawable(0))
+                // Full-width, content-height dialog with a transparent background, docked to the
+                // bottom.
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setGravity(Gravity.BOTTOM)
             }
         }

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.text.TextWatcher
@@ -822,7 +823,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 val params = d.window
                 params?.let { p ->
                     p.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-                    p.setBackgroundDrawable(ColorDrawable(0))
+                    p.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     p.setGravity(Gravity.BOTTOM)
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.accountbook.activities.IncomeExpendActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
@@ -297,7 +298,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
     private val stateChangedListener: ItemStateChangedListener by lazy {
         ItemStateChangedListener { itemView, newState ->
             //结束拖动排序
-            if (newState == 0) {
+            if (newState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 val updateSortReq =
                     UpdateSortReq(3, ArrayList(), ledgerStatisticalInfo?.querySortId)
                 updateSortReq.keyId = ledgerStatisticalInfo?.querySortId

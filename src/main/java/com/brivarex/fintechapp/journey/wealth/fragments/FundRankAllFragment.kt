@@ -364,14 +364,14 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 监听开始滚动列表
-                if (newState == 1 && atTop) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && atTop) {
                     atTop = false
                     // 发送消息 tab不能滚动
                     LiveDataBus.getInstance().with("ranking_bottom_status", Boolean::class.java)
                         .setValue(atTop)
                 }
                 // 监听滚动 tab不关闭
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val currentOffset = mViewBinding.recyclerView.computeVerticalScrollOffset()
                     if (currentOffset > 20) {
                         atTop = false

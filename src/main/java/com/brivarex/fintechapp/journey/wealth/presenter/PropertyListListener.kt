@@ -107,7 +107,7 @@ interface PropertyListListener {
             tagList.add(PropertyTag(model.investmentTarget, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
         }
         if (binding != null) {
-            binding.rvTag.linear(0)
+            binding.rvTag.linear(RecyclerView.HORIZONTAL)
             val tagAdapter = binding.rvTag.setup {
                 addType<PropertyTag>(R.layout.item_properpty_tag)
             }
@@ -653,7 +653,7 @@ interface PropertyListListener {
         if (!TextUtils.isEmpty(model.investmentTarget)) {
             tagList.add(PropertyTag(model.investmentTarget, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
         }
-        houseBinding.rvTag.linear(0)
+        houseBinding.rvTag.linear(RecyclerView.HORIZONTAL)
         val tagAdapter = houseBinding.rvTag.setup {
             addType<PropertyTag>(R.layout.item_properpty_tag)
         }

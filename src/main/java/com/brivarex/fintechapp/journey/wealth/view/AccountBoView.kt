@@ -419,7 +419,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                     }
                 }
                 val params = getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams as ViewGroup.MarginLayoutParams
-                params.width = -1
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = 30.autoSizeDpToPx()
                 params.marginEnd = 7.autoSizeDpToPx()
                 getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams = params
@@ -470,7 +470,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 }
                 val params =
                     getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams as ViewGroup.MarginLayoutParams
-                params.width = -2
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.height = 30.autoSizeDpToPx()
                 params.marginEnd = 7.autoSizeDpToPx()
                 params.bottomMargin = 11.autoSizeDpToPx()

@@ -424,7 +424,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         // Makes the picker dialog a full-width bottom sheet with a transparent window background.
         birthdayPicker?.dialog?.window?.let { window ->
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setGravity(Gravity.BOTTOM)
         }
         birthdayPicker?.show(mBinding.root, false)

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.account.engine.view
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -73,11 +74,11 @@ class UserSliderDialog : BaseDialogFragment() {
         super.onStart()
         if (dialog != null) {
             val dialogWindow = dialog!!.window
-            // Width is 90% of the screen; -2 is WRAP_CONTENT, so the height follows the content.
-            dialogWindow?.setLayout((getScreenWidth() * 0.90f).toInt(), -2)
+            // Width is 90% of the screen; the height follows the content.
+            dialogWindow?.setLayout((getScreenWidth() * 0.90f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
             // A transparent window background lets the layout's own background show.
-            dialogWindow?.setBackgroundDrawable(ColorDrawable(0))
+            dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogWindow?.setGravity(Gravity.CENTER)
         }
     }

@@ -21,7 +21,7 @@ class AddSonFragment :
     private var nickName: String = ""
     private var birthTime: Long = 0
     private var phone: String = ""
-    private var gender = 0
+    private var gender = GENDER_FEMALE
 
     override fun initView() {
     }

@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.account.fragments.perfectinfo
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
@@ -101,22 +102,22 @@ class PerfectInfoThreeFragment :
     }
 
     /**
-     * -1 is PackageManager.PERMISSION_DENIED. All three permissions, including READ_PHONE_STATE,
-     * must be granted to skip the rationale dialog.
+     * All three permissions, including READ_PHONE_STATE, must be granted to skip the rationale
+     * dialog.
      */
     private fun hasLocationPermissions(): Boolean {
         return ContextCompat.checkSelfPermission(
             mContext,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ) != -1
+        ) != PackageManager.PERMISSION_DENIED
                 && ContextCompat.checkSelfPermission(
             mContext,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ) != -1
+        ) != PackageManager.PERMISSION_DENIED
                 && ContextCompat.checkSelfPermission(
             mContext,
             Manifest.permission.READ_PHONE_STATE
-        ) != -1
+        ) != PackageManager.PERMISSION_DENIED
     }
 
     private fun requestLocation() {

@@ -41,7 +41,7 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                 }
                 // From API 30 the image is saved without asking for storage permission. Below
                 // that, WRITE_EXTERNAL_STORAGE is requested first.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val imgBitmap = ImageUtils.base64ToBitmap(imageData)
                     if (imgBitmap != null) {
                         ImageSaver.saveBitmapToPictures(

@@ -102,10 +102,10 @@ object SoundVibrationHelper {
     }
 
     /**
-     * An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE; a non-positive duration or an
-     * out-of-range amplitude makes createOneShot throw, which is logged below.
+     * A non-positive duration or an out-of-range amplitude makes createOneShot throw, which is
+     * logged below.
      */
-    fun vibrate2(context: Context, milliseconds: Long = 80, amplitude: Int = -1) {
+    fun vibrate2(context: Context, milliseconds: Long = 80, amplitude: Int = VibrationEffect.DEFAULT_AMPLITUDE) {
         try {
             (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
                 VibrationEffect.createOneShot(milliseconds, amplitude)

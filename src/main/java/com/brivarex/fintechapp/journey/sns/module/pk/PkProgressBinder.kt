@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.sns.module.pk
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
@@ -153,11 +154,11 @@ private fun updateProgressBar(
         Pair("", R.color.transparent)
     }
     textView.text = resultLabel
-    // If the colour lookup throws, 0 is used, which is fully transparent in ARGB.
+    // If the colour lookup throws, fully transparent is used.
     val labelColorValue = try {
         ContextCompat.getColor(textView.context, labelColor)
     } catch (e: Exception) {
-        0
+        Color.TRANSPARENT
     }
     textView.setTextColor(labelColorValue)
 

@@ -116,7 +116,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
         }
         viewBinding.toolsContainer.setVisible()
         viewBinding.rvTools.apply {
-            setLinearLayoutManager(0)
+            setLinearLayoutManager(RecyclerView.HORIZONTAL)
             // Reuses the existing adapter on rebind, and creates one only the first time. The
             // width is the screen minus 20dp on each side. For example, 1080 - 120 = 960 px at 3x
             // density.

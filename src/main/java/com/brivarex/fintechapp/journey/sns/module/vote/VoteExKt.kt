@@ -326,8 +326,7 @@ fun FlowLayout.bindFlags(flags: List<(it: TextView) -> Unit>) {
         // The flag style is applied at creation, so anything a flag lambda sets overrides it.
         val flagView = TextView(context, null, 0, R.style.style_vote_flag)
         it(flagView)
-        // -2 is WRAP_CONTENT for both width and height.
-        val lp = ViewGroup.MarginLayoutParams(-2, -2)
+        val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.marginEnd = 5.dpToPxInt()
         addView(flagView, lp)
     }

@@ -24,8 +24,7 @@ fun buildBannerImgView(
         // Runs before layout and loading; passing custom settings replaces the default 8dp rounded
         // corners.
         imgSettings(this)
-        // -1 is MATCH_PARENT for both width and height.
-        this.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A null url is passed on as an empty string, together with the placeholder resource.
         this.loadImagePlaceholder(
             url ?: "",

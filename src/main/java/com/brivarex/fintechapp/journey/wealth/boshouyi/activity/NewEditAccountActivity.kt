@@ -2,6 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.boshouyi.activity
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.text.TextWatcher
@@ -223,7 +224,7 @@ class NewEditAccountActivity :
                 // Full width, wrap height and bottom gravity keep the dialog pinned to the
                 // screen's lower edge.
                 mWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                mWindow.setBackgroundDrawable(ColorDrawable(0)) //屏蔽黑色背景
+                mWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //屏蔽黑色背景
                 mWindow.setGravity(Gravity.BOTTOM)
             }
         }

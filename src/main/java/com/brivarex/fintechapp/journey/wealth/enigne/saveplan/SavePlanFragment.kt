@@ -1,7 +1,9 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.saveplan
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.wealth.api.InvestmentPlanApi
@@ -130,9 +132,9 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
             val menuItem = SwipeMenuItem(mActivity)
             menuItem.setText(getString(R.string.delete))
             menuItem.setBackground(activity?.getColor(R.color.color_C7565E)?:0)
-            menuItem.setTextColor(-1)
+            menuItem.setTextColor(Color.WHITE)
             menuItem.setWidth(60.dpToPxInt())
-            menuItem.setHeight(-1)
+            menuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             rightMenu.addMenuItem(menuItem)
         }
         mBinding.playList.setOnItemMenuClickListener { menuBridge, position ->

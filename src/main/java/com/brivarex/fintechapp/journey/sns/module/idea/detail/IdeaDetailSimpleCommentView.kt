@@ -145,8 +145,7 @@ class IdeaDetailSimpleCommentView(
 
     fun showEmptyView(visible: Boolean) {
         viewBinding.includeEmptyView.showLayoutEmptyViewBindingView(visible) { it.run {
-            // -2 is WRAP_CONTENT.
-            root.layoutParams.height = -2
+            root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             icon.setImageResource(R.mipmap.ico_empty_comment)
             emptyText.setGone()
             root.setOnViewClick {

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.sns.module.idea.viewBinder
 
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
@@ -18,7 +19,7 @@ fun <T> LayoutDiscussBindInfosBinding.bindInfos(
         val infoView = TextView(root.context, null, 0, R.style.style_relate_info_text)
         infoView.text = getTitle(bean)
         infoView.setClickListener { listener?.onDataReceived(bean) }
-        (llInfoContainer).addView(infoView, LinearLayout.LayoutParams(-1, -2))
+        (llInfoContainer).addView(infoView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Runs after the row is attached, so callers can adjust the added view.
         onItemBound?.invoke(infoView, index, bean)
     }

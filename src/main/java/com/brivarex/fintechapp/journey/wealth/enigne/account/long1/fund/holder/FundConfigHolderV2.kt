@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import chart.CustomPieChartRenderer
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -352,7 +353,7 @@ class FundConfigHolderV2(
      */
     private fun initRiskAppetiteRV(riskList: List<RiskPreference>) {
         binding.apply {
-            rvRisk.setLinearLayoutManager(0).setup {
+            rvRisk.setLinearLayoutManager(RecyclerView.HORIZONTAL).setup {
                 addType<RiskPreference>(R.layout.itemview_account_long_fund_risk_appetite)
             }.onBind {
                 val binding = getBinding<ItemviewAccountLongFundRiskAppetiteBinding>()
