@@ -227,35 +227,35 @@ class JSBridge(
             webView.callHandler("synchronizeAudioPlayStatus", json, resultCallback)
         }
 
-        webView.registerHandler("getToken") { s1, d ->
-            Log.d(TAG, "getToken = $s1")
+        webView.registerHandler("getToken") { data, callBack ->
+            Log.d(TAG, "getToken = $data")
             val host = webView.url?.let { Uri.parse(it).host }
             if (host != null && (host == "journey-app.example" || host.endsWith(".journey-app.example"))) {
-                d?.onResult(buildResponse(HashMap<String, Any>().putToken()))
+                callBack?.onResult(buildResponse(HashMap<String, Any>().putToken()))
             } else {
-                d?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
+                callBack?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
             }
         }
-        webView.registerHandler("refreshToken") { s1, d ->
-            Log.d(TAG, "refreshToken = $s1")
+        webView.registerHandler("refreshToken") { data, callBack ->
+            Log.d(TAG, "refreshToken = $data")
             val host = webView.url?.let { Uri.parse(it).host }
             if (host != null && (host == "journey-app.example" || host.endsWith(".journey-app.example"))) {
                 RefreshToken.refreshToken(
-                    context, JSBridgeRefreshTokenSuccessCallback(d, this@JSBridge), TokenCallbackLambda(this@JSBridge, d), LoginFinishCallback(this@JSBridge, d)
+                    context, JSBridgeRefreshTokenSuccessCallback(callBack, this@JSBridge), TokenCallbackLambda(this@JSBridge, callBack), LoginFinishCallback(this@JSBridge, callBack)
                 )
             } else {
-                d?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
+                callBack?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
             }
         }
-        webView.registerHandler("addChildren") { s, d ->
-            Log.d(TAG, "addChildren = $s")
+        webView.registerHandler("addChildren") { data, _ ->
+            Log.d(TAG, "addChildren = $data")
             Internals.launchActivity(context, AddChildActivity::class.java, needClearTop = true)
         }
-        webView.registerHandler("appointPlanner") { s1, d ->
-            Log.d(TAG, "appointPlanner = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("appointPlanner") { data, _ ->
+            Log.d(TAG, "appointPlanner = $data")
+            if (data == null) return@registerHandler
             try {
-                val jsonObj = JSONObject(s1)
+                val jsonObj = JSONObject(data)
                 val appointmentScenes: Int =
                     jsonObj.optInt("appointmentScenes", 4)
                 val authScenes: Int =
@@ -271,12 +271,12 @@ class JSBridge(
                 Log.d(TAG, "appointPlanner ERROR= ${e.message}")
             }
         }
-        webView.registerHandler("native") { s1, d ->
-            Log.d(TAG, "native = $s1")
-            d?.onResult(buildResponse(null))
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("native") { data, callBack ->
+            Log.d(TAG, "native = $data")
+            callBack?.onResult(buildResponse(null))
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 var path = json.optString("path")
                 var needClearTop = true
                 if (TextUtils.isEmpty(path)) {
@@ -333,16 +333,16 @@ class JSBridge(
                 Log.d(TAG, "native ERROR= ${e.message}")
             }
         }
-        webView.registerHandler("getDeviceInfo") { s1, d ->
-            Log.d(TAG, "getDeviceInfo = $s1")
-            d?.onResult(buildResponse(HashMap<String, Any>().putDeviceInfo()))
+        webView.registerHandler("getDeviceInfo") { data, callBack ->
+            Log.d(TAG, "getDeviceInfo = $data")
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putDeviceInfo()))
         }
-        webView.registerHandler("showCamera") { s1, d ->
-            Log.d(TAG, "showCamera = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("showCamera") { data, callBack ->
+            Log.d(TAG, "showCamera = $data")
+            if (data == null) return@registerHandler
 
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val type = json.optInt("type")
                 val version = json.optString("version")
                 //获取压缩比，不做处理
@@ -350,18 +350,18 @@ class JSBridge(
                 when (type) {
                     1 -> {
                         //相册
-                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, JSBridgePhotoPickerCallback(this@JSBridge, d))
+                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, JSBridgePhotoPickerCallback(this@JSBridge, callBack))
                     }
                     2 -> {
                         //照相机
-                        permissionsRequest?.setCallback(JSBridgeCameraHandler(d, this@JSBridge, version))
+                        permissionsRequest?.setCallback(JSBridgeCameraHandler(callBack, this@JSBridge, version))
                         val permissions = PermissionUtils.cameraPermissions
                         permissionsRequest?.requestPermissions(permissions)
                     }
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "showCamera ERROR= ${e.message}")
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
             }
         }
 
@@ -374,32 +374,32 @@ class JSBridge(
             )
         )
 
-        webView.registerHandler("openNotificationSettings") { s1, d ->
-            Log.d(TAG, "openNotificationSettings = $s1")
+        webView.registerHandler("openNotificationSettings") { params, _ ->
+            Log.d(TAG, "openNotificationSettings = $params")
             val intent = Intent()
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.data = Uri.fromParts("package", (context as FragmentActivity).packageName, null)
             context.startActivity(intent)
         }
-        webView.registerHandler("share") { s1, d ->
-            Log.d(TAG, "share = $s1")
+        webView.registerHandler("share") { data, callBack ->
+            Log.d(TAG, "share = $data")
             try {
                 if (!WechatUtils.checkWxAppInstalled()) {
-                    showWechatNotInstalled(d)
+                    showWechatNotInstalled(callBack)
                     return@registerHandler
                 }
 
-                if (s1 == null) return@registerHandler
+                if (data == null) return@registerHandler
 
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val linkUrl = json.optString("linkUrl")
                 val title = json.optString("title")
                 val description = json.optString("description")
                 val thumbImage = json.optString("thumbImage")
 
                 if (linkUrl.isEmpty() || thumbImage.isEmpty()) {
-                    d?.onResult(buildResponse(null, msg = "linkUrl or thumbImage is null", code = 0))
+                    callBack?.onResult(buildResponse(null, msg = "linkUrl or thumbImage is null", code = 0))
                     return@registerHandler
                 }
 
@@ -415,20 +415,20 @@ class JSBridge(
 
                 if (cmsItemData.isNullOrEmpty()) {
                     (context as CommonWebViewActivity).showLoadingView()
-                    context.preloadBitmap(thumbImage, ShareBitmapCallback(this@JSBridge, d, description, title, linkUrl))
+                    context.preloadBitmap(thumbImage, ShareBitmapCallback(this@JSBridge, callBack, description, title, linkUrl))
                 } else {
                     val columnImage = json.optString("columnImg")
-                    shareColumn(title, description, thumbImage, columnImage, linkUrl, cmsItemData, d)
+                    shareColumn(title, description, thumbImage, columnImage, linkUrl, cmsItemData, callBack)
                 }
             } catch (e: Exception) {
                 Log.d(TAG, "share ERROR= ${e.message}")
             }
         }
-        webView.registerHandler("changeTitle") { s1, d ->
-            Log.d(TAG, "changeTitle = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("changeTitle") { data, _ ->
+            Log.d(TAG, "changeTitle = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val title = json.optString("title", "")
                 if (!TextUtils.isEmpty(title)) {
                     (context as CommonWebViewActivity).apply {
@@ -439,11 +439,11 @@ class JSBridge(
                 Log.d(TAG, "changeTitle ERROE = ${e.message}")
             }
         }
-        webView.registerHandler("setNavigationStyle") @RequiresApi(26) { s1, d ->
-            Log.d(TAG, "setNavigationStyle = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("setNavigationStyle") @RequiresApi(26) { data, _ ->
+            Log.d(TAG, "setNavigationStyle = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val titleColor = json.optInt("titleColor")
                 val tintColor = json.optInt("tintColor")
                 val bgColor = json.optInt("bgColor")
@@ -459,13 +459,13 @@ class JSBridge(
             }
 
         }
-        webView.registerHandler("navigationPop") { s1, d ->
-            Log.d(TAG, "navigationPop = $s1")
+        webView.registerHandler("navigationPop") { data, _ ->
+            Log.d(TAG, "navigationPop = $data")
             (context as CommonWebViewActivity).finish()
         }
-        webView.registerHandler("login") { s1, d ->
-            Log.d(TAG, "login = $s1")
-            loginResultCallback = JSBridgeLoginResultCallback(this, d)
+        webView.registerHandler("login") { data, callBack ->
+            Log.d(TAG, "login = $data")
+            loginResultCallback = JSBridgeLoginResultCallback(this, callBack)
             if (LoginGuard.isLoggedIn()) {
                 val token = UserSession.getToken(context)
                 context.getAppCompatActivity().lifecycleScope.launch { exitAppInScope(token) }
@@ -476,40 +476,40 @@ class JSBridge(
             context.startActivity(intent)
         }
 
-        webView.registerHandler("personalInfoSetting") { s1, d ->
-            Log.d(TAG, "personalInfoSetting = $s1")
+        webView.registerHandler("personalInfoSetting") { data, _ ->
+            Log.d(TAG, "personalInfoSetting = $data")
             Internals.launchActivity(context, MinePerfectInfoActivity::class.java, needClearTop = true)
         }
         webView.registerHandler("sleepAnalysis", SleepAnalysisHandler())
 
-        webView.registerHandler("getUInfo") { s1, d ->
-            Log.d(TAG, "getUInfo = $s1")
-            d?.onResult(buildResponse(HashMap<String, Any>().putPhoneAndUserId()))
+        webView.registerHandler("getUInfo") { data, callBack ->
+            Log.d(TAG, "getUInfo = $data")
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putPhoneAndUserId()))
         }
         webView.registerHandler("addNavShareButton", NavShareButtonHandler())
 
-        webView.registerHandler("loginOut") { s1, d ->
-            Log.d(TAG, "loginOut = $s1")
+        webView.registerHandler("loginOut") { data, callBack ->
+            Log.d(TAG, "loginOut = $data")
             LogoutHelper.logout(context)
             MainRouter.openPage(context, "homepage")
-            d?.onResult(buildResponse(""))
+            callBack?.onResult(buildResponse(""))
         }
 
-        webView.registerHandler("nativeDataReload") { s1, d ->
-            Log.d(TAG, "nativeDataReload = $s1")
+        webView.registerHandler("nativeDataReload") { data, callBack ->
+            Log.d(TAG, "nativeDataReload = $data")
             LiveDataBus.instance.channel("web_event_activity").postValue("")
-            LiveDataBus.instance.channel("KEY_WEB_NATIVE_DATA_RELOAD").postValue(s1 ?: "")
+            LiveDataBus.instance.channel("KEY_WEB_NATIVE_DATA_RELOAD").postValue(data ?: "")
             LiveDataBus.instance.channel("h5_click_like").postValue("")
-            d?.onResult(buildResponse(""))
+            callBack?.onResult(buildResponse(""))
         }
 
-        webView.registerHandler("addNavigationRightItem") { s1, d ->
-            Log.d(TAG, "addNavigationRightItem = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("addNavigationRightItem") { data, callBack ->
+            Log.d(TAG, "addNavigationRightItem = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 if (json.optInt("show") == 1) {
-                    (context as CommonWebViewActivity).setWebRightItem(true, JSBridgeRightItemClickCallback(d, this))
+                    (context as CommonWebViewActivity).setWebRightItem(true, JSBridgeRightItemClickCallback(callBack, this))
                 } else {
                     (context as CommonWebViewActivity).setWebRightItem(false, JSBridgeRightItemNoOpCallback)
                 }
@@ -518,36 +518,36 @@ class JSBridge(
             }
         }
 
-        webView.registerHandler("setNeedRefreshWhenAppear") { s1, d ->
-            Log.d(TAG, "setNeedRefreshWhenAppear = $s1")
-            refreshCallback = JSBridgeRefreshWhenAppearCallback(this, d)
+        webView.registerHandler("setNeedRefreshWhenAppear") { data, callBack ->
+            Log.d(TAG, "setNeedRefreshWhenAppear = $data")
+            refreshCallback = JSBridgeRefreshWhenAppearCallback(this, callBack)
             if (context is CommonWebViewActivity) {
-                (context as CommonWebViewActivity).setPendingCallback(d)
+                (context as CommonWebViewActivity).setPendingCallback(callBack)
             }
         }
 
         webView.registerHandler("openWXMiniProgram", WXMiniProgramHandler())
 
-        webView.registerHandler("openExternalBrowser") { s1, d ->
-            Log.d(TAG, "openExternalBrowser = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("openExternalBrowser") { data, callBack ->
+            Log.d(TAG, "openExternalBrowser = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val url = json.optString("url")
                 UrlOpener.openUrl(context, url)
-                d?.onResult(buildResponse(""))
+                callBack?.onResult(buildResponse(""))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "openExternalBrowser ERROE = ${e.message}")
-                d?.onResult(buildResponse(null, msg = "openExternalBrowser ERROE = ${e.message}", code = 0))
+                callBack?.onResult(buildResponse(null, msg = "openExternalBrowser ERROE = ${e.message}", code = 0))
             }
         }
 
-        webView.registerHandler("openNativeMiniProgram") { s1, d ->
-            Log.d(TAG, "openNativeMiniProgram = $s1")
-            d?.onResult(buildResponse(null))
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("openNativeMiniProgram") { data, callBack ->
+            Log.d(TAG, "openNativeMiniProgram = $data")
+            callBack?.onResult(buildResponse(null))
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val path = json.optString("path")
                 val appId = json.optString("appId")
                 val miniProgramType = json.optString("miniProgramType")
@@ -567,34 +567,34 @@ class JSBridge(
             }
         }
 
-        webView.registerHandler("getPushAuthority") { s1, d ->
-            Log.d(TAG, "getPushAuthority = $s1")
+        webView.registerHandler("getPushAuthority") { data, callBack ->
+            Log.d(TAG, "getPushAuthority = $data")
             val notificationManager = NotificationManagerCompat.from(context)
             val enable: Boolean = notificationManager.areNotificationsEnabled()
 
-            d?.onResult(buildResponse(HashMap<String, Any>().putOpen(enable)))
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putOpen(enable)))
         }
-        webView.registerHandler("networkCondition") { s1, d ->
-            Log.d(TAG, "networkCondition = $s1")
-            d?.onResult(buildResponse(HashMap<String, Any>().putWifi()))
-        }
-
-        webView.registerHandler("getScreenInfo") { s1, d ->
-            Log.d(TAG, "getScreenInfo = $s1")
-            d?.onResult(buildResponse(HashMap<String, Any>().putScreenSize()))
+        webView.registerHandler("networkCondition") { data, callBack ->
+            Log.d(TAG, "networkCondition = $data")
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putWifi()))
         }
 
+        webView.registerHandler("getScreenInfo") { data, callBack ->
+            Log.d(TAG, "getScreenInfo = $data")
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putScreenSize()))
+        }
 
-        webView.registerHandler("screenshotShare") { s1, d ->
-            Log.d(TAG, "screenshotShare = $s1")
+
+        webView.registerHandler("screenshotShare") { data, callBack ->
+            Log.d(TAG, "screenshotShare = $data")
             try {
                 if (!WechatUtils.checkWxAppInstalled()) {
-                    showWechatNotInstalled(d)
+                    showWechatNotInstalled(callBack)
                     return@registerHandler
                 }
 
-                if (s1 == null) return@registerHandler
-                val json = JSONObject(s1)
+                if (data == null) return@registerHandler
+                val json = JSONObject(data)
                 val brandLogo = json.optString("brandIconImage")
                 val brandName = json.optString("brandName")
                 val screenshotImage = json.optString("screenshotImage")
@@ -611,9 +611,9 @@ class JSBridge(
                         type,
                         scenes,
                         isCompletePicture,
-                        { JSBridgeScreenshotSharePreAction(d, this)() },
-                        { JSBridgeScreenshotShareClose(d, this)() },
-                        { JSBridgeScreenshotShareChannel(this, d)(it) }
+                        { JSBridgeScreenshotSharePreAction(callBack, this)() },
+                        { JSBridgeScreenshotShareClose(callBack, this)() },
+                        { JSBridgeScreenshotShareChannel(this, callBack)(it) }
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -621,46 +621,46 @@ class JSBridge(
             }
         }
 
-        webView.registerHandler("closeCurrentNavigationView") { s1, d ->
-            Log.d(TAG, "closeCurrentNavigationView = $s1")
+        webView.registerHandler("closeCurrentNavigationView") { data, _ ->
+            Log.d(TAG, "closeCurrentNavigationView = $data")
             (context as CommonWebViewActivity).finish()
         }
-        webView.registerHandler("getLocation") { s1, d ->
-            Log.d(TAG, "getLocation = $s1")
+        webView.registerHandler("getLocation") { data, callBack ->
+            Log.d(TAG, "getLocation = $data")
             try {
                 if (locating) {
                     return@registerHandler
                 }
-                val json: JSONObject? = kotlin.runCatching { JSONObject(s1) }.getOrNull()
+                val json: JSONObject? = kotlin.runCatching { JSONObject(data) }.getOrNull()
                 val nativeSetting = json?.optBoolean("isNativeSetting", true) ?: true
-                permissionsRequest?.setCallback(AuthSettingCallback(this, d, nativeSetting))
+                permissionsRequest?.setCallback(AuthSettingCallback(this, callBack, nativeSetting))
                 permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions)
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
             }
         }
 
-        webView.registerHandler("startLocationUpdate") { s1, d ->
-            Log.d(TAG, "startLocationUpdate = $s1")
+        webView.registerHandler("startLocationUpdate") { data, callBack ->
+            Log.d(TAG, "startLocationUpdate = $data")
             if (locating) {
                 return@registerHandler
             }
             locating = true
-            permissionsRequest?.setCallback(JSBridgePermissionRationaleDialog(this, d))
+            permissionsRequest?.setCallback(JSBridgePermissionRationaleDialog(this, callBack))
             permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions)
         }
-        webView.registerHandler("endLocationUpdate") { s1, d ->
-            Log.d(TAG, "endLocationUpdate = $s1")
+        webView.registerHandler("endLocationUpdate") { data, callBack ->
+            Log.d(TAG, "endLocationUpdate = $data")
             continuousLocating = false
             aMapLocationManager?.stopLocating()
-            d?.onResult(buildResponse(null, true, "结束持续定位成功"))
+            callBack?.onResult(buildResponse(null, true, "结束持续定位成功"))
         }
 
-        webView.registerHandler("receivePoints") { s1, d ->
-            Log.d(TAG, "receivePoints = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("receivePoints") { data, _ ->
+            Log.d(TAG, "receivePoints = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val scores = json.optString("score")
                 var url = json.optString("linkV3")
                 if (TextUtils.isEmpty(url)) {
@@ -683,11 +683,11 @@ class JSBridge(
             }
         }
 
-        webView.registerHandler("safeRequest") { s1, d ->
-            Log.d(TAG, "safeRequest = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("safeRequest") { data, callBack ->
+            Log.d(TAG, "safeRequest = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val base = json.optString("base")
                 val path = json.optString("url")
                 val dataMaps = json.optString("data")
@@ -700,40 +700,40 @@ class JSBridge(
                     dataParams,
                     path,
                     base,
-                    JSBridgeSafeRequestSuccess(d, this),
-                    JSBridgeSafeRequestFail(d, this)
+                    JSBridgeSafeRequestSuccess(callBack, this),
+                    JSBridgeSafeRequestFail(callBack, this)
                 )
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
                 Log.d(TAG, "safeRequest ERROE = ${e.message}")
             }
         }
 
-        webView.registerHandler("hideInputSoft") { s1, d ->
-            Log.d(TAG, "hideInputSoft = $s1")
+        webView.registerHandler("hideInputSoft") { data, _ ->
+            Log.d(TAG, "hideInputSoft = $data")
             (context as CommonWebViewActivity).window.decorView.hideSoftKeyboard()
         }
 
-        webView.registerHandler("closeActivity") { s1, d ->
-            Log.d(TAG, "closeActivity = $s1")
+        webView.registerHandler("closeActivity") { data, _ ->
+            Log.d(TAG, "closeActivity = $data")
             (context as CommonWebViewActivity).finish()
         }
 
         //预览PDF
-        webView.registerHandler("previewPdf") { s1, _ ->
-            Log.d(TAG, "previewPdf = $s1")
-            if (!TextUtils.isEmpty(s1)) {
-                PDFActivity.start(context, s1!!)
+        webView.registerHandler("previewPdf") { data, _ ->
+            Log.d(TAG, "previewPdf = $data")
+            if (!TextUtils.isEmpty(data)) {
+                PDFActivity.start(context, data!!)
             }
         }
 
         /**
          * 修改页面标题
          */
-        webView.registerHandler("setTitle") { s1, p2 ->
-            Log.d(TAG, "setTitle = $s1")
-            if (s1 != null) {
-                (context as CommonWebViewActivity).setWebTitle((context as CommonWebViewActivity).mCommonWebTitleManager.updateTitle(50, s1))
+        webView.registerHandler("setTitle") { data, _ ->
+            Log.d(TAG, "setTitle = $data")
+            if (data != null) {
+                (context as CommonWebViewActivity).setWebTitle((context as CommonWebViewActivity).mCommonWebTitleManager.updateTitle(50, data))
             }
         }
         /**
@@ -741,13 +741,13 @@ class JSBridge(
          */
         webView.registerHandler("closeThirdTransferPage", JSBridgeCloseThirdTransferPageHandler())
 
-        webView.registerHandler("moreInit") { s1, d ->
-            Log.d(TAG, "moreInit = $s1")
+        webView.registerHandler("moreInit") { data, callBack ->
+            Log.d(TAG, "moreInit = $data")
             try {
-                (context as CommonWebViewActivity).mCommonWebMorePresenter.updateFromJson(s1)
-                webMoreCallback(d)
+                (context as CommonWebViewActivity).mCommonWebMorePresenter.updateFromJson(data)
+                webMoreCallback(callBack)
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
                 Log.d(TAG, "moreInit ERROE = ${e.message}")
             }
         }
@@ -755,13 +755,13 @@ class JSBridge(
         /**
          * 展示分享弹窗
          */
-        webView.registerHandler("showMore") { s1, d ->
-            Log.d(TAG, "showMore = $s1")
+        webView.registerHandler("showMore") { data, callBack ->
+            Log.d(TAG, "showMore = $data")
             try {
-                (context as CommonWebViewActivity).mCommonWebMorePresenter.showMenuFromJson(s1)
-                webMoreCallback(d)
+                (context as CommonWebViewActivity).mCommonWebMorePresenter.showMenuFromJson(data)
+                webMoreCallback(callBack)
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
                 Log.d(TAG, "showMore ERROE = ${e.message}")
             }
         }
@@ -769,22 +769,22 @@ class JSBridge(
         /**
          * 第三方页面：加密
          */
-        webView.registerHandler("safeEncrypt") { s1, d ->
-            Log.d(TAG, "safeEncrypt = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("safeEncrypt") { data, callBack ->
+            Log.d(TAG, "safeEncrypt = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val path = json.optString("path")
 
                 val des = path.decryptWithDefaultKey()
                 if (des == null) {
-                    d?.onResult(buildResponse(null, code = 0))
+                    callBack?.onResult(buildResponse(null, code = 0))
                 } else {
-                    d?.onResult(buildResponse(HashMap<String, Any>().putPath(des)))
+                    callBack?.onResult(buildResponse(HashMap<String, Any>().putPath(des)))
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "safeEncrypt ERROE = ${e.message}")
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
             }
         }
         /**
@@ -792,39 +792,39 @@ class JSBridge(
          */
         webView.registerHandler("playLocalAudio", PlayLocalAudioHandler())
 
-        webView.registerHandler("shareV2") { jsonObject, d ->
-            Log.d(TAG, "shareV2 = $jsonObject")
+        webView.registerHandler("shareV2") { data, callBack ->
+            Log.d(TAG, "shareV2 = $data")
             ShareV2.shareFromJson(
-                context, jsonObject, JSBridgeShareV2Error(d, this), JSBridgeShareV2Success(d, this)
+                context, data, JSBridgeShareV2Error(callBack, this), JSBridgeShareV2Success(callBack, this)
             )
         }
 
         /**
          * 剪切板复制粘贴
          */
-        webView.registerHandler("copyToPaste") { s1, d ->
-            Log.d(TAG, "copyToPaste = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("copyToPaste") { data, callBack ->
+            Log.d(TAG, "copyToPaste = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val text = json.optString("text")
 
                 context.copyToClipboard(text)
-                d?.onResult(buildResponse(""))
+                callBack?.onResult(buildResponse(""))
                 (context as FragmentActivity).resources.getString(R.string.copy_already).showToast()
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
                 Log.d(TAG, "copyToPaste ERROE = ${e.message}")
             }
         }
         webView.registerHandler("updateTrackProperties", TrackPropertiesHandler())
 
-        webView.registerHandler("addInformationComment") { s1, d ->
-            Logger2.logDebug(msg = "addInformationComment  json: $s1")
+        webView.registerHandler("addInformationComment") { data, callBack ->
+            Logger2.logDebug(msg = "addInformationComment  json: $data")
             var informationId: String? = null
-            s1?.let {
+            data?.let {
                 informationId = kotlin.runCatching {
-                    JSONObject(s1)
+                    JSONObject(data)
                 }.getOrNull()?.let {
                     if (it.isNull("informationId")) null
                     else it
@@ -832,15 +832,15 @@ class JSBridge(
             }
             Logger2.logDebug(msg = "addInformationComment  informationId: $informationId")
             if (informationId.isNullOrEmpty()) return@registerHandler
-            (context as CommonWebViewActivity).showCommentSheet(informationId!!, d)
+            (context as CommonWebViewActivity).showCommentSheet(informationId!!, callBack)
         }
 
-        webView.registerHandler("informationCommentList") { s1, d ->
-            Logger2.logDebug(msg = "informationCommentList  json: $s1")
+        webView.registerHandler("informationCommentList") { data, callBack ->
+            Logger2.logDebug(msg = "informationCommentList  json: $data")
             var id: String? = null
-            s1?.let {
+            data?.let {
                 id = kotlin.runCatching {
-                    JSONObject(s1)
+                    JSONObject(data)
                 }.getOrNull()?.let {
                     if (it.isNull("informationId")) null
                     else it
@@ -848,14 +848,14 @@ class JSBridge(
             }
             Logger2.logDebug(msg = "show informationCommentList  informationId: $id")
             if (id.isNullOrEmpty()) return@registerHandler
-            (context as CommonWebViewActivity).showShareCommentSheet(id!!, d)
+            (context as CommonWebViewActivity).showShareCommentSheet(id!!, callBack)
         }
 
-        webView.registerHandler("addUserbehavior") { s1, d ->
-            Logger2.logDebug(msg = "addUserbehavior  json: $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("addUserbehavior") { data, _ ->
+            Logger2.logDebug(msg = "addUserbehavior  json: $data")
+            if (data == null) return@registerHandler
             try {
-                val response = Gson().fromJson(s1, TraceBehaviorResp::class.java)
+                val response = Gson().fromJson(data, TraceBehaviorResp::class.java)
                 if (response.taskAwardFlag && (response.pointAmount ?: 0L) > 0L) {
                     (context as CommonWebViewActivity).showTaskScore(response.taskName, response.pointAmount!!)
                 }
@@ -864,19 +864,19 @@ class JSBridge(
             }
         }
 
-        webView.registerHandler("getAppVersion") { s1, d ->
-            Logger2.logDebug(msg = "getAppVersion  json: $s1")
-            d?.onResult(buildResponse(HashMap<String, Any>().putVersion(), code = 200))
+        webView.registerHandler("getAppVersion") { data, callBack ->
+            Logger2.logDebug(msg = "getAppVersion  json: $data")
+            callBack?.onResult(buildResponse(HashMap<String, Any>().putVersion(), code = 200))
         }
 
-        webView.registerHandler("audioPlay") { s1, d ->
-            s1 ?: return@registerHandler
-            Logger2.logDebug(msg = "audioPlay  json: $s1")
-            mAudioPlay.play(context, s1, playingArticleId, foreground, mMediaPlayer, JSBridgeAudioArticleCallback(this), JSBridgeAudioPlayingCallback(this))
+        webView.registerHandler("audioPlay") { data, _ ->
+            data ?: return@registerHandler
+            Logger2.logDebug(msg = "audioPlay  json: $data")
+            mAudioPlay.play(context, data, playingArticleId, foreground, mMediaPlayer, JSBridgeAudioArticleCallback(this), JSBridgeAudioPlayingCallback(this))
         }
 
-        webView.registerHandler("getAudioPlayStatus") { s1, d ->
-            Logger2.logDebug(msg = "getAudioPlayStatus  json: $s1")
+        webView.registerHandler("getAudioPlayStatus") { data, callBack ->
+            Logger2.logDebug(msg = "getAudioPlayStatus  json: $data")
 
             fun isCurrentAudio(articleId: String): Boolean {
                 if (articleId == AppSessionState.currentArticleId || articleId == AppSessionState.morningArticleId) {
@@ -889,8 +889,8 @@ class JSBridge(
                 return false
             }
 
-            s1 ?: return@registerHandler
-            val json = JSONObject(s1)
+            data ?: return@registerHandler
+            val json = JSONObject(data)
             val articleId = json.optString("articleId")
             val audioUrl = json.optString("audioUrl")
             if (TextUtils.isEmpty(audioUrl)) return@registerHandler
@@ -898,14 +898,14 @@ class JSBridge(
             if (isCurrentAudio(articleId)) {
                 AppSessionState.morningArticleId = articleId
                 playingArticleId = articleId
-                d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
+                callBack?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
             }
 
             if (playingArticleId != articleId) {
                 if (AppSessionState.loggedIn && AppSessionState.retryCount != 3 && AppSessionState.deviceId != articleId) {
-                    d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(2), code = 200))
+                    callBack?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(2), code = 200))
                 } else {
-                    d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
+                    callBack?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
                 }
                 playingArticleId = articleId
 
@@ -921,15 +921,15 @@ class JSBridge(
                     }
                 }
             } else {
-                d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
+                callBack?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
             }
         }
 
-        webView.registerHandler("showBuoy") { s1, d ->
-            Log.d(TAG, "showBuoy = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("showBuoy") { data, _ ->
+            Log.d(TAG, "showBuoy = $data")
+            if (data == null) return@registerHandler
             try {
-                buoyData = Gson().fromJson(s1, BuoyData::class.java)
+                buoyData = Gson().fromJson(data, BuoyData::class.java)
                 if (context is CommonWebViewActivity) {
                     context.mAppBuoyView.initY()
                     context.mAppBuoyView.showBuoy(buoyData)
@@ -941,78 +941,78 @@ class JSBridge(
         }
 
         //微信支付
-        webView.registerHandler("startWechatPayment") { s1, d ->
-            Log.d(TAG, "startWechatPayment = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("startWechatPayment") { data, callBack ->
+            Log.d(TAG, "startWechatPayment = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val partnerId = json.optString("partnerId")
                 val prepayId = json.optString("prepayId")
                 val nonceStr = json.optString("nonceStr")
                 val timeStamp = json.optString("timeStamp")
                 val sign = json.optString("sign")
                 val packageValue = json.optString("package")
-                WechatUtils.payWithWechat(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, JSBridgeWechatPayCallback(d, this))
+                WechatUtils.payWithWechat(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, JSBridgeWechatPayCallback(callBack, this))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "startWechatPayment = ${e.message}")
             }
         }
 
         //微信免密支付
-        webView.registerHandler("startWechatTrustPayment") { s1, d ->
-            Log.d(TAG, "startWechatTrustPayment = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("startWechatTrustPayment") { data, callBack ->
+            Log.d(TAG, "startWechatTrustPayment = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val trustId = json.optString("trustId")
-                WechatUtils.openEntrustWebview(trustId, DefaultResultCallback(this, d))
+                WechatUtils.openEntrustWebview(trustId, DefaultResultCallback(this, callBack))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "startWechatTrustPayment = ${e.message}")
             }
         }
 
-        webView.registerHandler("setStorage") { s1, d ->
-            Log.d(TAG, "setStorage = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("setStorage") { data, callBack ->
+            Log.d(TAG, "setStorage = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val domain = URL(webView.url).host   //提取url域名部分
                 val thirdPartyAppId = webView.getThirdPartyAppId()
                 val key = json.optString("key")
                 val value = json.optString("value")
 
                 val isSuccess = DomainPreferences.putString(domain, thirdPartyAppId, key, value)
-                if (isSuccess && d != null) {
-                    d.onResult(buildResponse(null))
+                if (isSuccess && callBack != null) {
+                    callBack.onResult(buildResponse(null))
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "setStorage = ${e.message}")
             }
         }
 
-        webView.registerHandler("removeStorage") { s1, d ->
-            Log.d(TAG, "removeStorage = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("removeStorage") { data, callBack ->
+            Log.d(TAG, "removeStorage = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 val domain = URL(webView.url).host   //提取url域名部分
                 val thirdPartyAppId = webView.getThirdPartyAppId()
                 val key = json.optString("key")
 
                 val isSuccess = DomainPreferences.removeValue(domain, thirdPartyAppId, key)
-                if (isSuccess && d != null) {
-                    d.onResult(buildResponse(null))
+                if (isSuccess && callBack != null) {
+                    callBack.onResult(buildResponse(null))
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "removeStorage = ${e.message}")
             }
         }
 
-        webView.registerHandler("getStorage") { s1, d ->
-            Log.d(TAG, "getStorage = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("getStorage") { params, callBack ->
+            Log.d(TAG, "getStorage = $params")
+            if (params == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(params)
                 val map = HashMap<String, Any?>()
                 val domain = URL(webView.url).host   //提取url域名部分
                 val thirdPartyAppId = webView.getThirdPartyAppId()
@@ -1020,30 +1020,30 @@ class JSBridge(
                 val data = DomainPreferences.getString2(domain, thirdPartyAppId, key)
 
                 map[key] = data
-                d?.onResult(buildResponse(map))
+                callBack?.onResult(buildResponse(map))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "getStorage = ${e.message}")
             }
         }
 
-        webView.registerHandler("getStorageInfo") { s1, d ->
-            Log.d(TAG, "getStorage = $s1")
+        webView.registerHandler("getStorageInfo") { data, callBack ->
+            Log.d(TAG, "getStorage = $data")
             try {
                 val map = HashMap<String, Any>()
                 val keys = ArrayList<String>()
                 val domain = URL(webView.url).host   //提取url域名部分
                 keys.addAll(DomainPreferences.getAllKeys(domain, webView.getThirdPartyAppId()))
                 map["keys"] = keys
-                d?.onResult(buildResponse(map))
+                callBack?.onResult(buildResponse(map))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "getStorage = ${e.message}")
             }
         }
 
         //第三方页面登录
-        webView.registerHandler("thirdPartyPageLogin") { s1, d ->
-            Log.d(TAG, "thirdPartyPageLogin = $s1")
-            loginResultCallback = LocationPermissionCallback(d, this, s1)
+        webView.registerHandler("thirdPartyPageLogin") { data, callBack ->
+            Log.d(TAG, "thirdPartyPageLogin = $data")
+            loginResultCallback = LocationPermissionCallback(callBack, this, data)
             val intent = Intent(context, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
@@ -1053,11 +1053,11 @@ class JSBridge(
         /**
          * 判断用户是否授权相关权限
          */
-        webView.registerHandler("getAuthorizationStatus") { s1, d ->
-            Log.d(TAG, "getAuthorizationStatus = $s1")
-            if (s1 == null) return@registerHandler
+        webView.registerHandler("getAuthorizationStatus") { data, callBack ->
+            Log.d(TAG, "getAuthorizationStatus = $data")
+            if (data == null) return@registerHandler
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 when (json.optString("scope")) {
                     "location" -> {
                         val allGranted = PermissionUtils.filterDeniedPermissions(
@@ -1065,40 +1065,40 @@ class JSBridge(
                         ).isEmpty()
                         val map = HashMap<String, Any>()
                         map["authSetting"] = if (allGranted) 1 else 2
-                        d?.onResult(buildResponse(map))
+                        callBack?.onResult(buildResponse(map))
                     }
                     "camera" -> {
                         val allGranted = PermissionUtils.filterDeniedPermissions(context, *(PermissionUtils.cameraPermissions)).isEmpty()
                         val map = HashMap<String, Any>()
                         map["authSetting"] = if (allGranted) 1 else 2
-                        d?.onResult(buildResponse(map))
+                        callBack?.onResult(buildResponse(map))
                     }
                     else -> {
-                        d?.onResult(buildResponse(null, msg = "not in range , unable to match", code = 0))
+                        callBack?.onResult(buildResponse(null, msg = "not in range , unable to match", code = 0))
                     }
                 }
             } catch (e: java.lang.Exception) {
-                d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
+                callBack?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
             }
         }
 
         /**
          * H5页面通过js选择照片或视频并上传
          */
-        webView.registerHandler("chooseMedia") { s, d ->
-            Logger2.logDebug(msg = "chooseMedia  params: $s")
-            chooseMedia(s, d)
+        webView.registerHandler("chooseMedia") { data, callBack ->
+            Logger2.logDebug(msg = "chooseMedia  params: $data")
+            chooseMedia(data, callBack)
         }
 
-        webView.registerHandler("openAppSettings") { s1, d ->
-            Log.d(TAG, "openAppSettings = $s1")
+        webView.registerHandler("openAppSettings") { data, _ ->
+            Log.d(TAG, "openAppSettings = $data")
             AppSettingsHelper.openAppSettings(context)
         }
 
-        webView.registerHandler("allowReturnControl") { s1, d ->
-            Log.d(TAG, "allowReturnControl = $s1")
+        webView.registerHandler("allowReturnControl") { data, _ ->
+            Log.d(TAG, "allowReturnControl = $data")
             try {
-                val json = JSONObject(s1)
+                val json = JSONObject(data)
                 returnControl = json.optBoolean("control", false)
             } catch (e: java.lang.Exception) {
                 Logger2.logException(e)
