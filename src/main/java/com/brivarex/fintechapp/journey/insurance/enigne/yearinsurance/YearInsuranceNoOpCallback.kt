@@ -3,6 +3,6 @@ package com.brivarex.fintechapp.journey.insurance.enigne.yearinsurance
 /**
  * Does nothing when invoked, so passing it as a callback keeps that call a no-op.
  */
-object InitObserve4Callback : () -> Unit {
+object YearInsuranceNoOpCallback : () -> Unit {
     override fun invoke() {}
 }

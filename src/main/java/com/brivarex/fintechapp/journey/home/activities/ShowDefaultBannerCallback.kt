@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.home.activities
 
-internal class InitView2Callback(private val activity: ActivityListActivity) : (String, Int) -> Unit {
+internal class ShowDefaultBannerCallback(private val activity: ActivityListActivity) : (String, Int) -> Unit {
     /**
      * Both arguments are ignored; any call falls back to the default top banner.
      */

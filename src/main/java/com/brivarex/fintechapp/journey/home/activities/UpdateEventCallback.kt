@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.home.activities
 
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 
-internal class InitData3Callback(private val activity: ActivityListActivity) :
+internal class UpdateEventCallback(private val activity: ActivityListActivity) :
     (ActivityDataV2) -> Unit {
     /**
      * Passes every loaded result to the activity's event adapter.

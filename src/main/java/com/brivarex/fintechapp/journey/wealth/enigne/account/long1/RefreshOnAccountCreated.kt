@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.enigne.account.long1
 
 import com.brivarex.fintechapp.journey.wealth.beans.response.LongAccountCreateResp
 
-internal class InitObserve2Lambda(
+internal class RefreshOnAccountCreated(
     private val fragment: AccountLongFragmentV2
 ) : (LongAccountCreateResp?) -> Unit {
     override fun invoke(resp: LongAccountCreateResp?) {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.home.activities
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ToastHasNameBinding
 
-internal class InitClick5Callback(private val activity: ActivityListActivity) : (String, Int) -> Unit {
+internal class WrongPasscodeToastCallback(private val activity: ActivityListActivity) : (String, Int) -> Unit {
     /**
      * Both arguments are ignored; each call inflates a fresh top toast saying the passcode was
      * wrong.

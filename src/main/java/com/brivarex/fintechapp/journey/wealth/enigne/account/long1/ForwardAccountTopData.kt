@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.enigne.account.long1
 
 import com.brivarex.fintechapp.journey.insurance.beans.AccountTopResp
 
-internal class InitObserve3Lambda(
+internal class ForwardAccountTopData(
     private val fragment: AccountLongFragmentV2
 ) : (AccountTopResp?) -> Unit {
     override fun invoke(resp: AccountTopResp?) {
