@@ -194,7 +194,7 @@ class ThirdAuthActivity : AppCompatActivity() {
                         it.data?.code = 200
                         it.data?.sign = it.data?.autoGenerateSign()
                         val json = gson.toJson(it.data)
-                        ThirdAuthLauncher.sendSuccessBroadcast(this@ThirdAuthActivity, json)
+                        ThirdAuthLauncher.sendSuccessBroadcast(this@ThirdAuthActivity, json, thirdPartyReq?.packageName)
                     }
                 }
                 else -> {}

@@ -43,8 +43,9 @@ object ThirdAuthLauncher {
         activity.sendBroadcast(intent)
     }
 
-    fun sendSuccessBroadcast(activity: ThirdAuthActivity, data: String) {
+    fun sendSuccessBroadcast(activity: ThirdAuthActivity, data: String, packageName: String?) {
         val intent = createReceiverIntent().apply {
+            setPackage(packageName)
             putExtra("receiver_code", 200)
             putExtra("receiver_data", data)
         }
