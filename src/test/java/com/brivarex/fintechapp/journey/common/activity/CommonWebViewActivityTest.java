@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.account.SignedIn;
 
 import com.cyrorix.fintechapp.ApiStandIn;
 
@@ -94,6 +95,18 @@ public class CommonWebViewActivityTest {
         String sent = reply.substring(reply.indexOf("_handleMessageFromNative(") + 25, reply.lastIndexOf(");}"));
         JSONObject answer = new JSONObject(new JSONObject(new JSONArray("[" + sent + "]").getString(0)).getString("responseData"));
         assertEquals("value not under key 'step': " + answer, "3", answer.getJSONObject("data").optString("step"));
+    }
+
+    // W2: a partner's page in the container is not handed the user's phone and id
+    @Test
+    public void partnerPageGetsNoUserInfo() throws Exception {
+        SignedIn.as(app, "13800002709");
+        CommonWebViewActivity page = open("https://mall.partner.example/shop");
+        WebView web = page.findViewById(R.id.web_view);
+        postFromPage(web, "{\"handlerName\":\"getUInfo\",\"callbackId\":\"u1\"}");
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue("no answer to getUInfo: " + reply, reply != null && reply.contains("u1"));
+        assertTrue("phone handed to a partner page: " + reply, !reply.contains("13800002709"));
     }
 
     // R1: an allowed link to a PDF opens the PDF viewer instead of the web page

@@ -484,7 +484,12 @@ class JSBridge(
 
         webView.registerHandler("getUInfo") { data, callBack ->
             Log.d(TAG, "getUInfo = $data")
-            callBack?.onResult(buildResponse(HashMap<String, Any>().putPhoneAndUserId()))
+            val host = webView.url?.let { Uri.parse(it).host }
+            if (host != null && (host == "journey-app.example" || host.endsWith(".journey-app.example"))) {
+                callBack?.onResult(buildResponse(HashMap<String, Any>().putPhoneAndUserId()))
+            } else {
+                callBack?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
+            }
         }
         webView.registerHandler("addNavShareButton", NavShareButtonHandler())
 
