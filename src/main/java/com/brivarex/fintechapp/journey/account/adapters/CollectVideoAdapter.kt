@@ -19,8 +19,8 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
  */
 class CollectVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var activity: Activity
-    private lateinit var collectResponses: ArrayList<CollectResponse>
+    lateinit var activity: Activity
+    lateinit var collectResponses: ArrayList<CollectResponse>
 
     /**
      * Every row uses the same layout.

@@ -21,10 +21,10 @@ import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
  */
 class FourMoneyContentAdapter : FourMoneyContentSmallAdapter<FourMoneyContentAdapter.HeadHolder,FourMoneyContentAdapter.ContentHolder>(){
 
-    private lateinit var items : List<FourMoneyItemBean>
-    private lateinit var inflater: LayoutInflater
+    lateinit var items : List<FourMoneyItemBean>
+    lateinit var inflater: LayoutInflater
     //是否详情点击状态
-    private lateinit var expandedStates: SparseBooleanArray
+    private val expandedStates = SparseBooleanArray()
 
     override fun getChildCount(groupPosition: Int): Int {
         // contents must be non-null even for a collapsed group, because its size is read before
