@@ -32,8 +32,7 @@ data class AddAssetReq(
 ){
     /**
      * Resets the request in place so the same instance can be filled again for another asset, with
-     * every field back to null as in a fresh default instance. planId, accountHideTargetId and
-     * tradeFee are not reset here and keep their values across calls.
+     * every field back to null as in a fresh default instance.
      */
     fun clean(){
         operateType = null
@@ -58,5 +57,8 @@ data class AddAssetReq(
         investmentNote = null
         reminderTime = null
         autoRecordedFlag = null
+        planId = null
+        accountHideTargetId = null
+        tradeFee = null
     }
 }
