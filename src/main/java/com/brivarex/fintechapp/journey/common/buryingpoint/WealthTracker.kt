@@ -24,7 +24,7 @@ object WealthTracker {
     private var lastActionTime: Long = System.currentTimeMillis()
 
     // 留言板页面停留时长的起始时间
-    private var messageBoardEnterTime: Long = System.currentTimeMillis()
+    var messageBoardEnterTime: Long = System.currentTimeMillis()
 
     // Tab 名称映射
     private val tabNames = arrayOf("账本", "账户", "保障", "养老", "更多")

@@ -59,6 +59,7 @@ class FeedbackDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        WealthTracker.instance.messageBoardEnterTime = System.currentTimeMillis()
         arguments?.run {
             experienceOfficer = this.getBoolean("key_experience_officer", false)
         }
