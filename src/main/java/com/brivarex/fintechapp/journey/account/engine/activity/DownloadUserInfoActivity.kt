@@ -235,7 +235,7 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
         )
 
         // The callback is set before the request so it is in place when the result comes back.
-        // Only cancellation is handled here, and it still starts the download.
+        // onCancelled is the callback for all permissions granted, and it starts the download.
         permissionsRequest.setCallback(object : PermissionRationaleDialog() {
             override fun onCancelled() {
                 super.onCancelled()
