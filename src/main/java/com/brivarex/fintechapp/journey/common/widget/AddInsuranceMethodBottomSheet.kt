@@ -118,9 +118,7 @@ class AddInsuranceMethodBottomSheet(
             }
             setContentView(root)
             ivClose.setClickWithTrigger {
-                // dismiss() triggers the listener below, so dismissBlock is invoked here and again
-                // from the listener.
-                dismissBlock?.invoke()
+                // dismiss() triggers the listener below, which invokes dismissBlock once.
                 dismiss()
             }
             // Every dismissal runs this, including the dismiss after an option is picked.

@@ -18,6 +18,7 @@ import com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranc
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceFragment;
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity;
 import com.brivarex.fintechapp.journey.insurance.enigne.ocr.InsuranceOcrActivity;
+import com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivity;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 
 import org.junit.Before;
@@ -99,5 +100,19 @@ public class InsuranceCoverageHomeActivityTest {
         assertEquals(InsuranceOcrActivity.class.getName(), scan.getComponent().getClassName());
         InsuranceOcrActivity ocr = Robolectric.buildActivity(InsuranceOcrActivity.class, scan).setup().get();
         assertNotNull(ocr.findViewById(R.id.btn_photo));
+    }
+
+    // closing the sheet on the asset statistics screen tells that screen once that it closed
+    @Test
+    public void closingTheSheetIsReportedOnce() {
+        PropertyStatisticalActivity stats = Robolectric.buildActivity(PropertyStatisticalActivity.class).setup().get();
+        idle(1000);
+        int[] closed = {0};
+        stats.getInsuranceDataVm().getInsuranceGuide().observe(stats, shown -> closed[0]++);
+        stats.findViewById(R.id.record_image).performClick();
+        idle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        idle(1000);
+        assertEquals(1, closed[0]);
     }
 }
