@@ -36,12 +36,12 @@ public final class ItemPickerMediaDirectoryBinding implements ViewBinding {
   public final View topLine;
 
   @NonNull
-  public final TextView tvSelectedFlag;
+  public final ImageView tvSelectedFlag;
 
   private ItemPickerMediaDirectoryBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ShapeableImageView coverImage, @NonNull TextView directoryNameText,
       @NonNull ImageView selectedFlagIcon, @NonNull View topLine,
-      @NonNull TextView tvSelectedFlag) {
+      @NonNull ImageView tvSelectedFlag) {
     this.rootLayout = rootLayout;
     this.coverImage = coverImage;
     this.directoryNameText = directoryNameText;
@@ -106,7 +106,7 @@ public final class ItemPickerMediaDirectoryBinding implements ViewBinding {
       }
 
       id = R.id.tv_selected_flag;
-      TextView tvSelectedFlag = ViewBindings.findChildViewById(rootView, id);
+      ImageView tvSelectedFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedFlag == null) {
         break missingId;
       }

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
 import com.brivarex.fintechapp.journey.picker.bean.PickerConfigBean;
+import com.brivarex.fintechapp.journey.picker.bean.PickerDirectoryBean;
+import com.brivarex.fintechapp.journey.picker.dialog.PickerDirectoryListPopupWindow;
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean;
 import com.brivarex.fintechapp.journey.picker.fragment.PickerMainFragment;
 import com.brivarex.fintechapp.journey.picker.main.PickerMediaContract;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The media picker a web page opens with chooseMedia: its count limit, the upload button and the upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +75,27 @@ public class PickerMainActivityTest {
 
         assertFalse("a third image was allowed", page.canSelect(3, image(3)));
         assertEquals(app.getString(R.string.picker_choose_max_photos, 2), ShadowToast.getTextOfLatestToast());
+    }
+
+    // V1: the folder list shows a row for each folder, the current one flagged
+    @Test
+    public void folderListShowsEachFolder() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.setTheme(app.getApplicationInfo().theme);
+        Intent intent = new PickerMediaContract().createIntent(app, PickerConfigBean.Companion.parseWebParams("{\"count\":2}"));
+        PickerMainActivity activity = Robolectric.buildActivity(PickerMainActivity.class, intent).setup().get();
+        ArrayList<PickerMediaBean> photos = new ArrayList<>(Arrays.asList(image(1)));
+        PickerDirectoryListPopupWindow folders = new PickerDirectoryListPopupWindow(activity);
+        folders.showWithDirectories(Arrays.asList(new PickerDirectoryBean("b1", "Camera", null, 0L, photos, true),
+                new PickerDirectoryBean("b2", "Screenshots", null, 0L, new ArrayList<>(), false)), activity.getWindow().getDecorView());
+        View content = folders.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        RecyclerView list = content.findViewById(R.id.recycler_directory);
+        assertEquals(2, list.getChildCount());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_directory_name)).getText().toString().startsWith("Camera"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_selected_flag).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_selected_flag).getVisibility());
     }
 
     // V1: the page's chooseMedia parameters — defaults and the media-type rule
