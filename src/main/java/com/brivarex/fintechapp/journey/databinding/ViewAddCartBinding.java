@@ -35,12 +35,12 @@ public final class ViewAddCartBinding implements ViewBinding {
   public final ImageView btnAdd;
 
   @NonNull
-  public final android.widget.Button btnReduce;
+  public final ImageView btnReduce;
 
   private ViewAddCartBinding(@NonNull LinearLayout rootView, @NonNull ImageView addButton,
       @NonNull ImageView reduceButton, @NonNull TextView numText,
       @NonNull ImageView btnAdd,
-      @NonNull android.widget.Button btnReduce) {
+      @NonNull ImageView btnReduce) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.reduceButton = reduceButton;
@@ -105,7 +105,7 @@ public final class ViewAddCartBinding implements ViewBinding {
       }
 
       id = R.id.btn_reduce;
-      android.widget.Button btnReduce = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnReduce = ViewBindings.findChildViewById(rootView, id);
       if (btnReduce == null) {
         break missingId;
       }
