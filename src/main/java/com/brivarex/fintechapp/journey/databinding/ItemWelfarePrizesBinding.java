@@ -163,37 +163,37 @@ public final class ItemWelfarePrizesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_text;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.id.divider;
+      id = R.id.view_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.minus_toggle;
+      id = R.id.tv_minus;
       View minusToggle = ViewBindings.findChildViewById(rootView, id);
       if (minusToggle == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.id.not_inventory_text;
+      id = R.id.tv_not_inventory;
       TextView notInventoryText = ViewBindings.findChildViewById(rootView, id);
       if (notInventoryText == null) {
         break missingId;
       }
 
-      id = R.id.plus_toggle;
+      id = R.id.tv_plus;
       View plusToggle = ViewBindings.findChildViewById(rootView, id);
       if (plusToggle == null) {
         break missingId;
