@@ -26,7 +26,7 @@ public class ItemInsuranceRiskBindingImpl extends ItemInsuranceRiskBinding {
     sViewsWithIds.put(R.id.ll_root, 1);
     sViewsWithIds.put(R.id.iv_header, 2);
     sViewsWithIds.put(R.id.tv_name, 3);
-    sViewsWithIds.put(R.id.iv_setting, 4);
+    sViewsWithIds.put(R.id.tv_setting, 4);
   }
 
   private long mDirtyFlags = -1L;
