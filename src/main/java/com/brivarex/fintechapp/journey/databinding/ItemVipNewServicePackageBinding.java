@@ -141,11 +141,8 @@ public final class ItemVipNewServicePackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_parent;
-      ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
-      if (clParent == null) {
-        break missingId;
-      }
+      // The card is the root itself, so its width is set on the item.
+      ConstraintLayout clParent = layout;
 
       id = R.id.img;
       ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
