@@ -16,8 +16,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
- * Binds item_qingyouhui_video. bind stops at the first of its seven child lookups that finds
- * nothing.
+ * Binds item_qingyouhui_video. bind stops at the first of its child lookups that finds nothing.
  */
 public final class ItemQingyouhuiVideoBinding implements ViewBinding {
   @NonNull
