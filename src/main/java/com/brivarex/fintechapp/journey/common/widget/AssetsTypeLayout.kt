@@ -71,7 +71,7 @@ class AssetsTypeLayout(context: Context, attrs: AttributeSet) : LinearLayout(con
                 typedArray.getDimension(R.styleable.AssetsTypeLayout_text_right_size, 15f)
         textRightHint = typedArray.getString(R.styleable.AssetsTypeLayout_text_right_hint)
         textRightHintColor =
-                typedArray.getColor(R.styleable.AssetsTypeLayout_text_right_hint_color, 0)
+                typedArray.getColor(R.styleable.AssetsTypeLayout_text_right_hint_color, textRightView.currentHintTextColor)
         typedArray.recycle()
         setTextLeft(textLeft)
         setTextLeftColor(textLeftColor)

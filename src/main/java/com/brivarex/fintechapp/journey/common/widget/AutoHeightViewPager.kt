@@ -13,6 +13,15 @@ class AutoHeightViewPager(ctx: Context, attrs: AttributeSet) : ViewPager(ctx, at
     private var currentPosition: Int = 0
     private var scrollEnabled: Boolean = true
 
+    init {
+        addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                currentPosition = position
+                requestLayout()
+            }
+        })
+    }
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         return super.dispatchTouchEvent(ev)
     }

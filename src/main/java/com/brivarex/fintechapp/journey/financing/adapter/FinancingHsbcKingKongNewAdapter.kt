@@ -45,7 +45,7 @@ class FinancingHsbcKingKongNewAdapter : RecyclerView.Adapter<FinancingHsbcKingKo
     }
 
     /**
-     * Null clears the list but does not notify.
+     * Null clears the list.
      */
     fun setItems(items: List<KingKongIcon>?){
         this.items.clear()
@@ -58,8 +58,8 @@ class FinancingHsbcKingKongNewAdapter : RecyclerView.Adapter<FinancingHsbcKingKo
             } else {
                 (getScreenWidth() - getScreenWidth() * 0.088F) / 2
             }
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
