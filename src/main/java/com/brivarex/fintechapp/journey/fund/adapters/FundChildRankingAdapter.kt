@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.fund.beans.BriefFundLeaderBoard
 /**
  * 第二层级的排行榜数据
  */
-class FundChildRankingAdapter : RecyclerView.Adapter<FundChildRankingAdapter.ItemHolder>() {
+class FundChildRankingAdapter() : RecyclerView.Adapter<FundChildRankingAdapter.ItemHolder>() {
     /**
      * 拿进来的context
      */
@@ -26,6 +26,12 @@ class FundChildRankingAdapter : RecyclerView.Adapter<FundChildRankingAdapter.Ite
      * 当前子层级的名称
      */
     private lateinit var rankTitles: Array<String>
+
+    constructor(context: Context, rankingGroups: ArrayList<ArrayList<BriefFundLeaderBoard>>, rankTitles: Array<String>) : this() {
+        this.context = context
+        this.rankingGroups = rankingGroups
+        this.rankTitles = rankTitles
+    }
 
     /**
      * ItemHolder，Inner Class

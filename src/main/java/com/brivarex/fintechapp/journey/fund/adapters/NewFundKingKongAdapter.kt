@@ -28,7 +28,7 @@ import app.tracking.FundPageTracker
 /**
  * Grid of shortcut icons in which the last position is always the "more services" entry.
  */
-class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemViewHolder>() {
+class NewFundKingKongAdapter() : RecyclerView.Adapter<NewFundKingKongAdapter.ItemViewHolder>() {
 
      /**
       * context and icons must be assigned before binding or getItemCount, or Kotlin throws
@@ -40,6 +40,12 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
       * When null, the column count is derived from the icon count.
       */
      private var spanCount: Int? = null
+
+    constructor(context: Context, icons: ArrayList<KingKongIcon>, spanCount: Int? = null) : this() {
+        this.context = context
+        this.icons = icons
+        this.spanCount = spanCount
+    }
 
 
     inner class ItemViewHolder(val binding: ItemKingKongBinding) :

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
-class ActivityFilterWeekLoopViewpager : PagerAdapter() {
-    private var views: ArrayList<View>? = null
+class ActivityFilterWeekLoopViewpager(private val views: ArrayList<out View>?) : PagerAdapter() {
 
     companion object {
         /**

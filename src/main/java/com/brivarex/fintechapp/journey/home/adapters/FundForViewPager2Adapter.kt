@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.databinding.FragmentFundListBinding
 import com.brivarex.fintechapp.journey.home.beans.JinTrustFundData
 
-class FundForViewPager2Adapter : RecyclerView.Adapter<FundForViewPager2Adapter.ItemViewHolder>() {
+class FundForViewPager2Adapter() : RecyclerView.Adapter<FundForViewPager2Adapter.ItemViewHolder>() {
 
     /**
      * These lateinit fields must be assigned before the first bind or create call. Reading one
@@ -17,6 +17,12 @@ class FundForViewPager2Adapter : RecyclerView.Adapter<FundForViewPager2Adapter.I
     private lateinit var context: Context
     private lateinit var bindings: ArrayList<FragmentFundListBinding>
     private lateinit var fundLists: ArrayList<JinTrustFundData>
+
+    constructor(context: Context, bindings: ArrayList<FragmentFundListBinding>, fundLists: ArrayList<JinTrustFundData>) : this() {
+        this.context = context
+        this.bindings = bindings
+        this.fundLists = fundLists
+    }
 
     inner class ItemViewHolder(val binding: FragmentFundListBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -46,7 +46,7 @@ import com.brivarex.fintechapp.journey.home.beans.QueryInfomationData
  * The lateinit properties, context included, must be assigned before the first bind or create
  * call, or reading them throws UninitializedPropertyAccessException.
  */
-class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
 
     private lateinit var eventList: ArrayList<Data>
@@ -54,6 +54,16 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var marketingList: ArrayList<MarketingResponse>
     private lateinit var carouselMarketingList: List<MarketingResponse>
     private var infomationData: QueryInfomationData? = null
+
+    constructor(context: Context, eventList: ArrayList<Data>, videoData: HomeVideoData?, marketingList: ArrayList<MarketingResponse>,
+                carouselMarketingList: List<MarketingResponse>, infomationData: QueryInfomationData?) : this() {
+        this.context = context
+        this.eventList = eventList
+        this.videoData = videoData
+        this.marketingList = marketingList
+        this.carouselMarketingList = carouselMarketingList
+        this.infomationData = infomationData
+    }
 
     /**
      * Each constant's ordinal is used as the view type, and the row count equals the number of

@@ -12,12 +12,17 @@ import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
 import java.util.ArrayList
 
 /**
- * Neither context nor items is assigned in this class; both must be set before binding, or a click
- * fails on the lateinit context.
+ * context and items are handed in by the secondary constructor; built without it, a click fails on
+ * the lateinit context.
  */
-class HomeBankSelectAdapter : RecyclerView.Adapter<HomeBankSelectAdapter.ItemViewHolder>() {
+class HomeBankSelectAdapter() : RecyclerView.Adapter<HomeBankSelectAdapter.ItemViewHolder>() {
   private lateinit var context: Context
   private var items: ArrayList<MarketingResponse>? = null
+
+  constructor(context: Context, items: ArrayList<MarketingResponse>?) : this() {
+    this.context = context
+    this.items = items
+  }
 
   inner class ItemViewHolder(val binding: ItemHsbcBankSelectBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.target.AccountTarge
 /**
  * Each row binds two consecutive targets from targetList, a top card and a bottom card.
  */
-class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemViewHolder>() {
+class HomeChildTargetAdapter(): RecyclerView.Adapter<HomeChildTargetAdapter.ItemViewHolder>() {
     inner class ItemViewHolder(val binding: ItemHomeTargetBinding) : RecyclerView.ViewHolder(
         binding.root
     )
@@ -28,6 +28,12 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
     private lateinit var context: Context
     private var targetList: ArrayList<TargetItemData>? = null
     private lateinit var title: String
+
+    constructor(context: Context, targetList: ArrayList<TargetItemData>?, title: String) : this() {
+        this.context = context
+        this.targetList = targetList
+        this.title = title
+    }
 
     // Two targets are shown per row
     override fun getItemCount(): Int {

@@ -24,6 +24,12 @@ class DownLoaderDialogFragment : BaseDialogFragment() {
     private var versionData: VersionData? = null
     private var url = ""
 
+    fun setVersionData(versionData: VersionData, url: String): DownLoaderDialogFragment {
+        this.versionData = versionData
+        this.url = url
+        return this
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen)

@@ -36,6 +36,24 @@ class ForecastAssistFailFragment : BaseDialogFragment() {
     private var onConfirmListener: ((ForecastAssistFailFragment) -> Unit)? = null
     private var onDismissListener: ((ForecastAssistFailFragment) -> Unit)? = null
 
+    /**
+     * Setters return this so calls can be chained before show().
+     */
+    fun setMessage(message: String): ForecastAssistFailFragment {
+        this.message = message
+        return this
+    }
+
+    fun setOnConfirmListener(onConfirmListener: ((ForecastAssistFailFragment) -> Unit)?): ForecastAssistFailFragment {
+        this.onConfirmListener = onConfirmListener
+        return this
+    }
+
+    fun setOnDismissListener(onDismissListener: ((ForecastAssistFailFragment) -> Unit)?): ForecastAssistFailFragment {
+        this.onDismissListener = onDismissListener
+        return this
+    }
+
     override fun dismiss() {
         if (!isAdded) return
         isShowing = false

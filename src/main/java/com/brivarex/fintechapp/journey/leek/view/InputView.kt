@@ -36,11 +36,11 @@ class InputView(
     private var callback: SoftKeyboardPopup? = null
     private var titleView: TextView? = null
 
-    private val binding by lazy {
+    val binding by lazy {
         LayoutStockWatchingDanmuInputBinding.inflate(LayoutInflater.from(context), null, false)
     }
 
-    private var onSubmit: ((String, InputUser?) -> Unit)? = null
+    var onSubmit: ((String, InputUser?) -> Unit)? = null
     private var onVisibilityChanged: ((Boolean) -> Unit)? = null
     private var keyboardVisible = false
     private var keyboardHeight = 0
