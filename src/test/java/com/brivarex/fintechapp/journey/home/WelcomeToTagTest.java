@@ -11,9 +11,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.base.BaseResult;
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus;
 import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.home.activities.WelcomeToTagActivity;
+import com.brivarex.fintechapp.journey.home.beans.InterestRsp;
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager;
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel;
 import com.cyrorix.fintechapp.ApiStandIn;
 
@@ -27,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeToTagTest {
@@ -89,5 +97,23 @@ public class WelcomeToTagTest {
         again.pause().stop().destroy();
         idle(100);
         assertEquals("the home tab hears the tags are done", "tag finish", told[0]);
+    }
+
+    // a dislike goes to the card swiped away: the card liked before it stays liked
+    @Test
+    public void dislikeLeavesTheCardLikedBeforeLiked() throws Exception {
+        ApiStandIn.signInApp(app, "13800002499");
+        WelcomeToTagActivity screen = Robolectric.buildActivity(WelcomeToTagActivity.class).setup().get();
+        View like = screen.findViewById(R.id.iv_like), dislike = screen.findViewById(R.id.iv_dislike);
+        assertTrue(ApiStandIn.await(like::isEnabled, 10_000));
+        screen.findViewById(R.id.tv_begin).performClick();
+        idle(1000);
+        like.performClick(); // 基金定投, the top card
+        ApiStandIn.await(() -> false, 1500);
+        dislike.performClick(); // 养老规划, the next
+        ApiStandIn.await(() -> false, 1500);
+        BaseResult<InterestRsp> interests = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                HomeApiManager.INSTANCE.getService().getInterestList(new HashMap<>(), cont));
+        assertEquals(List.of("基金定投"), interests.getData().getInterestList());
     }
 }

@@ -19,6 +19,7 @@ import com.brivarex.fintechapp.journey.common.utils.UserSession;
 import com.brivarex.fintechapp.journey.live.activity.ActiveActivity;
 import com.brivarex.fintechapp.journey.live.activity.LiveShowActivityKt;
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity;
+import com.brivarex.fintechapp.journey.live.presenter.ActivePresenter;
 import com.brivarex.fintechapp.journey.live.service.FloatVideoService;
 import com.cyrorix.fintechapp.ApiStandIn;
 
@@ -237,5 +238,32 @@ public class LiveRoomTest {
             }
         }
         return null;
+    }
+
+    // an event's older detail shows its own picture: one that has none, opened after one that
+    // has, offers none of the other's
+    @Test
+    public void detailWithoutPictureKeepsNoneOfTheLastOne() throws Exception {
+        ApiStandIn.signInApp(app, "13800002498");
+        Object events = ApiStandIn.seed("content", "events"); // the stand-in's JsonArray
+        Object pk = null;
+        for (int i = 0; pk == null; i++) {
+            Object e = events.getClass().getMethod("get", int.class).invoke(events, i);
+            Object id = e.getClass().getMethod("get", String.class).invoke(e, "eventId");
+            if ("108".equals(id.getClass().getMethod("getAsString").invoke(id))) pk = e;
+        }
+        Object cover = pk.getClass().getMethod("remove", String.class).invoke(pk, "appCoverImage");
+        try {
+            Intent first = new Intent(app, ActiveActivity.class).putExtra("event_id", "107").putExtra("entity_code", "ENT1");
+            Robolectric.buildActivity(ActiveActivity.class, first).setup();
+            assertTrue(ApiStandIn.await(() -> ActivePresenter.INSTANCE.getDetailImages().contains("https://static.example/event/e107.png"), 10_000));
+            Intent second = new Intent(app, ActiveActivity.class).putExtra("event_id", "108").putExtra("entity_code", "ENT1");
+            ActiveActivity detail = Robolectric.buildActivity(ActiveActivity.class, second).setup().get();
+            TextView title = detail.findViewById(R.id.tv_title);
+            assertTrue(ApiStandIn.await(() -> "观点PK直播间".contentEquals(title.getText()), 10_000));
+            assertEquals(java.util.List.of(), ActivePresenter.INSTANCE.getDetailImages());
+        } finally {
+            pk.getClass().getMethod("add", String.class, cover.getClass().getSuperclass()).invoke(pk, "appCoverImage", cover);
+        }
     }
 }

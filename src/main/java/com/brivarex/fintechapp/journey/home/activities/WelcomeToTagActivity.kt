@@ -87,11 +87,6 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         }
 
         mViewBinding.dislikeView.setClickWithTrigger {
-            // Only the first item is reported here, before the left swipe is triggered.
-            markingData?.markingInfoList?.firstOrNull()?.let {
-                dislikeItem(it)
-            }
-
             val setting = SwipeAnimationSetting.Builder()
                 .setDirection(Direction.Left)
                 .setDuration(Duration.Normal.duration)

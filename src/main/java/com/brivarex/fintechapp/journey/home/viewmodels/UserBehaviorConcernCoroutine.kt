@@ -45,7 +45,7 @@ internal class UserBehaviorConcernCoroutine(
             // This runs on every path, including exceptions. Loading is reset only for foreground
             // requests.
             if (!doBackground) {
-                viewModel.showLoading("")
+                viewModel.dismissLoading("")
             }
         }
     }

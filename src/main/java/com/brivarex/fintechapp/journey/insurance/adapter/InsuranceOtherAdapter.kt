@@ -273,12 +273,17 @@ class InsuranceOtherAdapter(private var ctx: Context) : RecyclerView.Adapter<Ins
     }
 
     private fun bindListeners(binding: ItemInsuranceOtherBinding, item: AnnuityInfo) {
+        // Each field keeps its watcher in its tag, and the one from the previous binding is
+        // detached, so a recycled row writes only into the item it now shows.
         // annuity receiving time
-        binding.etGetAnnuityTime.addTextChangedListener(AnnuityTimeWatcher(item, binding))
+        (binding.etGetAnnuityTime.tag as? TextWatcher)?.let { binding.etGetAnnuityTime.removeTextChangedListener(it) }
+        binding.etGetAnnuityTime.tag = AnnuityTimeWatcher(item, binding).also { binding.etGetAnnuityTime.addTextChangedListener(it) }
         // annuity receiving period
-        binding.etGetAnnuityDuration.addTextChangedListener(AnnuityPeriodWatcher(item, binding))
+        (binding.etGetAnnuityDuration.tag as? TextWatcher)?.let { binding.etGetAnnuityDuration.removeTextChangedListener(it) }
+        binding.etGetAnnuityDuration.tag = AnnuityPeriodWatcher(item, binding).also { binding.etGetAnnuityDuration.addTextChangedListener(it) }
         // annuity receiving amount
-        binding.edtAmount.addTextChangedListener(AnnuityAmountWatcher(item, binding))
+        (binding.edtAmount.tag as? TextWatcher)?.let { binding.edtAmount.removeTextChangedListener(it) }
+        binding.edtAmount.tag = AnnuityAmountWatcher(item, binding).also { binding.edtAmount.addTextChangedListener(it) }
         binding.tvTimeUnitOptionTwo.setOnClickListener {
             // Switching units clears the time field. Through AnnuityTimeWatcher this sets
             // annuityReceivingTime to null, so a time never carries over to the other unit.

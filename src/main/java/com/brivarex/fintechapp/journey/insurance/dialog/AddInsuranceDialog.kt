@@ -508,7 +508,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         // decimals are accepted.
         binding.constraintLayout8.etCustomJustNum.setMax(10.0)
         binding.constraintLayout8.etCustomJustNum.addTextChangedListener(InputLimitWatcher(3, binding.constraintLayout8.etCustomJustNum))
-        binding.textView3.setClickWithTrigger {
+        binding.textView24.setClickWithTrigger {
             setResult(1)
             finish()
         }

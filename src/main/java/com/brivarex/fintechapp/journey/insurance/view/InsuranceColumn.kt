@@ -147,7 +147,7 @@ class InsuranceColumn constructor(
     private fun drawLabels(canvas: Canvas?) {
         if (canvas == null) return
         val dl = dateLabels
-        for (i in 0..dl.size) {
+        for (i in 0 until dl.size) {
             val index = if (i >= labelPoints.size) labelPoints.size - 1 else i
             if (selectedIndex == index && selectedIndex != -1) {
                 textPaint.color = "#C51724".color()

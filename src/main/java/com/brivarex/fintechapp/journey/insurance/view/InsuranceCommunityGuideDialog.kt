@@ -102,8 +102,8 @@ class InsuranceCommunityGuideDialog : BaseAppCompatDialogFragment() {
                     )
                 }
             }
+            // dismiss() triggers the listener below, which invokes dismissCallback once.
             dismiss()
-            dismissCallback?.invoke()
         }
         binding?.ivJoin?.setClickWithTrigger {
             GuideDialogTracker.onGuideDialogCloseClick()

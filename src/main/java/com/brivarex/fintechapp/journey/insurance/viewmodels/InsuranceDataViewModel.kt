@@ -19,10 +19,9 @@ class InsuranceDataViewModel: PageViewModel() {
     val infoData: MutableLiveData<InsuranceInfoResp> by lazy { MutableLiveData() }
     var insuranceBanner:InsuranceBannerResp?=null  //保险 banner的数据
     /**
-     * Only this class can change it.
+     * Set by InsuranceFragment once the insurance info has loaded.
      */
     var isInsuranceLoaded= false
-        private set
     val viewPagerData: IntLiveData by lazy{ IntLiveData() }
 
     var pendingHomeMainData:HomeMainDataResp?=null

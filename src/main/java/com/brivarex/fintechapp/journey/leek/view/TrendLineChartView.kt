@@ -293,7 +293,7 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         }
         val measuredHeight =
             if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
-                maxOf(measureWidth.toFloat(), (outerCircleRadius * 2)).toInt()
+                maxOf(measureHeight.toFloat(), (outerCircleRadius * 2)).toInt()
             } else {
                 measureHeight
             }

@@ -84,7 +84,7 @@ class LeekViewModel : BaseViewModel() {
     }
 
     fun getAddTraceResult(): MutableLiveData<Any?> {
-        return addTraceInit
+        return addTraceResult
     }
 
     fun loadHistoryForecast() {

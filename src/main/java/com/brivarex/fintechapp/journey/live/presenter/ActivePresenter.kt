@@ -57,10 +57,10 @@ object ActivePresenter {
     fun setViewData(context: Context, mViewBinding: ActivityActiveBinding, data: EventDetailResp, lifecycleScope: LifecycleCoroutineScope) {
         val registrationPeriodLabel = context.getString(R.string.registration_period)
         mViewBinding.tvTitle.text = data.title
+        // The list is replaced for every event: it holds exactly the appDetailImage entry when
+        // present, and is empty otherwise.
+        detailImages.clear()
         data.appDetailImage?.let {
-            // The list is replaced only when appDetailImage is present, and then holds exactly
-            // that one entry.
-            detailImages.clear()
             detailImages.addAll(listOf(it))
         }
 

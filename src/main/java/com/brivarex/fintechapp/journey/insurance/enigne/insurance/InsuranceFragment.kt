@@ -473,6 +473,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                 it?.apply {
                     insuranceInfo = this
                     insuranceDataViewModel.infoData.value = this
+                    insuranceDataViewModel.isInsuranceLoaded = true
                     insuranceDataViewModel.insuranceStatus.setBool(insuranceStatus)
                     mBinding.textView.text =
                         if (propertyDataModel.hideStatus.value == true) "***份有效保单"

@@ -259,4 +259,37 @@ public class WarrantyListActivityTest {
         assertEquals("the renewal reminder is not 7 days ahead", 7, saved.get().get(0).getTimePeriod());
         assertEquals("the expiry reminder is not 7 days ahead", 7, saved.get().get(1).getTimePeriod());
     }
+
+    /** The calendar's premium columns write each month's figure, and the word 月 after the last, once. */
+    @Test
+    public void calendarColumnsLabelEachMonthOnce() throws Exception {
+        YearInsuranceCalendarActivity calendar = Robolectric.buildActivity(YearInsuranceCalendarActivity.class).setup().get();
+        View column = calendar.mBinding.column;
+        assertTrue(ApiStandIn.await(() -> column.getWidth() > 0, 10_000));
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        column.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(column.getWidth(), column.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals(1, java.util.Collections.frequency(drawn, "12"));
+        assertEquals(1, java.util.Collections.frequency(drawn, app.getString(R.string.month)));
+    }
+
+    /** The annuity rows of a policy (kinds 7 and 9): a row's view shown again for another row writes only into that row. */
+    @Test
+    public void annuityRowShownAgainKeepsTheEarlierRowsAmount() {
+        com.brivarex.fintechapp.journey.insurance.adapter.InsuranceOtherAdapter rows = new com.brivarex.fintechapp.journey.insurance.adapter.InsuranceOtherAdapter(app);
+        com.brivarex.fintechapp.journey.account.beans.request.AnnuityInfo first = new com.brivarex.fintechapp.journey.account.beans.request.AnnuityInfo();
+        com.brivarex.fintechapp.journey.account.beans.request.AnnuityInfo second = new com.brivarex.fintechapp.journey.account.beans.request.AnnuityInfo();
+        first.setAnnuityReceivingAmount("100");
+        second.setAnnuityReceivingAmount("200");
+        rows.setItems(new java.util.ArrayList<>(java.util.List.of(first, second)));
+        com.brivarex.fintechapp.journey.insurance.adapter.InsuranceOtherAdapter.OtherViewHolder holder = rows.onCreateViewHolder(new android.widget.FrameLayout(app), 0);
+        rows.onBindViewHolder(holder, 0);
+        rows.onBindViewHolder(holder, 1);
+        assertEquals("100.00", first.getAnnuityReceivingAmount());
+        assertEquals("200.00", second.getAnnuityReceivingAmount());
+    }
 }
