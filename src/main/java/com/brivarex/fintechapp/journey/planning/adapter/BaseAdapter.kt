@@ -129,8 +129,9 @@ abstract class BaseAdapter<T, VB : ViewBinding> :
             this.items = list
             diffUtilResult.dispatchUpdatesTo(this)
         } else {
+            val oldSize = items.size
             this.items = arrayListOf()
-            notifyItemRangeChanged(0, items.size)
+            notifyItemRangeRemoved(0, oldSize)
         }
     }
 

@@ -67,8 +67,8 @@ class PlanDemandExploreReportAdapter() :
     fun updateData(reportList: List<DemandReportData>?, bpTitle: String) {
         reportList?.let {
             items = it
-            // Every row is announced as inserted starting at index 0.
-            notifyItemRangeInserted(0, it.size)
+            // Every row is redrawn, since the new list replaces whatever rows were shown.
+            notifyDataSetChanged()
         }
         title = bpTitle
     }

@@ -39,13 +39,12 @@ class PlanWealthReportAdapter :
 
 
     /**
-     * A null list is ignored; a non-null list replaces the items and is announced as inserted from
-     * position 0.
+     * A null list is ignored; a non-null list replaces the items and every row is redrawn.
      */
     fun setItems(data: List<PlanWealthReportViewModel.WealthMenuBean>?) {
         data?.let {
             this.items = it
-            notifyItemRangeInserted(0, it.size)
+            notifyDataSetChanged()
         }
     }
 

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment
  * view is created.
  */
 class CenterDialogFragment<T : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T,) : BaseDialogFragment() {
+    private val inflate: ((LayoutInflater, ViewGroup?, Boolean) -> T)? = null,) : BaseDialogFragment() {
 
 
     private var binding : T? = null
@@ -50,6 +50,8 @@ class CenterDialogFragment<T : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system through the no-argument constructor, it has no layout, so it closes.
+        if (inflate == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -57,8 +59,9 @@ class CenterDialogFragment<T : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflate.invoke(inflater, container, false)
-        // inflate returns a non-null binding, so binding!! here cannot fail.
+        binding = inflate?.invoke(inflater, container, false)
+        // binding is null only in a recreated dialog, which has no bindingCallback either, so
+        // binding!! here cannot fail.
         bindingCallback?.invoke(binding!!,this)
         return binding?.root
     }

@@ -43,11 +43,10 @@ class PWPViewModel : BaseViewModel() {
     val urbanPlannerLiveData = MutableLiveData<UrbanPlannerResp>()
     val termConsentLiveData = MutableLiveData<NewActiveConsentResp>()
     /**
-     * The rule and auth consent results stay private to this class; only the term consent result
-     * is exposed.
+     * The rule and auth consent results, which getNewActivePWPConsent posts for those types.
      */
-    private val ruleConsentLiveData = MutableLiveData<NewActiveConsentResp>()
-    private val authConsentLiveData = MutableLiveData<NewActiveConsentResp>()
+    val ruleConsentLiveData = MutableLiveData<NewActiveConsentResp>()
+    val authConsentLiveData = MutableLiveData<NewActiveConsentResp>()
     val userStarPlanLiveData = MutableLiveData<MyPlan>()
     val userStarPlanSuccessLiveData = MutableLiveData<MyPlan>()
     /**

@@ -74,7 +74,7 @@ class NetApiModule {
         typeOfT: Type,
         context: JsonDeserializationContext,
         listMemberName: String = "list"
-    ): List<Any> {
+    ): List<Any>? {
         return if (json.isJsonObject) {
             if (json.asJsonObject.has(listMemberName)
                 && json.asJsonObject[listMemberName].isJsonArray
@@ -138,7 +138,7 @@ class NetApiModule {
                     }
                 }
             } else {
-                Gson().fromJson(json, typeOfT)
+                null
             }
         } else {
             Gson().fromJson(json, typeOfT)

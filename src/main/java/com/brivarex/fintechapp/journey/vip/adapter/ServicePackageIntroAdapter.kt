@@ -31,8 +31,8 @@ class ServicePackageIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     internal val items = ArrayList<ServiceIntroItems>()
     /**
-     * Reassigned each time a text row is created. onBindViewHolder sends sub-items to whichever
-     * child adapter was created last.
+     * Reassigned each time a text row is created, so it holds the last one only. onBindViewHolder
+     * sends sub-items to the bound row's own child adapter, read from its itemRv.
      */
     private var childAdapter: ServicePackageIntroChildAdapter? = null
 
@@ -73,7 +73,7 @@ class ServicePackageIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     titleTv.text = item?.title
                     // A row with sub-items shows the nested list and hides the plain value.
                     if (!item?.items.isNullOrEmpty()) {
-                        childAdapter?.setItems(item?.items)
+                        (itemRv.adapter as? ServicePackageIntroChildAdapter)?.setItems(item?.items)
                         valueTv.setGone()
                         itemRv.setVisible()
                     } else {

@@ -203,7 +203,7 @@ class TimelineItemDecoration : RecyclerView.ItemDecoration() {
         }
     }
 
-    private var items: List<TimelineMeat>? = null
+    var items: List<TimelineMeat>? = null
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)

@@ -16,21 +16,27 @@ import com.brivarex.fintechapp.journey.databinding.ItemHomeSearchSecondBinding
  * 搜索首页适配器
  */
 
-class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SearchAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Used both to inflate rows and for the child adapters. It must be assigned before the first
-     * layout pass, or reading it throws UninitializedPropertyAccessException.
+     * Used both to inflate rows and for the child adapters. The secondary constructor assigns it;
+     * built without it, the first layout pass throws UninitializedPropertyAccessException.
      */
     private lateinit var context: Context
     /**
-     * Read on every getItemViewType call, so it must be assigned before the five rows are laid
-     * out.
+     * Read on every getItemViewType call; the secondary constructor assigns it before the five
+     * rows are laid out.
      */
     private lateinit var queryResult: QueryAllListBean
     /**
      * 0 lays all sections out in fixed slots; 1 to 5 show a single section in every row.
      */
     private var searchType = 0
+
+    constructor(context: Context, queryResult: QueryAllListBean, searchType: Int = 0) : this() {
+        this.context = context
+        this.queryResult = queryResult
+        this.searchType = searchType
+    }
 
     /**
      * 获取item布局类型

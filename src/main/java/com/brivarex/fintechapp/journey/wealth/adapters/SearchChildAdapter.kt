@@ -161,8 +161,8 @@ class SearchChildAdapter(
     }
 
     /**
-     * Receives the (type, content) pair that judgeClickWithId passes back when a click is not
-     * handled by navigation.
+     * Receives the (operate flag, wind code) pair that FundOptionalToggleAction passes when a fund
+     * row's watchlist icon is tapped: 1 adds, 2 removes.
      */
     fun setListener (block: (Int, String) -> Unit){
         this.listener = block
@@ -379,10 +379,12 @@ class SearchChildAdapter(
                 binding.fundStatusIcon.setImageResource(R.drawable.icon_fund_add)
                 isAdd = 1
             }
-            // After login, the click flips the local optional flag and rebinds so the icon
-            // matches; only the in-memory item changes here.
+            // After login, the click hands the change to FundOptionalToggleAction, which sends it
+            // through the listener, then flips the local optional flag and rebinds so the icon
+            // matches.
             binding.fundStatusIcon.setClickWithTrigger {
                 context.requireLoginThen {
+                    FundOptionalToggleAction(this@SearchChildAdapter, fund, isAdd).invoke(this)
                     fund.optional = isAdd == 1
                     notifyDataSetChanged()
                 }
@@ -432,7 +434,7 @@ class SearchChildAdapter(
                 fund.urlPathType, fund.urlPath,
                 fund.windCode, fund.loginFlag ?: 0, fund.targetLinkInfo,
                 {},
-                { typeId -> listener?.invoke(fund.urlPathType ?: 0, typeId) })
+                FundTypeIdWebClickHandler(this@SearchChildAdapter))
         }
         // currentType 0 shows the recommendation frame without a background; other values use a
         // light grey fill.
@@ -593,7 +595,7 @@ class SearchChildAdapter(
         binding.root.setClickWithTrigger {
 
             performSearch(result?.newsName ?: "")
-            // Category 6 is sent for news; events below also send 6 from their first handler.
+            // Category 6 is sent for news.
             SearchTracker.trackCategoryClick(currentType, 6, result?.newsName ?: "")
             WealthPreSearchTracker.trackSearchResultContent(currentType, 6, result?.newsName ?: "")
             result ?: return@setClickWithTrigger
@@ -601,7 +603,7 @@ class SearchChildAdapter(
                 result.urlPathType, result.urlPath,
                 "${result.newsId}", result.loginFlag ?: 0, result.targetLinkInfo,
                 {},
-                { typeId -> listener?.invoke(result.urlPathType ?: 0, typeId) },
+                NewsTypeIdWebClickHandler(this@SearchChildAdapter),
             )
         }
 
@@ -633,7 +635,7 @@ class SearchChildAdapter(
                 result.urlPathType, result.urlPath,
                 result.newsId ?: "", result.loginFlag ?: 0, result.targetLinkInfo,
                 {},
-                { typeId -> listener?.invoke(result.urlPathType ?: 0, typeId) },
+                VideoTypeIdWebClickHandler(this@SearchChildAdapter),
             )
         }
 
@@ -657,13 +659,13 @@ class SearchChildAdapter(
     private fun bindEvent(event: SearchEvent?, holder: EventChildViewHolder) {
         val binding = holder.binding
 
-        // First handler: category 6. Events without an id open their URL path with login flag
+        // Category 3 is sent for events. Events without an id open their URL path with login flag
         // defaulting to 2; events with an id open registration when eventRegistrationScene is 0,
         // otherwise the activity detail page.
         binding.root.setClickWithTrigger {
             performSearch(event?.title ?: "")
-            SearchTracker.trackCategoryClick(currentType, 6, event?.title ?: "")
-            WealthPreSearchTracker.trackSearchResultContent(currentType, 6, event?.title ?: "")
+            SearchTracker.trackCategoryClick(currentType, 3, event?.title ?: "")
+            WealthPreSearchTracker.trackSearchResultContent(currentType, 3, event?.title ?: "")
 
             event ?: return@setClickWithTrigger
             val eventId = event.id
@@ -680,26 +682,10 @@ class SearchChildAdapter(
             }
         }
 
-        // If rendering the highlighted title throws, the plain title is shown and the second click
-        // handler below is not registered.
+        // If rendering the highlighted title throws, the plain title is shown.
         try {
             binding.tvTitle.text =
                 Html.fromHtml(event?.highlightTitle, Html.FROM_HTML_MODE_LEGACY)
-            // Second handler for the same row: tracks category 3 using the displayed title text
-            // and routes through judgeClickWithId.
-            binding.root.setClickWithTrigger {
-                val name = binding.tvTitle.text?.toString() ?: ""
-                SearchTracker.trackCategoryClick(currentType, 3, name)
-                WealthPreSearchTracker.trackSearchResultContent(currentType, 3, name)
-                context.judgeClickWithId(
-                    event?.urlPathType, event?.urlPath,
-                    event?.id ?: "",
-                    event?.loginFlag ?: 0,
-                    event?.targetLinkInfo,
-                    {},
-                    { typeId -> listener?.invoke(event?.urlPathType ?: 0, typeId) }
-                )
-            }
         } catch (e: Exception) {
             binding.tvTitle.text = event?.title
         }

@@ -16,15 +16,20 @@ import com.brivarex.fintechapp.journey.wealth.beans.ServiceReportInfo
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceSchemeSecondRequestData
 import java.util.ArrayList
 
-class ServiceSchemeSecondAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ServiceSchemeSecondAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Must be assigned before the list is laid out: getItemCount reads it, and an unassigned
-     * lateinit throws.
+     * Assigned by the secondary constructor: getItemCount reads it, and an unassigned lateinit
+     * throws.
      */
     private lateinit var reports: ArrayList<ServiceReportInfo>
 
     // pwp 计划
     private var plan: MyPlan? = null
+
+    constructor(reports: ArrayList<ServiceReportInfo>, plan: MyPlan? = null) : this() {
+        this.reports = reports
+        this.plan = plan
+    }
 
     enum class ItemType {
         COMMON_ITEM, BOTTOM_ITEM

@@ -74,7 +74,10 @@ public class PlanTabFragmentTest {
     }
 
     private PlanTabFragment openPlanTab() {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openPlanTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private PlanTabFragment openPlanTab(MainActivity host) {
         BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the tab click throttle
         host.findViewById(tabs.getMenu().getItem(1).getItemId()).performClick();
@@ -216,5 +219,26 @@ public class PlanTabFragmentTest {
         assertTrue(title.getText().toString(), tab.getString(R.string.str_pwprm_information).contentEquals(title.getText()));
         android.widget.TextView content = card.findViewById(R.id.tv_common_content);
         assertTrue("the dialog reads " + content.getText(), content.isShown() && described.getText().toString().contentEquals(content.getText()));
+    }
+
+    // the planner's description, open when the screen turns, closes itself on the new screen
+    @Test
+    public void descriptionOpenWhenTheScreenTurnsClosesItself() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800002222");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        PlanTabFragment tab = openPlanTab(screen.get());
+        int width = tab.getResources().getDisplayMetrics().widthPixels;
+        assertTrue("planner page: " + shownChild(tab), ApiStandIn.await(() -> shownChild(tab) instanceof PlanRegularCustomFragment
+                && shownOnScreen(shownChild(tab).requireView(), R.id.tv_desc, width) != null, 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        shownOnScreen(shownChild(tab).requireView(), R.id.tv_desc, width).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("no description dialog", shownChild(tab).getChildFragmentManager().findFragmentByTag("CenterDialogFragment") != null);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Fragment f : tabOf(screen.get()).getChildFragmentManager().getFragments()) {
+            assertTrue("still open on the new screen", f.getChildFragmentManager().findFragmentByTag("CenterDialogFragment") == null);
+        }
     }
 }

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FundFavoritesResult;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.TopRecommendResp;
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager;
+import com.brivarex.fintechapp.journey.base.BaseResult;
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity;
 import com.cyrorix.fintechapp.ApiStandIn;
 import com.cyrorix.fintechapp.ShadowEmptyViewAnimator;
 import com.google.gson.Gson;
@@ -27,6 +32,9 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowEmptyViewAnimator.class)
 public class SearchTest {
@@ -35,7 +43,11 @@ public class SearchTest {
     public void setUp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.setTheme(app.getApplicationInfo().theme);
-        // setClickWithTrigger keeps one static last-click time; an earlier test's clock would swallow clicks here
+        resetClickThrottle();
+    }
+
+    // setClickWithTrigger keeps one static last-click time; an earlier click's clock would swallow the next one
+    private static void resetClickThrottle() throws Exception {
         java.lang.reflect.Field last = Class.forName("com.brivarex.fintechapp.journey.common.extension.ViewExKtKt")
                 .getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -92,5 +104,40 @@ public class SearchTest {
         View all = page.searchRootFragment.fragments.get(0).getView();
         assertTrue("no result row", ApiStandIn.await(() -> all.findViewById(R.id.tv_content) != null, 10_000));
         assertEquals("暂无黄金的搜索信息", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    // a tapped fund opens its details page and leaves the watchlist as it was; its plus icon adds it
+    @Test
+    public void fundRowOpensItsPageAndItsIconWatchesIt() throws Exception {
+        ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800006601");
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(1000);
+        ((EditText) page.findViewById(R.id.tv_complete_auto)).setText("稳健货币");
+        idle(1000);
+        View all = page.searchRootFragment.fragments.get(0).getView();
+        assertTrue("no fund row", ApiStandIn.await(() -> all.findViewById(R.id.iv_fund_status) != null, 10_000));
+        View icon = all.findViewById(R.id.iv_fund_status);
+        View row = icon;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idle(1000);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertTrue("opened " + opened, opened != null && CommonWebViewActivity.class.getName().equals(opened.getComponent().getClassName()));
+        assertTrue(opened.getStringExtra("key_web_url"), opened.getStringExtra("key_web_url").contains("/details/000001.OF"));
+        assertEquals(0, watched());
+
+        resetClickThrottle();
+        icon.performClick();
+        assertTrue("not watched", ApiStandIn.await(() -> watched() == 1, 10_000));
+    }
+
+    private static long watched() {
+        try {
+            BaseResult<FundFavoritesResult> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    AccountBookApiManager.INSTANCE.getApi().queryFundFavoritesList("", 1, 10, cont));
+            return list.getData().getTotal();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -37,6 +37,7 @@ public class VideoAutoPlayHelper {
       
       @Override
       public void run() {
+         pendingCheck = null;
          if (player != null) {
             int[] position = new int[2];
             player.getLocationOnScreen(position);
@@ -118,17 +119,17 @@ public class VideoAutoPlayHelper {
          }
       }
       if (player != null && needSelect) {
-         // Any pending check is cancelled first. When the same player is picked again, no new
-         // check is posted.
+         // A pending check for another player is cancelled first. When the same player is picked
+         // again, its pending check is kept and no new check is posted.
          if (pendingCheck != null) {
             GSYBaseVideoPlayer pendingPlayer = pendingCheck.player;
-         
-            handler.removeCallbacks(pendingCheck);
-            pendingCheck = null;
          
             if (pendingPlayer == player) { //同一个player就不需要更新了
                return;
             }
+         
+            handler.removeCallbacks(pendingCheck);
+            pendingCheck = null;
          }
          pendingCheck = new PlayerCheckTask(player);
          // The centre test runs on the main thread against the position 400 ms later.

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class TotalAssetResp(
-    var cumulativeRateMap: RateOfReturnMap? = null,
+    var cumulativeRateMap: SerialRateOfReturnMap? = null,
     var totalAssetAmount: String? = null,
     var todayIncome: String? = null,
     var cumulativeIncome: String? = null,

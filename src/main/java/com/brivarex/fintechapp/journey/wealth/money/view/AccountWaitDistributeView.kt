@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
 import com.brivarex.fintechapp.journey.databinding.WaitDistributeHeaderBinding
 import com.brivarex.fintechapp.journey.wealth.analyse.DetailedFlowActivity
-import com.brivarex.fintechapp.journey.wealth.beans.response.RateOfReturnMap
+import com.brivarex.fintechapp.journey.wealth.beans.response.SerialRateOfReturnMap
 import com.brivarex.fintechapp.journey.wealth.beans.response.TotalAssetResp
 import com.brivarex.fintechapp.journey.wealth.view.AccountBoRatePop
 import com.brivarex.fintechapp.journey.wealth.view.AccumulatedIncomeSheet
@@ -33,7 +33,7 @@ class AccountWaitDistributeView(
 
     private var hidden: Boolean = false
     private var totalAsset: TotalAssetResp? = null
-    private var rateOfReturnMap: RateOfReturnMap? = null
+    private var rateOfReturnMap: SerialRateOfReturnMap? = null
     private var binding: WaitDistributeHeaderBinding
 
     /**

@@ -218,7 +218,7 @@ class CommentAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        getBinder(holder.itemViewType).onViewAttached(holder)
+        getBinder(holder.itemViewType).onViewDetached(holder)
         super.onViewDetachedFromWindow(holder)
     }
 

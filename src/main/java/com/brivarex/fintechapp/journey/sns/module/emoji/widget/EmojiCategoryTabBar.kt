@@ -87,7 +87,7 @@ class EmojiCategoryTabBar @JvmOverloads constructor(
         if (index < tabContainer.childCount) {
             // Posted so that child positions and widths are read after layout.
             post {
-                val curStartOffset = tabContainer.scrollX
+                val curStartOffset = scrollX
                 val targetStartOffset = tabContainer.getChildAt(index).x.toInt()
                 // A tab lying before the visible start is scrolled to its own start edge.
                 if (targetStartOffset < curStartOffset) {
@@ -95,7 +95,7 @@ class EmojiCategoryTabBar @JvmOverloads constructor(
                 } else {
                     val curEndOffset = curStartOffset + width
                     val targetEndOffset = targetStartOffset + tabContainer.getChildAt(index).width
-                    if (targetEndOffset > curEndOffset) scrollTo(targetEndOffset - curEndOffset, 0)
+                    if (targetEndOffset > curEndOffset) scrollBy(targetEndOffset - curEndOffset, 0)
                 }
             }
         }

@@ -308,10 +308,10 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     }
 
     private fun desensitize() {
+        propertyDataVm.getHideStatus().toggle()
         assetResp?.let { resp ->
             updateAssetDetail(resp)
         }
-        propertyDataVm.getHideStatus().toggle()
         // A value of 1 is reported as hidden and posted as true on the bus; any other value means
         // shown.
         val cur = propertyDataVm.getHideStatus().select(2, 1)

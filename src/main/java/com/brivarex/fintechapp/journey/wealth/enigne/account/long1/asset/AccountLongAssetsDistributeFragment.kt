@@ -200,6 +200,7 @@ class AccountLongAssetsDistributeFragment :
                         newReq.sortKeyIdList.add(it.ledgerType.toString())
                     }
                 }
+                mViewModel.updateSortFun(newReq)
                 LongTermAccountTracker.trackSortDrag()
             }
         }
