@@ -97,10 +97,7 @@ public class SearchTest {
     // a keyword found in no section, with no recommendation either, shows the one no-result row with the typed text
     @Test
     public void keywordFoundNowhereShowsNoResultRow() throws Exception {
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        idle(1000);
-        ((EditText) page.findViewById(R.id.tv_complete_auto)).setText("黄金");
-        idle(1000);
+        SearchActivity page = searchFor("黄金");
         View all = page.searchRootFragment.fragments.get(0).getView();
         assertTrue("no result row", ApiStandIn.await(() -> all.findViewById(R.id.tv_content) != null, 10_000));
         assertEquals("暂无黄金的搜索信息", ((TextView) all.findViewById(R.id.tv_content)).getText().toString());
@@ -110,10 +107,7 @@ public class SearchTest {
     @Test
     public void fundRowOpensItsPageAndItsIconWatchesIt() throws Exception {
         ApiStandIn.signInApp(RuntimeEnvironment.getApplication(), "13800006601");
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        idle(1000);
-        ((EditText) page.findViewById(R.id.tv_complete_auto)).setText("稳健货币");
-        idle(1000);
+        SearchActivity page = searchFor("稳健货币");
         View all = page.searchRootFragment.fragments.get(0).getView();
         assertTrue("no fund row", ApiStandIn.await(() -> all.findViewById(R.id.iv_fund_status) != null, 10_000));
         View icon = all.findViewById(R.id.iv_fund_status);
@@ -129,6 +123,14 @@ public class SearchTest {
         resetClickThrottle();
         icon.performClick();
         assertTrue("not watched", ApiStandIn.await(() -> watched() == 1, 10_000));
+    }
+
+    private SearchActivity searchFor(String word) {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idle(1000);
+        ((EditText) page.findViewById(R.id.tv_complete_auto)).setText(word);
+        idle(1000);
+        return page;
     }
 
     private static long watched() {
